@@ -1,0 +1,36 @@
+package com.common.mall;
+
+import com.common.mall.viewpager.KnapsackCarFragment;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Abstract holder of bindings that registers the KnapsackCarFragment subcomponent. It is never
+ * instantiated.
+ */
+@Module(subcomponents = KnapsackCarFragmentModule.KnapsackCarFragmentSubcomponent.class)
+public abstract class KnapsackCarFragmentModule {
+  private KnapsackCarFragmentModule() {}
+
+  /**
+   * The ClassKey must match the Builder2 type argument, so the dispatcher hands this factory only
+   * to KnapsackCarFragment.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(KnapsackCarFragment.class)
+  public abstract AndroidInjector.Factory<?> bindKnapsackCarFragmentInjectorFactory(
+      KnapsackCarFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface KnapsackCarFragmentSubcomponent extends AndroidInjector<KnapsackCarFragment> {
+    @Subcomponent.Builder2
+    public interface Builder2 extends AndroidInjector.Factory<KnapsackCarFragment> {}
+  }
+}

@@ -1,0 +1,35 @@
+package com.common.mall;
+
+import com.common.mall.viewpager.KnapsackFragment;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Abstract binding holder for the KnapsackFragment subcomponent. It is never instantiated.
+ */
+@Module(subcomponents = KnapsackFragmentModule.KnapsackFragmentSubcomponent.class)
+public abstract class KnapsackFragmentModule {
+  private KnapsackFragmentModule() {}
+
+  /**
+   * The key class must match Builder2's type argument, so the right factory is picked per
+   * fragment.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(KnapsackFragment.class)
+  public abstract AndroidInjector.Factory<?> bindKnapsackFragmentInjectorFactory(
+      KnapsackFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface KnapsackFragmentSubcomponent extends AndroidInjector<KnapsackFragment> {
+    @Subcomponent.Builder2
+    public interface Builder2 extends AndroidInjector.Factory<KnapsackFragment> {}
+  }
+}

@@ -1,0 +1,38 @@
+package com.common.mall;
+
+import com.common.mall.viewpager.KnapsackPictureFrameFragment;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Abstract binding holder for the KnapsackPictureFrameFragment subcomponent. It is never
+ * instantiated.
+ */
+@Module(subcomponents =
+    KnapsackPictureFrameFragmentModule.KnapsackPictureFrameFragmentSubcomponent.class)
+public abstract class KnapsackPictureFrameFragmentModule {
+  private KnapsackPictureFrameFragmentModule() {}
+
+  /**
+   * The ClassKey must match Builder2's type argument, so the dispatcher routes
+   * KnapsackPictureFrameFragment to this factory.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(KnapsackPictureFrameFragment.class)
+  public abstract AndroidInjector.Factory<?> bindKnapsackPictureFrameFragmentInjectorFactory(
+      KnapsackPictureFrameFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface KnapsackPictureFrameFragmentSubcomponent
+      extends AndroidInjector<KnapsackPictureFrameFragment> {
+    @Subcomponent.Builder2
+    public interface Builder2 extends AndroidInjector.Factory<KnapsackPictureFrameFragment> {}
+  }
+}

@@ -1,0 +1,37 @@
+package com.common.mall;
+
+import com.common.mall.viewpager.MallPictureFrameFragment;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Abstract binding holder for the MallPictureFrameFragment subcomponent. It is never instantiated.
+ */
+@Module(subcomponents =
+    MallPictureFrameFragmentModule.MallPictureFrameFragmentSubcomponent.class)
+public abstract class MallPictureFrameFragmentModule {
+  private MallPictureFrameFragmentModule() {}
+
+  /**
+   * The ClassKey must equal Builder2's type argument, so the dispatcher picks this factory for
+   * MallPictureFrameFragment.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(MallPictureFrameFragment.class)
+  public abstract AndroidInjector.Factory<?> bindMallPictureFrameFragmentInjectorFactory(
+      MallPictureFrameFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface MallPictureFrameFragmentSubcomponent
+      extends AndroidInjector<MallPictureFrameFragment> {
+    @Subcomponent.Builder2
+    public interface Builder2 extends AndroidInjector.Factory<MallPictureFrameFragment> {}
+  }
+}

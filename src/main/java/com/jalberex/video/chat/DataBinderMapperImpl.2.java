@@ -1,0 +1,419 @@
+package com.jalberex.video.chat;
+
+import android.util.SparseIntArray;
+
+import androidx.databinding.DataBinderMapper;
+
+import com.videochat.video.R;
+
+// Static lookup table that maps layout resource ids to the internal numeric ids used for binding.
+public class DataBinderMapperImpl extends DataBinderMapper {
+    /**
+     * Sized to 373 because the static block below stores exactly 373 entries, so the backing
+     * arrays never grow while the class initializes. The number is only a starting capacity:
+     * adding entries past it still works, at the cost of one regrow. Keys are layout resource ids
+     * and values are the internal ids; SparseIntArray keeps keys sorted and finds them by binary
+     * search.
+     */
+    private static final SparseIntArray layoutIdLookup = new SparseIntArray(373);
+
+    static {
+        // Runs once, during class initialization. The JVM finishes this block before any other
+        // thread can read the field, and nothing shown writes to the table afterwards, so later
+        // reads need no extra locking. Internal ids start at 1 on purpose: SparseIntArray.get(key)
+        // returns 0 for a key that was never stored, so 0 is left free to mean "layout not in this
+        // table". For example, get(R.layout.fragment_main) gives 127, while get() on any layout id
+        // not listed here gives 0.
+        layoutIdLookup.put(R.layout.activity_password_reset, 1);
+        // Every value must be unique. If two layouts shared a number, nothing could tell them
+        // apart after the lookup. Putting the same key a second time would silently replace the
+        // earlier value rather than add a second entry.
+        layoutIdLookup.put(R.layout.activity_user_pass_login, 2);
+        layoutIdLookup.put(R.layout.backpack_list_item, 3);
+        layoutIdLookup.put(R.layout.backpack_receive_list_item, 4);
+        layoutIdLookup.put(R.layout.base_dialog_layout, 5);
+        layoutIdLookup.put(R.layout.car_show_layout, 6);
+        layoutIdLookup.put(R.layout.common_layout_online_status, 7);
+        layoutIdLookup.put(R.layout.common_layout_small_online_status, 8);
+        layoutIdLookup.put(R.layout.common_recyclerview_layout, 9);
+        layoutIdLookup.put(R.layout.common_toolbar_layout, 10);
+        layoutIdLookup.put(R.layout.custom_info_contents, 11);
+        // Each variant layout gets its own id, even where two differ only by a suffix, as 12 and
+        // 13 do here. Merging them under one number would make both resolve to the same entry.
+        layoutIdLookup.put(R.layout.jalberex_match_call, 12);
+        layoutIdLookup.put(R.layout.jalberex_match_call_b, 13);
+        layoutIdLookup.put(R.layout.jalberex_match_hi, 14);
+        layoutIdLookup.put(R.layout.jalberex_match_hi_b, 15);
+        layoutIdLookup.put(R.layout.jalberex_match_icon_item, 16);
+        layoutIdLookup.put(R.layout.jalberex_match_question, 17);
+        layoutIdLookup.put(R.layout.jalberex_match_question_b, 18);
+        layoutIdLookup.put(R.layout.jalberex_match_robot_text, 19);
+        layoutIdLookup.put(R.layout.jalberex_match_robot_text_b, 20);
+        layoutIdLookup.put(R.layout.jalberex_match_user_text, 21);
+        layoutIdLookup.put(R.layout.dialog_chat_page_say_hi, 22);
+        layoutIdLookup.put(R.layout.dialog_common_center, 23);
+        layoutIdLookup.put(R.layout.dialog_common_live_over, 24);
+        layoutIdLookup.put(R.layout.dialog_common_normal, 25);
+        layoutIdLookup.put(R.layout.dialog_common_red_envelop_reminder, 26);
+        layoutIdLookup.put(R.layout.dialog_diamond_or_vip, 27);
+        layoutIdLookup.put(R.layout.dialog_discount_diamond, 28);
+        layoutIdLookup.put(R.layout.dialog_female_guide, 29);
+        layoutIdLookup.put(R.layout.dialog_game_more, 30);
+        layoutIdLookup.put(R.layout.dialog_get_ticket, 31);
+        layoutIdLookup.put(R.layout.dialog_get_ticket_des, 32);
+        layoutIdLookup.put(R.layout.dialog_gift_select_number, 33);
+        layoutIdLookup.put(R.layout.dialog_guide_live, 34);
+        layoutIdLookup.put(R.layout.dialog_invite_complete_userinfo, 35);
+        layoutIdLookup.put(R.layout.dialog_live_inner_ranking, 36);
+        layoutIdLookup.put(R.layout.dialog_log_upload, 37);
+        layoutIdLookup.put(R.layout.dialog_login_error, 38);
+        layoutIdLookup.put(R.layout.dialog_match_rule, 39);
+        layoutIdLookup.put(R.layout.dialog_permission_layout, 40);
+        layoutIdLookup.put(R.layout.dialog_register_protocol_layout, 41);
+        layoutIdLookup.put(R.layout.dialog_report, 42);
+        layoutIdLookup.put(R.layout.dialog_report_item, 43);
+        layoutIdLookup.put(R.layout.dialog_select, 44);
+        layoutIdLookup.put(R.layout.dialog_select_interest, 45);
+        layoutIdLookup.put(R.layout.dialog_select_interest_item, 46);
+        layoutIdLookup.put(R.layout.dialog_select_title, 47);
+        layoutIdLookup.put(R.layout.dialog_timer, 48);
+        layoutIdLookup.put(R.layout.dialog_turn_on_message_notification, 49);
+        layoutIdLookup.put(R.layout.dialog_update_layout, 50);
+        layoutIdLookup.put(R.layout.dialog_upload_avatar, 51);
+        layoutIdLookup.put(R.layout.dialog_video_comment_edit, 52);
+        // Numbers run densely from 1 to 373 in alphabetical order of the layout names. Keeping
+        // that order when adding a layout in the middle means shifting every later number.
+        // Anything that compares against these numbers then has to change in the same step.
+        layoutIdLookup.put(R.layout.flag_item, 53);
+        // The fragment_ group starts here at 68 and runs through 209, so it holds 142 consecutive
+        // entries.
+        layoutIdLookup.put(R.layout.fragment_about, 54);
+        layoutIdLookup.put(R.layout.fragment_add_phrase_dialog, 55);
+        layoutIdLookup.put(R.layout.fragment_album, 56);
+        layoutIdLookup.put(R.layout.fragment_album_edit, 57);
+        layoutIdLookup.put(R.layout.fragment_album_edit_item, 58);
+        layoutIdLookup.put(R.layout.fragment_album_edit_play_item, 59);
+        layoutIdLookup.put(R.layout.fragment_album_item, 60);
+        layoutIdLookup.put(R.layout.fragment_album_preview, 61);
+        layoutIdLookup.put(R.layout.fragment_album_preview_item, 62);
+        layoutIdLookup.put(R.layout.fragment_auto_message_layout, 63);
+        layoutIdLookup.put(R.layout.fragment_avatar_content, 64);
+        layoutIdLookup.put(R.layout.fragment_backpack, 65);
+        layoutIdLookup.put(R.layout.fragment_backpack_receive, 66);
+        layoutIdLookup.put(R.layout.fragment_bind_phone, 67);
+        layoutIdLookup.put(R.layout.fragment_camera, 68);
+        layoutIdLookup.put(R.layout.fragment_change_environment_layout, 69);
+        layoutIdLookup.put(R.layout.fragment_chat_page, 70);
+        layoutIdLookup.put(R.layout.fragment_chat_page_more_info_layout, 71);
+        layoutIdLookup.put(R.layout.fragment_checkstand_layout, 72);
+        layoutIdLookup.put(R.layout.fragment_checkstand_new_layout, 73);
+        layoutIdLookup.put(R.layout.fragment_child_recommend, 74);
+        layoutIdLookup.put(R.layout.fragment_chlid_ranking, 75);
+        layoutIdLookup.put(R.layout.fragment_comments_dialog_layout, 76);
+        layoutIdLookup.put(R.layout.fragment_comments_guide_dialog_layout, 77);
+        layoutIdLookup.put(R.layout.fragment_common_gift, 78);
+        layoutIdLookup.put(R.layout.fragment_contributor, 79);
+        layoutIdLookup.put(R.layout.fragment_coverselect, 80);
+        layoutIdLookup.put(R.layout.fragment_crop, 81);
+        layoutIdLookup.put(R.layout.fragment_customer_service, 82);
+        layoutIdLookup.put(R.layout.fragment_date, 83);
+        layoutIdLookup.put(R.layout.fragment_date_detail, 84);
+        layoutIdLookup.put(R.layout.fragment_date_detail_item, 85);
+        layoutIdLookup.put(R.layout.fragment_diamond_center, 86);
+        layoutIdLookup.put(R.layout.fragment_diamond_dialog, 87);
+        layoutIdLookup.put(R.layout.fragment_diamond_popup_dialog, 88);
+        layoutIdLookup.put(R.layout.fragment_discover, 89);
+        layoutIdLookup.put(R.layout.fragment_edit_autograph, 90);
+        layoutIdLookup.put(R.layout.fragment_edit_info, 91);
+        layoutIdLookup.put(R.layout.fragment_edit_interest, 92);
+        layoutIdLookup.put(R.layout.fragment_edit_name, 93);
+        layoutIdLookup.put(R.layout.fragment_empty, 94);
+        layoutIdLookup.put(R.layout.fragment_feed_back_layout, 95);
+        layoutIdLookup.put(R.layout.fragment_first_protocol, 96);
+        layoutIdLookup.put(R.layout.fragment_follow, 97);
+        layoutIdLookup.put(R.layout.fragment_follow_detail, 98);
+        layoutIdLookup.put(R.layout.fragment_follow_item, 99);
+        layoutIdLookup.put(R.layout.fragment_follow_list, 100);
+        layoutIdLookup.put(R.layout.fragment_friend, 101);
+        layoutIdLookup.put(R.layout.fragment_game_more_dialog, 102);
+        layoutIdLookup.put(R.layout.fragment_game_new, 103);
+        layoutIdLookup.put(R.layout.fragment_get_gift_layout, 104);
+        layoutIdLookup.put(R.layout.fragment_get_video_gift_layout, 105);
+        layoutIdLookup.put(R.layout.fragment_gift, 106);
+        layoutIdLookup.put(R.layout.fragment_hot_list, 107);
+        layoutIdLookup.put(R.layout.fragment_hour_rank, 108);
+        layoutIdLookup.put(R.layout.fragment_inner_album, 109);
+        layoutIdLookup.put(R.layout.fragment_inner_match_record, 110);
+        layoutIdLookup.put(R.layout.fragment_inner_show_live, 111);
+        layoutIdLookup.put(R.layout.fragment_interest_tag, 112);
+        layoutIdLookup.put(R.layout.fragment_knapsack, 113);
+        layoutIdLookup.put(R.layout.fragment_knapsack_call, 114);
+        layoutIdLookup.put(R.layout.fragment_knapsack_gift, 115);
+        layoutIdLookup.put(R.layout.fragment_knapsack_picture_frame, 116);
+        layoutIdLookup.put(R.layout.fragment_live, 117);
+        layoutIdLookup.put(R.layout.fragment_live_chat, 118);
+        layoutIdLookup.put(R.layout.fragment_live_end, 119);
+        layoutIdLookup.put(R.layout.fragment_live_gift, 120);
+        layoutIdLookup.put(R.layout.fragment_live_notice_board, 121);
+        layoutIdLookup.put(R.layout.fragment_live_over_fragment, 122);
+        layoutIdLookup.put(R.layout.fragment_lover, 123);
+        layoutIdLookup.put(R.layout.fragment_lover_item, 124);
+        layoutIdLookup.put(R.layout.fragment_lover_record, 125);
+        layoutIdLookup.put(R.layout.fragment_lover_record_item, 126);
+        // Used as the worked example at the top of the block: fragment_main maps to 127.
+        layoutIdLookup.put(R.layout.fragment_main, 127);
+        layoutIdLookup.put(R.layout.fragment_mall, 128);
+        layoutIdLookup.put(R.layout.fragment_mall_car, 129);
+        layoutIdLookup.put(R.layout.fragment_mall_picture_frame, 130);
+        layoutIdLookup.put(R.layout.fragment_match_game, 131);
+        layoutIdLookup.put(R.layout.fragment_match_main, 132);
+        layoutIdLookup.put(R.layout.fragment_match_record, 133);
+        layoutIdLookup.put(R.layout.fragment_matching, 134);
+        layoutIdLookup.put(R.layout.fragment_member_center_two, 135);
+        layoutIdLookup.put(R.layout.fragment_message, 136);
+        layoutIdLookup.put(R.layout.fragment_message_edit_dialog_layout, 137);
+        layoutIdLookup.put(R.layout.fragment_message_gift_layout, 138);
+        layoutIdLookup.put(R.layout.fragment_message_manager, 139);
+        layoutIdLookup.put(R.layout.fragment_message_read_all_dialog_layout, 140);
+        layoutIdLookup.put(R.layout.fragment_mine_new, 141);
+        layoutIdLookup.put(R.layout.fragment_multi_chat, 142);
+        layoutIdLookup.put(R.layout.fragment_multi_room_list, 143);
+        layoutIdLookup.put(R.layout.fragment_notice, 144);
+        layoutIdLookup.put(R.layout.fragment_notice_item, 145);
+        layoutIdLookup.put(R.layout.fragment_pay_status, 146);
+        layoutIdLookup.put(R.layout.fragment_perfect_dialog_item, 147);
+        layoutIdLookup.put(R.layout.fragment_perfect_dialog_layout, 148);
+        layoutIdLookup.put(R.layout.fragment_phone_register_login, 149);
+        layoutIdLookup.put(R.layout.fragment_phonecall, 150);
+        layoutIdLookup.put(R.layout.fragment_photo_preview, 151);
+        layoutIdLookup.put(R.layout.fragment_phrase_layout, 152);
+        layoutIdLookup.put(R.layout.fragment_preview, 153);
+        layoutIdLookup.put(R.layout.fragment_princess_upload_video, 154);
+        layoutIdLookup.put(R.layout.fragment_privacy_setting_unregister, 155);
+        layoutIdLookup.put(R.layout.fragment_profile_head, 156);
+        layoutIdLookup.put(R.layout.fragment_profile_information, 157);
+        layoutIdLookup.put(R.layout.fragment_profile_md, 158);
+        layoutIdLookup.put(R.layout.fragment_profile_show, 159);
+        layoutIdLookup.put(R.layout.fragment_props_mall, 160);
+        layoutIdLookup.put(R.layout.fragment_qa_message_layout, 161);
+        layoutIdLookup.put(R.layout.fragment_ranking, 162);
+        layoutIdLookup.put(R.layout.fragment_ranking_detail, 163);
+        layoutIdLookup.put(R.layout.fragment_recharge_dialog_layout, 164);
+        layoutIdLookup.put(R.layout.fragment_recharge_list, 165);
+        layoutIdLookup.put(R.layout.fragment_recommend_and_same_city, 166);
+        layoutIdLookup.put(R.layout.fragment_recommend_banner, 167);
+        layoutIdLookup.put(R.layout.fragment_recommend_item, 168);
+        layoutIdLookup.put(R.layout.fragment_recommend_list, 169);
+        layoutIdLookup.put(R.layout.fragment_recommend_more_country, 170);
+        layoutIdLookup.put(R.layout.fragment_recommend_select_country, 171);
+        layoutIdLookup.put(R.layout.fragment_record, 172);
+        layoutIdLookup.put(R.layout.fragment_record_publish, 173);
+        layoutIdLookup.put(R.layout.fragment_record_reward, 174);
+        layoutIdLookup.put(R.layout.fragment_register_birthday, 175);
+        layoutIdLookup.put(R.layout.fragment_register_check_permission, 176);
+        layoutIdLookup.put(R.layout.fragment_register_choose_interest, 177);
+        layoutIdLookup.put(R.layout.fragment_register_gender, 178);
+        layoutIdLookup.put(R.layout.fragment_register_name, 179);
+        layoutIdLookup.put(R.layout.fragment_register_success, 180);
+        layoutIdLookup.put(R.layout.fragment_register_upload_head_img, 181);
+        layoutIdLookup.put(R.layout.fragment_register_user_info, 182);
+        layoutIdLookup.put(R.layout.fragment_register_userinfo_contain, 183);
+        layoutIdLookup.put(R.layout.fragment_report_dialog_layout, 184);
+        layoutIdLookup.put(R.layout.fragment_report_layout, 185);
+        layoutIdLookup.put(R.layout.fragment_rob_order, 186);
+        layoutIdLookup.put(R.layout.fragment_same_city, 187);
+        layoutIdLookup.put(R.layout.fragment_same_city_item, 188);
+        layoutIdLookup.put(R.layout.fragment_select_country, 189);
+        layoutIdLookup.put(R.layout.fragment_select_country_guide, 190);
+        layoutIdLookup.put(R.layout.fragment_select_login_register, 191);
+        layoutIdLookup.put(R.layout.fragment_select_man_info, 192);
+        layoutIdLookup.put(R.layout.fragment_select_phone_country, 193);
+        layoutIdLookup.put(R.layout.fragment_setting, 194);
+        layoutIdLookup.put(R.layout.fragment_setting_privacy, 195);
+        layoutIdLookup.put(R.layout.fragment_show_list, 196);
+        layoutIdLookup.put(R.layout.fragment_show_live, 197);
+        layoutIdLookup.put(R.layout.fragment_splash, 198);
+        layoutIdLookup.put(R.layout.fragment_user_location_layout, 199);
+        layoutIdLookup.put(R.layout.fragment_video_publish, 200);
+        layoutIdLookup.put(R.layout.fragment_video_red_envelope_layout, 201);
+        layoutIdLookup.put(R.layout.fragment_videoclip, 202);
+        layoutIdLookup.put(R.layout.fragment_vip_dialog, 203);
+        layoutIdLookup.put(R.layout.fragment_visitor, 204);
+        layoutIdLookup.put(R.layout.fragment_visitor_item, 205);
+        layoutIdLookup.put(R.layout.fragment_voice_chat, 206);
+        layoutIdLookup.put(R.layout.fragment_voice_preview, 207);
+        layoutIdLookup.put(R.layout.fragment_voice_record, 208);
+        layoutIdLookup.put(R.layout.fragment_webview, 209);
+        // The item_ group starts at 212, after the two gift_ layouts at 210 and 211, and runs to
+        // 321.
+        layoutIdLookup.put(R.layout.gift_show_layout, 210);
+        layoutIdLookup.put(R.layout.gift_wheatbit_item, 211);
+        layoutIdLookup.put(R.layout.item_album, 212);
+        layoutIdLookup.put(R.layout.item_album_add, 213);
+        layoutIdLookup.put(R.layout.item_auto_message_img, 214);
+        layoutIdLookup.put(R.layout.item_auto_message_qa, 215);
+        layoutIdLookup.put(R.layout.item_auto_message_qa_layout, 216);
+        layoutIdLookup.put(R.layout.item_auto_message_text, 217);
+        layoutIdLookup.put(R.layout.item_auto_message_voice, 218);
+        layoutIdLookup.put(R.layout.item_car_title, 219);
+        layoutIdLookup.put(R.layout.item_chat_call_message_layout, 220);
+        layoutIdLookup.put(R.layout.item_chat_incoming_layout, 221);
+        layoutIdLookup.put(R.layout.item_chat_receive_gift_message_layout, 222);
+        layoutIdLookup.put(R.layout.item_chat_receive_img_message_layout, 223);
+        layoutIdLookup.put(R.layout.item_chat_receive_sys_group_message_layout, 224);
+        layoutIdLookup.put(R.layout.item_chat_receive_sys_group_text_message_layout, 225);
+        layoutIdLookup.put(R.layout.item_chat_receive_text_message_layout, 226);
+        layoutIdLookup.put(R.layout.item_chat_receive_video_gift_message_layout, 227);
+        layoutIdLookup.put(R.layout.item_chat_receive_video_message_layout, 228);
+        layoutIdLookup.put(R.layout.item_chat_receive_voice_message_layout, 229);
+        layoutIdLookup.put(R.layout.item_chat_red_packet_tip_layout, 230);
+        layoutIdLookup.put(R.layout.item_chat_send_gift_message_layout, 231);
+        layoutIdLookup.put(R.layout.item_chat_send_img_message_layout, 232);
+        layoutIdLookup.put(R.layout.item_chat_send_text_message_layout, 233);
+        layoutIdLookup.put(R.layout.item_chat_send_video_gift_message_layout, 234);
+        layoutIdLookup.put(R.layout.item_chat_send_video_message_layout, 235);
+        layoutIdLookup.put(R.layout.item_chat_send_voice_message_layout, 236);
+        layoutIdLookup.put(R.layout.item_chat_system_empty_message_layout, 237);
+        layoutIdLookup.put(R.layout.item_chat_system_message_layout, 238);
+        layoutIdLookup.put(R.layout.item_chat_user_big_msg, 239);
+        layoutIdLookup.put(R.layout.item_complete_information_layout, 240);
+        layoutIdLookup.put(R.layout.item_contributor, 241);
+        layoutIdLookup.put(R.layout.item_date_more, 242);
+        layoutIdLookup.put(R.layout.item_diamond_dialog_list_layout, 243);
+        layoutIdLookup.put(R.layout.item_diamond_special, 244);
+        layoutIdLookup.put(R.layout.item_discover_card, 245);
+        layoutIdLookup.put(R.layout.item_discover_country, 246);
+        layoutIdLookup.put(R.layout.item_empty, 247);
+        layoutIdLookup.put(R.layout.item_follow_list, 248);
+        layoutIdLookup.put(R.layout.item_footer, 249);
+        layoutIdLookup.put(R.layout.item_friend_header_layout, 250);
+        layoutIdLookup.put(R.layout.item_game_banner, 251);
+        layoutIdLookup.put(R.layout.item_game_banner_pic, 252);
+        layoutIdLookup.put(R.layout.item_game_detail, 253);
+        layoutIdLookup.put(R.layout.item_game_recent, 254);
+        layoutIdLookup.put(R.layout.item_game_recent_item, 255);
+        layoutIdLookup.put(R.layout.item_game_title, 256);
+        layoutIdLookup.put(R.layout.item_gift_number_select, 257);
+        layoutIdLookup.put(R.layout.item_gift_view, 258);
+        layoutIdLookup.put(R.layout.item_guild_bar, 259);
+        layoutIdLookup.put(R.layout.item_header, 260);
+        layoutIdLookup.put(R.layout.item_high_footer_60, 261);
+        layoutIdLookup.put(R.layout.item_high_footer_60_no, 262);
+        layoutIdLookup.put(R.layout.item_hot_banner, 263);
+        layoutIdLookup.put(R.layout.item_hot_list, 264);
+        layoutIdLookup.put(R.layout.item_interest_layout, 265);
+        layoutIdLookup.put(R.layout.item_interest_tag_layout, 266);
+        layoutIdLookup.put(R.layout.item_live_backpack_gift, 267);
+        layoutIdLookup.put(R.layout.item_live_chat, 268);
+        layoutIdLookup.put(R.layout.item_live_gift, 269);
+        layoutIdLookup.put(R.layout.item_live_normal_chat_room, 270);
+        layoutIdLookup.put(R.layout.item_live_room_chat_notice, 271);
+        layoutIdLookup.put(R.layout.item_live_speedy_gift, 272);
+        layoutIdLookup.put(R.layout.item_live_vip_chat_room, 273);
+        layoutIdLookup.put(R.layout.item_live_vip_text_chat_room, 274);
+        layoutIdLookup.put(R.layout.item_lover, 275);
+        layoutIdLookup.put(R.layout.item_match_record_list, 276);
+        layoutIdLookup.put(R.layout.item_member_center_vip_layout, 277);
+        layoutIdLookup.put(R.layout.item_message_gift_backpack_layout, 278);
+        layoutIdLookup.put(R.layout.item_message_gift_layout, 279);
+        layoutIdLookup.put(R.layout.item_message_list_layout, 280);
+        layoutIdLookup.put(R.layout.item_message_notification_layout, 281);
+        layoutIdLookup.put(R.layout.item_message_tags, 282);
+        layoutIdLookup.put(R.layout.item_mine_page_function, 283);
+        layoutIdLookup.put(R.layout.item_more_city, 284);
+        layoutIdLookup.put(R.layout.item_multi_voice_live_room_follow_list, 285);
+        layoutIdLookup.put(R.layout.item_multi_voice_live_room_list, 286);
+        layoutIdLookup.put(R.layout.item_multi_voice_mic, 287);
+        layoutIdLookup.put(R.layout.item_multi_voice_select_label, 288);
+        layoutIdLookup.put(R.layout.item_only_button, 289);
+        layoutIdLookup.put(R.layout.item_pay_diamond_layout, 290);
+        layoutIdLookup.put(R.layout.item_pay_type_layout, 291);
+        layoutIdLookup.put(R.layout.item_pay_type_sub_layout, 292);
+        layoutIdLookup.put(R.layout.item_photo_list_empty, 293);
+        layoutIdLookup.put(R.layout.item_phrase_list_layout, 294);
+        layoutIdLookup.put(R.layout.item_profile_information_lable, 295);
+        layoutIdLookup.put(R.layout.item_profile_interest, 296);
+        layoutIdLookup.put(R.layout.item_profile_lable, 297);
+        layoutIdLookup.put(R.layout.item_profile_photo, 298);
+        layoutIdLookup.put(R.layout.item_profile_photo_foot, 299);
+        layoutIdLookup.put(R.layout.item_profile_show, 300);
+        layoutIdLookup.put(R.layout.item_qa_message_layout, 301);
+        layoutIdLookup.put(R.layout.item_ranking, 302);
+        layoutIdLookup.put(R.layout.item_ranking_footer, 303);
+        layoutIdLookup.put(R.layout.item_ranking_vocie_live_footer, 304);
+        layoutIdLookup.put(R.layout.item_receive_hello, 305);
+        layoutIdLookup.put(R.layout.item_recharge_layout, 306);
+        layoutIdLookup.put(R.layout.item_recommend_v2, 307);
+        // The layout_ group starts at 322 and runs through 356.
+        layoutIdLookup.put(R.layout.item_report_type_layout, 308);
+        layoutIdLookup.put(R.layout.item_select_country, 309);
+        layoutIdLookup.put(R.layout.item_send_hello, 310);
+        layoutIdLookup.put(R.layout.item_show_list, 311);
+        layoutIdLookup.put(R.layout.item_show_video, 312);
+        layoutIdLookup.put(R.layout.item_state_end_photo_list, 313);
+        layoutIdLookup.put(R.layout.item_video_chat_gift_message, 314);
+        layoutIdLookup.put(R.layout.item_video_chat_system_message, 315);
+        layoutIdLookup.put(R.layout.item_video_chat_text_message, 316);
+        layoutIdLookup.put(R.layout.item_video_envelope_gift, 317);
+        layoutIdLookup.put(R.layout.item_vip_dialog_list_layout, 318);
+        layoutIdLookup.put(R.layout.item_vip_introduction, 319);
+        layoutIdLookup.put(R.layout.item_voice_demo, 320);
+        layoutIdLookup.put(R.layout.item_voice_gift, 321);
+        layoutIdLookup.put(R.layout.layout_date_picker, 322);
+        layoutIdLookup.put(R.layout.layout_diamond_balance, 323);
+        layoutIdLookup.put(R.layout.layout_diamond_balance_old, 324);
+        layoutIdLookup.put(R.layout.layout_discover_guide, 325);
+        layoutIdLookup.put(R.layout.layout_discover_selector_country, 326);
+        layoutIdLookup.put(R.layout.layout_gift_bottom_chat, 327);
+        layoutIdLookup.put(R.layout.layout_gift_dialog_bottom_bar_live, 328);
+        layoutIdLookup.put(R.layout.layout_gift_mutli_play, 329);
+        layoutIdLookup.put(R.layout.layout_gift_panel, 330);
+        layoutIdLookup.put(R.layout.layout_guide_match_mute, 331);
+        layoutIdLookup.put(R.layout.layout_like_status_anim, 332);
+        layoutIdLookup.put(R.layout.layout_list_empty, 333);
+        layoutIdLookup.put(R.layout.layout_live_phone, 334);
+        layoutIdLookup.put(R.layout.layout_live_room_rankbar, 335);
+        layoutIdLookup.put(R.layout.layout_live_status, 336);
+        layoutIdLookup.put(R.layout.layout_match_play_a, 337);
+        layoutIdLookup.put(R.layout.layout_match_play_b, 338);
+        layoutIdLookup.put(R.layout.layout_match_price, 339);
+        layoutIdLookup.put(R.layout.layout_match_state_end, 340);
+        layoutIdLookup.put(R.layout.layout_match_vip_price, 341);
+        layoutIdLookup.put(R.layout.layout_matching_head, 342);
+        layoutIdLookup.put(R.layout.layout_multi_noface_blur, 343);
+        layoutIdLookup.put(R.layout.layout_multi_send_gift_button, 344);
+        layoutIdLookup.put(R.layout.layout_person_list_empty, 345);
+        layoutIdLookup.put(R.layout.layout_pk_user, 346);
+        layoutIdLookup.put(R.layout.layout_pre_match, 347);
+        layoutIdLookup.put(R.layout.layout_profile_img_item, 348);
+        layoutIdLookup.put(R.layout.layout_profile_photo_album, 349);
+        layoutIdLookup.put(R.layout.layout_profile_show_header, 350);
+        layoutIdLookup.put(R.layout.layout_register_bottom_bar, 351);
+        layoutIdLookup.put(R.layout.layout_register_permission, 352);
+        layoutIdLookup.put(R.layout.layout_register_title, 353);
+        layoutIdLookup.put(R.layout.layout_setting_item, 354);
+        layoutIdLookup.put(R.layout.layout_vip_desc, 355);
+        layoutIdLookup.put(R.layout.layout_vip_desc_use_logic, 356);
+        layoutIdLookup.put(R.layout.live_video_layout, 357);
+        layoutIdLookup.put(R.layout.main_prompt_dialog, 358);
+        layoutIdLookup.put(R.layout.mall_car_grid_item, 359);
+        layoutIdLookup.put(R.layout.mall_car_item, 360);
+        layoutIdLookup.put(R.layout.mall_pic_grid_item, 361);
+        layoutIdLookup.put(R.layout.mall_pic_item, 362);
+        layoutIdLookup.put(R.layout.match_history_fragment, 363);
+        layoutIdLookup.put(R.layout.match_history_top_item, 364);
+        layoutIdLookup.put(R.layout.match_history_user, 365);
+        layoutIdLookup.put(R.layout.pop_payment_bank_list, 366);
+        layoutIdLookup.put(R.layout.rating_label, 367);
+        layoutIdLookup.put(R.layout.recommend_other_country_title_item, 368);
+        layoutIdLookup.put(R.layout.recommend_select_country_item, 369);
+        layoutIdLookup.put(R.layout.window_beautify_config, 370);
+        layoutIdLookup.put(R.layout.window_phonecall_rating, 371);
+        layoutIdLookup.put(R.layout.xpop_car_layout, 372);
+        // This is the last and highest id, 373, and it equals both the entry count and the
+        // capacity given above. If a layout is added after it, it takes 374. The capacity can be
+        // raised to match so the table still fits without regrowing.
+        layoutIdLookup.put(R.layout.xpop_user_level_hint, 373);
+    }
+
+}

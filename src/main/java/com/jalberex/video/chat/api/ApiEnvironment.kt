@@ -1,0 +1,227 @@
+package com.jalberex.video.chat.api
+
+import android.content.Context
+import com.dorrivo.log.PPLog
+import com.jalberex.video.chat.widget.dialog.AppTestHelperDialog
+import com.google.gson.Gson
+import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
+import java.net.URI
+import kotlin.system.exitProcess
+import unnamed.ConfigPrefs
+import unnamed.DomainSorter
+import unnamed.LocationCache
+import unnamed.LogUtil
+import unnamed.PopupBuilder
+import unnamed.showDialog
+
+/**
+ * Api环境
+ */
+object ApiEnvironment {
+    private fun pingUrl(url: String) {
+        if (url.isEmpty()) return
+        DomainSorter.sorter.sortDomains(
+            arrayOf(DomainSorter.sorter.toHostUrl(url)),
+            1,
+            false,
+            4112,
+            object : DomainSorter.Callback {
+                override fun onSorted(result: List<String>?) {
+                    try {
+                        val json = NBSGsonInstrumentation.toJson(Gson(), result)
+                        PPLog.d("ListDomainSort", "测速结果==>>$json")
+                        // A non-empty result means the current base URL answered, so the other
+                        // hosts are not tested.
+                        if ((result?.size ?: 0) > 0) {
+                            PPLog.d("ListDomainSort", "域名可以ping通就不需要ping其他")
+                        } else {
+                            testHosts()
+                        }
+                    } catch (e: Exception) {
+                        PPLog.d("ListDomainSort", "抛异常=====${e.message}")
+                        testHosts()
+                    }
+                }
+            }
+        )
+    }
+
+    private fun testHosts() {
+        // URI.create throws on a malformed entry before sorting starts, outside the callback's
+        // catch.
+        val hosts = LogUtil.httpUrls!!.map { URI.create(it).host }
+            .toTypedArray()
+        DomainSorter.sorter.sortDomains(
+            hosts,
+            hosts.size,
+            false,
+            4112,
+            object : DomainSorter.Callback {
+                override fun onSorted(result: List<String>?) {
+                    try {
+                        val json = NBSGsonInstrumentation.toJson(Gson(), result)
+                        PPLog.d("ListDomainSort", "测速结果==>>$json")
+                        // With no result, the base URL and the saved list stay as they are.
+                        if (result.isNullOrEmpty()) return
+                        val finalHost = "https://${result[0]}/"
+                        PPLog.d("ListDomainSort", "测速结果==>>$finalHost")
+                        ConfigPrefs.urlList = listOf(finalHost)
+                        addUrl(finalHost)
+                        LogUtil.setCurrentBaseUrl(finalHost)
+                        PPLog.d("ListDomainSort", "当前HTTP_URL=====${LogUtil.getCurrentBaseUrl()}")
+                    } catch (e: Exception) {
+                        PPLog.d("ListDomainSort", "抛异常=====${e.message}")
+                    }
+                }
+            }
+        )
+    }
+
+    /**
+     * Removing first keeps each URL in the list once and moves it to the end.
+     */
+    fun addUrl(url: String) {
+        if (LogUtil.httpUrls!!.contains(url)) {
+            LogUtil.httpUrls!!.remove(url)
+        }
+        LogUtil.httpUrls!!.add(url)
+    }
+
+    /**
+     * Matching entries are removed before appending, so the given URLs end up last, in the given
+     * order. Duplicates inside urls itself are kept.
+     */
+    fun addUrls(urls: List<String>) {
+        if (urls.isEmpty()) return
+        urls.forEach {
+            if (LogUtil.httpUrls!!.contains(it)) {
+                LogUtil.httpUrls!!.remove(it)
+            }
+        }
+        LogUtil.httpUrls!!.addAll(urls)
+    }
+
+    /**
+     * 供测试人员使用，可以选择对应的环境，生产下不展示
+     */
+    fun showTestHelper(context: Context) {
+        // build flavor name
+        if (!"google".contains("localDevelop")) return
+        val envLevel = when (LogUtil.getCurrentEnv()) {
+            "product" -> 0
+            "stage" -> 1
+            "dev" -> 2
+            else -> -1
+        }
+        val dialog = AppTestHelperDialog(context, envLevel)
+        PopupBuilder.Builder(context)
+            .asCustom(dialog)
+            .show()
+        dialog.setOnclick { popup, optionType ->
+            LocationCache.getInstance().clear()
+            // The location cache is cleared on every click. An empty option only dismisses the
+            // popup.
+            if (optionType.isNotEmpty()) {
+                LogUtil.setCurrentEnv(optionType)
+                ConfigPrefs.env = optionType
+                ConfigPrefs.clearHttpUrlRemote()
+                // The new environment only takes effect in init, hence the exit and restart.
+                context.showDialog(
+                    null,
+                    "Click the switch to exit the application, reopen the application",
+                    null,
+                    { exitProcess(0) },
+                    "",
+                    null,
+                    false
+                )
+            }
+            popup.dismiss()
+        }
+    }
+
+    fun init() {
+        // The environment and the base URL are set together under one lock.
+        synchronized(this) {
+            LogUtil.setCurrentEnv(ConfigPrefs.env)
+            val currentEnv = LogUtil.getCurrentEnv()
+            if (currentEnv == "dev") {
+                LogUtil.setBaseUrl(LogUtil.devBaseUrl)
+                LogUtil.setApiUrl(LogUtil.devApiUrl)
+                LogUtil.setImUrl(LogUtil.devImUrl)
+                LogUtil.setWsUrl(LogUtil.devWsUrl)
+            } else if (currentEnv == "stage") {
+                LogUtil.setBaseUrl(LogUtil.stageBaseUrl)
+                LogUtil.setApiUrl(LogUtil.devApiUrl)
+                LogUtil.setImUrl(LogUtil.devImUrl)
+                LogUtil.setWsUrl(LogUtil.devWsUrl)
+            } else {
+                LogUtil.setBaseUrl(LogUtil.prodBaseUrl)
+                LogUtil.setApiUrl(LogUtil.prodApiUrl)
+                LogUtil.setImUrl(LogUtil.prodApiUrl)
+                LogUtil.setWsUrl(LogUtil.prodWsUrl)
+            }
+            //适配多个baseUrl,以此实现多个 HTTP baseUrl切换
+            val urls = ConfigPrefs.urlList
+            PPLog.i("初始化后的URLs1 " + LogUtil.httpUrls + "  \n  " + urls)
+            // A saved list wins and its first entry becomes the base URL. Otherwise the first
+            // built-in URL is used, which throws if that list is empty.
+            val baseUrl: String = if (!urls.isNullOrEmpty()) {
+                addUrls(urls)
+                urls[0]
+            } else {
+                LogUtil.httpUrls!![0]
+            }
+            LogUtil.setCurrentBaseUrl(baseUrl)
+            PPLog.i("初始化后的URLs2 " + LogUtil.httpUrls)
+            PPLog.i("初始化后的URL " + LogUtil.getCurrentBaseUrl())
+            pingUrl(LogUtil.getCurrentBaseUrl())
+        }
+
+        // These URLs are built from the hosts chosen above, so they must run after the environment
+        // is set.
+        LogUtil.setFrontEndUrl("${LogUtil.getBaseHost()}/telescope-front-end/")
+        LogUtil.setDocsUrl("${LogUtil.getBaseHost()}/telescope-docs/")
+        LogUtil.setCasinoUrl("http://games.example:8081/lamour-casino/asia/index.html")
+        LogUtil.setWalletUrl("${LogUtil.getH5Host()}index.html#/wallet")
+        LogUtil.setCoinUrl("${LogUtil.getH5Host()}index.html#/coin")
+        LogUtil.setVipUrl("${LogUtil.getH5Host()}index.html#/vip")
+        LogUtil.setPayResultUrl("${LogUtil.getH5Host()}index.html#/app/pay/result/")
+        LogUtil.setLevelUrl("${LogUtil.getH5Host()}index.html#/level")
+        LogUtil.setAuthUrl("${LogUtil.getH5Host()}index.html#/auth")
+        LogUtil.setGiftRulesUrl("${LogUtil.getDocsHost()}/telescope-docs/term-gifts-new-rules.html")
+        LogUtil.setUserAgreementUrl("${LogUtil.getBaseHost()}/h5-docs/jalberex-user-agreement.html")
+        LogUtil.setAuthNoticeUrl("${LogUtil.getBaseHost()}/telescope-docs/term-notice-auth.html")
+        LogUtil.setPrivacyUrl("${LogUtil.getBaseHost()}/h5-docs/jalberex-privacy-policy.html")
+        LogUtil.setBackoffUrl("${LogUtil.getBaseHost()}/telescope-docs/term-backoff.html")
+        LogUtil.setContactUrl("${LogUtil.getBaseHost()}/telescope-docs/contact-us.html")
+        LogUtil.setFeedbackUrl("${LogUtil.getBaseHost()}/user-feed-back/index.html#/")
+        LogUtil.setGameHelpUrl("${LogUtil.getGameHost()}/game-help.html")
+        LogUtil.setGameUrl("${LogUtil.getH5Host()}/index.html#/game")
+    }
+
+    fun nextUrl(): String {
+        // With no current base URL set, the first URL in the list is used.
+        if (LogUtil.getCurrentBaseUrl().isEmpty()) {
+            return LogUtil.httpUrls!![0]
+        }
+        // Wraps to the start of the list: with 3 entries and the current URL at index 2, (2 + 1) %
+        // 3 = 0. If the current URL is not in the list, indexOf gives -1, so this also yields
+        // index 0.
+        val index = (LogUtil.httpUrls!!.indexOf(LogUtil.getCurrentBaseUrl()) + 1) % LogUtil.httpUrls!!.size
+        return LogUtil.httpUrls!![index]
+    }
+
+    /**
+     * 切换URl成功 , 重置URL的状态
+     */
+    fun onUrlChanged(oldUrl: String) {
+        // A different current URL means another switch has already happened since oldUrl failed,
+        // so advancing again would skip a host.
+        if (oldUrl == LogUtil.getCurrentBaseUrl()) {
+            return
+        }
+        LogUtil.setCurrentBaseUrl(nextUrl())
+        PPLog.i("APIEnvironment 切换URl成功 ，当前baseURL" + LogUtil.getCurrentBaseUrl() + " 上一个URL" + oldUrl)
+    }
+}

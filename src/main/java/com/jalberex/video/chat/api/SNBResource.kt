@@ -1,0 +1,158 @@
+package com.jalberex.video.chat.api
+
+import androidx.annotation.MainThread
+import androidx.annotation.WorkerThread
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import unnamed.AppExecutors
+import unnamed.ApiError
+import unnamed.ApiFailure
+import unnamed.ApiLoading
+import unnamed.ApiResponse
+import unnamed.ApiResult
+import unnamed.Resource2
+
+/**
+ * 自定义实体的返回
+ * @param <RequestType>
+ * @param <ResultType>
+ */
+abstract class SNBResource<RequestType, ResultType> @MainThread constructor(
+    private val appExecutors: AppExecutors
+) {
+
+    private val result = MediatorLiveData<Resource2<ResultType>>()
+
+    /**
+     * Loading starts from this constructor, so createCall runs before subclass properties are
+     * initialised and must not depend on them.
+     */
+    init {
+        result.value = Resource2.loading(null)
+        startLoad()
+    }
+
+    private fun startLoad() {
+        val data = createCall()
+        setResultValue(Resource2.loading(null))
+        result.addSource(data) { f->
+            onApiResponse(data, f)
+        }
+    }
+
+
+    /**
+     * The source is removed on its first value, so each response is handled once. Success and
+     * failure bodies both go through processResponse and end as success; ApiLoading falls back to
+     * database data; ApiError calls onFetchDone, then reports the error message with database
+     * data.
+     */
+    private fun onApiResponse(apiResponse: LiveData<ApiResult<RequestType>>, f: ApiResult<RequestType>) {
+        result.removeSource(apiResponse)
+        if(f is ApiResponse){
+            appExecutors.mainThread.execute {
+                handleSuccess(f)
+            }
+        }
+        else if (f is ApiLoading) {
+             appExecutors.mainThread.execute { fallbackToDb() }
+        }
+        else if (f is ApiError) {
+            onFetchDone()
+            result.addSource(loadFromDb()) { o->
+                onRefresh(f, o)
+            }
+        }
+        else if (f is ApiFailure) {
+            appExecutors.mainThread.execute {
+                handleError(f)
+            }
+        }
+    }
+
+    private fun handleSuccess(response: ApiResult<RequestType>) {
+        result.addSource(object:LiveData<ResultType>(){
+            init { postValue(processResponse(response as ApiResponse<RequestType>)) }
+        }){ o->
+            postLocalResult(o)
+        }
+    }
+
+    private fun postLocalResult(o: ResultType?) {
+        setResultValue(Resource2.success(o))
+    }
+
+    private fun fallbackToDb() {
+        result.addSource(loadFromDb()) { o->
+            setDbResult(o)
+        }
+    }
+
+    private fun setDbResult(o: ResultType?) {
+        setResultValue(Resource2.success(o))
+    }
+
+    private fun onRefresh(f: ApiResult<RequestType>, o: ResultType?) {
+        setResultValue(Resource2.error((f as ApiError).errorMessage, o))
+    }
+
+    private fun handleError(response: ApiResult<RequestType>) {
+        result.addSource(object : LiveData<ResultType>() {
+
+            init {
+                val res = response as ApiFailure<RequestType>
+                val fResponse = ApiResponse<RequestType>(res.body, res.headers)
+                postValue(processResponse(fResponse))
+            }
+        }) { o->
+            setErrorResult(o)
+        }
+    }
+
+    private fun setErrorResult(o: ResultType?) {
+        setResultValue(Resource2.success(o))
+    }
+
+    /**
+     * Equal values are skipped so observers are not notified twice; the value setter requires the
+     * main thread.
+     */
+    @MainThread
+    private fun setResultValue(v: Resource2<ResultType>) {
+        if (result.value != v) {
+            result.value = v
+        }
+    }
+
+    fun getResult():LiveData<Resource2<ResultType>>{
+        return result
+    }
+
+    open fun onFetchDone() {
+
+    }
+
+    fun emptyResult(): LiveData<ResultType> {
+        return AbsentLiveData.create()
+    }
+
+    @WorkerThread
+    abstract fun processResponse(response: ApiResponse<RequestType>) : ResultType
+
+    /**
+     * The default emits null, so the loading and error paths carry null data unless overridden.
+     */
+    @MainThread
+    open fun loadFromDb(): LiveData<ResultType> {
+        return AbsentLiveData.create()
+    }
+
+    /**
+     * 子类实现
+     */
+    @MainThread
+    abstract fun createCall() : LiveData<ApiResult<RequestType>>
+
+
+
+}

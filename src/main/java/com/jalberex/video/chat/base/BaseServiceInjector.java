@@ -1,0 +1,28 @@
+package com.jalberex.video.chat.base;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.MembersInjector;
+import unnamed.Provider;
+import unnamed.ServiceInjection;
+
+/**
+ * Injects a MainProcessApplication through ServiceInjection with the Android injector.
+ */
+public final class BaseServiceInjector implements MembersInjector<MainProcessApplication> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  public BaseServiceInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+  }
+
+  public static MembersInjector<MainProcessApplication> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    return new BaseServiceInjector(androidInjectorProvider);
+  }
+
+  @Override
+  public void injectMembers(MainProcessApplication instance) {
+    // The provider is read on every call, not cached when this injector is built.
+    ServiceInjection.inject(instance, androidInjectorProvider.get());
+  }
+}

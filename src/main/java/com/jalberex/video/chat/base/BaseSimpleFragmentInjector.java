@@ -1,0 +1,49 @@
+package com.jalberex.video.chat.base;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.AppExecutors;
+import unnamed.FragmentInjection;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+
+/**
+ * E only carries the binding type through. Calling the BaseFragment helpers requires
+ * BaseSimpleFragment to be a BaseFragment subtype.
+ */
+public final class BaseSimpleFragmentInjector<E extends ViewDataBinding> implements MembersInjector<BaseSimpleFragment<E>> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<AppExecutors> appExecutorsProvider;
+
+  public BaseSimpleFragmentInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.appExecutorsProvider = appExecutorsProvider;
+  }
+
+  public static <E extends ViewDataBinding> MembersInjector<BaseSimpleFragment<E>> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider) {
+    return new BaseSimpleFragmentInjector<E>(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseSimpleFragment<E> instance) {
+    // The Android injector goes in first, then the factory and the executors. Each provider is
+    // read once per call.
+    FragmentInjection.inject(instance, androidInjectorProvider.get());
+    // The fields belong to BaseFragment, so the shared static setters assign them.
+    BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
+  }
+}

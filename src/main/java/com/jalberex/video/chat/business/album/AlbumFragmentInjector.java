@@ -1,0 +1,49 @@
+package com.jalberex.video.chat.business.album;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalberex.video.chat.base.BaseFragmentInjector;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.AppExecutors;
+import unnamed.FragmentInjection;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+
+/**
+ * Injects AlbumFragment. Its base fields are set through the public BaseFragmentInjector helpers,
+ * since this class is in another package.
+ */
+public final class AlbumFragmentInjector implements MembersInjector<AlbumFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<AppExecutors> appExecutorsProvider;
+
+  public AlbumFragmentInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.appExecutorsProvider = appExecutorsProvider;
+  }
+
+  public static MembersInjector<AlbumFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider) {
+    return new AlbumFragmentInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider);
+  }
+
+  @Override
+  public void injectMembers(AlbumFragment instance) {
+    // The Android injector goes in first, then the factory and the executors. Each provider is
+    // read once per call.
+    FragmentInjection.inject(instance, androidInjectorProvider.get());
+    // Passing the instance here requires AlbumFragment to stay a BaseFragment subtype.
+    BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
+  }
+}

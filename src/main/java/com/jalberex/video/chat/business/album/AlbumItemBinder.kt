@@ -1,0 +1,23 @@
+package com.jalberex.video.chat.business.album
+
+import androidx.databinding.ViewDataBinding
+import com.jalberex.video.chat.base.ListCommonAdapter
+import com.jalberex.video.chat.business.album.vo.AlbumEntity
+import com.jalberex.video.chat.databinding.FragmentAlbumItemBinding
+
+/**
+ * Sets each cell's height to the column width so grid cells come out square.
+ */
+class AlbumItemBinder(private val itemWidth:Int,private val fragment:AlbumInnerFragment) :
+    ListCommonAdapter.BindCallback {
+
+    override fun onBind(binding: ViewDataBinding, data: Any, position: Int) {
+        val item = data as AlbumEntity
+        val fragmentAlbumItemBinding = binding as FragmentAlbumItemBinding
+        fragmentAlbumItemBinding.root.layoutParams.height = itemWidth
+        fragmentAlbumItemBinding.lifecycleOwner = fragment
+        // The position is captured at bind time and later indexes the fragment's album list.
+        fragmentAlbumItemBinding.root.setOnClickListener(AlbumItemClickListener(fragment, position))
+    }
+
+}

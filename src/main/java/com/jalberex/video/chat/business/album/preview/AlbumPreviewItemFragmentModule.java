@@ -1,0 +1,32 @@
+package com.jalberex.video.chat.business.album.preview;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.ClassKey;
+import unnamed.Subcomponent;
+
+/**
+ * Declares the AlbumPreviewItemFragment subcomponent and keys its factory by class. This lets the
+ * dispatching injector find it for each item fragment.
+ */
+@Module(subcomponents = AlbumPreviewItemFragmentModule.AlbumPreviewItemFragmentSubcomponent.class)
+public abstract class AlbumPreviewItemFragmentModule {
+    /**
+     * This class is never instantiated; only its annotations and bindings are used.
+     */
+    private AlbumPreviewItemFragmentModule() {}
+
+    @Subcomponent
+    public interface AlbumPreviewItemFragmentSubcomponent extends AndroidInjector<AlbumPreviewItemFragment> {
+        @Subcomponent.Factory
+        interface AlbumPreviewItemFragmentSubcomponentBuilder extends AndroidInjector.Factory<AlbumPreviewItemFragment> { }
+    }
+
+    @Binds
+    @IntoMap
+    @ClassKey(AlbumPreviewItemFragment.class)
+    public abstract AndroidInjector.Factory<?> contributeAlbumPreviewItemFragmentInjector(AlbumPreviewItemFragmentSubcomponent.AlbumPreviewItemFragmentSubcomponentBuilder builder);
+}

@@ -1,0 +1,33 @@
+package com.jalberex.video.chat.business.date.list;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Adds ShowListFragment to the class-keyed map of injector factories, so dispatching injection can
+ * resolve a subcomponent factory for it.
+ */
+@Module(subcomponents = ShowListFragmentModule.ShowListFragmentSubcomponent.class)
+public abstract class ShowListFragmentModule {
+
+    private ShowListFragmentModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @ClassKey(ShowListFragment.class)
+    public abstract AndroidInjector.Factory<?> bindShowListFragmentInjectorFactory(
+            ShowListFragmentSubcomponent.ShowListFragmentSubcomponentBuilder builder);
+
+    @Subcomponent
+    public interface ShowListFragmentSubcomponent extends AndroidInjector<ShowListFragment> {
+        @Subcomponent.Factory
+        interface ShowListFragmentSubcomponentBuilder extends AndroidInjector.Factory<ShowListFragment> {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalberex.video.chat.business.login;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Registers SelectLoginRegisterFragment so DispatchingAndroidInjector can find its factory by
+ * class key.
+ */
+@Module(subcomponents = SelectLoginRegisterFragmentModule.SelectLoginRegisterFragmentSubcomponent.class)
+public abstract class SelectLoginRegisterFragmentModule {
+  private SelectLoginRegisterFragmentModule() {}
+  /**
+   * Without this map entry, injecting that fragment finds no factory for its class.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(SelectLoginRegisterFragment.class)
+  public abstract AndroidInjector.Factory<?> bindSelectLoginRegisterFragmentInjector(
+      SelectLoginRegisterFragmentSubcomponent.Builder2 builder2);
+
+  @Subcomponent
+  public interface SelectLoginRegisterFragmentSubcomponent extends AndroidInjector<SelectLoginRegisterFragment> {
+    @Subcomponent.Builder2
+    interface Builder2 extends AndroidInjector.Factory<SelectLoginRegisterFragment>{ }
+  }
+}

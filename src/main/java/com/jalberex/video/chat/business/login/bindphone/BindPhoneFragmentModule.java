@@ -1,0 +1,32 @@
+package com.jalberex.video.chat.business.login.bindphone;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Maps BindPhoneFragment to its subcomponent factory for DispatchingAndroidInjector.
+ */
+@Module(subcomponents = BindPhoneFragmentModule.BindPhoneFragmentSubcomponent.class)
+public abstract class BindPhoneFragmentModule {
+  private BindPhoneFragmentModule() {}
+  /**
+   * The class key must be BindPhoneFragment itself, because lookup uses the fragment's runtime
+   * class.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(BindPhoneFragment.class)
+  public abstract AndroidInjector.Factory<?> bindBindPhoneFragmentInjector(
+      BindPhoneFragmentSubcomponent.Builder2 builder2);
+
+  @Subcomponent
+  public interface BindPhoneFragmentSubcomponent extends AndroidInjector<BindPhoneFragment> {
+    @Subcomponent.Builder2
+    interface Builder2 extends AndroidInjector.Factory<BindPhoneFragment>{ }
+  }
+}

@@ -1,0 +1,32 @@
+package com.jalberex.video.chat.business.login.interest;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Lets DispatchingAndroidInjector locate the SelectInterestTagFragment subcomponent factory by
+ * class.
+ */
+@Module(subcomponents = SelectInterestTagFragmentModule.SelectInterestTagFragmentSubcomponent.class)
+public abstract class SelectInterestTagFragmentModule {
+  private SelectInterestTagFragmentModule() {}
+  /**
+   * Binds the subcomponent's Builder2 into the factory map under this fragment's class.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(SelectInterestTagFragment.class)
+  public abstract AndroidInjector.Factory<?> bindSelectInterestTagFragmentInjector(
+      SelectInterestTagFragmentSubcomponent.Builder2 builder2);
+
+  @Subcomponent
+  public interface SelectInterestTagFragmentSubcomponent extends AndroidInjector<SelectInterestTagFragment> {
+    @Subcomponent.Builder2
+    interface Builder2 extends AndroidInjector.Factory<SelectInterestTagFragment>{ }
+  }
+}

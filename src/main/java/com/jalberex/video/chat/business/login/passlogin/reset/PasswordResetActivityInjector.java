@@ -1,0 +1,29 @@
+package com.jalberex.video.chat.business.login.passlogin.reset;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.ActivityInjection;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+
+/**
+ * Fills the android injector field of a PasswordResetActivity. The provider is kept, not its
+ * value, so each injectMembers call resolves it afresh.
+ */
+public final class PasswordResetActivityInjector implements MembersInjector<PasswordResetActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
+
+  public PasswordResetActivityInjector(Provider<DispatchingAndroidInjector<Object>> androidInjector) {
+    this.androidInjector = androidInjector;
+  }
+
+  public static MembersInjector<PasswordResetActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector) {
+    return new PasswordResetActivityInjector(androidInjector);
+  }
+
+  @Override
+  public void injectMembers(PasswordResetActivity instance) {
+    ActivityInjection.injectAndroidInjector(instance, androidInjector.get());
+  }
+}

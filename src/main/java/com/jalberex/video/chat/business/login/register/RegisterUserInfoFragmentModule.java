@@ -1,0 +1,35 @@
+package com.jalberex.video.chat.business.login.register;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Makes RegisterUserInfoFragment injectable by mapping its class to this subcomponent's factory.
+ * An installing component must include this module, or injection finds no factory.
+ */
+@Module(
+    subcomponents = RegisterUserInfoFragmentModule.RegisterUserInfoFragmentSubcomponent.class
+)
+
+public abstract class RegisterUserInfoFragmentModule {
+  @Subcomponent
+  public interface RegisterUserInfoFragmentSubcomponent extends AndroidInjector<RegisterUserInfoFragment> {
+    @Subcomponent.Factory
+    public interface RegisterUserInfoFragmentSubcomponentBuilder extends AndroidInjector.Factory<RegisterUserInfoFragment> {
+    }
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(RegisterUserInfoFragment.class)
+  public abstract AndroidInjector.Factory<?> bindRegisterUserInfoFragment(
+      RegisterUserInfoFragmentSubcomponent.RegisterUserInfoFragmentSubcomponentBuilder builder);
+
+  private RegisterUserInfoFragmentModule() {
+  }
+}

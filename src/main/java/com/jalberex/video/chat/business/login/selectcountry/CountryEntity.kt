@@ -1,0 +1,35 @@
+package com.jalberex.video.chat.business.login.selectcountry
+
+import android.view.View
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.belderia.pepper.proto.CountryList
+
+@StabilityInferred(parameters = 0)
+class CountryEntity : BaseObservable() {
+
+    var country: CountryList.Country? = null
+
+    @get:Bindable
+    var select: Boolean = false
+        set(value) {
+            // Visibility is updated before the equality check, so it follows the flag even when
+            // select is set to its current value.
+            visibility = if (value) View.VISIBLE else View.GONE
+            if (field == value) return
+            field = value
+            notifyPropertyChanged(52)
+        }
+
+    @get:Bindable
+    var visibility: Int = View.GONE
+        set(value) {
+            if (field == value) {
+                return
+            }
+            field = value
+            notifyPropertyChanged(62)
+        }
+
+}

@@ -1,0 +1,40 @@
+package com.jalberex.video.chat.business.login.selectcountry
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import com.belderia.pepper.proto.CountryList
+import com.jalberex.video.chat.base.BaseViewModel
+import unnamed.AppExecutors
+import unnamed.CountryRepository
+import unnamed.Inject
+import unnamed.Resource2
+
+@StabilityInferred(parameters = 0)
+class CountryViewModel @Inject constructor(
+    private val appExecutors: AppExecutors,
+    private val countryRepository: CountryRepository
+) : BaseViewModel() {
+
+    var countryListReq = MutableLiveData<Boolean>()
+
+
+    /**
+     * Each value set on countryListReq starts a new repository request; switchMap drops the
+     * previous source, so only the latest result reaches observers.
+     */
+    var countryListResult: LiveData<Resource2<CountryList.CountryListRes>> = Transformations.switchMap(countryListReq) { req ->
+        fetchCountryList(req)
+    }
+
+
+    /**
+     * The flag's value is ignored; only a new emission matters.
+     */
+    private fun fetchCountryList(req: Boolean?) : LiveData<Resource2<CountryList.CountryListRes>> {
+        return countryRepository.countryList()
+    }
+
+
+}

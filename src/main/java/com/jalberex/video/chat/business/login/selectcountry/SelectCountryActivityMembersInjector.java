@@ -1,0 +1,30 @@
+package com.jalberex.video.chat.business.login.selectcountry;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.ActivityAndroidInjection;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+
+/**
+ * The select-country activity receives only the android injector.
+ */
+public final class SelectCountryActivityMembersInjector implements MembersInjector<SelectCountryActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
+
+  public SelectCountryActivityMembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector) {
+    this.androidInjector = androidInjector;
+  }
+
+  public static MembersInjector<SelectCountryActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector) {
+    return new SelectCountryActivityMembersInjector(androidInjector);
+  }
+
+  @Override
+  public void injectMembers(SelectCountryActivity instance) {
+    // The provider is asked again on each injection.
+    ActivityAndroidInjection.injectAndroidInjector(instance, androidInjector.get());
+  }
+}

@@ -1,0 +1,30 @@
+package com.jalberex.video.chat.business.login.selectcountry;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.ActivityAndroidInjection;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+
+/**
+ * The guide activity, like the other activities here, receives only the android injector.
+ */
+public final class SelectCountryGuideActivityMembersInjector implements MembersInjector<SelectCountryGuideActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
+
+  public SelectCountryGuideActivityMembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector) {
+    this.androidInjector = androidInjector;
+  }
+
+  public static MembersInjector<SelectCountryGuideActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector) {
+    return new SelectCountryGuideActivityMembersInjector(androidInjector);
+  }
+
+  @Override
+  public void injectMembers(SelectCountryGuideActivity instance) {
+    // Each injection fetches the injector from the provider again.
+    ActivityAndroidInjection.injectAndroidInjector(instance, androidInjector.get());
+  }
+}

@@ -1,0 +1,32 @@
+package com.jalberex.video.chat.business.loverrecord;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Registers a per-fragment subcomponent. Its Builder2 factory is bound into the class-keyed
+ * injector map under LoverRecordFragment, so dispatching injection can find it.
+ */
+@Module(subcomponents = LoverRecordFragmentModule.LoverRecordFragmentSubcomponent.class)
+public abstract class LoverRecordFragmentModule {
+  private LoverRecordFragmentModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(LoverRecordFragment.class)
+  public abstract AndroidInjector.Factory<?> bindLoverRecordFragment(
+      LoverRecordFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface LoverRecordFragmentSubcomponent extends AndroidInjector<LoverRecordFragment> {
+    @Subcomponent.Factory
+    interface Builder2 extends AndroidInjector.Factory<LoverRecordFragment> {
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.jalberex.video.chat.business.main;
+
+import com.jalberex.video.chat.business.mine.backpack.BackPackReceiveFragment;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Binds BackPackReceiveFragment's subcomponent factory into the class-keyed map. The private
+ * constructor stops this abstract binding holder from being instantiated or subclassed elsewhere.
+ */
+@Module(subcomponents = BackPackReceiveFragmentModule.BackPackReceiveFragmentSubcomponent.class)
+public abstract class BackPackReceiveFragmentModule {
+  private BackPackReceiveFragmentModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(BackPackReceiveFragment.class)
+  public abstract AndroidInjector.Factory<?> bindBackPackReceiveFragment(
+      BackPackReceiveFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface BackPackReceiveFragmentSubcomponent extends AndroidInjector<BackPackReceiveFragment> {
+    @Subcomponent.Factory
+    interface Builder2 extends AndroidInjector.Factory<BackPackReceiveFragment> {
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.jalberex.video.chat.business.main;
+
+import com.jalberex.video.chat.business.main.perfect.CommentsPerfectDialogFragment;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Registers CommentsPerfectDialogFragment the same way as the plain fragments, through a
+ * class-keyed Builder2 factory. The key names the dialog class, so lookup goes by its exact
+ * runtime class.
+ */
+@Module(subcomponents = CommentsPerfectDialogFragmentModule.CommentsPerfectDialogFragmentSubcomponent.class)
+public abstract class CommentsPerfectDialogFragmentModule {
+  private CommentsPerfectDialogFragmentModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(CommentsPerfectDialogFragment.class)
+  public abstract AndroidInjector.Factory<?> bindCommentsPerfectDialogFragment(
+      CommentsPerfectDialogFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface CommentsPerfectDialogFragmentSubcomponent extends AndroidInjector<CommentsPerfectDialogFragment> {
+    @Subcomponent.Factory
+    interface Builder2 extends AndroidInjector.Factory<CommentsPerfectDialogFragment> {
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.jalberex.video.chat.business.main;
+
+import com.jalberex.video.chat.business.date.DateFragment;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Maps DateFragment.class to its subcomponent factory. If another module in the same component
+ * bound this key, the map would have a duplicate entry.
+ */
+@Module(subcomponents = DateFragmentModule.DateFragmentSubcomponent.class)
+public abstract class DateFragmentModule {
+  private DateFragmentModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(DateFragment.class)
+  public abstract AndroidInjector.Factory<?> bindDateFragment(
+      DateFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface DateFragmentSubcomponent extends AndroidInjector<DateFragment> {
+    @Subcomponent.Factory
+    interface Builder2 extends AndroidInjector.Factory<DateFragment> {
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.jalberex.video.chat.business.main;
+
+import com.jalberex.video.chat.business.discover.DiscoverFragment;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Binds DiscoverFragment's Builder2 under its class key. Without this entry, injecting a
+ * DiscoverFragment through the dispatching injector fails at runtime, not at compile time.
+ */
+@Module(subcomponents = DiscoverFragmentModule.DiscoverFragmentSubcomponent.class)
+public abstract class DiscoverFragmentModule {
+  private DiscoverFragmentModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(DiscoverFragment.class)
+  public abstract AndroidInjector.Factory<?> bindDiscoverFragment(
+      DiscoverFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface DiscoverFragmentSubcomponent extends AndroidInjector<DiscoverFragment> {
+    @Subcomponent.Factory
+    interface Builder2 extends AndroidInjector.Factory<DiscoverFragment> {
+    }
+  }
+}

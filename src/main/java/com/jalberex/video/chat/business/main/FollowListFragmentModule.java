@@ -1,0 +1,34 @@
+package com.jalberex.video.chat.business.main;
+
+import com.lorsalin.live.business.live.follow.FollowListFragment;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Registers FollowListFragment, imported from the live package, in this package's injector map. It
+ * is injected by whichever component installs this module.
+ */
+@Module(subcomponents = FollowListFragmentModule.FollowListFragmentSubcomponent.class)
+public abstract class FollowListFragmentModule {
+  private FollowListFragmentModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(FollowListFragment.class)
+  public abstract AndroidInjector.Factory<?> bindFollowListFragment(
+      FollowListFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface FollowListFragmentSubcomponent extends AndroidInjector<FollowListFragment> {
+    @Subcomponent.Factory
+    interface Builder2 extends AndroidInjector.Factory<FollowListFragment> {
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.jalberex.video.chat.business.main;
+
+import com.common.game.GameFragment;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Maps GameFragment, imported from the game package, to its subcomponent factory. The key is the
+ * exact class, so subclasses need their own entries.
+ */
+@Module(subcomponents = GameFragmentModule.GameFragmentSubcomponent.class)
+public abstract class GameFragmentModule {
+  private GameFragmentModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(GameFragment.class)
+  public abstract AndroidInjector.Factory<?> bindGameFragment(GameFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface GameFragmentSubcomponent extends AndroidInjector<GameFragment> {
+    @Subcomponent.Factory
+    interface Builder2 extends AndroidInjector.Factory<GameFragment> {
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.jalberex.video.chat.business.main;
+
+import com.jalberex.video.chat.business.recharge.RechargeListChipFragment;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Registers the RechargeListChipFragment subcomponent, whose Builder2 factory goes into the
+ * class-keyed map. The key must be unique in the component, or the map gets duplicate entries.
+ */
+@Module(subcomponents = RechargeListChipFragmentModule.RechargeListChipFragmentSubcomponent.class)
+public abstract class RechargeListChipFragmentModule {
+  private RechargeListChipFragmentModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(RechargeListChipFragment.class)
+  public abstract AndroidInjector.Factory<?> bindRechargeListChipFragment(
+      RechargeListChipFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface RechargeListChipFragmentSubcomponent extends AndroidInjector<RechargeListChipFragment> {
+    @Subcomponent.Factory
+    interface Builder2 extends AndroidInjector.Factory<RechargeListChipFragment> {
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.jalberex.video.chat.business.main;
+
+import com.jalberex.video.chat.business.recommend.RecommendDetailFragment;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Maps RecommendDetailFragment, from the recommend package, to its subcomponent's Builder2
+ * factory. Dispatching injection fails for any fragment class that has no entry like this.
+ */
+@Module(subcomponents = RecommendDetailFragmentModule.RecommendDetailFragmentSubcomponent.class)
+public abstract class RecommendDetailFragmentModule {
+  private RecommendDetailFragmentModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(RecommendDetailFragment.class)
+  public abstract AndroidInjector.Factory<?> bindRecommendDetailFragment(
+      RecommendDetailFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface RecommendDetailFragmentSubcomponent extends AndroidInjector<RecommendDetailFragment> {
+    @Subcomponent.Factory
+    interface Builder2 extends AndroidInjector.Factory<RecommendDetailFragment> {
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.jalberex.video.chat.business.main;
+
+import com.jalberex.video.chat.business.recommend.recommendv2.RecommendListV2Fragment;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Registers RecommendListV2Fragment under its own class key. The map is keyed by exact runtime
+ * class, so a subclass of this fragment would need a separate entry.
+ */
+@Module(subcomponents = RecommendListV2FragmentModule.RecommendListV2FragmentSubcomponent.class)
+public abstract class RecommendListV2FragmentModule {
+  private RecommendListV2FragmentModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(RecommendListV2Fragment.class)
+  public abstract AndroidInjector.Factory<?> bindRecommendListV2Fragment(
+      RecommendListV2FragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface RecommendListV2FragmentSubcomponent extends AndroidInjector<RecommendListV2Fragment> {
+    @Subcomponent.Factory
+    interface Builder2 extends AndroidInjector.Factory<RecommendListV2Fragment> {
+    }
+  }
+}

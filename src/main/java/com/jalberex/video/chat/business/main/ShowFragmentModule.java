@@ -1,0 +1,34 @@
+package com.jalberex.video.chat.business.main;
+
+import com.jalberex.video.chat.business.date.show.ShowFragment;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Binds ShowFragment's Builder2 into the class-keyed injector map. Each call through that factory
+ * builds a fresh subcomponent for the ShowFragment instance being injected.
+ */
+@Module(subcomponents = ShowFragmentModule.ShowFragmentSubcomponent.class)
+public abstract class ShowFragmentModule {
+  private ShowFragmentModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(ShowFragment.class)
+  public abstract AndroidInjector.Factory<?> bindShowFragment(
+      ShowFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface ShowFragmentSubcomponent extends AndroidInjector<ShowFragment> {
+    @Subcomponent.Factory
+    interface Builder2 extends AndroidInjector.Factory<ShowFragment> {
+    }
+  }
+}

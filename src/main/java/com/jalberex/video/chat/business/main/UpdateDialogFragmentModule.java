@@ -1,0 +1,32 @@
+package com.jalberex.video.chat.business.main;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Registers UpdateDialogFragment, which sits in this package, with a subcomponent that injects
+ * that single class and nothing broader.
+ */
+@Module(subcomponents = UpdateDialogFragmentModule.UpdateDialogFragmentSubcomponent.class)
+public abstract class UpdateDialogFragmentModule {
+  private UpdateDialogFragmentModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(UpdateDialogFragment.class)
+  public abstract AndroidInjector.Factory<?> bindUpdateDialogFragment(
+      UpdateDialogFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface UpdateDialogFragmentSubcomponent extends AndroidInjector<UpdateDialogFragment> {
+    @Subcomponent.Factory
+    interface Builder2 extends AndroidInjector.Factory<UpdateDialogFragment> {
+    }
+  }
+}

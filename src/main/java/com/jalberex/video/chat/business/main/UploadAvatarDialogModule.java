@@ -1,0 +1,34 @@
+package com.jalberex.video.chat.business.main;
+
+import com.jalberex.video.chat.business.match.UploadAvatarDialog;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Puts UploadAvatarDialog into the class-keyed injector map through its own subcomponent. That
+ * subcomponent adds no modules, so it sees only its parent's bindings.
+ */
+@Module(subcomponents = UploadAvatarDialogModule.UploadAvatarDialogSubcomponent.class)
+public abstract class UploadAvatarDialogModule {
+  private UploadAvatarDialogModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(UploadAvatarDialog.class)
+  public abstract AndroidInjector.Factory<?> bindUploadAvatarDialog(
+      UploadAvatarDialogSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface UploadAvatarDialogSubcomponent extends AndroidInjector<UploadAvatarDialog> {
+    @Subcomponent.Factory
+    interface Builder2 extends AndroidInjector.Factory<UploadAvatarDialog> {
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.jalberex.video.chat.business.main;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.AppExecutors;
+import unnamed.FragmentMemberInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+
+/**
+ * Sets the three injectable fields of an existing UserLocationFragment.
+ */
+public final class UserLocationFragmentMembersInjector implements MembersInjector<UserLocationFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
+    private final Provider<AppExecutors> appExecutors;
+
+    /**
+     * Keeps providers rather than values, so nothing is resolved until injectMembers runs.
+     */
+    public UserLocationFragmentMembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjector,
+            Provider<ViewModelProvider.Factory> viewModelFactory,
+            Provider<AppExecutors> appExecutors) {
+        this.androidInjector = androidInjector;
+        this.viewModelFactory = viewModelFactory;
+        this.appExecutors = appExecutors;
+    }
+
+    public static MembersInjector<UserLocationFragment> create(
+            Provider<DispatchingAndroidInjector<Object>> androidInjector,
+            Provider<ViewModelProvider.Factory> viewModelFactory,
+            Provider<AppExecutors> appExecutors) {
+        return new UserLocationFragmentMembersInjector(androidInjector, viewModelFactory, appExecutors);
+    }
+
+    @Override
+    public void injectMembers(UserLocationFragment instance) {
+        FragmentMemberInjector.injectAndroidInjector(instance, androidInjector.get());
+        com.jalberex.video.chat.base.BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        com.jalberex.video.chat.base.BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
+    }
+}

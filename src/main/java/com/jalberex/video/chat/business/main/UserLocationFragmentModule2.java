@@ -1,0 +1,38 @@
+package com.jalberex.video.chat.business.main;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Installing this alongside another module that binds the UserLocationFragment class key would
+ * clash at build time.
+ */
+@Module(subcomponents = UserLocationFragmentModule2.UserLocationFragmentSubcomponent.class)
+public abstract class UserLocationFragmentModule2 {
+
+    private UserLocationFragmentModule2() {
+    }
+
+    /**
+     * Injection requests for UserLocationFragment are routed to this subcomponent factory.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(UserLocationFragment.class)
+    public abstract AndroidInjector.Factory<?> bindUserLocationFragmentInjector(UserLocationFragmentSubcomponent.UserLocationFragmentSubcomponentBuilder builder);
+
+    /**
+     * Each created subcomponent injects one fragment instance.
+     */
+    @Subcomponent
+    public interface UserLocationFragmentSubcomponent extends AndroidInjector<UserLocationFragment> {
+        @Subcomponent.Factory
+        interface UserLocationFragmentSubcomponentBuilder extends AndroidInjector.Factory<UserLocationFragment> {
+        }
+    }
+}

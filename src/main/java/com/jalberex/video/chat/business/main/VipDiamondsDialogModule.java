@@ -1,0 +1,34 @@
+package com.jalberex.video.chat.business.main;
+
+import com.jalberex.video.chat.business.match.game.VipDiamondsDialog;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Registers VipDiamondsDialog by class key with an empty subcomponent. Anything the dialog needs
+ * must therefore come from the parent component's bindings.
+ */
+@Module(subcomponents = VipDiamondsDialogModule.VipDiamondsDialogSubcomponent.class)
+public abstract class VipDiamondsDialogModule {
+  private VipDiamondsDialogModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(VipDiamondsDialog.class)
+  public abstract AndroidInjector.Factory<?> bindVipDiamondsDialog(
+      VipDiamondsDialogSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface VipDiamondsDialogSubcomponent extends AndroidInjector<VipDiamondsDialog> {
+    @Subcomponent.Factory
+    interface Builder2 extends AndroidInjector.Factory<VipDiamondsDialog> {
+    }
+  }
+}

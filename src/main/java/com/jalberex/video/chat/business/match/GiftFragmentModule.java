@@ -1,0 +1,34 @@
+package com.jalberex.video.chat.business.match;
+
+import com.jalberex.video.chat.business.message.dialog.GiftFragment;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Registers GiftFragment's injector factory in the class-keyed map that DispatchingAndroidInjector
+ * looks up. Without this entry, injecting a GiftFragment finds no factory and fails.
+ */
+@Module(subcomponents = GiftFragmentModule.GiftFragmentSubcomponent.class)
+public abstract class GiftFragmentModule {
+    private GiftFragmentModule() {
+
+    }
+
+    @Binds
+    @IntoMap
+    @ClassKey(GiftFragment.class)
+    public abstract AndroidInjector.Factory<?> bindGiftFragmentInjector(GiftFragmentSubcomponent.GiftFragmentSubcomponentBuilder builder);
+
+    @Subcomponent
+    public interface GiftFragmentSubcomponent extends AndroidInjector<GiftFragment> {
+        @Subcomponent.Factory
+        interface GiftFragmentSubcomponentBuilder extends AndroidInjector.Factory<GiftFragment> {
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.jalberex.video.chat.business.match.game

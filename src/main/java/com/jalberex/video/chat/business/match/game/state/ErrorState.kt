@@ -1,0 +1,23 @@
+package com.jalberex.video.chat.business.match.game.state
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+@StabilityInferred(parameters = 0)
+class ErrorState : BaseMatchState() {
+
+
+    /**
+     * Reported as "err"; entering or leaving this state does nothing.
+     */
+    override fun stateName(): String {
+        return "err"
+    }
+
+    override fun onEnter() {
+
+    }
+
+    override fun onExit() {
+
+    }
+}

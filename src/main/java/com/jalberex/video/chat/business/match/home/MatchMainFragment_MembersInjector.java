@@ -1,0 +1,59 @@
+package com.jalberex.video.chat.business.match.home;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalberex.video.chat.base.BaseFragmentInjector;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.AppExecutors;
+import unnamed.FragmentInjectionHelper;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+
+/**
+ * Fills the injectable fields of an existing MatchMainFragment instead of constructing one.
+ */
+public final class MatchMainFragment_MembersInjector implements MembersInjector<MatchMainFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<AppExecutors> appExecutorsProvider;
+
+  private final Provider<MatchMainViewModel> viewModelProvider;
+
+  public MatchMainFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<MatchMainViewModel> viewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.appExecutorsProvider = appExecutorsProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static MembersInjector<MatchMainFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<MatchMainViewModel> viewModelProvider) {
+    return new MatchMainFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(MatchMainFragment instance) {
+    FragmentInjectionHelper.inject(instance, androidInjectorProvider.get());
+    BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so viewModel must stay non-private and reachable from this package.
+   */
+  public static void injectViewModel(MatchMainFragment instance, MatchMainViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

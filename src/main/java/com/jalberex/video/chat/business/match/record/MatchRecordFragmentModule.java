@@ -1,0 +1,39 @@
+package com.jalberex.video.chat.business.match.record;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.MatchRecordFragmentDependenciesModule;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Same map registration for MatchRecordFragment, keyed by its class. Its subcomponent also
+ * installs MatchRecordFragmentDependenciesModule.
+ */
+@Module(subcomponents = MatchRecordFragmentModule.MatchRecordFragmentSubcomponent.class)
+public abstract class MatchRecordFragmentModule {
+  private MatchRecordFragmentModule() {
+  }
+
+  /**
+   * Each class key may hold only one factory. Binding a second one to MatchRecordFragment.class is
+   * a duplicate map key error.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(MatchRecordFragment.class)
+  public abstract AndroidInjector.Factory<?> bindMatchRecordFragmentInjectorFactory2(
+      MatchRecordFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent(
+      modules = MatchRecordFragmentDependenciesModule.class
+  )
+  public interface MatchRecordFragmentSubcomponent extends AndroidInjector<MatchRecordFragment> {
+    @Subcomponent.b
+    interface Builder2 extends AndroidInjector.Factory<MatchRecordFragment> {
+    }
+  }
+}

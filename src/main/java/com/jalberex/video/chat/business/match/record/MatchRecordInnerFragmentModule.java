@@ -1,0 +1,35 @@
+package com.jalberex.video.chat.business.match.record;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Registers the inner fragment's subcomponent builder in the injector map under
+ * MatchRecordInnerFragment.class. This subcomponent installs no extra modules.
+ */
+@Module(subcomponents = MatchRecordInnerFragmentModule.MatchRecordInnerFragmentSubcomponent.class)
+public abstract class MatchRecordInnerFragmentModule {
+  /**
+   * Private constructor prevents instantiation. Only the abstract bindings are used.
+   */
+  private MatchRecordInnerFragmentModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @ClassKey(MatchRecordInnerFragment.class)
+  public abstract AndroidInjector.Factory<?> bindMatchRecordInnerFragmentInjectorFactory(
+      MatchRecordInnerFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface MatchRecordInnerFragmentSubcomponent extends AndroidInjector<MatchRecordInnerFragment> {
+    @Subcomponent.b
+    interface Builder2 extends AndroidInjector.Factory<MatchRecordInnerFragment> {
+    }
+  }
+}

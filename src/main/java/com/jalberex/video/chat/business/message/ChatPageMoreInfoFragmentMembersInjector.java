@@ -1,0 +1,78 @@
+package com.jalberex.video.chat.business.message;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalberex.video.chat.base.BaseFragmentInjector;
+import com.jalberex.video.chat.business.message.vm.ReportViewModel;
+import com.jalberex.video.chat.business.mine.follow.FollowViewModel;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.AppExecutors;
+import unnamed.FragmentInjectorHelper;
+import unnamed.i02;
+import unnamed.fs2;
+
+/**
+ * Fills a ChatPageMoreInfoFragment with the Android injector, the base-fragment factory and
+ * executors, then a report and a follow view model.
+ */
+public final class ChatPageMoreInfoFragmentMembersInjector implements i02<ChatPageMoreInfoFragment> {
+  private final fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final fs2<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final fs2<AppExecutors> appExecutorsProvider;
+
+  private final fs2<ReportViewModel> reportViewModelProvider;
+
+  private final fs2<FollowViewModel> followViewModelProvider;
+
+  /**
+   * Providers are kept as given, with no null check. A null one throws only when injectMembers
+   * reaches its get().
+   */
+  public ChatPageMoreInfoFragmentMembersInjector(
+      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
+      fs2<AppExecutors> appExecutorsProvider,
+      fs2<ReportViewModel> reportViewModelProvider,
+      fs2<FollowViewModel> followViewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.appExecutorsProvider = appExecutorsProvider;
+    this.reportViewModelProvider = reportViewModelProvider;
+    this.followViewModelProvider = followViewModelProvider;
+  }
+
+  public static i02<ChatPageMoreInfoFragment> create(
+      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
+      fs2<AppExecutors> appExecutorsProvider,
+      fs2<ReportViewModel> reportViewModelProvider,
+      fs2<FollowViewModel> followViewModelProvider) {
+    return new ChatPageMoreInfoFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, reportViewModelProvider, followViewModelProvider);
+  }
+
+  public static void setFollowViewModel(ChatPageMoreInfoFragment instance, FollowViewModel followVM) {
+    instance.followVM = followVM;
+  }
+
+  /**
+   * Despite its name, this setter writes the fragment field called viewModel.
+   */
+  public static void setReportViewModel(ChatPageMoreInfoFragment instance, ReportViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+
+  @Override
+  public void injectMembers(ChatPageMoreInfoFragment instance) {
+    FragmentInjectorHelper.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
+    // Each view model comes from a fresh get() on its own provider every time this fragment is
+    // injected.
+    setReportViewModel(instance, reportViewModelProvider.get());
+    setFollowViewModel(instance, followViewModelProvider.get());
+  }
+}

@@ -1,0 +1,65 @@
+package com.jalberex.video.chat.business.message.dialog;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalberex.video.chat.base.BaseFragmentInjector;
+import com.jalberex.video.chat.business.message.vm.MessageViewModel;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.AppExecutors;
+import unnamed.fs2;
+import unnamed.i02;
+import unnamed.w20;
+
+/**
+ * Fills an AddPhraseFragment: first the members its base classes declare, then its own viewModel
+ * field. It keeps the fs2 holders rather than their values, so every injectMembers call runs get()
+ * again.
+ */
+public final class AddPhraseFragmentInjector implements i02<AddPhraseFragment> {
+  private final fs2<DispatchingAndroidInjector<Object>> androidInjector;
+
+  private final fs2<ViewModelProvider.Factory> viewModelFactory;
+
+  private final fs2<AppExecutors> appExecutors;
+
+  private final fs2<MessageViewModel> messageViewModel;
+
+  public AddPhraseFragmentInjector(fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
+      fs2<AppExecutors> appExecutorsProvider, fs2<MessageViewModel> vmProvider) {
+    this.androidInjector = androidInjectorProvider;
+    this.viewModelFactory = viewModelFactoryProvider;
+    this.appExecutors = appExecutorsProvider;
+    this.messageViewModel = vmProvider;
+  }
+
+  public static i02<AddPhraseFragment> create(
+      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
+      fs2<AppExecutors> appExecutorsProvider, fs2<MessageViewModel> vmProvider) {
+    return new AddPhraseFragmentInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, vmProvider);
+  }
+
+  /**
+   * The base-class steps come before the fragment's own field. Nothing checks for null, so
+   * whatever get() returns is stored as is.
+   */
+  @Override
+  public void injectMembers(AddPhraseFragment instance) {
+    // Android injector of the Dagger base class
+    w20.b(instance, androidInjector.get());
+    BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+    BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
+    injectMessageViewModel(instance, messageViewModel.get());
+  }
+
+  /**
+   * This writes the field directly, so the field must stay non-private and this class must stay in
+   * the fragment's package.
+   */
+  public static void injectMessageViewModel(AddPhraseFragment instance, MessageViewModel vm) {
+    instance.viewModel = vm;
+  }
+}

@@ -1,0 +1,35 @@
+package com.jalberex.video.chat.business.mine.backpack;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Declares the fragment's subcomponent so that its builder can be bound below.
+ */
+@Module(
+    subcomponents = BackPackFragmentModule.BackPackFragmentSubcomponent.class
+)
+public abstract class BackPackFragmentModule {
+  private BackPackFragmentModule() {}
+
+  /**
+   * Places the builder in the injector-factory map under BackPackFragment.class. Without this
+   * entry, dispatching injection has no factory for this fragment.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(BackPackFragment.class)
+  public abstract AndroidInjector.Factory<?> bindInjectorFactory(BackPackFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface BackPackFragmentSubcomponent extends AndroidInjector<BackPackFragment> {
+    @Subcomponent.Builder2
+    interface Builder2 extends AndroidInjector.Factory<BackPackFragment> {
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.jalberex.video.chat.business.mine.editinfo;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Declares the fragment's subcomponent so that its builder can be bound below.
+ */
+@Module(
+    subcomponents = EditInfoFragmentModule.EditInfoFragmentSubcomponent.class
+)
+public abstract class EditInfoFragmentModule {
+  private EditInfoFragmentModule() {}
+
+  /**
+   * Registers the builder under EditInfoFragment.class. Without this entry, dispatching injection
+   * finds no factory for the fragment.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(EditInfoFragment.class)
+  public abstract AndroidInjector.Factory<?> bindInjectorFactory(EditInfoFragmentSubcomponent.Builder2 builder);
+
+  @Subcomponent
+  public interface EditInfoFragmentSubcomponent extends AndroidInjector<EditInfoFragment> {
+    @Subcomponent.Builder2
+    interface Builder2 extends AndroidInjector.Factory<EditInfoFragment> {
+    }
+  }
+}

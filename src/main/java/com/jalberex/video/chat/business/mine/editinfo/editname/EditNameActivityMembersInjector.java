@@ -1,0 +1,31 @@
+package com.jalberex.video.chat.business.mine.editinfo.editname;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.ActivityInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+
+/**
+ * Members injector for EditNameActivity. It sets only the dispatching injector, fetched from its
+ * provider on each injectMembers call.
+ */
+public final class EditNameActivityMembersInjector implements MembersInjector<EditNameActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  public EditNameActivityMembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+  }
+
+  public static MembersInjector<EditNameActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    return new EditNameActivityMembersInjector(androidInjectorProvider);
+  }
+
+  @Override
+  public void injectMembers(EditNameActivity instance) {
+    // Fragments injected through this activity need this dispatcher to be present.
+    ActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+  }
+}

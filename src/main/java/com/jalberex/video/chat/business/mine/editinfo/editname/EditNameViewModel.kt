@@ -1,0 +1,25 @@
+package com.jalberex.video.chat.business.mine.editinfo.editname
+
+import androidx.lifecycle.LiveData
+import com.belderia.pepper.proto.UserProfileSet
+import com.jalberex.video.chat.base.BaseViewModel
+import com.jalberex.video.chat.business.mine.editinfo.EditNameRepository
+import unnamed.Resource2
+import unnamed.hj3
+import unnamed.k21
+
+@hj3
+class EditNameViewModel @k21 constructor(private val respository: EditNameRepository) : BaseViewModel() {
+
+    /**
+     * The request carries only the username. The returned LiveData emits loading, success and
+     * error states for the fragment.
+     */
+    fun updateName(name: String): LiveData<Resource2<UserProfileSet.UserProfileSetRes>> {
+        val req = UserProfileSet.UserProfileSetReq.newBuilder()
+                .setUsername(name)
+                .build()
+        return respository.updateUserProfile(req)
+    }
+
+}

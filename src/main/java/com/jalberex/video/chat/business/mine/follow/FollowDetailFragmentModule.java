@@ -1,0 +1,35 @@
+package com.jalberex.video.chat.business.mine.follow;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+@Module(subcomponents = FollowDetailFragmentModule.FollowDetailFragmentSubcomponent.class)
+public abstract class FollowDetailFragmentModule {
+  /**
+   * Never instantiated, since the class only declares abstract bindings.
+   */
+  private FollowDetailFragmentModule() {}
+
+  // Registers the subcomponent's factory as the injector factory for FollowDetailFragment.
+  @Binds
+  @IntoMap
+  @ClassKey(FollowDetailFragment.class)
+  public abstract AndroidInjector.Factory<?> bindFollowDetailFragmentInjectorFactory(
+          FollowDetailFragmentSubcomponent.FollowDetailFragmentSubcomponentBuilder builder);
+
+  // Subcomponent that injects FollowDetailFragment instances.
+  @Subcomponent
+  public interface FollowDetailFragmentSubcomponent extends AndroidInjector<FollowDetailFragment> {
+    /**
+     * Only a factory is declared, so the fragment instance reaches the subcomponent through
+     * create().
+     */
+    @Subcomponent.Factory
+    public interface FollowDetailFragmentSubcomponentBuilder extends AndroidInjector.Factory<FollowDetailFragment> {}
+  } 
+}

@@ -1,0 +1,12 @@
+package com.jalberex.video.chat.business.mine.interest
+
+import com.jalberex.video.chat.base.BaseViewModel
+
+import unnamed.Inject
+
+/**
+ * Holds only the interest use case, which the fragment passes to InterestUiLogic.
+ */
+class EditInterestViewModel @Inject constructor(
+    val interestUseCase: InterestUseCase,
+) : BaseViewModel()

@@ -1,0 +1,32 @@
+package com.jalberex.video.chat.business.mine.notice;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * The parent component must install this module for the subcomponent to be reachable. The map
+ * entry keys its builder by NoticeFragment's exact class.
+ */
+@Module(subcomponents = NoticeFragmentModule.NoticeFragmentSubcomponent.class)
+public abstract class NoticeFragmentModule {
+  /**
+   * The private constructor prevents instances. Only the abstract binding is used.
+   */
+  private NoticeFragmentModule() {}
+
+  @Binds
+  @IntoMap
+  @ClassKey(NoticeFragment.class)
+  public abstract AndroidInjector.Factory<?> bindNoticeFragmentInjector(NoticeFragmentSubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface NoticeFragmentSubcomponent extends AndroidInjector<NoticeFragment> {
+    @Subcomponent.Builder
+    public interface Builder extends AndroidInjector.Factory<NoticeFragment> {}
+  }
+}

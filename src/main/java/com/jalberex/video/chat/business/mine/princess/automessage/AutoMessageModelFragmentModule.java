@@ -1,0 +1,33 @@
+package com.jalberex.video.chat.business.mine.princess.automessage;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * The parent component must install this module. The map entry keys the subcomponent's builder by
+ * the fragment's exact class.
+ */
+@Module(subcomponents = AutoMessageModelFragmentModule.AutoMessageModelFragmentSubcomponent.class)
+public abstract class AutoMessageModelFragmentModule {
+  /**
+   * Cannot be instantiated. Only the abstract binding matters.
+   */
+  private AutoMessageModelFragmentModule() {}
+
+  @Binds
+  @IntoMap
+  @ClassKey(AutoMessageModelFragment.class)
+  public abstract AndroidInjector.Factory<?> bindAutoMessageModelFragmentInjector(
+      AutoMessageModelFragmentSubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface AutoMessageModelFragmentSubcomponent extends AndroidInjector<AutoMessageModelFragment> {
+    @Subcomponent.Builder
+    public interface Builder extends AndroidInjector.Factory<AutoMessageModelFragment> {}
+  }
+}

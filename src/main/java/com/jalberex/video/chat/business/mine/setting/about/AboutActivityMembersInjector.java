@@ -1,0 +1,32 @@
+package com.jalberex.video.chat.business.mine.setting.about;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.ActivityInjectorSupport;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+
+/**
+ * Holds only the provider; nothing is resolved until injectMembers runs, so one injector can serve
+ * any number of AboutActivity instances.
+ */
+public final class AboutActivityMembersInjector implements MembersInjector<AboutActivity> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+    public AboutActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+    }
+
+    public static MembersInjector<AboutActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        return new AboutActivityMembersInjector(androidInjectorProvider);
+    }
+
+
+    @Override
+    public void injectMembers(AboutActivity aboutActivity) {
+        // get() is called again on every injection rather than cached in a field.
+        ActivityInjectorSupport.injectAndroidInjector(aboutActivity, this.androidInjectorProvider.get());
+    }
+
+
+}

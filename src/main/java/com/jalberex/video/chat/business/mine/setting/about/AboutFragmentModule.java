@@ -1,0 +1,30 @@
+package com.jalberex.video.chat.business.mine.setting.about;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Registers AboutFragment's injector builder in the class-keyed map. A second binding with the
+ * same ClassKey would be a duplicate map key.
+ */
+@Module(subcomponents = AboutFragmentModule.AboutFragmentSubcomponent.class)
+public abstract class AboutFragmentModule {
+    private AboutFragmentModule() {}
+
+    @Binds
+    @IntoMap
+    @ClassKey(AboutFragment.class)
+    public abstract AndroidInjector.Builder<?> bindAboutFragmentInjectorFactory(AboutFragmentSubcomponent.AboutFragmentSubcomponentBuilder builder);
+
+    @Subcomponent
+    public interface AboutFragmentSubcomponent extends AndroidInjector<AboutFragment> {
+        @Subcomponent.Builder
+        interface AboutFragmentSubcomponentBuilder extends AndroidInjector.Builder<AboutFragment> {
+        }
+    }
+}

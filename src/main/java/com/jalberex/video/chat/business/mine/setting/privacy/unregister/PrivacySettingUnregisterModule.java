@@ -1,0 +1,33 @@
+package com.jalberex.video.chat.business.mine.setting.privacy.unregister;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Puts PrivacySettingUnregisterFragment's injector builder into the class-keyed map. The key may
+ * be bound by only one module in the same component.
+ */
+@Module(subcomponents = PrivacySettingUnregisterModule.PrivacySettingUnregisterSubcomponent.class)
+public abstract class PrivacySettingUnregisterModule {
+    private PrivacySettingUnregisterModule() {}
+
+    @Binds
+    @IntoMap
+    @ClassKey(PrivacySettingUnregisterFragment.class)
+    public abstract AndroidInjector.Builder<?> bindPrivacySettingUnregisterFragmentInjectorFactory(PrivacySettingUnregisterSubcomponent.PrivacySettingUnregisterSubcomponentBuilder builder);
+
+    /**
+     * The empty builder interface is enough, because AndroidInjector.Builder supplies its methods.
+     */
+    @Subcomponent
+    public interface PrivacySettingUnregisterSubcomponent extends AndroidInjector<PrivacySettingUnregisterFragment> {
+        @Subcomponent.Builder
+        interface PrivacySettingUnregisterSubcomponentBuilder extends AndroidInjector.Builder<PrivacySettingUnregisterFragment> {
+        }
+    }
+}

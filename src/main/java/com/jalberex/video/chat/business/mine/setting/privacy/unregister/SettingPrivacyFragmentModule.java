@@ -1,0 +1,32 @@
+package com.jalberex.video.chat.business.mine.setting.privacy.unregister;
+
+import com.jalberex.video.chat.business.mine.setting.privacy.SettingPrivacyFragment;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * This module sits in the unregister package but keys on SettingPrivacyFragment from the privacy
+ * package. It binds that fragment, not the unregister one.
+ */
+@Module(subcomponents = SettingPrivacyFragmentModule.SettingPrivacyFragmentSubcomponent.class)
+public abstract class SettingPrivacyFragmentModule {
+    private SettingPrivacyFragmentModule() {}
+
+    @Binds
+    @IntoMap
+    @ClassKey(SettingPrivacyFragment.class)
+    public abstract AndroidInjector.Builder<?> bindSettingPrivacyFragmentInjectorFactory(SettingPrivacyFragmentSubcomponent.SettingPrivacyFragmentSubcomponentBuilder builder);
+
+    @Subcomponent
+    public interface SettingPrivacyFragmentSubcomponent extends AndroidInjector<SettingPrivacyFragment> {
+        @Subcomponent.Builder
+        interface SettingPrivacyFragmentSubcomponentBuilder extends AndroidInjector.Builder<SettingPrivacyFragment> {
+        }
+    }
+}

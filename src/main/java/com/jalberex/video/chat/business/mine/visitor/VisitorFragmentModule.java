@@ -1,0 +1,30 @@
+package com.jalberex.video.chat.business.mine.visitor;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Maps VisitorFragment to its subcomponent builder in the class-keyed injector map. Binding the
+ * same ClassKey twice is a duplicate key.
+ */
+@Module(subcomponents = VisitorFragmentModule.VisitorFragmentSubcomponent.class)
+public abstract class VisitorFragmentModule {
+    private VisitorFragmentModule() {}
+
+    @Binds
+    @IntoMap
+    @ClassKey(VisitorFragment.class)
+    public abstract AndroidInjector.Builder<?> bindVisitorFragmentInjectorFactory(VisitorFragmentSubcomponent.VisitorFragmentSubcomponentBuilder builder);
+
+    @Subcomponent
+    public interface VisitorFragmentSubcomponent extends AndroidInjector<VisitorFragment> {
+        @Subcomponent.Builder
+        interface VisitorFragmentSubcomponentBuilder extends AndroidInjector.Builder<VisitorFragment> {
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalberex.video.chat.business.pay;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Declares the subcomponent that builds the injector for MemberCenterFragment. It takes effect
+ * only when a parent component includes this module.
+ */
+@Module(subcomponents = MemberCenterFragmentModule.MemberCenterFragmentSubcomponent.class)
+public abstract class MemberCenterFragmentModule {
+
+    private MemberCenterFragmentModule() {}
+
+    /**
+     * Puts the builder into the injector-factory map keyed by MemberCenterFragment.class. A
+     * duplicate entry for that key stops the graph from building.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(MemberCenterFragment.class)
+    public abstract AndroidInjector.Factory<?> bindMemberCenterFragmentInjectorFactory(MemberCenterFragmentSubcomponent.Builder builder);
+
+    @Subcomponent
+    public interface MemberCenterFragmentSubcomponent extends AndroidInjector<MemberCenterFragment> {
+        @Subcomponent.Builder2
+        interface Builder extends AndroidInjector.Factory<MemberCenterFragment> {
+        }
+    }
+
+}

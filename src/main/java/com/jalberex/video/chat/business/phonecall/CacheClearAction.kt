@@ -1,0 +1,11 @@
+package com.jalberex.video.chat.business.phonecall
+
+/**
+ * Zero-argument callback; each call asks NoFaceReceiveUseCase to start receiving.
+ */
+object CacheClearAction : () -> Unit {
+    override fun invoke() {
+        NoFaceReceiveUseCase.instance.startReceive()
+    }
+
+}

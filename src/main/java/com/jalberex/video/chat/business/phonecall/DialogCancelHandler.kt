@@ -1,0 +1,16 @@
+package com.jalberex.video.chat.business.phonecall
+
+import android.app.Dialog
+
+object DialogCancelHandler : (Dialog?) -> Unit {
+    override fun invoke(p1: Dialog?) {
+        cancelDialog(p1)
+    }
+
+    /**
+     * A cancel is reported to TelephoneFragment as result code -2.
+     */
+    private fun cancelDialog(dialog: Dialog?) {
+        TelephoneFragment.setResult(-2)
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalberex.video.chat.business.phonecall
+
+import android.app.Dialog
+
+object DialogDismissHandler : (Dialog?) -> Unit {
+
+    override fun invoke(p1: Dialog?) {
+        dismissDialog(p1)
+    }
+
+    /**
+     * A null dialog is ignored, so callers may pass none.
+     */
+    private fun dismissDialog(dialog: Dialog?) {
+        dialog?.dismiss()
+    }
+}

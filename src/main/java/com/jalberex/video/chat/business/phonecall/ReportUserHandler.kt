@@ -1,0 +1,33 @@
+package com.jalberex.video.chat.business.phonecall
+
+import android.os.Bundle
+import com.jalberex.video.chat.business.message.UserReportActivity
+import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
+import com.jalberex.video.chat.util.UiExtends
+
+class ReportUserHandler(private val fragment: TelephoneFragment) : (String, String) -> Unit {
+    override fun invoke(p1: String, p2: String) {
+        onUrlReady(p1,p2)
+    }
+
+
+    /**
+     * Moves to the UI thread before touching views; with no attached activity the report is never
+     * opened.
+     */
+    private fun onUrlReady(imageUrl: String, ignored: String) {
+        fragment.lifecycleActivity?.runOnUiThread { openReport(fragment, imageUrl) }
+    }
+
+    private fun openReport(fragment: TelephoneFragment, imageUrl: String) {
+        // Clears the loading shown by screenShotSuspend before opening the report.
+        fragment.dismissLoading()
+        val bundle = Bundle().apply {
+            putLong("bundle_key_user_id", TelephoneFragment.getUserId(fragment))
+            putString("bundle_img_url", imageUrl)
+            putInt("bundle_reprot_type", 3)
+        }
+        UiExtends.startFragmentActivityWithBundle(fragment, UserReportActivity::class.java, bundle)
+        PhoneCallManager.setUserVisible(true)
+    }
+}

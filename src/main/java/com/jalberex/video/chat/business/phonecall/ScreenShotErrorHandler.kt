@@ -1,0 +1,18 @@
+package com.jalberex.video.chat.business.phonecall
+
+ internal class ScreenShotErrorHandler(private val fragment: TelephoneFragment) : (Exception?) -> Unit {
+     override fun invoke(p1: Exception?) {
+         onScreenShotError(p1)
+     }
+
+     /**
+      * Clears the loading on the UI thread; the exception itself is not used.
+      */
+     private fun onScreenShotError(e: Exception?) {
+         fragment.lifecycleActivity?.runOnUiThread { refreshFragment(fragment) }
+     }
+
+     private fun refreshFragment(fragment: TelephoneFragment) {
+         fragment.dismissLoading()
+     }
+ }

@@ -1,0 +1,38 @@
+package com.jalberex.video.chat.business.phonecall;
+
+import com.jalberex.video.chat.business.message.UserReportFragment;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Lists the subcomponent here so its builder can be bound below.
+ */
+@Module(subcomponents = UserReportFragmentModule.UserReportFragmentSubcomponent.class)
+public abstract class UserReportFragmentModule {
+    /**
+     * Private constructor: the module only declares bindings and is never instantiated.
+     */
+    private UserReportFragmentModule() {}
+
+    /**
+     * Keys the builder by UserReportFragment's class, so injecting that fragment finds this
+     * factory.
+     */
+    @Binds
+  @IntoMap
+  @ClassKey(UserReportFragment.class)
+  public abstract AndroidInjector.Factory<?> contributeUserReportFragmentInjector(
+      UserReportFragmentSubcomponent.Builder builder);
+
+    @Subcomponent
+    public interface UserReportFragmentSubcomponent extends AndroidInjector<UserReportFragment> {
+        @Subcomponent.Factory
+        interface Builder extends AndroidInjector.Factory<UserReportFragment> {}
+    }
+}

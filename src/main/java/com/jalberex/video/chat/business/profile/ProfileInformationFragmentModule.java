@@ -1,0 +1,36 @@
+package com.jalberex.video.chat.business.profile;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Lists the subcomponent here so its builder can be bound below.
+ */
+@Module(subcomponents = ProfileInformationFragmentModule.ProfileInformationFragmentSubcomponent.class)
+public abstract class ProfileInformationFragmentModule {
+  /**
+   * Private constructor: the module only declares bindings and is never instantiated.
+   */
+  private ProfileInformationFragmentModule() {}
+
+  /**
+   * Keys the builder by ProfileInformationFragment's class, so injecting that fragment finds this
+   * factory.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(ProfileInformationFragment.class)
+  public abstract AndroidInjector.Factory<?> contributeProfileInformationFragmentInjector(
+      ProfileInformationFragmentSubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface ProfileInformationFragmentSubcomponent extends AndroidInjector<ProfileInformationFragment> {
+    @Subcomponent.Factory
+    interface Builder extends AndroidInjector.Factory<ProfileInformationFragment> {}
+  }
+}

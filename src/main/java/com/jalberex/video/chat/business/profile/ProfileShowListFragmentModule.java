@@ -1,0 +1,35 @@
+package com.jalberex.video.chat.business.profile;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Lists the subcomponent here so its builder can be bound below.
+ */
+@Module(subcomponents = ProfileShowListFragmentModule.ProfileShowListFragmentSubcomponent.class)
+public abstract class ProfileShowListFragmentModule {
+  /**
+   * Private constructor: the module only declares bindings and is never instantiated.
+   */
+  private ProfileShowListFragmentModule() {}
+
+  /**
+   * Keys the builder by ProfileShowListFragment's class in the injector map.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(ProfileShowListFragment.class)
+  public abstract AndroidInjector.Factory<?> contributeProfileShowListFragmentInjector(
+      ProfileShowListFragmentSubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface ProfileShowListFragmentSubcomponent extends AndroidInjector<ProfileShowListFragment> {
+    @Subcomponent.Factory
+    interface Builder extends AndroidInjector.Factory<ProfileShowListFragment> {}
+  }
+}

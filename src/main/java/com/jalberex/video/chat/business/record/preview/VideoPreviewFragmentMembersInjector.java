@@ -1,0 +1,50 @@
+package com.jalberex.video.chat.business.record.preview;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalberex.video.chat.base.BaseFragmentInjector;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.AppExecutors;
+import unnamed.FragmentInjectionHelper;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+
+/**
+ * Injects VideoPreviewFragment with a dispatching injector, a view model factory and executors.
+ * Only providers are stored, so constructing this injector builds none of them.
+ */
+public final class VideoPreviewFragmentMembersInjector implements MembersInjector<VideoPreviewFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<AppExecutors> appExecutorsProvider;
+
+  public VideoPreviewFragmentMembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.appExecutorsProvider = appExecutorsProvider;
+  }
+
+  public static MembersInjector<VideoPreviewFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppExecutors> appExecutorsProvider) {
+    return new VideoPreviewFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider);
+  }
+
+
+  @Override
+  public void injectMembers(VideoPreviewFragment instance) {
+
+    // Each provider is asked once per injection, in this order. Whether fragments share instances
+    // depends on each provider's scope.
+    FragmentInjectionHelper.injectAndroidInjector(instance, androidInjectorProvider.get());
+    // The view model factory and executors go through BaseFragmentInjector, the same helpers every
+    // record fragment injector here uses.
+    BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
+  }
+}

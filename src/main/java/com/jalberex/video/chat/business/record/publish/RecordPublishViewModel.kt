@@ -1,0 +1,16 @@
+package com.jalberex.video.chat.business.record.publish
+
+import androidx.lifecycle.MediatorLiveData
+import com.jalberex.video.chat.base.BaseViewModel
+import unnamed.Inject
+import unnamed.RecordRepository
+
+class RecordPublishViewModel @Inject constructor(
+    val repository: RecordRepository
+) : BaseViewModel() {
+    /**
+     * Holds the description text that the fragment observes for its counter and button colour.
+     */
+    private val textLiveData = MediatorLiveData<String>()
+    fun getTextLiveData() = textLiveData
+}

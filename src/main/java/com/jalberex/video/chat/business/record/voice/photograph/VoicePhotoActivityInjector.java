@@ -1,0 +1,34 @@
+package com.jalberex.video.chat.business.record.voice.photograph;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.ActivityMembersInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+
+/**
+ * Fills the injected members of a VoicePhotoActivity. The only member it sets is the Android
+ * injector.
+ */
+public final class VoicePhotoActivityInjector implements MembersInjector<VoicePhotoActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  public VoicePhotoActivityInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+  }
+
+  public static MembersInjector<VoicePhotoActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    return new VoicePhotoActivityInjector(androidInjectorProvider);
+  }
+
+  /**
+   * The provider is queried again on every call, so each activity gets whatever instance it
+   * returns at that time.
+   */
+  @Override
+  public void injectMembers(VoicePhotoActivity instance) {
+    ActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.jalberex.video.chat.business.record.voice.photograph.preview;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.ActivityMembersInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+
+/**
+ * Fills the injected members of a PhotoPreviewActivity. The only member it sets is the Android
+ * injector.
+ */
+public final class PhotoPreviewActivityInjector implements MembersInjector<PhotoPreviewActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  public PhotoPreviewActivityInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+  }
+
+  public static MembersInjector<PhotoPreviewActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    return new PhotoPreviewActivityInjector(androidInjectorProvider);
+  }
+
+  /**
+   * The provider is queried again on every call, so each activity gets whatever instance it
+   * returns at that time.
+   */
+  @Override
+  public void injectMembers(PhotoPreviewActivity instance) {
+    ActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.jalberex.video.chat.business.record.voice.record;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.ActivityMembersInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+
+/**
+ * Fills the injected members of a VoiceRecordActivity. The only member it sets is the Android
+ * injector.
+ */
+public final class VoiceRecordActivityInjector implements MembersInjector<VoiceRecordActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  public VoiceRecordActivityInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+  }
+
+  public static MembersInjector<VoiceRecordActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    return new VoiceRecordActivityInjector(androidInjectorProvider);
+  }
+
+  /**
+   * The provider is queried again on every call, so each activity gets whatever instance it
+   * returns at that time.
+   */
+  @Override
+  public void injectMembers(VoiceRecordActivity instance) {
+    ActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package com.jalberex.video.chat.business.selectcountry;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * 带有SelectCountryFragmentSubcomponent 的Module
+ */
+@Module(subcomponents = SelectCountryFragmentModule.SelectCountryFragmentSubcomponent.class)
+public abstract class SelectCountryFragmentModule {
+    /**
+     * The constructor is private because the module is only read for its annotations and never
+     * instantiated.
+     */
+    private SelectCountryFragmentModule() {
+    }
+
+    /**
+     * Adds the subcomponent builder to the class-keyed factory map. Injecting
+     * SelectCountryPhoneAreaCodeFragment finds this builder by its class.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(SelectCountryPhoneAreaCodeFragment.class)
+    public abstract AndroidInjector.Factory<?> bindSelectCountryFragmentInjectorFactory(SelectCountryFragmentSubcomponent.Builder2 builder2);
+
+    @Subcomponent
+    public interface SelectCountryFragmentSubcomponent extends AndroidInjector<SelectCountryPhoneAreaCodeFragment> {
+
+        @Subcomponent.Builder2
+        interface Builder2 extends AndroidInjector.Factory<SelectCountryPhoneAreaCodeFragment> {
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalberex.video.chat.business.splash;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * 带有SplashFragmentSubcomponent 的Module
+ */
+@Module(subcomponents = SplashFragmentModule.SplashFragmentSubcomponent.class)
+public abstract class SplashFragmentModule {
+    /**
+     * The constructor is private because the module is only read for its annotations and never
+     * instantiated.
+     */
+    private SplashFragmentModule() {}
+    /**
+     * Maps SplashFragment's class to this subcomponent builder, so fragment injection can look up
+     * the builder by class.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(SplashFragment.class)
+    public abstract AndroidInjector.Factory<?> bindSplashFragmentInjectorFactory(SplashFragmentSubcomponent.Builder2 builder2);
+
+    @Subcomponent
+    public interface SplashFragmentSubcomponent extends AndroidInjector<SplashFragment> {
+        @Subcomponent.Builder2
+        interface Builder2 extends AndroidInjector.Factory<SplashFragment> {
+        }
+    }
+}

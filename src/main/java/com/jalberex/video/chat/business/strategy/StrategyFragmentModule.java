@@ -1,0 +1,35 @@
+package com.jalberex.video.chat.business.strategy;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.IntoMap;
+import unnamed.ClassKey;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * 带有StrategyFragmentSubcomponent 的Module
+ */
+@Module(subcomponents = StrategyFragmentModule.StrategyFragmentSubcomponent.class)
+public abstract class StrategyFragmentModule {
+    /**
+     * The constructor is private because the module is only read for its annotations and never
+     * instantiated.
+     */
+    private StrategyFragmentModule() {}
+    /**
+     * Maps StrategyFragment's class to this subcomponent builder in the injector factory map.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(StrategyFragment.class)
+    public abstract AndroidInjector.Factory<?> bindStrategyFragmentInjectorFactory(StrategyFragmentSubcomponent.Builder2 builder2);
+
+    @Subcomponent
+    public interface StrategyFragmentSubcomponent extends AndroidInjector<StrategyFragment> {
+        @Subcomponent.Builder2
+        interface Builder2 extends AndroidInjector.Factory<StrategyFragment> {
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalberex.video.chat.business.webview;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Adds WebViewFragment's injector factory to the class-keyed map that DispatchingAndroidInjector
+ * looks up. Without it, injecting the fragment fails because no factory is bound.
+ */
+@Module(subcomponents = WebViewFragmentModule.WebViewFragmentSubcomponent.class)
+public abstract class WebViewFragmentModule {
+  private WebViewFragmentModule() {}
+
+  @Binds
+  @IntoMap
+  @ClassKey(WebViewFragment.class)
+  public abstract AndroidInjector.Factory<?> bindWebViewFragmentInjector(
+      WebViewFragmentSubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface WebViewFragmentSubcomponent extends AndroidInjector<WebViewFragment> {
+    @Subcomponent.Factory
+    public interface Builder extends AndroidInjector.Factory<WebViewFragment> {
+    }
+  }
+}

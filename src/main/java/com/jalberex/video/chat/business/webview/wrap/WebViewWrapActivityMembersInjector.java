@@ -1,0 +1,30 @@
+package com.jalberex.video.chat.business.webview.wrap;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import unnamed.ActivityInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+
+/**
+ * Gives WebViewWrapActivity its DispatchingAndroidInjector. It is fetched from the provider on
+ * each injection and never cached here.
+ */
+public final class WebViewWrapActivityMembersInjector implements MembersInjector<WebViewWrapActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  public WebViewWrapActivityMembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+  }
+
+  public static MembersInjector<WebViewWrapActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    return new WebViewWrapActivityMembersInjector(androidInjectorProvider);
+  }
+
+  @Override
+  public void injectMembers(WebViewWrapActivity instance) {
+    ActivityInjector.inject(instance, androidInjectorProvider.get());
+  }
+}

@@ -1,0 +1,10 @@
+package com.jalberex.video.chat.common
+
+/**
+ * Entries are compared by ordinal, so inserting one in the middle shifts later ordinals.
+ */
+enum class Environment2 {
+    PRODUCT,
+    STAGE,
+    DEV,
+}

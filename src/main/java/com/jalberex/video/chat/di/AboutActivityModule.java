@@ -1,0 +1,41 @@
+package com.jalberex.video.chat.di;
+
+import com.jalberex.video.chat.business.mine.setting.about.AboutActivity;
+
+import dagger.android.AndroidInjector;
+import unnamed.AboutModule;
+import unnamed.ClassKey;
+import unnamed.Module;
+import unnamed.Binds;
+import unnamed.IntoMap;
+import unnamed.Subcomponent;
+
+/**
+ * The subcomponent must be listed here for the factory binding below to resolve.
+ */
+@Module(subcomponents = AboutActivityModule.AboutActivitySubcomponent.class)
+public abstract class AboutActivityModule {
+
+    private AboutActivityModule() {}
+
+    @Subcomponent(modules = {
+            AboutModule.class
+    })
+    public interface AboutActivitySubcomponent extends AndroidInjector<AboutActivity> {
+
+        @Subcomponent.Factory
+        interface AboutActivitySubcomponentBuilder extends AndroidInjector.Factory<AboutActivity> {
+        }
+    }
+
+    /**
+     * Entry is keyed by the exact AboutActivity class; another binding with this key fails the
+     * build.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(AboutActivity.class)
+    public abstract AndroidInjector.Factory<?>
+    bindAboutActivityInjectorFactory(AboutActivitySubcomponent.AboutActivitySubcomponentBuilder builder);
+
+}

@@ -1,0 +1,43 @@
+package com.jalberex.video.chat.di;
+
+import com.jalberex.video.chat.business.album.edit.AlbumEditActivity;
+
+import dagger.android.AndroidInjector;
+import unnamed.AlbumEditModule;
+import unnamed.ClassKey;
+import unnamed.Module;
+import unnamed.Binds;
+import unnamed.IntoMap;
+import unnamed.Subcomponent;
+
+/**
+ * Registers the subcomponent so the factory binding below has something to bind.
+ */
+@Module(subcomponents = AlbumEditActivityModule.AlbumEditActivitySubcomponent.class)
+public abstract class AlbumEditActivityModule {
+
+    private AlbumEditActivityModule() {}
+
+    /**
+     * AlbumEditModule is scoped to AlbumEditActivity injection only.
+     */
+    @Subcomponent(modules = {
+            AlbumEditModule.class
+    })
+    public interface AlbumEditActivitySubcomponent extends AndroidInjector<AlbumEditActivity> {
+
+        @Subcomponent.Factory
+        interface AlbumEditActivitySubcomponentBuilder extends AndroidInjector.Factory<AlbumEditActivity> {
+        }
+    }
+
+    /**
+     * Keyed by the exact AlbumEditActivity class; a duplicate key fails the build.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(AlbumEditActivity.class)
+    public abstract AndroidInjector.Factory<?>
+    bindAlbumEditActivityInjectorFactory(AlbumEditActivitySubcomponent.AlbumEditActivitySubcomponentBuilder builder);
+
+}

@@ -1,0 +1,42 @@
+package com.jalberex.video.chat.di;
+
+import com.jalberex.video.chat.business.login.bindphone.BindPhoneActivity;
+
+import dagger.android.AndroidInjector;
+import unnamed.BindPhoneModule;
+import unnamed.ClassKey;
+import unnamed.Module;
+import unnamed.Binds;
+import unnamed.IntoMap;
+import unnamed.Subcomponent;
+
+/**
+ * Listing the subcomponent here is required before its builder can be bound into the injector map.
+ */
+@Module(subcomponents = BindPhoneActivityModule.BindPhoneActivitySubcomponent.class)
+public abstract class BindPhoneActivityModule {
+
+    private BindPhoneActivityModule() {}
+
+    /**
+     * BindPhoneModule bindings exist only while injecting a BindPhoneActivity.
+     */
+    @Subcomponent(modules = {
+            BindPhoneModule.class
+    })
+    public interface BindPhoneActivitySubcomponent extends AndroidInjector<BindPhoneActivity> {
+
+        @Subcomponent.Factory
+        interface BindPhoneActivitySubcomponentBuilder extends AndroidInjector.Factory<BindPhoneActivity> {
+        }
+    }
+
+    /**
+     * Keyed by the exact BindPhoneActivity class; a duplicate key fails the build.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(BindPhoneActivity.class)
+    public abstract AndroidInjector.Factory<?>
+    bindBindPhoneActivityInjectorFactory(BindPhoneActivitySubcomponent.BindPhoneActivitySubcomponentBuilder builder);
+}

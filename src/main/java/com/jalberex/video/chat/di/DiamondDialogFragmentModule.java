@@ -1,0 +1,36 @@
+package com.jalberex.video.chat.di;
+
+import com.jalberex.video.chat.business.pay.DiamondDialogFragment;
+
+import dagger.android.AndroidInjector;
+import unnamed.ClassKey;
+import unnamed.Module;
+import unnamed.Binds;
+import unnamed.IntoMap;
+import unnamed.Subcomponent;
+
+/**
+ * Registers the subcomponent so the factory below can be bound.
+ */
+@Module(subcomponents = DiamondDialogFragmentModule.DiamondDialogFragmentSubcomponent.class)
+public abstract class DiamondDialogFragmentModule {
+   private DiamondDialogFragmentModule(){}
+
+    /**
+     * No modules: a DiamondDialogFragment receives only bindings the parent graph already offers.
+     */
+    @Subcomponent
+    public interface DiamondDialogFragmentSubcomponent extends AndroidInjector<DiamondDialogFragment>{
+
+        @Subcomponent.Factory
+        interface DiamondDialogFragmentSubcomponentBuilder extends AndroidInjector.Factory<DiamondDialogFragment> {}
+    }
+
+    /**
+     * Keyed by the exact fragment class; a duplicate fails the build.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(DiamondDialogFragment.class)
+    public abstract AndroidInjector.Factory<?> bindDiamondDialogFragmentInjectorFactory(DiamondDialogFragmentSubcomponent.DiamondDialogFragmentSubcomponentBuilder builder);
+}

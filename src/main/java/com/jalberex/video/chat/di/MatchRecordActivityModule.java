@@ -1,0 +1,44 @@
+package com.jalberex.video.chat.di;
+
+import com.jalberex.video.chat.business.match.record.MatchRecordActivity;
+
+import dagger.android.AndroidInjector;
+import unnamed.ClassKey;
+import unnamed.Module;
+import unnamed.Binds;
+import unnamed.IntoMap;
+import unnamed.MatchRecordModule;
+import unnamed.Subcomponent;
+
+/**
+ * The subcomponents entry creates the builder that the map binding below depends on.
+ */
+@Module(subcomponents = MatchRecordActivityModule.MatchRecordActivitySubcomponent.class)
+public abstract class MatchRecordActivityModule {
+
+    private MatchRecordActivityModule() {}
+
+    /**
+     * MatchRecordModule bindings are confined to this subcomponent and unavailable to sibling
+     * activities.
+     */
+    @Subcomponent(modules = {
+            MatchRecordModule.class
+    })
+    public interface MatchRecordActivitySubcomponent extends AndroidInjector<MatchRecordActivity> {
+
+        @Subcomponent.Factory
+        interface MatchRecordActivitySubcomponentBuilder extends AndroidInjector.Factory<MatchRecordActivity> {
+        }
+    }
+
+    /**
+     * The class key must equal the injected instance's class.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(MatchRecordActivity.class)
+    public abstract AndroidInjector.Factory<?>
+    bindMatchRecordActivityInjectorFactory(MatchRecordActivitySubcomponent.MatchRecordActivitySubcomponentBuilder builder);
+
+}

@@ -1,0 +1,39 @@
+package com.jalberex.video.chat.di;
+
+import dagger.android.AndroidInjector;
+import unnamed.ClassKey;
+import unnamed.MemberCenterModule;
+import unnamed.Module;
+import unnamed.Binds;
+import unnamed.IntoMap;
+import unnamed.Subcomponent;
+
+/**
+ * The activity is named in full in the subcomponent, the factory and the key; all three must name
+ * the same class, or injection finds no factory.
+ */
+@Module(subcomponents = MemberCenterActivityModule.MemberCenterActivitySubcomponent.class)
+public abstract class MemberCenterActivityModule {
+
+    private MemberCenterActivityModule() {}
+
+    @Subcomponent(modules = {
+            MemberCenterModule.class
+    })
+    public interface MemberCenterActivitySubcomponent extends AndroidInjector<com.jalberex.video.chat.business.pay.MemberCenterActivity> {
+
+        @Subcomponent.Factory
+        interface MemberCenterActivitySubcomponentBuilder extends AndroidInjector.Factory<com.jalberex.video.chat.business.pay.MemberCenterActivity> {
+        }
+    }
+
+    /**
+     * Keyed by the exact MemberCenterActivity class.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(com.jalberex.video.chat.business.pay.MemberCenterActivity.class)
+    public abstract AndroidInjector.Factory<?>
+    bindMemberCenterActivityInjectorFactory(MemberCenterActivitySubcomponent.MemberCenterActivitySubcomponentBuilder builder);
+
+}

@@ -1,0 +1,37 @@
+package com.jalberex.video.chat.di;
+
+import unnamed.Factory;
+import unnamed.MallApi;
+import unnamed.Preconditions;
+import com.jalberex.video.chat.di.RetrofitServiceModule;
+
+/**
+ * Supplies MallApi from RetrofitServiceModule.provideMallApi.
+ */
+public final class ModuleProvisionFactoryA implements Factory<MallApi> {
+
+    private final RetrofitServiceModule module;
+
+    public ModuleProvisionFactoryA(RetrofitServiceModule module) {
+        this.module = module;
+    }
+
+    public static ModuleProvisionFactoryA create(RetrofitServiceModule module) {
+        return new ModuleProvisionFactoryA(module);
+    }
+
+    /**
+     * Rejects a null from provideMallApi with this message instead of passing it on.
+     */
+    public static MallApi provideChecked(RetrofitServiceModule instance) {
+        return Preconditions.checkNotNull(instance.provideMallApi(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * No caching here; every call asks the module again.
+     */
+    @Override
+    public MallApi get() {
+        return provideChecked(module);
+    }
+}

@@ -1,0 +1,37 @@
+package com.jalberex.video.chat.di;
+
+import unnamed.Factory;
+import unnamed.MatchApi;
+import unnamed.Preconditions;
+import com.jalberex.video.chat.di.RetrofitServiceModule;
+
+/**
+ * Supplies MatchApi from RetrofitServiceModule.provideMatchApi.
+ */
+public final class ModuleProvisionFactoryB implements Factory<MatchApi> {
+
+    private final RetrofitServiceModule module;
+
+    public ModuleProvisionFactoryB(RetrofitServiceModule module) {
+        this.module = module;
+    }
+
+    public static ModuleProvisionFactoryB create(RetrofitServiceModule module) {
+        return new ModuleProvisionFactoryB(module);
+    }
+
+    /**
+     * Rejects a null from provideMatchApi with this message instead of passing it on.
+     */
+    public static MatchApi provideChecked(RetrofitServiceModule instance) {
+        return Preconditions.checkNotNull(instance.provideMatchApi(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * No caching here; every call asks the module again.
+     */
+    @Override
+    public MatchApi get() {
+        return provideChecked(module);
+    }
+}

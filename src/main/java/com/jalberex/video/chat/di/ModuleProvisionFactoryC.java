@@ -1,0 +1,37 @@
+package com.jalberex.video.chat.di;
+
+import unnamed.Factory;
+import unnamed.MessageApi;
+import unnamed.Preconditions;
+import com.jalberex.video.chat.di.RetrofitServiceModule;
+
+/**
+ * Supplies MessageApi from RetrofitServiceModule.provideMessageApi.
+ */
+public final class ModuleProvisionFactoryC implements Factory<MessageApi> {
+
+    private final RetrofitServiceModule module;
+
+    public ModuleProvisionFactoryC(RetrofitServiceModule module) {
+        this.module = module;
+    }
+
+    public static ModuleProvisionFactoryC create(RetrofitServiceModule module) {
+        return new ModuleProvisionFactoryC(module);
+    }
+
+    /**
+     * Rejects a null from provideMessageApi with this message instead of passing it on.
+     */
+    public static MessageApi provideChecked(RetrofitServiceModule instance) {
+        return Preconditions.checkNotNull(instance.provideMessageApi(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * No caching here; every call asks the module again.
+     */
+    @Override
+    public MessageApi get() {
+        return provideChecked(module);
+    }
+}

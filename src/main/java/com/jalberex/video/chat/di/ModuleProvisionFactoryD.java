@@ -1,0 +1,37 @@
+package com.jalberex.video.chat.di;
+
+import unnamed.Factory;
+import unnamed.MineApi;
+import unnamed.Preconditions;
+import com.jalberex.video.chat.di.RetrofitServiceModule;
+
+/**
+ * Supplies MineApi from RetrofitServiceModule.provideMineApi.
+ */
+public final class ModuleProvisionFactoryD implements Factory<MineApi> {
+
+    private final RetrofitServiceModule module;
+
+    public ModuleProvisionFactoryD(RetrofitServiceModule module) {
+        this.module = module;
+    }
+
+    public static ModuleProvisionFactoryD create(RetrofitServiceModule module) {
+        return new ModuleProvisionFactoryD(module);
+    }
+
+    /**
+     * Rejects a null from provideMineApi with this message instead of passing it on.
+     */
+    public static MineApi provideChecked(RetrofitServiceModule instance) {
+        return Preconditions.checkNotNull(instance.provideMineApi(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * No caching here; every call asks the module again.
+     */
+    @Override
+    public MineApi get() {
+        return provideChecked(module);
+    }
+}

@@ -1,0 +1,37 @@
+package com.jalberex.video.chat.di;
+
+import unnamed.Factory;
+import unnamed.PayApi;
+import unnamed.Preconditions;
+import com.jalberex.video.chat.di.RetrofitServiceModule;
+
+/**
+ * Supplies PayApi from RetrofitServiceModule.providePayApi.
+ */
+public final class ModuleProvisionFactoryE implements Factory<PayApi> {
+
+    private final RetrofitServiceModule module;
+
+    public ModuleProvisionFactoryE(RetrofitServiceModule module) {
+        this.module = module;
+    }
+
+    public static ModuleProvisionFactoryE create(RetrofitServiceModule module) {
+        return new ModuleProvisionFactoryE(module);
+    }
+
+    /**
+     * Rejects a null from providePayApi with this message instead of passing it on.
+     */
+    public static PayApi provideChecked(RetrofitServiceModule instance) {
+        return Preconditions.checkNotNull(instance.providePayApi(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * No caching here; every call asks the module again.
+     */
+    @Override
+    public PayApi get() {
+        return provideChecked(module);
+    }
+}

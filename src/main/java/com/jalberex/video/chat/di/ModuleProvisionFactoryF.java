@@ -1,0 +1,37 @@
+package com.jalberex.video.chat.di;
+
+import unnamed.Factory;
+import unnamed.Preconditions;
+import com.jalberex.video.chat.di.RetrofitServiceModule;
+import unnamed.UserApi;
+
+/**
+ * Supplies UserApi from RetrofitServiceModule.provideUserApi.
+ */
+public final class ModuleProvisionFactoryF implements Factory<UserApi> {
+
+    private final RetrofitServiceModule module;
+
+    public ModuleProvisionFactoryF(RetrofitServiceModule module) {
+        this.module = module;
+    }
+
+    public static ModuleProvisionFactoryF create(RetrofitServiceModule module) {
+        return new ModuleProvisionFactoryF(module);
+    }
+
+    /**
+     * Rejects a null from provideUserApi with this message instead of passing it on.
+     */
+    public static UserApi provideChecked(RetrofitServiceModule instance) {
+        return Preconditions.checkNotNull(instance.provideUserApi(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * No caching here; every call asks the module again.
+     */
+    @Override
+    public UserApi get() {
+        return provideChecked(module);
+    }
+}

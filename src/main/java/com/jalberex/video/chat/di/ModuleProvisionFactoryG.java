@@ -1,0 +1,37 @@
+package com.jalberex.video.chat.di;
+
+import com.jalberex.video.chat.di.DbModule;
+import unnamed.Factory;
+import unnamed.MessageDao;
+import unnamed.Preconditions;
+
+/**
+ * Supplies MessageDao from DbModule.provideMessageDao.
+ */
+public final class ModuleProvisionFactoryG implements Factory<MessageDao> {
+
+    private final DbModule module;
+
+    public ModuleProvisionFactoryG(DbModule module) {
+        this.module = module;
+    }
+
+    public static ModuleProvisionFactoryG create(DbModule module) {
+        return new ModuleProvisionFactoryG(module);
+    }
+
+    /**
+     * Rejects a null from provideMessageDao with this message instead of passing it on.
+     */
+    public static MessageDao provideChecked(DbModule instance) {
+        return Preconditions.checkNotNull(instance.provideMessageDao(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * No caching; each call asks the module again.
+     */
+    @Override
+    public MessageDao get() {
+        return provideChecked(module);
+    }
+}

@@ -1,0 +1,37 @@
+package com.jalberex.video.chat.di;
+
+import unnamed.Factory;
+import unnamed.Preconditions;
+import com.jalberex.video.chat.di.RetrofitServiceModule;
+import unnamed.VideoApi;
+
+/**
+ * Supplies VideoApi from RetrofitServiceModule.provideVideoApi.
+ */
+public final class ModuleProvisionFactoryH implements Factory<VideoApi> {
+
+    private final RetrofitServiceModule module;
+
+    public ModuleProvisionFactoryH(RetrofitServiceModule module) {
+        this.module = module;
+    }
+
+    public static ModuleProvisionFactoryH create(RetrofitServiceModule module) {
+        return new ModuleProvisionFactoryH(module);
+    }
+
+    /**
+     * Rejects a null from provideVideoApi with this message instead of passing it on.
+     */
+    public static VideoApi provideChecked(RetrofitServiceModule instance) {
+        return Preconditions.checkNotNull(instance.provideVideoApi(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * No caching here; every call asks the module again.
+     */
+    @Override
+    public VideoApi get() {
+        return provideChecked(module);
+    }
+}

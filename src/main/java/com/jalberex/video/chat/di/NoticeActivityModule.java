@@ -1,0 +1,43 @@
+package com.jalberex.video.chat.di;
+
+import com.jalberex.video.chat.business.mine.notice.NoticeActivity;
+
+import dagger.android.AndroidInjector;
+import unnamed.ClassKey;
+import unnamed.Module;
+import unnamed.Binds;
+import unnamed.IntoMap;
+import unnamed.NoticeFragmentModule;
+import unnamed.Subcomponent;
+
+/**
+ * The subcomponents entry creates the builder that the map binding below needs.
+ */
+@Module(subcomponents = NoticeActivityModule.NoticeActivitySubcomponent.class)
+public abstract class NoticeActivityModule {
+
+    private NoticeActivityModule() {}
+
+    /**
+     * NoticeFragmentModule bindings are visible only inside a NoticeActivity graph.
+     */
+    @Subcomponent(modules = {
+            NoticeFragmentModule.class
+    })
+    public interface NoticeActivitySubcomponent extends AndroidInjector<NoticeActivity> {
+
+        @Subcomponent.Factory
+        interface NoticeActivitySubcomponentBuilder extends AndroidInjector.Factory<NoticeActivity> {
+        }
+    }
+
+    /**
+     * Keyed by the exact NoticeActivity class; duplicate keys fail the build.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(NoticeActivity.class)
+    public abstract AndroidInjector.Factory<?>
+    bindNoticeActivityInjectorFactory(NoticeActivitySubcomponent.NoticeActivitySubcomponentBuilder builder);
+
+}

@@ -1,0 +1,44 @@
+package com.jalberex.video.chat.di;
+
+import com.jalberex.video.chat.business.login.SelectLoginRegisterActivity;
+
+import dagger.android.AndroidInjector;
+import unnamed.ClassKey;
+import unnamed.Module;
+import unnamed.Binds;
+import unnamed.IntoMap;
+import unnamed.SelectLoginRegisterModule;
+import unnamed.Subcomponent;
+
+/**
+ * Listing the subcomponent here lets its builder be bound below; removing it breaks that binding.
+ */
+@Module(subcomponents = SelectLoginRegisterActivityModule.SelectLoginRegisterActivitySubcomponent.class)
+public abstract class SelectLoginRegisterActivityModule {
+
+    private SelectLoginRegisterActivityModule() {}
+
+    /**
+     * SelectLoginRegisterModule bindings are visible only while injecting a
+     * SelectLoginRegisterActivity.
+     */
+    @Subcomponent(modules = {
+            SelectLoginRegisterModule.class
+    })
+    public interface SelectLoginRegisterActivitySubcomponent extends AndroidInjector<SelectLoginRegisterActivity> {
+
+        @Subcomponent.Factory
+        interface SelectLoginRegisterActivitySubcomponentBuilder extends AndroidInjector.Factory<SelectLoginRegisterActivity> {
+        }
+    }
+
+    /**
+     * The key must match the injected object's exact class; a duplicate fails the build.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(SelectLoginRegisterActivity.class)
+    public abstract AndroidInjector.Factory<?>
+    bindSelectLoginRegisterActivityInjectorFactory(SelectLoginRegisterActivitySubcomponent.SelectLoginRegisterActivitySubcomponentBuilder builder);
+
+}

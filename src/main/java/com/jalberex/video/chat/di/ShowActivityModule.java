@@ -1,0 +1,42 @@
+package com.jalberex.video.chat.di;
+
+import com.jalberex.video.chat.business.date.show.ShowActivity;
+
+import dagger.android.AndroidInjector;
+import unnamed.ClassKey;
+import unnamed.DateFragmentsModule;
+import unnamed.Module;
+import unnamed.Binds;
+import unnamed.IntoMap;
+import unnamed.Subcomponent;
+
+/**
+ * Registers the subcomponent so its builder can be bound below.
+ */
+@Module(subcomponents = ShowActivityModule.ShowActivitySubcomponent.class)
+public abstract class ShowActivityModule {
+
+    private ShowActivityModule() {}
+
+    /**
+     * DateFragmentsModule bindings exist only inside a ShowActivity graph.
+     */
+    @Subcomponent(modules = {
+            DateFragmentsModule.class
+    })
+    public interface ShowActivitySubcomponent extends AndroidInjector<ShowActivity> {
+
+        @Subcomponent.Factory
+        interface ShowActivitySubcomponentBuilder extends AndroidInjector.Factory<ShowActivity> {
+        }
+    }
+
+    /**
+     * Keyed by the exact ShowActivity class; a duplicate fails the build.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(ShowActivity.class)
+    public abstract AndroidInjector.Factory<?>
+    bindShowActivityInjectorFactory(ShowActivitySubcomponent.ShowActivitySubcomponentBuilder builder);
+}

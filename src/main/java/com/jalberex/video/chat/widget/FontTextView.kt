@@ -1,0 +1,92 @@
+package com.jalberex.video.chat.widget
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.util.Log
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.runtime.internal.StabilityInferred
+import com.jalberex.video.chat.R
+import java.util.Locale
+
+@StabilityInferred(parameters = 0)
+open class FontTextView : AppCompatTextView {
+
+    /**
+     * Each setter reapplies the typeface at once, so toggling at runtime takes effect.
+     */
+    var isBold = false
+        set(value) {
+            field = value
+            init()
+        }
+    var isLight = false
+        set(value) {
+            field = value
+            init()
+        }
+    private var useUp = false
+    private var mContext: Context? = null
+
+    constructor(context: Context) : super(context) {
+        init()
+    }
+
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet?
+    ) : super(context, attrs) {
+        val ta =
+            context.obtainStyledAttributes(attrs, R.styleable.FontTextView, 0, 0)
+        // This constructor reads only index 1. isLight and useUp stay false, and init runs twice,
+        // once from the setter and once below.
+        isBold = ta.getBoolean(1, false)
+        ta.recycle()
+        init()
+    }
+
+    private fun init() {
+        this.includeFontPadding = false
+        if (isBold)
+            this.setTypeface(Typeface.DEFAULT_BOLD)
+
+        // Bold wins over light when both are set.
+        this.setTypeface(
+            if (isBold) {
+                Typeface.createFromAsset(getContext().getAssets(), "font/fontbold.otf")
+            } else if (isLight)
+                Typeface.createFromAsset(getContext().getAssets(), "font/fontlight.otf")
+            else Typeface.createFromAsset(getContext().getAssets(), "font/fontnormal.ttf")
+        )
+        if (useUp) {
+            Log.e("before==>", text.toString())
+            // Only the text present when init runs is uppercased, using the default locale. Later
+            // setText calls are not changed.
+            text = text.toString().uppercase(Locale.getDefault())
+            Log.e("after==>", text.toString())
+        }
+    }
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet?,
+        defStyle: Int
+    ) : super(context, attrs, defStyle) {
+        val ta: TypedArray = context.obtainStyledAttributes(
+            attrs,
+            R.styleable.FontTextView,
+            defStyle,
+            0
+        )
+        // The isBold and isLight setters each run init before useUp is read. So uppercasing
+        // happens only in the final init call.
+        isBold = ta.getBoolean(1, false)
+        isLight = ta.getBoolean(2, false)
+        useUp = ta.getBoolean(3, false)
+        ta.recycle()
+        init()
+    }
+
+}

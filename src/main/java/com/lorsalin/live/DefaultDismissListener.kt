@@ -1,0 +1,11 @@
+package com.lorsalin.live
+
+/**
+ * Default listener for show2, so onDismiss always has something to invoke.
+ */
+internal object DefaultDismissListener : () -> Unit {
+    
+    override fun invoke() {
+        // do nothing
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorsalin.live;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Makes DiamondPopupDialogFragment, from the message dialog package, injectable through the live
+ * module's class-keyed injector map.
+ */
+@Module(subcomponents = DiamondPopupDialogFragmentModule.DiamondPopupDialogFragmentSubcomponent.class)
+public abstract class DiamondPopupDialogFragmentModule {
+  @Subcomponent
+  public interface DiamondPopupDialogFragmentSubcomponent extends AndroidInjector<com.jalberex.video.chat.business.message.dialog.DiamondPopupDialogFragment> {
+    @Subcomponent.Factory
+    public interface DiamondPopupDialogFragmentSubcomponentBuilder extends AndroidInjector.Factory<com.jalberex.video.chat.business.message.dialog.DiamondPopupDialogFragment> {}
+  }
+
+  private DiamondPopupDialogFragmentModule() {}
+
+  /**
+   * Lookup uses the instance's exact class. Without this entry the dialog fragment cannot be
+   * injected through DispatchingAndroidInjector, and a second binding with this key would clash.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(com.jalberex.video.chat.business.message.dialog.DiamondPopupDialogFragment.class)
+  public abstract AndroidInjector.Factory<?> bindDiamondPopupDialogFragmentInjectorFactory(
+      DiamondPopupDialogFragmentSubcomponent.DiamondPopupDialogFragmentSubcomponentBuilder builder);
+}

@@ -1,0 +1,34 @@
+package com.lorsalin.live;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Makes HourRankFragment, from the recommend ranking package, injectable through the class-keyed
+ * map that DispatchingAndroidInjector reads.
+ */
+@Module(subcomponents = HourRankFragmentModule.HourRankFragmentSubcomponent.class)
+public abstract class HourRankFragmentModule {
+  @Subcomponent
+  public interface HourRankFragmentSubcomponent extends AndroidInjector<com.jalberex.video.chat.business.recommend.ranking.hour.HourRankFragment> {
+    @Subcomponent.Factory
+    public interface HourRankFragmentSubcomponentBuilder extends AndroidInjector.Factory<com.jalberex.video.chat.business.recommend.ranking.hour.HourRankFragment> {}
+  }
+
+  private HourRankFragmentModule() {}
+
+  /**
+   * Lookup is by the exact runtime class. Binding the same key in another module is a
+   * duplicate-key error.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(com.jalberex.video.chat.business.recommend.ranking.hour.HourRankFragment.class)
+  public abstract AndroidInjector.Factory<?> bindHourRankFragmentInjectorFactory(
+      HourRankFragmentSubcomponent.HourRankFragmentSubcomponentBuilder builder);
+}

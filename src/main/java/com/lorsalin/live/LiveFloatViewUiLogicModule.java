@@ -1,0 +1,34 @@
+package com.lorsalin.live;
+
+import dagger.android.AndroidInjector;
+
+import unnamed.Binds;
+import unnamed.ClassKey;
+import unnamed.IntoMap;
+import unnamed.Module;
+import unnamed.Subcomponent;
+
+/**
+ * Registers LiveFloatViewUiLogic in the class-keyed injector map, so it can be injected the same
+ * way as the fragments.
+ */
+@Module(subcomponents = LiveFloatViewUiLogicModule.LiveFloatViewUiLogicSubcomponent.class)
+public abstract class LiveFloatViewUiLogicModule {
+  @Subcomponent
+  public interface LiveFloatViewUiLogicSubcomponent extends AndroidInjector<LiveFloatViewUiLogic> {
+    @Subcomponent.Factory
+    public interface LiveFloatViewUiLogicSubcomponentBuilder extends AndroidInjector.Factory<LiveFloatViewUiLogic> {}
+  }
+
+  private LiveFloatViewUiLogicModule() {}
+
+  /**
+   * Only instances whose exact class is LiveFloatViewUiLogic match this key. Duplicate keys are
+   * rejected.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(LiveFloatViewUiLogic.class)
+  public abstract AndroidInjector.Factory<?> bindLiveFloatViewUiLogicInjectorFactory(
+      LiveFloatViewUiLogicSubcomponent.LiveFloatViewUiLogicSubcomponentBuilder builder);
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.jalberex.video.chat.business.mine.backpack.BackPackFragment
+import com.jalberex.video.chat.di.PayFragmentModule
+import dagger.android.ContributesAndroidInjector
+
+@Module
+@StabilityInferred(parameters = 0)
+abstract class BackPackFragmentModule : PayFragmentModule() {
+
+    /**
+     * Lets dagger-android generate a subcomponent that injects BackPackFragment when it attaches.
+     */
+    @ContributesAndroidInjector
+    abstract fun provideBackPackFragment(): BackPackFragment
+
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object BackendHolder {
+
+    @JvmStatic
+    var backend: Backend = ItemViewProvider()
+}

@@ -1,0 +1,213 @@
+package unnamed
+
+import android.text.TextUtils
+import com.dorrivo.log.PPLog
+import java.io.File
+import java.util.ArrayDeque
+
+/**
+ *
+ * 缓存管理类
+ *
+ */
+object CacheManager {
+    private const val TAG = "CacheManager"
+    /**
+     * Priority tasks go to the front and others to the back, and tasks are taken from the front.
+     */
+    private val taskQueue: ArrayDeque<as3> = ArrayDeque()
+
+    /**
+     * downloadUrlToCache calls startNextDownload only while this is false.
+     */
+    private var downloading: Boolean = false
+    private var currentTask: as3? = null
+
+    /**
+     * Orders by d() descending: tasks with d() of 5 and 2 sort as 5, then 2.
+     */
+    class TaskPriorityComparator : Comparator<as3> {
+        override fun compare(o1: as3, o2: as3): Int {
+            return compareValues(o2.d(), o1.d())
+        }
+    }
+
+    /**
+     * Installed when a task has no callback, so tasks queued through downloadUrlToCache always
+     * have one.
+     */
+    class DownloadCallbackAdapter : xh {
+        override fun a(progress: Float, downloaded: Long, total: Long) {
+            //no-op
+        }
+
+        override fun onFailure(throwable: Throwable) {
+            //no-op
+        }
+
+        override fun onSuccess() {
+            //no-op
+        }
+    }
+
+    /**
+     * 开始下载，一次只允许一个下载任务进行（不支持并行下载）
+     */
+    @Synchronized
+    private fun startNextDownload() {
+        val taskLen = taskQueue.size
+        // An empty queue clears both the flag and currentTask, ending the chain.
+        if (taskLen <= 0) {
+            downloading = false
+            PPLog.d(TAG, "没有其它任务，下载结束.")
+            currentTask = null
+            return
+        }
+        try {
+            downloading = true
+            val task = taskQueue.poll()!!
+            val url = task.e()
+            val downloadBack = task.a()
+            val urlPath = task.c()
+            val mMd5 = task.b()
+            if (mMd5 != null) {
+                mMd5.replace("^0*".toRegex(), "")
+            }
+            PPLog.d(TAG, "开始下载 url = $url 当前下载数量 ${taskQueue.size}")
+        } catch (e: Exception) {
+            PPLog.d(e)
+            startNextDownload()
+            PPLog.d(TAG, "Download failed. Because " + e.message)
+        }
+    }
+
+    /**
+     * 根据URL取消缓存下载
+     *
+     * @param url
+     */
+    fun cancelByUrl(url: String) {
+        //如果当前就在下载，取消当前下载，继续执行下个任务
+        if (currentTask?.e() == url) {
+            startNextDownload()
+        } else {
+            var task: as3? = null
+            for (temp in taskQueue) {
+                if (temp.e() == url) {
+                    task = temp
+                    break
+                }
+            }
+            // With no match, task stays null and remove(null) leaves the queue unchanged.
+            taskQueue.remove(task)
+        }
+    }
+
+    /**
+     * 停止缓存下载
+     */
+    fun cancelAll() {
+        PPLog.d(TAG, "停止下载")
+        taskQueue.clear()
+        // The downloading flag is left as it was.
+        currentTask = null
+    }
+
+    /**
+     * 缓存下载默认优先级
+     *
+     * @param task : 缓存下载
+     */
+    @JvmOverloads
+    @Synchronized
+    fun downloadUrlToCache(task: as3, isPrioTask: Boolean = false) {
+        PPLog.d(
+            TAG,
+            "downloadUrlToCache " + task.e() + " highPriority = " + isPrioTask + " 当前下载数量 " + taskQueue.size + " "
+        )
+        // Empty URLs, the current URL and URLs already queued are never queued a second time.
+        if (TextUtils.isEmpty(task.e())) return
+        if (task.e() == currentTask?.e()) return
+        var toLoad = true
+        if (!taskQueue.isEmpty()) {
+            val iterator = taskQueue.iterator()
+            while (iterator.hasNext()) {
+                val t = iterator.next()
+                if (t.e() == task.e()) {
+                    toLoad = false
+                    break
+                }
+            }
+        }
+        if (toLoad) {
+            if (task.a() == null) {
+                task.f(DownloadCallbackAdapter())
+            }
+            if (isPrioTask) {
+                taskQueue.addFirst(task)
+            } else {
+                taskQueue.addLast(task)
+                taskQueue.sortedWith(TaskPriorityComparator())
+            }
+            PPLog.d(TAG, "downloadMap.put " + task.e() + task.c())
+        } else if (isPrioTask) {
+            var existDownloadTask: as3? = null
+            var iterator = taskQueue.iterator()
+            while (iterator.hasNext()) {
+                val queued = iterator.next()
+                if (queued.e() == task.e()) {
+                    existDownloadTask = queued
+                    break
+                }
+            }
+            existDownloadTask?.let {
+                taskQueue.remove(it)
+            }
+            currentTask?.let {
+                taskQueue.addFirst(it)
+            }
+            taskQueue.addFirst(task)
+            downloading = false
+        }
+        if (!downloading) {
+            startNextDownload()
+        }
+    }
+
+
+    @JvmOverloads
+    fun getCacheFileInPath(url: String?, directory: String = AppConfig.instance.resourceDir): File? {
+        // Joins directory and key with no separator, so directory must end with one.
+        return if (TextUtils.isEmpty(url)) null else File(directory + getCacheKey(url))
+    }
+
+
+    /**
+     * 根据key获取文件
+     */
+    @JvmOverloads
+    fun getCacheFileByKey(url: String?, isGif: Boolean = false): File? {
+        return getCacheFileInPath(url, AppConfig.instance.resourceDir)
+    }
+
+    @JvmOverloads
+    fun hasCache(url: String?, isGif: Boolean = false): Boolean {
+        // valid is true when url is null or empty.
+        val valid = TextUtils.isEmpty(url)
+        if (valid) return false
+        val cacheFile = getCacheFileByKey(url, isGif)
+        return cacheFile != null && cacheFile.exists()
+    }
+
+    @JvmOverloads
+    fun hasCacheInPath(url: String?, directory: String = AppConfig.instance.resourceDir): Boolean {
+        val valid = TextUtils.isEmpty(url)
+        if (valid) return false
+        val cacheFile = getCacheFileInPath(url, directory)
+        return cacheFile != null && cacheFile.exists()
+    }
+
+    fun getCacheKey(url: String?): String? {
+        return ""
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members or state, so any two instances are interchangeable.
+ */
+class ComposeStabilityMarker

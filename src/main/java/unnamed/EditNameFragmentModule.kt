@@ -1,0 +1,15 @@
+package unnamed
+
+import com.jalberex.video.chat.business.mine.editinfo.editname.EditNameFragment
+import unnamed.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module
+abstract class EditNameFragmentModule : PayFragmentModule() {
+    /**
+     * Has Dagger generate the injector for EditNameFragment.
+     */
+    @ContributesAndroidInjector
+    abstract fun bindEditNameFragment(): EditNameFragment
+
+}

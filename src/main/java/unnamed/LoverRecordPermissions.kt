@@ -1,0 +1,35 @@
+package unnamed
+
+import com.jalberex.video.chat.business.loverrecord.LoverRecordFragment
+
+/**
+ * Results are matched by this code, and results for other codes are ignored.
+ */
+private const val REQUEST_CODE = 16
+private val PERMISSIONS = arrayOf(
+    "android.permission.RECORD_AUDIO",
+    "android.permission.WRITE_EXTERNAL_STORAGE"
+)
+
+fun LoverRecordFragment.requestRecordPermissions() {
+    val activity = requireActivity()
+    // Asks for permission only when one of the two is not yet granted.
+    if (hh2.b(activity, *PERMISSIONS)) {
+        onRecordPermissionGranted()
+    } else {
+        requestPermissions(PERMISSIONS, REQUEST_CODE)
+    }
+}
+
+fun LoverRecordFragment.onRequestPermissionsResult(
+    requestCode: Int,
+    grantResults: IntArray
+) {
+    if (requestCode == REQUEST_CODE) {
+        if (hh2.f(*grantResults)) {
+            onRecordPermissionGranted()
+        } else {
+            onRecordPermissionDenied()
+        }
+    }
+}

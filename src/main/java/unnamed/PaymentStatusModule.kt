@@ -1,0 +1,14 @@
+package unnamed
+
+import com.jalberex.video.chat.business.pay.PaymentStatusFragment
+import dagger.android.ContributesAndroidInjector
+
+@Module
+abstract class PaymentStatusModule {
+
+    /**
+     * Dagger generates a subcomponent that injects PaymentStatusFragment's members.
+     */
+    @ContributesAndroidInjector
+    abstract fun providePaymentStatusFragment(): PaymentStatusFragment
+}

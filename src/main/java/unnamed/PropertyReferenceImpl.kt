@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlin.SinceKotlin
+import kotlin.jvm.internal.CallableReference
+
+public open class PropertyReferenceImpl : PropertyReferenceBase {
+    /**
+     * owner must be a KClassImpl or the cast throws; flags are 1 unless owner is a
+     * KTopLevelContainer.
+     */
+    constructor(owner: DeclarationContainer, name: String, signature: String)
+            : super(CallableReference.NO_RECEIVER, (owner as KClassImpl<*>).descriptor, name, signature, if (owner !is KTopLevelContainer) 1 else 0)
+
+    /** Custom class literal */
+    @SinceKotlin("1.4")
+    constructor(owner: Class<*>, name: String, signature: String, flags: Int)
+            : super(CallableReference.NO_RECEIVER, owner, name, signature, flags)
+
+    /** Custom class literal and receiver */
+    @SinceKotlin("1.4")
+    constructor(receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int)
+            : super(receiver, owner, name, signature, flags)
+
+    /**
+     * The value is read by invoking the getter with the given receiver.
+     */
+    override fun get(receiver: Any?): Any? = getGetter().call(receiver)
+}

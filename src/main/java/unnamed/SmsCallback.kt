@@ -1,0 +1,6 @@
+package unnamed
+
+interface SmsCallback {
+    fun onSmsSent()
+    fun getRetryCount(): Int
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.jalberex.video.chat.business.voicechat.VoiceChatFragment
+import com.jalberex.video.chat.di.PayFragmentModule
+import dagger.android.ContributesAndroidInjector
+
+@Module
+abstract class VoiceChatFragmentModule : PayFragmentModule() {
+    /**
+     * Dagger generates a subcomponent so that VoiceChatFragment can be injected through
+     * AndroidInjection.
+     */
+    @ContributesAndroidInjector
+    abstract fun getVoiceChatFragment(): VoiceChatFragment
+}
