@@ -4,17 +4,19 @@ import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
+import javax.inject.Inject
+import javax.inject.Singleton
 
-@SingletonScope
+@Singleton
 open class AppExecutors(
     val diskIO: Executor,
     val networkIO: Executor,
-    private val mainThread: Executor
+    val mainThread: Executor
 ) {
     /**
      * Disk work runs one task at a time on a single thread. Network work uses up to five threads.
      */
-    @InjectConstructor
+    @Inject
     constructor() : this(Executors.newSingleThreadExecutor(),
         Executors.newFixedThreadPool(THREAD_COUNT),
         MainThreadExecutor())
@@ -22,6 +24,12 @@ open class AppExecutors(
     fun mainThread(): Executor {
         return mainThread
     }
+
+    val mainExecutor: Executor get() = mainThread
+
+    fun diskIO(): Executor = diskIO
+
+    fun networkIO(): Executor = networkIO
 
     class MainThreadExecutor : Executor {
         private val mainThreadHandler = Handler(Looper.getMainLooper())

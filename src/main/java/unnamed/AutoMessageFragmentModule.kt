@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalberex.video.chat.business.mine.princess.automessage.AutoMessageModelFragment
 import dagger.android.ContributesAndroidInjector
+import dagger.Module
 
 @Module
 abstract class AutoMessageFragmentModule {

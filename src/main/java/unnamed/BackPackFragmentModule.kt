@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.business.mine.backpack.BackPackFragment
 import com.jalberex.video.chat.di.PayFragmentModule
 import dagger.android.ContributesAndroidInjector
+import dagger.Module
 
 @Module
 @StabilityInferred(parameters = 0)

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import com.belderia.pepper.proto.MallBackpackShowList
 import com.jalberex.video.chat.api.SNBResource
 import com.common.mall.bean.PropsPage
+import javax.inject.Inject
 
 /**
  * 背包列表相关仓库

@@ -2,7 +2,7 @@ package unnamed
 
 import com.jalberex.video.chat.business.login.bindphone.BindPhoneFragment
 import com.jalberex.video.chat.di.PayFragmentModule
-import unnamed.Module
+import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 /**

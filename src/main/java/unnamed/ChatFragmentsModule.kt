@@ -12,7 +12,7 @@ import com.jalberex.video.chat.business.message.dialog.QAMessageFragment
 import com.jalberex.video.chat.business.recharge.RechargeDialogFragment
 import com.jalberex.video.chat.business.recharge.RechargeListChipFragment
 import com.jalberex.video.chat.di.PayFragmentModule
-import unnamed.Module
+import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 @Module

@@ -157,7 +157,7 @@ object ConfigPrefs {
 
     // --------- addFriendPrice ----------
     val addFriendPrice: Int
-        get() = decodeFromMmkv(ADD_FRIEND_PRICE_KEY, 0, mmkv)
+        get() = UserConfig.getPrefs(CONFIG_NAME).getInt(ADD_FRIEND_PRICE_KEY, 0)
 
     /**
      * Stores the empty string, which urlList reports as null.
@@ -187,11 +187,9 @@ object ConfigPrefs {
             putInt("matchVideoMinTime", config.matchVideoMinTime)
             putInt("matchVideoMaxTime", config.matchVideoMaxTime)
             putInt("translateTimes", config.translateTimes)
-            // This goes to SharedPreferences. The translateStatus getter reads the same key name
-            // from MMKV.
+            // This goes to SharedPreferences, where the translateStatus getter reads it.
             putInt("translateStatus", config.translateStatus)
-            // This goes to SharedPreferences. The addFriendPrice getter reads ADD_FRIEND_PRICE_KEY
-            // from MMKV.
+            // This goes to SharedPreferences, where the addFriendPrice getter reads it.
             putInt("addFriendPrice", config.addFriendPrice)
             putInt("newUserGift", config.newUserGift)
         }
@@ -324,7 +322,7 @@ object ConfigPrefs {
     fun getVipIntercept(): Int = UserConfig.getPrefs(CONFIG_NAME).getInt("vipIntercept", 0)
 
     val translateStatus: Int
-        get() = decodeFromMmkv(TRANSLATE_STATUS_KEY, 0, mmkv)
+        get() = UserConfig.getPrefs(CONFIG_NAME).getInt(TRANSLATE_STATUS_KEY, 0)
 
     fun getTranslatePrivilege(): Int = UserConfig.getPrefs(CONFIG_NAME).getInt("translatePrivilege", 0)
 

@@ -5,6 +5,7 @@ import com.jalberex.video.chat.business.date.lover.LoverFragment
 import com.jalberex.video.chat.business.date.show.ShowFragment
 import com.jalberex.video.chat.di.PayFragmentModule
 import dagger.android.ContributesAndroidInjector
+import dagger.Module
 
 /**
  * Each abstract method lets dagger.android generate an injector for that fragment type. Methods

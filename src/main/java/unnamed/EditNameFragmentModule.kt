@@ -1,7 +1,8 @@
 package unnamed
 
 import com.jalberex.video.chat.business.mine.editinfo.editname.EditNameFragment
-import unnamed.Module
+import com.jalberex.video.chat.di.PayFragmentModule
+import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 @Module

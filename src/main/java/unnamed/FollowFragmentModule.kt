@@ -4,6 +4,7 @@ import com.jalberex.video.chat.business.mine.follow.FollowDetailFragment
 import com.jalberex.video.chat.business.mine.follow.FollowFragment
 import com.jalberex.video.chat.di.PayFragmentModule
 import dagger.android.ContributesAndroidInjector
+import dagger.Module
 
 /**
  * Dagger generates an injector for each fragment below, and each also gets PayFragmentModule's

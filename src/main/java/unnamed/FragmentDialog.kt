@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jalberex.video.chat.common.CommonCenterDialog
 import com.jalberex.video.chat.common.CommonNormalDialog
 import com.lxj.xpopup.core.BasePopupView
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * Wraps an already built popup in a new builder so it shows with a dimmed shadow background.

@@ -11,6 +11,7 @@ import com.jalberex.video.chat.business.profile.BaseProfileUseCase
 import com.jalberex.video.chat.common.UserConfig
 import com.lorsalin.live.gift.vo.LeftShowEntity
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * 处理 IM 礼物消息的 use case

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import com.jalberex.video.chat.api.LiveDataCallAdapter
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import retrofit2.CallAdapter
@@ -13,11 +15,12 @@ class LiveDataCallAdapterFactory : CallAdapter.Factory() {
         retrofit: Retrofit,
     ): CallAdapter<*, *>? {
         // Returning null lets Retrofit try the next factory for other return types.
-        if (CallAdapter.Factory.getRawType(returnType) != ApiResult::class.java) return null
-        // Throws ClassCastException if ApiResult is used without a type argument.
+        if (CallAdapter.Factory.getRawType(returnType) != LiveData::class.java) return null
+        // Throws ClassCastException if LiveData or ApiResult is used without a type argument.
         val observableType = CallAdapter.Factory.getParameterUpperBound(0, returnType as ParameterizedType)
-        val rawObservableType = CallAdapter.Factory.getRawType(observableType)
-        return LiveDataCallAdapter<Any>(rawObservableType)
+        if (CallAdapter.Factory.getRawType(observableType) != ApiResult::class.java) return null
+        val bodyType = CallAdapter.Factory.getParameterUpperBound(0, observableType as ParameterizedType)
+        return LiveDataCallAdapter<Any>(bodyType)
     }
 
 }

@@ -2,9 +2,10 @@ package unnamed
 
 import com.jalberex.video.chat.business.main.UserLocationFragment
 import com.jalberex.video.chat.di.PayFragmentModule
+import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
-@InjectionModule
+@Module
 abstract class LocationFragmentModule : PayFragmentModule() {
 
     /**

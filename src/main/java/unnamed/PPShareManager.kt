@@ -60,6 +60,10 @@ object PPShareManager {
         PPFaceBookFactory.initPlatformConfig(context)
     }
 
+    fun setLoginFlag(flag: Boolean) {
+        PPFaceBookFactory.getInstance().setLoginFlag(flag)
+    }
+
     fun setDebugMode(isDebug: Boolean) {
         PPThirdFactory.setDebug(isDebug)
     }

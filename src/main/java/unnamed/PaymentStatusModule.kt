@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalberex.video.chat.business.pay.PaymentStatusFragment
 import dagger.android.ContributesAndroidInjector
+import dagger.Module
 
 @Module
 abstract class PaymentStatusModule {

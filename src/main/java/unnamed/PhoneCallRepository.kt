@@ -9,6 +9,7 @@ import com.belderia.pepper.proto.MultiliveOut
 import com.belderia.pepper.proto.MultilivePay
 import com.belderia.pepper.proto.MultilivePrice
 import com.dorrivo.log.PPLog
+import javax.inject.Inject
 import com.jalberex.video.chat.api.SNBResource
 import com.jalberex.video.chat.api.defaultApiCall
 import kotlinx.coroutines.withContext
@@ -18,7 +19,7 @@ import kotlinx.coroutines.withContext
  * wraps its request in an SNBResource that runs on appExecutors and exposes the result as
  * LiveData.
  */
-class PhoneCallRepository @k21 constructor(private val appExecutors: AppExecutors, private val service: MultiliveApi) {
+class PhoneCallRepository @Inject constructor(private val appExecutors: AppExecutors, private val service: MultiliveApi) {
 
     /**
      * Runs the call inside withContext(ub0.c()) and returns whatever defaultApiCall yields. The

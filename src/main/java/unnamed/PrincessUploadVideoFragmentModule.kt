@@ -1,7 +1,7 @@
 package unnamed
 
 import com.jalberex.video.chat.business.mine.princess.upload.PrincessUploadVideoFragment
-import unnamed.Module
+import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 @Module

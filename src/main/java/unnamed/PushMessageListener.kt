@@ -5,7 +5,7 @@ import android.util.Log
 import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.common.UserConfigs
 import com.jalberex.video.chat.push.PushManager
-import com.jalberex.video.chat.push.vo.PushData
+import com.oblevo.lib_base.vo.PushData
 import com.quavalin.pppush.PPPushListener
 import com.quavalin.pppush.PPPushUtils
 import com.quavalin.pppush.PP_PUSH_TYPE

@@ -3,7 +3,8 @@ package unnamed
 import com.jalberex.video.chat.business.message.VideoRedEnvelopeFragment
 import com.jalberex.video.chat.business.recharge.RechargeDialogFragment
 import com.jalberex.video.chat.business.recharge.RechargeListChipFragment
-import unnamed.Module
+import com.jalberex.video.chat.di.PayFragmentModule
+import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 @Module

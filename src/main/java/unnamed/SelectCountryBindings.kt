@@ -5,6 +5,7 @@ import com.jalberex.video.chat.business.login.selectcountry.SelectCountryFragmen
 import com.jalberex.video.chat.business.login.selectcountry.SelectCountryGuideFragment
 import com.jalberex.video.chat.di.PayFragmentModule
 import dagger.android.ContributesAndroidInjector
+import dagger.Module
 
 @StabilityInferred(parameters = 0)
 @Module

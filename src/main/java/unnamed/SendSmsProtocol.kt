@@ -12,6 +12,7 @@ import com.jalberex.video.chat.business.webview.protocol.base.BaseProtocol
 import com.jalberex.video.chat.util.AppUtils
 import com.jalberex.video.chat.util.handleRequestState
 import com.videochat.video.R
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class SendSmsProtocol(webView: WebView?, protocolUrl: String?, fragment: BaseFragment?) : BaseProtocol(webView, protocolUrl, fragment) {
     var userViewModel: UserViewModel = fragment?.getViewModel(UserViewModel::class.java) as UserViewModel

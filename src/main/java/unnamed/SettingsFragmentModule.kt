@@ -3,7 +3,7 @@ package unnamed
 import com.jalberex.video.chat.business.mine.setting.privacy.SettingPrivacyFragment
 import com.jalberex.video.chat.business.mine.setting.privacy.unregister.PrivacySettingUnregisterFragment
 import com.jalberex.video.chat.di.PayFragmentModule
-import unnamed.Module
+import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 /**

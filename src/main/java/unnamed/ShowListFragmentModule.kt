@@ -2,9 +2,10 @@ package unnamed
 
 import com.jalberex.video.chat.business.date.list.ShowListFragment
 import com.jalberex.video.chat.di.PayFragmentModule
+import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
-@f32
+@Module
 abstract class ShowListFragmentModule : PayFragmentModule(){
 
     /**

@@ -15,7 +15,7 @@ import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.lorsalin.live.business.ImageManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

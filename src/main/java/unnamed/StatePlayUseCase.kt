@@ -5,7 +5,7 @@ import android.os.HandlerThread
 import com.belderia.cloud.im.proto.AigIMContent
 import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.business.message.im.ChatCenter
-import com.jalberex.video.chat.sensitive.vo.SensitiveType
+import com.oblevo.lib_base.vo.SensitiveType
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.Random

@@ -61,6 +61,9 @@ import com.lorsalin.live.ShowLiveViewModel
 import com.lorsalin.live.business.LiveViewModel
 import com.lorsalin.live.gift.CommonGiftViewModel
 import com.lorsalin.voice.MultiVoiceViewModel
+import dagger.Module
+import dagger.Binds
+import dagger.multibindings.IntoMap
 
 @Module
 abstract class ViewModelModule {

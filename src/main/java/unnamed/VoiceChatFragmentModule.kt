@@ -3,6 +3,7 @@ package unnamed
 import com.jalberex.video.chat.business.voicechat.VoiceChatFragment
 import com.jalberex.video.chat.di.PayFragmentModule
 import dagger.android.ContributesAndroidInjector
+import dagger.Module
 
 @Module
 abstract class VoiceChatFragmentModule : PayFragmentModule() {

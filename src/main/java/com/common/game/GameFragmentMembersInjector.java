@@ -8,9 +8,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentAndroidInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets GameFragment's injected fields. Each injectMembers call invokes get() once on every
@@ -48,7 +48,7 @@ public final class GameFragmentMembersInjector implements MembersInjector<GameFr
     public void injectMembers(GameFragment instance) {
         // The base fragment members (android injector, ViewModel factory, executors) are set
         // first. gameModule is set last.
-        FragmentAndroidInjection.injectAndroidInjector(instance, androidInjectorProvider.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
         injectGameModule(instance, gameModuleProvider.get());

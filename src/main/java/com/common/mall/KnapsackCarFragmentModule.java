@@ -4,11 +4,11 @@ import com.common.mall.viewpager.KnapsackCarFragment;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Abstract holder of bindings that registers the KnapsackCarFragment subcomponent. It is never
@@ -30,7 +30,7 @@ public abstract class KnapsackCarFragmentModule {
 
   @Subcomponent
   public interface KnapsackCarFragmentSubcomponent extends AndroidInjector<KnapsackCarFragment> {
-    @Subcomponent.Builder2
+    @Subcomponent.Factory
     public interface Builder2 extends AndroidInjector.Factory<KnapsackCarFragment> {}
   }
 }

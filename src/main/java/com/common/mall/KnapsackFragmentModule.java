@@ -4,11 +4,11 @@ import com.common.mall.viewpager.KnapsackFragment;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Abstract binding holder for the KnapsackFragment subcomponent. It is never instantiated.
@@ -29,7 +29,7 @@ public abstract class KnapsackFragmentModule {
 
   @Subcomponent
   public interface KnapsackFragmentSubcomponent extends AndroidInjector<KnapsackFragment> {
-    @Subcomponent.Builder2
+    @Subcomponent.Factory
     public interface Builder2 extends AndroidInjector.Factory<KnapsackFragment> {}
   }
 }

@@ -4,11 +4,11 @@ import com.common.mall.viewpager.KnapsackPictureFrameFragment;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Abstract binding holder for the KnapsackPictureFrameFragment subcomponent. It is never
@@ -32,7 +32,7 @@ public abstract class KnapsackPictureFrameFragmentModule {
   @Subcomponent
   public interface KnapsackPictureFrameFragmentSubcomponent
       extends AndroidInjector<KnapsackPictureFrameFragment> {
-    @Subcomponent.Builder2
+    @Subcomponent.Factory
     public interface Builder2 extends AndroidInjector.Factory<KnapsackPictureFrameFragment> {}
   }
 }

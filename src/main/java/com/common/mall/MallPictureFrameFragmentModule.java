@@ -4,11 +4,11 @@ import com.common.mall.viewpager.MallPictureFrameFragment;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Abstract binding holder for the MallPictureFrameFragment subcomponent. It is never instantiated.
@@ -31,7 +31,7 @@ public abstract class MallPictureFrameFragmentModule {
   @Subcomponent
   public interface MallPictureFrameFragmentSubcomponent
       extends AndroidInjector<MallPictureFrameFragment> {
-    @Subcomponent.Builder2
+    @Subcomponent.Factory
     public interface Builder2 extends AndroidInjector.Factory<MallPictureFrameFragment> {}
   }
 }

@@ -2,9 +2,9 @@ package com.common.mall;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityAndroidInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * The activity needs only the android injector. It is set through the activity injection helper,
@@ -25,6 +25,6 @@ public final class PropsMallActivityMembersInjector implements MembersInjector<P
     @Override
     public void injectMembers(PropsMallActivity instance) {
         // The provider is queried on every injectMembers call.
-        ActivityAndroidInjection.injectAndroidInjector(instance, androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     }
 }

@@ -22,6 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActivityHelper
 import unnamed.Analytics
+import com.jalberex.video.chat.base.lifecycleActivity
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 class PropsMallFragment : BaseSimpleFragment<FragmentPropsMallBinding>(
 

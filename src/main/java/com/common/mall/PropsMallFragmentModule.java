@@ -2,11 +2,11 @@ package com.common.mall;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Abstract binding holder for the PropsMallFragment subcomponent. It is never instantiated.
@@ -26,7 +26,7 @@ public abstract class PropsMallFragmentModule {
 
   @Subcomponent
   public interface PropsMallFragmentSubcomponent extends AndroidInjector<PropsMallFragment> {
-    @Subcomponent.Builder2
+    @Subcomponent.Factory
     public interface Builder2 extends AndroidInjector.Factory<PropsMallFragment> {}
   }
 }

@@ -26,7 +26,7 @@ import unnamed.BriefProfileRepository
 import unnamed.ContributorRepository
 import unnamed.CoroutineDispatchers
 import unnamed.FollowRepository
-import unnamed.Injectable
+import javax.inject.Inject
 import unnamed.LiveInPhoneViewModel
 import unnamed.Resource2
 
@@ -35,7 +35,7 @@ import unnamed.Resource2
  * before any method here runs.
  */
 @StabilityInferred(parameters = 0)
-class CommonLiveViewModel @Injectable constructor(
+class CommonLiveViewModel @Inject constructor(
     liveInPhoneUseCase: LiveInPhoneViewModel
 ) :
     BaseViewModel(liveInPhoneUseCase) {
@@ -176,18 +176,18 @@ class CommonLiveViewModel @Injectable constructor(
         )
     }
 
-    @Injectable
+    @Inject
     lateinit var briefProfileRespository: BriefProfileRepository
 
-    @Injectable
+    @Inject
     lateinit var followRepository: FollowRepository
 
-    @Injectable
+    @Inject
     lateinit var liveRespostitory: LiveRepository
 
-    @Injectable
+    @Inject
     lateinit var contributorRespostitory: ContributorRepository
 
-    @Injectable
+    @Inject
     lateinit var profileRespository: ProfileRepository
 }

@@ -5,10 +5,10 @@ import com.lorsalin.live.business.LiveRepository;
 
 import unnamed.BriefProfileRepository;
 import unnamed.ContributorRepository;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.FollowRepository;
 import unnamed.LiveInPhoneViewModel;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CommonLiveViewModel on each get(). The use case goes in through the constructor. The

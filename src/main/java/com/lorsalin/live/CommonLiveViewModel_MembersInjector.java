@@ -6,8 +6,8 @@ import com.lorsalin.live.business.LiveRepository;
 import unnamed.BriefProfileRepository;
 import unnamed.ContributorRepository;
 import unnamed.FollowRepository;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the five repository fields on an existing CommonLiveViewModel. The constructor's use case
@@ -56,7 +56,7 @@ public final class CommonLiveViewModel_MembersInjector implements MembersInjecto
    */
   public static void injectBriefProfileRepository(com.lorsalin.live.CommonLiveViewModel instance,
       BriefProfileRepository briefProfileRespository) {
-    instance.briefProfileRepository = briefProfileRespository;
+    instance.briefProfileRespository = briefProfileRespository;
   }
 
   public static void injectFollowRepository(com.lorsalin.live.CommonLiveViewModel instance,
@@ -66,17 +66,17 @@ public final class CommonLiveViewModel_MembersInjector implements MembersInjecto
 
   public static void injectLiveRepository(com.lorsalin.live.CommonLiveViewModel instance,
       LiveRepository liveRespostitory) {
-    instance.liveRepository = liveRespostitory;
+    instance.liveRespostitory = liveRespostitory;
   }
 
   public static void injectContributorRepository(com.lorsalin.live.CommonLiveViewModel instance,
       ContributorRepository contributorRespostitory) {
-    instance.contributorRepository = contributorRespostitory;
+    instance.contributorRespostitory = contributorRespostitory;
   }
 
   public static void injectProfileRepository(com.lorsalin.live.CommonLiveViewModel instance,
       ProfileRepository profileRespository) {
-    instance.profileRepository = profileRespository;
+    instance.profileRespository = profileRespository;
   }
 
   /**

@@ -5,8 +5,8 @@ import com.lorsalin.live.business.LiveRepository;
 import unnamed.BriefProfileRepository;
 import unnamed.ContributorRepository;
 import unnamed.FollowRepository;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a LiveBaseViewModel on each get(). It passes two constructor arguments, then sets two

@@ -2,8 +2,8 @@ package com.lorsalin.live;
 
 import unnamed.BriefProfileRepository;
 import unnamed.FollowRepository;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Owns the setters for the two fields declared on LiveBaseViewModel. The LiveEnd and ShowLive
@@ -32,7 +32,7 @@ public final class LiveBaseViewModel_MembersInjector implements MembersInjector<
    */
   public static void injectBriefProfileRepository(com.lorsalin.live.LiveBaseViewModel instance,
       BriefProfileRepository briefProfileRespository) {
-    instance.briefProfileRepository = briefProfileRespository;
+    instance.briefProfileRespository = briefProfileRespository;
   }
 
   public static void injectFollowRepository(com.lorsalin.live.LiveBaseViewModel instance,

@@ -2,9 +2,9 @@ package com.lorsalin.live;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.AndroidActivityInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Only the dispatching injector is set here. LiveEndActivity has no other member filled by this
@@ -25,6 +25,6 @@ public final class LiveEndActivity_MembersInjector implements MembersInjector<co
 
   @Override
   public void injectMembers(com.lorsalin.live.LiveEndActivity instance) {
-    AndroidActivityInjection.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -14,6 +14,7 @@ import com.lorsalin.live.contributor.vo.ContributorEntity
 import com.videochat.video.R
 import javax.inject.Inject
 import unnamed.CollectionUtils
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class LiveEndFragment : BaseSimpleFragment<FragmentLiveEndBinding>(),
                         LiveEndContributorAdapter.LiveEndItemListener {

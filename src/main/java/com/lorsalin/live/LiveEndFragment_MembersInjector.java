@@ -6,10 +6,10 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.AndroidFragmentInjection;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import unnamed.AppExecutors;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills LiveEndFragment's base-class members first, then its own viewModel field.
@@ -50,7 +50,7 @@ public final class LiveEndFragment_MembersInjector implements MembersInjector<co
   public void injectMembers(com.lorsalin.live.LiveEndFragment instance) {
     // The android injector and the two BaseFragmentInjector fields belong to base types. They are
     // set before the subclass field, in this fixed order.
-    AndroidFragmentInjection.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // viewModel comes straight from its provider, not through the injected

@@ -4,9 +4,9 @@ import com.lorsalin.live.business.LiveRepository;
 
 import unnamed.BriefProfileRepository;
 import unnamed.ContributorRepository;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.FollowRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Same shape as LiveBaseViewModelFactory: two constructor arguments, then two fields set after

@@ -2,8 +2,8 @@ package com.lorsalin.live;
 
 import unnamed.BriefProfileRepository;
 import unnamed.FollowRepository;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Has no setters of its own. Both fields are declared on LiveBaseViewModel, so injectMembers

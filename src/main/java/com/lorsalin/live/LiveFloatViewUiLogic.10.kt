@@ -40,7 +40,7 @@ import kotlin.random.Random
 import kotlin.random.nextInt
 import unnamed.AppConfig
 import unnamed.BigAnimationMsg
-import unnamed.InjectedField
+import javax.inject.Inject
 import unnamed.LeftGiftShowManager
 import unnamed.LiveGameConfig
 import unnamed.MultBigGiftCenter
@@ -66,7 +66,7 @@ class LiveFloatViewUiLogic : BasePresenter(), OnItemClickListener<UIMsgEntity> {
     private val callback: () -> Unit
     private var briefProfile: BriefProfileEntity? = null
     private val liveViewModel : LiveViewModel
-    @InjectedField
+    @Inject
     lateinit var followViewModel: FollowViewModel
 
     private val showLiveViewModel: ShowLiveViewModel

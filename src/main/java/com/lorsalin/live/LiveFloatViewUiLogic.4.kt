@@ -38,6 +38,7 @@ import unnamed.ClickDebouncer
 import unnamed.LiveMsgBean
 import unnamed.OnItemClickListener
 import unnamed.RideHelper
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class LiveFloatViewUiLogic(
     private val fragment: BaseFragment,

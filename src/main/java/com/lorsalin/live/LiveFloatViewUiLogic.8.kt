@@ -43,6 +43,7 @@ import unnamed.RankBarUiLogic
 import unnamed.TimeFormatter
 import unnamed.getTopInsetHeight
 import unnamed.loadAvatar
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class LiveFloatViewUiLogic(
     val binding: FragmentInnerShowLiveBinding,

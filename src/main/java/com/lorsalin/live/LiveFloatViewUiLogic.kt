@@ -43,7 +43,7 @@ import com.videochat.video.R
 import kotlinx.coroutines.a0
 import org.json.JSONObject
 import unnamed.BuriedPointManager
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.LeftGiftShowManager
 import unnamed.OnItemClickListener
 import unnamed.ToastHelper

@@ -2,8 +2,8 @@ package com.lorsalin.live;
 
 import com.jalberex.video.chat.business.mine.follow.FollowViewModel;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the one injected field on an existing LiveFloatViewUiLogic. The caller must run this before

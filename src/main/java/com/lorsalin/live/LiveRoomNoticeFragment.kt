@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.videochat.video.R
 import unnamed.Configs
 import unnamed.DialogUtil
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * Notice board bottom sheet. notice, isSelf, sourceLang and the dismiss listener are expected to

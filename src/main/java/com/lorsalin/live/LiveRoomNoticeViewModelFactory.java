@@ -1,8 +1,8 @@
 package com.lorsalin.live;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MessageRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class LiveRoomNoticeViewModelFactory implements Factory<LiveRoomNoticeViewModel> {
   private final Provider<MessageRepository> messageRepositoryProvider;

@@ -1,8 +1,8 @@
 package com.lorsalin.live;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.MessageRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class LiveRoomNoticeViewModelInjector implements MembersInjector<LiveRoomNoticeViewModel> {
   private final Provider<MessageRepository> messageRepositoryProvider;

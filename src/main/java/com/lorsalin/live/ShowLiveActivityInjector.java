@@ -2,9 +2,9 @@ package com.lorsalin.live;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the android injector on ShowLiveActivity. The activity receives no view model factory
@@ -27,6 +27,6 @@ public final class ShowLiveActivityInjector implements MembersInjector<ShowLiveA
    */
   @Override
   public void injectMembers(ShowLiveActivity instance) {
-    ActivityInjection.injectAndroidInjector(instance, this.androidInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.androidInjector.get());
   }
 }

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the same three base-fragment fields as LiveRoomNoticeFragmentInjector, for the nested
@@ -46,7 +46,7 @@ public final class ShowLiveEmptyFragmentInjector implements MembersInjector<Show
    */
   @Override
   public void injectMembers(ShowLiveFragment.EmptyFragment instance) {
-    FragmentInjection.injectAndroidInjector(instance, this.androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, this.androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, this.contextProvider.get());
   }

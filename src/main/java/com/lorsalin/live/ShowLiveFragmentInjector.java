@@ -13,9 +13,9 @@ import com.lorsalin.live.business.LiveViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the base-fragment fields plus seven view models directly on ShowLiveFragment. The view
@@ -133,7 +133,7 @@ public final class ShowLiveFragmentInjector implements MembersInjector<ShowLiveF
    */
   @Override
   public void injectMembers(ShowLiveFragment instance) {
-    FragmentInjection.injectAndroidInjector(instance, this.androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, this.androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, this.appExecutorsProvider.get());
     injectAlbumPreviewViewModel(instance, this.albumPreviewViewModelProvider.get());

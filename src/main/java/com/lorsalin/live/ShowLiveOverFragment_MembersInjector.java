@@ -7,10 +7,10 @@ import com.jalberex.video.chat.business.profile.ProfileViewModel;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.AndroidFragmentInjection;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import unnamed.AppExecutors;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills ShowLiveOverFragment's base-class members first, then its profileViewModel field.
@@ -54,7 +54,7 @@ public final class ShowLiveOverFragment_MembersInjector implements MembersInject
   public void injectMembers(com.lorsalin.live.ShowLiveOverFragment instance) {
     // Base members are set in the same order as in LiveEndFragment_MembersInjector: android
     // injector, view model factory, executors.
-    AndroidFragmentInjection.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // Taken straight from its provider, not through the injected ViewModelProvider.Factory.

@@ -5,10 +5,10 @@ import com.lorsalin.live.business.pk.PkUseCase;
 
 import unnamed.BriefProfileRepository;
 import unnamed.ContributorRepository;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.FollowRepository;
 import unnamed.LiveRoomRankBarUseCase;
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.SelfFollowUseCase;
 
 /**

@@ -6,9 +6,9 @@ import com.jalberex.video.chat.base.BaseViewModel
 import com.lorsalin.voice.vo.MultiRoomCloseEntity
 import com.lorsalin.voice.vo.MultiVoiceInfoEntity
 
-import unnamed.k21
+import javax.inject.Inject
 
-internal class MultiVoiceEndViewModel @k21 constructor(
+internal class MultiVoiceEndViewModel @Inject constructor(
 
 ) : BaseViewModel() {
 

@@ -9,9 +9,9 @@ import com.lorsalin.voice.vo.MultiVoiceInfoEntity
 
 import unnamed.FollowRepository
 import unnamed.Resource2
-import unnamed.k21
+import javax.inject.Inject
 
-class MultiVoiceOverViewModel @k21 constructor(
+class MultiVoiceOverViewModel @Inject constructor(
     private val followRepository: FollowRepository
 ) : BaseViewModel() {
 

@@ -42,7 +42,7 @@ import com.lorsalin.voice.vo.VoiceGiftSendReq
 import unnamed.BriefProfileRepository
 import unnamed.ContributorRepository
 import unnamed.FollowRepository
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.MultiVoiceRepository
 import unnamed.Resource2
 

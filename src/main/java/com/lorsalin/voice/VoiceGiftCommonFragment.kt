@@ -22,7 +22,8 @@ import kotlinx.coroutines.a0
 import unnamed.AppPreferences
 import unnamed.OnItemClickListener
 import unnamed.TimeFormatter
-import unnamed.k21
+import javax.inject.Inject
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 class VoiceGiftCommonFragment : BaseSimpleFragment<FragmentGiftBinding>(),
     OnItemClickListener<LiveGiftEntity> {
@@ -33,7 +34,7 @@ class VoiceGiftCommonFragment : BaseSimpleFragment<FragmentGiftBinding>(),
      * initView keeps it current.
      */
     private var balance: Long = UserConfig.assetDiamondLiveData.value ?: 0
-    @k21
+    @Inject
     lateinit var liveVM: LiveViewModel
     lateinit var multiVm: MultiVoiceViewModel
     lateinit var vm: CommonGiftViewModel

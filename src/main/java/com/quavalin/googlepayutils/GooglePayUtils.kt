@@ -133,9 +133,9 @@ object GooglePayUtils {
                         // instead of getOrderId.
                         if (purchase.developerPayload.isNullOrEmpty() || purchase.developerPayload.startsWith("GPA")) {
                             if(oldOrderId.isNotEmpty()){
-                                orderId = PayUtils.findeExcludeOrder(purchase.sku,oldOrderId)
+                                orderId = PayUtils.findeExcludeOrder(purchase.skus[0],oldOrderId)
                             }else{
-                                orderId = PayUtils.getOrderId(purchase.sku)
+                                orderId = PayUtils.getOrderId(purchase.skus[0])
                             }
                         } else {
                             orderId = purchase.developerPayload
@@ -151,7 +151,7 @@ object GooglePayUtils {
                         googlePayJsonData.addProperty("data_signature", purchase.signature)
 
                         BatchValidateEntity().run {
-                            sku = purchase.sku
+                            sku = purchase.skus[0]
                             // orderId is the server order id and transactionId is Google's
                             // orderId. Responses are matched back to entries by transactionId.
                             this.orderId = orderId

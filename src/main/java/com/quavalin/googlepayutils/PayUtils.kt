@@ -27,6 +27,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONObject
+import com.jalberex.video.chat.base.lifecycleActivity
 
 object PayUtils {
 
@@ -187,7 +188,7 @@ object PayUtils {
                             // The purchase is matched when its j() equals uid. payOrderModel
                             // passes model.iab as uid, so that value is what is compared here.
                             var purchase: Purchase? = payResult.purchasesList?.firstOrNull {
-                                it.j() == uid
+                                it.skus.firstOrNull() == uid
                             }
                             // With no matching purchase, the order is checked by validateOrder,
                             // the counter is reset and the caller gets a failure. The early return

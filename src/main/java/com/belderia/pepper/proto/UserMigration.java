@@ -211,6 +211,8 @@ public final class UserMigration {
          * dynamicMethod can publish it safely.
          */
         private static volatile com.google.protobuf.Parser<Response> PARSER;
+        /** -1 until getSerializedSize has counted the bytes once. */
+        private int memoizedSerializedSize = -1;
 
         static {
             // This shared default is frozen here and backs every parse, newBuilder and clear call.
@@ -1047,174 +1049,37 @@ public final class UserMigration {
                 }
                 // A non-null result reports the message as initialized. Proto3 has no required
                 // fields, so every instance qualifies.
-                case IS_INITIALIZED: {
-                    return DEFAULT_INSTANCE;
+                case GET_MEMOIZED_IS_INITIALIZED: {
+                    return (byte) 1;
                 }
                 // Every field is a scalar or an immutable String, so there is no list or map to
                 // freeze.
-                case MAKE_IMMUTABLE: {
+                case SET_MEMOIZED_IS_INITIALIZED: {
                     return null;
                 }
                 case NEW_BUILDER: {
                     return new Builder();
                 }
-                // Each field is passed with a flag meaning "differs from the default". During a
-                // merge, a zero or empty value in other therefore never overwrites a value already
-                // set here.
-                case VISIT: {
-                    Visitor visitor = (Visitor) arg0;
-                    Response other = (Response) arg1;
-                    code_ = visitor.visitInt(code_ != 0, code_,
-                            other.code_ != 0, other.code_);
-                    msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
-                            !other.msg_.isEmpty(), other.msg_);
-                    isMigration_ = visitor.visitInt(isMigration_ != 0, isMigration_,
-                            other.isMigration_ != 0, other.isMigration_);
-                    tempPwd_ = visitor.visitString(!tempPwd_.isEmpty(), tempPwd_,
-                            !other.tempPwd_.isEmpty(), other.tempPwd_);
-                    diamondNum_ = visitor.visitInt(diamondNum_ != 0, diamondNum_,
-                            other.diamondNum_ != 0, other.diamondNum_);
-                    googlePlayAddress_ = visitor.visitString(!googlePlayAddress_.isEmpty(), googlePlayAddress_,
-                            !other.googlePlayAddress_.isEmpty(), other.googlePlayAddress_);
-                    appStoreAddress_ = visitor.visitString(!appStoreAddress_.isEmpty(), appStoreAddress_,
-                            !other.appStoreAddress_.isEmpty(), other.appStoreAddress_);
-                    logo_ = visitor.visitString(!logo_.isEmpty(), logo_,
-                            !other.logo_.isEmpty(), other.logo_);
-                    fromLogo_ = visitor.visitString(!fromLogo_.isEmpty(), fromLogo_,
-                            !other.fromLogo_.isEmpty(), other.fromLogo_);
-                    fromAppName_ = visitor.visitString(!fromAppName_.isEmpty(), fromAppName_,
-                            !other.fromAppName_.isEmpty(), other.fromAppName_);
-                    toAppName_ = visitor.visitString(!toAppName_.isEmpty(), toAppName_,
-                            !other.toAppName_.isEmpty(), other.toAppName_);
-                    username_ = visitor.visitString(!username_.isEmpty(), username_,
-                            !other.username_.isEmpty(), other.username_);
-                    return this;
-                }
-                // Fills this fresh instance from the stream. If a field number appears twice, the
-                // last value read wins, because each case just overwrites the field.
-                case MERGE_FROM_STREAM: {
-                    com.google.protobuf.CodedInputStream input =
-                            (com.google.protobuf.CodedInputStream) arg0;
-                    com.google.protobuf.ExtensionRegistryLite extensionRegistry =
-                            (com.google.protobuf.ExtensionRegistryLite) arg1;
-                    try {
-                        boolean done = false;
-                        while (!done) {
-                            // readTag returns 0 at the end of input, which ends the loop. Any
-                            // other tag packs the field number and the wire type as (field << 3) |
-                            // type.
-                            int tag = input.readTag();
-                            switch (tag) {
-                                case 0:
-                                    done = true;
-                                    break;
-                                // Tag 8 is field 1 with varint wire type 0: (1 << 3) | 0 = 8.
-                                case 8: {
-
-                                    code_ = input.readInt32();
-                                    break;
-                                }
-                                // Tag 18 is field 2 with length-delimited wire type 2: (2 << 3) |
-                                // 2 = 18. Every string field here uses type 2 and every int32
-                                // field uses type 0.
-                                case 18: {
-                                    // readStringRequireUtf8 rejects bytes that are not valid UTF-8
-                                    // with InvalidProtocolBufferException. The first catch below
-                                    // rethrows it with the partly filled message attached.
-                                    String s = input.readStringRequireUtf8();
-
-                                    msg_ = s;
-                                    break;
-                                }
-                                // Tag 24 is field 3, varint: (3 << 3) | 0 = 24.
-                                case 24: {
-
-                                    isMigration_ = input.readInt32();
-                                    break;
-                                }
-                                case 34: {
-                                    String s = input.readStringRequireUtf8();
-
-                                    tempPwd_ = s;
-                                    break;
-                                }
-                                // Tag 40 is field 5, varint: (5 << 3) | 0 = 40.
-                                case 40: {
-
-                                    diamondNum_ = input.readInt32();
-                                    break;
-                                }
-                                case 50: {
-                                    String s = input.readStringRequireUtf8();
-
-                                    googlePlayAddress_ = s;
-                                    break;
-                                }
-                                case 58: {
-                                    String s = input.readStringRequireUtf8();
-
-                                    appStoreAddress_ = s;
-                                    break;
-                                }
-                                case 66: {
-                                    String s = input.readStringRequireUtf8();
-
-                                    logo_ = s;
-                                    break;
-                                }
-                                case 74: {
-                                    String s = input.readStringRequireUtf8();
-
-                                    fromLogo_ = s;
-                                    break;
-                                }
-                                case 82: {
-                                    String s = input.readStringRequireUtf8();
-
-                                    fromAppName_ = s;
-                                    break;
-                                }
-                                case 90: {
-                                    String s = input.readStringRequireUtf8();
-
-                                    toAppName_ = s;
-                                    break;
-                                }
-                                // Tag 98 is field 12, length-delimited: (12 << 3) | 2 = 98.
-                                case 98: {
-                                    String s = input.readStringRequireUtf8();
-
-                                    username_ = s;
-                                    break;
-                                }
-                                // Any other tag is skipped and not stored, so re-serializing this
-                                // message drops it. This includes a known field number that
-                                // arrives with an unexpected wire type, such as field 1 as
-                                // fixed64. skipField returns false on an end-group tag, which also
-                                // stops the loop.
-                                default: {
-                                    if (!input.skipField(tag)) {
-                                        done = true;
-                                    }
-                                    break;
-                                }
-                            }
-                        }
-                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                        // dynamicMethod declares no checked exceptions, so a parse error leaves as
-                        // a RuntimeException wrapping the InvalidProtocolBufferException. The
-                        // fields parsed before the error travel with it as the unfinished message.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        // A plain IOException from the stream is first turned into an
-                        // InvalidProtocolBufferException, so only one exception type comes out.
-                        // Only the original exception's message text is carried over, not the
-                        // exception itself.
-                        throw new RuntimeException(
-                                new com.google.protobuf.InvalidProtocolBufferException(
-                                        e.getMessage()).setUnfinishedMessage(this));
-                    }
-                    // falls through: returns the default instance
+                case BUILD_MESSAGE_INFO: {
+                    java.lang.Object[] objects = new java.lang.Object[] {
+                      "code_",
+                      "msg_",
+                      "isMigration_",
+                      "tempPwd_",
+                      "diamondNum_",
+                      "googlePlayAddress_",
+                      "appStoreAddress_",
+                      "logo_",
+                      "fromLogo_",
+                      "fromAppName_",
+                      "toAppName_",
+                      "username_",
+                    };
+                    java.lang.String info =
+                        "\u0000\f\u0000\u0000\u0001\f\f\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0004" +
+                        "\u0004\u0208\u0005\u0004\u0006\u0208\u0007\u0208\b\u0208\t\u0208\n\u0208\u000b\u0208" +
+                        "\f\u0208";
+                    return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
@@ -1914,6 +1779,8 @@ public final class UserMigration {
         public static final int FEATURE_FIELD_NUMBER = 1;
         private static final Request DEFAULT_INSTANCE;
         private static volatile com.google.protobuf.Parser<Request> PARSER;
+        /** -1 until getSerializedSize has counted the bytes once. */
+        private int memoizedSerializedSize = -1;
 
         static {
             // Frozen shared default that backs parsing, newBuilder and clearFeature.
@@ -2084,68 +1951,24 @@ public final class UserMigration {
                     // copy.
                     return new Request();
                 }
-                case IS_INITIALIZED: {
+                case GET_MEMOIZED_IS_INITIALIZED: {
                     // A non-null result reports the message as initialized; there are no required
                     // fields.
-                    return DEFAULT_INSTANCE;
+                    return (byte) 1;
                 }
-                case MAKE_IMMUTABLE: {
+                case SET_MEMOIZED_IS_INITIALIZED: {
                     return null;
                 }
                 case NEW_BUILDER: {
                     return new Builder();
                 }
-                case VISIT: {
-                    Visitor visitor = (Visitor) arg0;
-                    Request other = (Request) arg1;
-                    // A feature of 0 in other never overwrites a value set here during a merge.
-                    feature_ = visitor.visitInt(feature_ != 0, feature_,
-                            other.feature_ != 0, other.feature_);
-                    return this;
-                }
-                // A repeated field 1 keeps the last value read.
-                case MERGE_FROM_STREAM: {
-                    com.google.protobuf.CodedInputStream input =
-                            (com.google.protobuf.CodedInputStream) arg0;
-                    com.google.protobuf.ExtensionRegistryLite extensionRegistry =
-                            (com.google.protobuf.ExtensionRegistryLite) arg1;
-                    try {
-                        boolean done = false;
-                        while (!done) {
-                            // readTag returns 0 at the end of input, which ends the loop.
-                            int tag = input.readTag();
-                            switch (tag) {
-                                case 0:
-                                    done = true;
-                                    break;
-                                // Tag 8 is field 1 with varint wire type 0: (1 << 3) | 0 = 8.
-                                case 8: {
-
-                                    feature_ = input.readInt32();
-                                    break;
-                                }
-                                default: {
-                                    // Any other tag is skipped and not stored. An end-group tag
-                                    // makes skipField return false and stops the loop.
-                                    if (!input.skipField(tag)) {
-                                        done = true;
-                                    }
-                                    break;
-                                }
-                            }
-                        }
-                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                        // Wrapped because dynamicMethod declares no checked exceptions. The partly
-                        // filled Request is attached.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        // Only the original IOException's message text is carried over into the
-                        // new exception.
-                        throw new RuntimeException(
-                                new com.google.protobuf.InvalidProtocolBufferException(
-                                        e.getMessage()).setUnfinishedMessage(this));
-                    }
-                    // falls through: returns the default instance
+                case BUILD_MESSAGE_INFO: {
+                    java.lang.Object[] objects = new java.lang.Object[] {
+                      "feature_",
+                    };
+                    java.lang.String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004";
+                    return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;

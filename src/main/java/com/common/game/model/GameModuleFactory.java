@@ -1,8 +1,8 @@
 package com.common.game.model;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.GameListRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Unscoped: get() builds a new GameModule on every call, taking the repository from its provider

@@ -48,12 +48,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.OnItemClickListener
 import unnamed.PopupAnimator
 import unnamed.PopupBuilder
 import unnamed.PropsSwitchBean
 import unnamed.UserBrief
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class KnapsackCarFragment : BaseSimpleFragment<FragmentKnapsackCallBinding>(),
     OnItemClickListener<BackpackPropsInfoBean> {

@@ -13,7 +13,7 @@ import com.jalberex.video.chat.business.pay.adapter.DiamondDecoration
 import com.jalberex.video.chat.databinding.FragmentKnapsackGiftBinding
 import com.jalberex.video.chat.util.AppUtils
 import com.videochat.video.R
-import unnamed.k21
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 class KnapsackGiftFragment : BaseSimpleFragment<FragmentKnapsackGiftBinding>() {
@@ -23,7 +23,7 @@ class KnapsackGiftFragment : BaseSimpleFragment<FragmentKnapsackGiftBinding>() {
         }
     }
 
-    @k21
+    @Inject
     lateinit var viewModel: BackPackViewModel
 
     val adapter: BackPackAdapter by lazy { BackPackAdapter() }

@@ -26,7 +26,7 @@ import com.jalberex.video.chat.util.setGenderPlaceholder
 import com.lorsalin.live.business.GiftManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.videochat.video.R
-import unnamed.AutoInject
+import javax.inject.Inject
 import unnamed.ImageUrlHelper
 import unnamed.OnItemClickListener
 import unnamed.PropsSwitchBean
@@ -34,7 +34,7 @@ import unnamed.SlideAnimationHelper
 import unnamed.UserInfo
 
 class KnapsackPictureFrameFragment : BaseSimpleFragment<FragmentKnapsackPictureFrameBinding>() {
-    @AutoInject
+    @Inject
     lateinit var vm: MineViewModel
     private val knapsackViewModel by viewModels<KnaspackPicReqViewModel>()
 

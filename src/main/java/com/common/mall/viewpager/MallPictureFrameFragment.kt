@@ -34,12 +34,13 @@ import com.videochat.video.R
 import unnamed.DurationFormatter
 import unnamed.FrameImageHelper
 import unnamed.ImageResizer
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.OnItemClickListener
 import unnamed.PopupAnimator
 import unnamed.PopupBuilder
 import unnamed.SlideAnimationHelper
 import unnamed.UserAvatar
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * 商城的头像框列表
@@ -82,8 +83,8 @@ class MallPictureFrameFragment : BaseSimpleFragment<FragmentMallPictureFrameBind
     }
 
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_mall_picture_frame
+    override fun getLayoutId2(): Int
+        = R.layout.fragment_mall_picture_frame
 
     override fun initView() {
     }

@@ -29,10 +29,15 @@ class BMApplication : MainProcessApplication() {
          * is null until onCreate runs.
          */
         @SuppressLint("StaticFieldLeak")
-        private var appContext : Context? = null
+        var appContext : Context? = null
+            @JvmName("appContextOrNull") get
         fun getAppContext():Context?{
             return appContext
         }
+        // Callers read the same context as BMApplication.context / getContext(), and the Application as getInstance().
+        val context: Context? @JvmName("contextOrNull") get() = appContext
+        fun getContext(): Context? = appContext
+        fun getInstance(): BMApplication? = appContext as? BMApplication
     }
     /**
      * Built on first use, so the component is created only when the injector is first requested.

@@ -63,7 +63,7 @@ import unnamed.ApiFailure
 import unnamed.ApiResponse
 import unnamed.ApiResult
 import unnamed.Dispatchers
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.LiveService
 import unnamed.Outcome
 import unnamed.PkService

@@ -1,7 +1,7 @@
 package com.lorsalin.live.business;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies LiveViewModel from a LiveRepository provider.

@@ -1,7 +1,7 @@
 package com.lorsalin.live.contributor;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.AppExecutors;
 import unnamed.ContributorRepository;
 import unnamed.LiveRoomApi2;

@@ -1,7 +1,7 @@
 package com.lorsalin.live.follow;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.FollowRepository;
 import unnamed.FollowUseCase;
 

@@ -57,17 +57,18 @@ import com.lorsalin.voice.vo.MultiGiftUserEntity
 import com.videochat.video.R
 import unnamed.AppPreferences
 import unnamed.ClickDebouncer
-import unnamed.Injected
+import javax.inject.Inject
 import unnamed.OnItemClickListener
 import unnamed.PopupBuilder
 import unnamed.Resource2
 import unnamed.ViewModelOwner
 import unnamed.WebUrls
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
     BaseBindingNullFragment<FragmentCommonGiftBinding>(),
     OnItemClickListener<MultiGiftUserEntity>, ViewModelOwner {
-    @Injected
+    @Inject
     lateinit var rechargeVM: RechargeViewModel
 
     lateinit var vm: CommonGiftViewModel

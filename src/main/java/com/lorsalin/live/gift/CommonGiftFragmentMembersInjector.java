@@ -7,10 +7,10 @@ import com.jalberex.video.chat.business.recharge.RechargeViewModel;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.Provider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import unnamed.AppExecutors;
-import unnamed.InjectableFragmentInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Fills the injected fields of CommonGiftFragment. Besides the base fields, it takes a
@@ -51,7 +51,7 @@ public final class CommonGiftFragmentMembersInjector implements MembersInjector<
    */
   @Override
   public void injectMembers(CommonGiftFragment instance) {
-    InjectableFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     injectRechargeViewModel(instance, rechargeViewModelProvider.get());
@@ -63,6 +63,6 @@ public final class CommonGiftFragmentMembersInjector implements MembersInjector<
    */
   public static void injectRechargeViewModel(CommonGiftFragment instance,
       RechargeViewModel rechargeViewModel) {
-    instance.rechargeVm = rechargeViewModel;
+    instance.rechargeVM = rechargeViewModel;
   }
 }

@@ -1,7 +1,7 @@
 package com.lorsalin.live.gift;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.CommonGiftRepository;
 import unnamed.CommonGiftService;
 import unnamed.AppExecutors;

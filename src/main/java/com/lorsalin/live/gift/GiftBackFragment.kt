@@ -16,6 +16,7 @@ import com.lorsalin.live.business.LiveViewModel
 import com.videochat.video.R
 import javax.inject.Inject
 import unnamed.LivePlayingState
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * 背包礼物

@@ -7,10 +7,10 @@ import com.lorsalin.live.business.LiveViewModel;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.Provider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import unnamed.AppExecutors;
-import unnamed.InjectableFragmentInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Fills GiftBackFragment's injected fields; its LiveViewModel goes into the field named liveVM.
@@ -50,7 +50,7 @@ public final class GiftBackFragmentMembersInjector implements MembersInjector<Gi
    */
   @Override
   public void injectMembers(GiftBackFragment instance) {
-    InjectableFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     injectLiveViewModel(instance, liveViewModelProvider.get());

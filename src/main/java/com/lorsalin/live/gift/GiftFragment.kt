@@ -12,6 +12,7 @@ import com.lorsalin.live.LiveFloatViewUiLogic
 import com.lorsalin.live.business.LiveHelper
 import com.videochat.video.R
 import unnamed.LiveState
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * Shows one page of gifts in a 4-column grid; the page index comes from the fragment arguments.

@@ -6,10 +6,10 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.Provider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import unnamed.AppExecutors;
-import unnamed.InjectableFragmentInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Fills GiftFragment's injected fields. This injector sets only the fields handled by the
@@ -45,7 +45,7 @@ public final class GiftFragmentMembersInjector implements MembersInjector<GiftFr
    */
   @Override
   public void injectMembers(GiftFragment instance) {
-    InjectableFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
   }

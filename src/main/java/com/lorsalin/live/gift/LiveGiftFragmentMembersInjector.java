@@ -7,10 +7,10 @@ import com.lorsalin.live.business.LiveViewModel;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.Provider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import unnamed.AppExecutors;
-import unnamed.InjectableFragmentInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Fills LiveGiftFragment's injected fields. Its extra dependency is a LiveViewModel, stored in the
@@ -51,7 +51,7 @@ public final class LiveGiftFragmentMembersInjector implements MembersInjector<Li
    */
   @Override
   public void injectMembers(LiveGiftFragment instance) {
-    InjectableFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     injectGiftViewModel(instance, giftViewModelProvider.get());

@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import dagger.android.support.DaggerFragment
 import unnamed.AppExecutors
-import unnamed.Inject
+import javax.inject.Inject
+import com.jalberex.video.chat.base.lifecycleActivity
 
 abstract class BaseFragment : DaggerFragment() {
     /**

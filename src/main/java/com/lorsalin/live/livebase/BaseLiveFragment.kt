@@ -28,11 +28,12 @@ import com.lxj.xpopup.core.BasePopupView
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.videochat.video.R
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.OnItemClickListener
 import unnamed.ScreenUtils
 import unnamed.ReportDialog
 import unnamed.showCenterConfirmDialog
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @NBSInstrumented
 abstract class BaseLiveFragment<E : ViewDataBinding> : BaseSimpleFragment<E>(),

@@ -21,6 +21,9 @@ class PushData() : Parcelable {
     var fromType = 0
     var pushId: String = ""
     var currentTime: Long = 0L
+    var gotoUri: String? = null
+    var gender = 0
+    var needLoadProfile = false
 
 
     class ExtObj() {
@@ -58,6 +61,9 @@ class PushData() : Parcelable {
         // A null pushId becomes an empty string, which keeps the field non-null.
         pushId = parcel.readString() ?: ""
         currentTime = parcel.readLong()
+        gotoUri = parcel.readString()
+        gender = parcel.readInt()
+        needLoadProfile = parcel.readInt() == 1
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -77,6 +83,9 @@ class PushData() : Parcelable {
         parcel.writeInt(fromType)
         parcel.writeString(pushId)
         parcel.writeLong(currentTime)
+        parcel.writeString(gotoUri)
+        parcel.writeInt(gender)
+        parcel.writeInt(if (needLoadProfile) 1 else 0)
     }
 
     override fun describeContents(): Int {
@@ -101,6 +110,35 @@ class PushData() : Parcelable {
 
         override fun newArray(size: Int): Array<PushData?> {
             return arrayOfNulls(size)
+        }
+
+        /** A push's `data` payload (JSON with the fields above) as PushData; throws on bad JSON. */
+        @JvmStatic
+        fun convertPushDataFromString(content: String): PushData {
+            return com.google.gson.Gson().fromJson(content, PushData::class.java)
+                ?: throw IllegalArgumentException("empty push data")
+        }
+
+        /** The notification data of an IM message: the sender's uid, name and avatar load with the profile. */
+        @JvmStatic
+        fun convertPushDataFromChatEntity(
+            chatEntity: com.jalberex.video.chat.business.message.vo.ChatEntity,
+            content: String,
+            userName: String?,
+            gender: Int,
+            avatar: String?
+        ): PushData {
+            return PushData().apply {
+                cmd = chatEntity.cmd.toString()
+                msgId = chatEntity.msgId
+                sid = chatEntity.chatWithId ?: 0L
+                alert = content
+                title = userName
+                image = avatar
+                this.gender = gender
+                needLoadProfile = avatar.isNullOrEmpty()
+                currentTime = System.currentTimeMillis()
+            }
         }
     }
 

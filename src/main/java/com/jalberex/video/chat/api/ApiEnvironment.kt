@@ -65,7 +65,7 @@ object ApiEnvironment {
                         if (result.isNullOrEmpty()) return
                         val finalHost = "https://${result[0]}/"
                         PPLog.d("ListDomainSort", "测速结果==>>$finalHost")
-                        ConfigPrefs.urlList = listOf(finalHost)
+                        ConfigPrefs.setUrlList(listOf(finalHost))
                         addUrl(finalHost)
                         LogUtil.setCurrentBaseUrl(finalHost)
                         PPLog.d("ListDomainSort", "当前HTTP_URL=====${LogUtil.getCurrentBaseUrl()}")
@@ -123,7 +123,7 @@ object ApiEnvironment {
             // popup.
             if (optionType.isNotEmpty()) {
                 LogUtil.setCurrentEnv(optionType)
-                ConfigPrefs.env = optionType
+                ConfigPrefs.setEnv(optionType)
                 ConfigPrefs.clearHttpUrlRemote()
                 // The new environment only takes effect in init, hence the exit and restart.
                 context.showDialog(

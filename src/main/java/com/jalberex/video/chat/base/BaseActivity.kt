@@ -74,7 +74,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         }
         // BaseSimpleFragment children get onPostInit before the activity finishes.
         for (fragment: Fragment in supportFragmentManager.fragments){
-            if (fragment is BaseSimpleFragment){
+            if (fragment is BaseSimpleFragment<*>){
                 fragment.onPostInit()
             }
         }

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.base;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects BaseActivity's members through ActivityInjection, using the Android injector.
@@ -25,6 +25,6 @@ public final class BaseActivityInjector implements MembersInjector<BaseActivity>
   public void injectMembers(BaseActivity instance) {
     // The provider is read on every call, so each instance gets whatever it returns at that
     // moment.
-    ActivityInjection.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

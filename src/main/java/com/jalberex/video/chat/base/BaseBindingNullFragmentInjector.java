@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * E only carries the binding type through. The BaseFragment helpers accept the instance, so
@@ -41,7 +41,7 @@ public final class BaseBindingNullFragmentInjector<E extends ViewDataBinding> im
   public void injectMembers(BaseBindingNullFragment<E> instance) {
     // The Android injector goes in first, then the view model factory and the executors. Each
     // provider is read once per call.
-    FragmentInjection.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Reuses the BaseFragment field setters instead of assigning the fields here.
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());

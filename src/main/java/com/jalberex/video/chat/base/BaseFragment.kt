@@ -48,6 +48,9 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment() {
      * A childless fragment returns false here, so a true result must come from a subclass
      * override.
      */
+    /** Called by pages that have nothing to show; the default does nothing. */
+    open fun onEmptyHook() {}
+
     open fun hasVisibleChild(): Boolean {
         return childFragmentManager.fragments.any { fragment ->
             !fragment.isHidden && fragment is BaseFragment && fragment.hasVisibleChild()

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects BaseFragment: the Android injector, the view model factory and the app executors.
@@ -56,7 +56,7 @@ public final class BaseFragmentInjector implements MembersInjector<BaseFragment>
   public void injectMembers(BaseFragment instance) {
     // Each provider is read once per call. The two setter calls do not depend on each other's
     // order.
-    FragmentInjection.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectAppExecutors(instance, appExecutorsProvider.get());
   }

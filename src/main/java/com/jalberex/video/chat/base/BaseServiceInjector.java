@@ -2,9 +2,9 @@ package com.jalberex.video.chat.base;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ServiceInjection;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.android.DaggerApplication_MembersInjector;
 
 /**
  * Injects a MainProcessApplication through ServiceInjection with the Android injector.
@@ -23,6 +23,6 @@ public final class BaseServiceInjector implements MembersInjector<MainProcessApp
   @Override
   public void injectMembers(MainProcessApplication instance) {
     // The provider is read on every call, not cached when this injector is built.
-    ServiceInjection.inject(instance, androidInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -60,9 +60,17 @@ abstract class BaseSimpleFragment<E : ViewDataBinding> : BaseFragment(){
 
     }
 
-    abstract fun getLayoutId(): Int
+    // Subclasses name the layout either getLayoutId() or getLayoutId2(); each falls back to the other's default.
+    open fun getLayoutId(): Int = getLayoutId2()
 
-    abstract fun initView()
+    open fun getLayoutId2(): Int = 0
+
+    // Subclasses set up their views in initView() or, in older pages, init().
+    open fun initView() = init()
+
+    open fun init() {}
+
+    open fun initData() {}
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * E only carries the binding type through. Calling the BaseFragment helpers requires
@@ -41,7 +41,7 @@ public final class BaseSimpleFragmentInjector<E extends ViewDataBinding> impleme
   public void injectMembers(BaseSimpleFragment<E> instance) {
     // The Android injector goes in first, then the factory and the executors. Each provider is
     // read once per call.
-    FragmentInjection.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The fields belong to BaseFragment, so the shared static setters assign them.
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());

@@ -4,10 +4,10 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Process
 import androidx.compose.runtime.internal.StabilityInferred
-import dagger.android.d
+import dagger.android.DaggerApplication
 
 @StabilityInferred(parameters = 0)
-abstract class MainProcessApplication : d() {
+abstract class MainProcessApplication : DaggerApplication() {
     /**
      * super.onCreate() runs in every process; only the main-process check below is gated.
      */

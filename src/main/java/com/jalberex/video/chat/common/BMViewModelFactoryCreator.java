@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds BMViewModelFactory from the map of view model classes to their providers. The map is

@@ -34,10 +34,10 @@ public abstract class ActivityPasswordResetBinding extends ViewDataBinding {
     public final AppCompatImageView logo;
 
     @NonNull
-    public final EditText newPassword1;
+    public final EditText newPassEt1;
 
     @NonNull
-    public final EditText newPassword2;
+    public final EditText newPassEt2;
 
     @NonNull
     public final FontTextView passwordErrorTip;
@@ -53,8 +53,8 @@ public abstract class ActivityPasswordResetBinding extends ViewDataBinding {
         this.backIcon = ivBackIcon;
         this.labelLogin = labelLogin;
         this.logo = logoImg;
-        this.newPassword1 = newPassEt1;
-        this.newPassword2 = newPassEt2;
+        this.newPassEt1 = newPassEt1;
+        this.newPassEt2 = newPassEt2;
         this.passwordErrorTip = tvPasswordErrorTip;
     }
 

@@ -19,16 +19,16 @@ import com.videochat.video.R;
  */
 public abstract class FragmentSelectCountryGuideBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout backLayout;
+  public final ConstraintLayout back;
 
   @NonNull
-  public final ConstraintLayout selectCountryLayout;
+  public final ConstraintLayout selectCountry;
 
   @NonNull
-  public final TextView currentCountryText;
+  public final TextView tvCountry;
 
   @NonNull
-  public final TextView nextText;
+  public final TextView tvNext;
 
   @NonNull
   public final TextView selectResultText;
@@ -45,10 +45,10 @@ public abstract class FragmentSelectCountryGuideBinding extends ViewDataBinding 
       TextView tvCurrentCountry, TextView tvNext, TextView tvSelectResult,
       TextView tvSelectTip) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backLayout = clBack;
-    this.selectCountryLayout = clSelectCountry;
-    this.currentCountryText = tvCurrentCountry;
-    this.nextText = tvNext;
+    this.back = clBack;
+    this.selectCountry = clSelectCountry;
+    this.tvCountry = tvCurrentCountry;
+    this.tvNext = tvNext;
     this.selectResultText = tvSelectResult;
     this.selectTipText = tvSelectTip;
   }

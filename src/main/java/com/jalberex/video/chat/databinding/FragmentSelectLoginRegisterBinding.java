@@ -50,13 +50,13 @@ public abstract class FragmentSelectLoginRegisterBinding extends ViewDataBinding
   public final FontTextView tvFastRegister;
 
   @NonNull
-  public final ImageView tvFastRegisterIcon;
+  public final ImageView vFastRegisterLine;
 
   @NonNull
   public final CommonShapeButton tvGoogleLogin;
 
   @NonNull
-  public final ImageView tvGoogleLoginIcon;
+  public final ImageView vGoogleLoginLine;
 
   @NonNull
   public final ImageView tvMobilePhone;
@@ -81,9 +81,9 @@ public abstract class FragmentSelectLoginRegisterBinding extends ViewDataBinding
     this.smCode = smCode;
     this.tvFacebook = tvFacebook;
     this.tvFastRegister = tvFastRegister;
-    this.tvFastRegisterIcon = tvFastRegisterIcon;
+    this.vFastRegisterLine = tvFastRegisterIcon;
     this.tvGoogleLogin = tvGoogleLogin;
-    this.tvGoogleLoginIcon = tvGoogleLoginIcon;
+    this.vGoogleLoginLine = tvGoogleLoginIcon;
     this.tvMobilePhone = tvMobilePhone;
   }
 

@@ -4,11 +4,11 @@ import com.jalberex.video.chat.business.mine.setting.about.AboutActivity;
 
 import dagger.android.AndroidInjector;
 import unnamed.AboutModule;
-import unnamed.ClassKey;
-import unnamed.Module;
-import unnamed.Binds;
-import unnamed.IntoMap;
-import unnamed.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.Subcomponent;
 
 /**
  * The subcomponent must be listed here for the factory binding below to resolve.

@@ -4,11 +4,11 @@ import com.jalberex.video.chat.business.album.AlbumActivity;
 
 import dagger.android.AndroidInjector;
 import unnamed.AlbumModule;
-import unnamed.ClassKey;
-import unnamed.Module;
-import unnamed.Binds;
-import unnamed.IntoMap;
-import unnamed.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.Subcomponent;
 
 /**
  * Declaring the subcomponent here gives the binding below a factory to bind.

@@ -4,11 +4,11 @@ import com.jalberex.video.chat.business.album.edit.AlbumEditActivity;
 
 import dagger.android.AndroidInjector;
 import unnamed.AlbumEditModule;
-import unnamed.ClassKey;
-import unnamed.Module;
-import unnamed.Binds;
-import unnamed.IntoMap;
-import unnamed.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.Subcomponent;
 
 /**
  * Registers the subcomponent so the factory binding below has something to bind.

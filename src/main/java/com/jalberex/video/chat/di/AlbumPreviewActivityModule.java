@@ -4,11 +4,11 @@ import com.jalberex.video.chat.business.album.preview.AlbumPreviewActivity;
 
 import dagger.android.AndroidInjector;
 import unnamed.AlbumPreviewModule;
-import unnamed.ClassKey;
-import unnamed.Module;
-import unnamed.Binds;
-import unnamed.IntoMap;
-import unnamed.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.Subcomponent;
 
 /**
  * The subcomponents entry is what makes the builder below injectable.

@@ -5,14 +5,14 @@ import dagger.android.AndroidInjector
 import unnamed.AppBindingModule
 import unnamed.AppInjectionModule
 import unnamed.AppModule
-import unnamed.hj3
-import unnamed.zx
+import javax.inject.Singleton
+import dagger.Component
 
-@zx(modules = [AppModule::class, AppBindingModule::class, AppInjectionModule::class])
-@hj3
+@Component(modules = [AppModule::class, AppBindingModule::class, AppInjectionModule::class])
+@Singleton
 interface AppComponent : AndroidInjector<BMApplication> {
 
 
-    @zx.a
+    @Component.Builder
     abstract class AppComponentBuilder : AndroidInjector.Builder<BMApplication>()
 }

@@ -4,11 +4,11 @@ import com.jalberex.video.chat.business.login.bindphone.BindPhoneActivity;
 
 import dagger.android.AndroidInjector;
 import unnamed.BindPhoneModule;
-import unnamed.ClassKey;
-import unnamed.Module;
-import unnamed.Binds;
-import unnamed.IntoMap;
-import unnamed.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.Subcomponent;
 
 /**
  * Listing the subcomponent here is required before its builder can be bound into the injector map.

@@ -3,12 +3,12 @@ package com.jalberex.video.chat.di;
 import com.jalberex.video.chat.business.match.game.MatchGameActivity;
 
 import dagger.android.AndroidInjector;
-import unnamed.ClassKey;
-import unnamed.Module;
-import unnamed.Binds;
-import unnamed.IntoMap;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
 import unnamed.MatchGameModule;
-import unnamed.Subcomponent;
+import dagger.Subcomponent;
 
 /**
  * Listing the subcomponent here makes its factory injectable, which the binding below relies on.

@@ -3,12 +3,12 @@ package com.jalberex.video.chat.di;
 import com.jalberex.video.chat.business.match.record.MatchRecordActivity;
 
 import dagger.android.AndroidInjector;
-import unnamed.ClassKey;
-import unnamed.Module;
-import unnamed.Binds;
-import unnamed.IntoMap;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
 import unnamed.MatchRecordModule;
-import unnamed.Subcomponent;
+import dagger.Subcomponent;
 
 /**
  * The subcomponents entry creates the builder that the map binding below depends on.

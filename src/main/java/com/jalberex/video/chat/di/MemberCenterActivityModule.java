@@ -1,12 +1,12 @@
 package com.jalberex.video.chat.di;
 
 import dagger.android.AndroidInjector;
-import unnamed.ClassKey;
+import dagger.multibindings.ClassKey;
 import unnamed.MemberCenterModule;
-import unnamed.Module;
-import unnamed.Binds;
-import unnamed.IntoMap;
-import unnamed.Subcomponent;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.Subcomponent;
 
 /**
  * The activity is named in full in the subcomponent, the factory and the key; all three must name

@@ -1,8 +1,8 @@
 package com.jalberex.video.chat.di;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MatchApi;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import com.jalberex.video.chat.di.RetrofitServiceModule;
 
 /**

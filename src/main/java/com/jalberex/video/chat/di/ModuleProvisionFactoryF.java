@@ -1,7 +1,7 @@
 package com.jalberex.video.chat.di;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.jalberex.video.chat.di.RetrofitServiceModule;
 import unnamed.UserApi;
 

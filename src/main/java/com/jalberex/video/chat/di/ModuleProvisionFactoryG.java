@@ -1,9 +1,9 @@
 package com.jalberex.video.chat.di;
 
 import com.jalberex.video.chat.di.DbModule;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MessageDao;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MessageDao from DbModule.provideMessageDao.

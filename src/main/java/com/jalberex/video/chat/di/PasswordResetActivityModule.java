@@ -3,12 +3,12 @@ package com.jalberex.video.chat.di;
 import com.jalberex.video.chat.business.login.passlogin.reset.PasswordResetActivity;
 
 import dagger.android.AndroidInjector;
-import unnamed.ClassKey;
-import unnamed.Module;
-import unnamed.Binds;
-import unnamed.IntoMap;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
 import unnamed.PasswordResetModule;
-import unnamed.Subcomponent;
+import dagger.Subcomponent;
 
 @Module(subcomponents = PasswordResetActivityModule.PasswordResetActivitySubcomponent.class)
 public abstract class PasswordResetActivityModule {

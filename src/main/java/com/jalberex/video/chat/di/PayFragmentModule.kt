@@ -4,9 +4,9 @@ import com.jalberex.video.chat.business.pay.DiamondDialogFragment
 import com.jalberex.video.chat.business.pay.VipDialogFragment
 import com.jalberex.video.chat.business.pay.VipIntroductionFragment
 import dagger.android.ContributesAndroidInjector
-import unnamed.f32
+import dagger.Module
 
-@f32
+@Module
 abstract class PayFragmentModule {
     /**
      * Each method makes dagger-android generate a subcomponent, so that fragment can be injected

@@ -3,12 +3,12 @@ package com.jalberex.video.chat.di;
 import com.jalberex.video.chat.business.selectcountry.SelectCountryPhoneAreaCodeActivity;
 
 import dagger.android.AndroidInjector;
-import unnamed.ClassKey;
-import unnamed.Module;
-import unnamed.Binds;
-import unnamed.IntoMap;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
 import unnamed.SelectCountryFragmentModule;
-import unnamed.Subcomponent;
+import dagger.Subcomponent;
 
 /**
  * Without this subcomponents entry the builder below has no provider, and the map binding cannot

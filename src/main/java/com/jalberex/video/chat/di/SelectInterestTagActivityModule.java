@@ -3,12 +3,12 @@ package com.jalberex.video.chat.di;
 import com.jalberex.video.chat.business.login.interest.SelectInterestTagActivity;
 
 import dagger.android.AndroidInjector;
-import unnamed.ClassKey;
-import unnamed.Module;
-import unnamed.Binds;
-import unnamed.IntoMap;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
 import unnamed.SelectInterestTagModule;
-import unnamed.Subcomponent;
+import dagger.Subcomponent;
 
 /**
  * Registering the subcomponent here is required before its factory can be bound into the injector

@@ -3,12 +3,12 @@ package com.jalberex.video.chat.di;
 import com.jalberex.video.chat.business.login.SelectLoginRegisterActivity;
 
 import dagger.android.AndroidInjector;
-import unnamed.ClassKey;
-import unnamed.Module;
-import unnamed.Binds;
-import unnamed.IntoMap;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
 import unnamed.SelectLoginRegisterModule;
-import unnamed.Subcomponent;
+import dagger.Subcomponent;
 
 /**
  * Listing the subcomponent here lets its builder be bound below; removing it breaks that binding.

@@ -3,12 +3,12 @@ package com.jalberex.video.chat.di;
 import com.jalberex.video.chat.business.mine.setting.privacy.SettingPrivacyActivity;
 
 import dagger.android.AndroidInjector;
-import unnamed.ClassKey;
-import unnamed.Module;
-import unnamed.Binds;
-import unnamed.IntoMap;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
 import unnamed.SettingsFragmentModule;
-import unnamed.Subcomponent;
+import dagger.Subcomponent;
 
 /**
  * The subcomponents entry makes the builder below injectable.

@@ -3,12 +3,12 @@ package com.jalberex.video.chat.di;
 import com.jalberex.video.chat.business.date.show.ShowActivity;
 
 import dagger.android.AndroidInjector;
-import unnamed.ClassKey;
+import dagger.multibindings.ClassKey;
 import unnamed.DateFragmentsModule;
-import unnamed.Module;
-import unnamed.Binds;
-import unnamed.IntoMap;
-import unnamed.Subcomponent;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.Subcomponent;
 
 /**
  * Registers the subcomponent so its builder can be bound below.

@@ -3,11 +3,11 @@ package com.jalberex.video.chat.di;
 import com.jalberex.video.chat.business.pay.VipIntroductionFragment;
 
 import dagger.android.AndroidInjector;
-import unnamed.ClassKey;
-import unnamed.Module;
-import unnamed.Binds;
-import unnamed.IntoMap;
-import unnamed.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.Subcomponent;
 
 /**
  * Registers the subcomponent so the factory below can be bound.

@@ -12,7 +12,7 @@ import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.common.UserConfig
 import com.jalberex.video.chat.live.vo.DispatcherMsgVo
 import com.jalberex.video.chat.live.vo.LocalMsgVo
-import com.jalberex.video.chat.sensitive.vo.SensitiveType
+import com.oblevo.lib_base.vo.SensitiveType
 import com.quavalin.chatroom.DHNChatRoomEngine
 import com.quavalin.chatroom.DHNChatRoomListener
 import com.quavalin.chatroom.self_study.SSChatRoomImpl

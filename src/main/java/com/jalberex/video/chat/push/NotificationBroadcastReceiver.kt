@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.dorrivo.log.PPLog
-import com.jalberex.video.chat.push.vo.PushData
+import com.oblevo.lib_base.vo.PushData
 import com.jeremyliao.liveeventbus.LiveEventBus
 import unnamed.Analytics
 import unnamed.ClickCounter

@@ -9,7 +9,7 @@ import com.jalberex.video.chat.business.mine.notice.NoticeActivity
 import com.jalberex.video.chat.business.mine.visitor.VisitorActivity
 import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
 import com.jalberex.video.chat.business.splash.SplashActivity
-import com.jalberex.video.chat.push.vo.PushData
+import com.oblevo.lib_base.vo.PushData
 import com.jalberex.video.chat.util.JumpUtils
 import unnamed.PushDispatch
 

@@ -5,7 +5,7 @@ import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.business.main.MainActivity
 import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
-import com.jalberex.video.chat.push.vo.PushData
+import com.oblevo.lib_base.vo.PushData
 import com.quavalin.gotoprotocol.ActionSource
 import com.quavalin.gotoprotocol.LibJumpConfig
 import unnamed.AppConfig

@@ -18,8 +18,8 @@ import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.business.message.CancelNotificationBroadcastReceive
 import com.jalberex.video.chat.business.message.MessageNotificationManager
-import com.jalberex.video.chat.push.vo.PushData
-import com.jalberex.video.chat.sensitive.vo.SensitiveType
+import com.oblevo.lib_base.vo.PushData
+import com.oblevo.lib_base.vo.SensitiveType
 import com.jalberex.video.chat.util.AppUtils
 import com.jalberex.video.chat.util.BitmapFileUtil
 import com.jalberex.video.chat.util.ImageUtil

@@ -75,6 +75,7 @@ import unnamed.PermissionUtils
 import unnamed.Resource
 import unnamed.ServiceUrls
 import unnamed.UserHelper
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * 页面跳转工具类

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.jalberex.video.chat.base.BaseFragment
 
 import unnamed.ToastCompat
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * Each helper shows the toast at once and returns it, so the caller can cancel it later.

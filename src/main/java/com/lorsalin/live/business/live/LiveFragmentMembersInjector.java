@@ -6,10 +6,10 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.Provider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import unnamed.AppExecutors;
-import unnamed.InjectableFragmentInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Fills the injected fields of a LiveFragment that already exists; it never constructs the
@@ -46,7 +46,7 @@ public final class LiveFragmentMembersInjector implements MembersInjector<LiveFr
    */
   @Override
   public void injectMembers(LiveFragment instance) {
-    InjectableFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
   }

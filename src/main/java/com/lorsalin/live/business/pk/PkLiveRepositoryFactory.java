@@ -1,8 +1,8 @@
 package com.lorsalin.live.business.pk;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.PkLiveRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.PkService;
 
 /**

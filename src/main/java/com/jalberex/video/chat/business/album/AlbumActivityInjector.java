@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.album;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects AlbumActivity through ActivityInjection, using the Android injector.
@@ -24,6 +24,6 @@ public final class AlbumActivityInjector implements MembersInjector<AlbumActivit
   @Override
   public void injectMembers(AlbumActivity instance) {
     // The provider is read on every call, so each activity instance gets its current value.
-    ActivityInjection.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

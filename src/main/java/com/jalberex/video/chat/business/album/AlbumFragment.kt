@@ -35,6 +35,8 @@ import unnamed.FragmentMarker
 import unnamed.NavigationHelper
 import unnamed.PermissionsNeeded
 import unnamed.PermissionsRequired
+import com.jalberex.video.chat.base.lifecycleActivity
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 @FragmentMarker
 @StabilityInferred(parameters = 0)

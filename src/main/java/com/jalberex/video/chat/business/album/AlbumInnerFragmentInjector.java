@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects AlbumInnerFragment. Its base fields are set through the public BaseFragmentInjector
@@ -45,7 +45,7 @@ public final class AlbumInnerFragmentInjector implements MembersInjector<AlbumIn
     public void injectMembers(AlbumInnerFragment instance) {
         // The Android injector goes in first, then the factory and the executors. Each provider is
         // read once per call.
-        FragmentInjection.inject(instance, androidInjectorProvider.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         // Passing the instance here requires AlbumInnerFragment to stay a BaseFragment subtype.
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());

@@ -2,11 +2,11 @@ package com.jalberex.video.chat.business.album;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
-import unnamed.ClassKey;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
 
 /**
  * Declares the subcomponent that injects AlbumInnerFragment.

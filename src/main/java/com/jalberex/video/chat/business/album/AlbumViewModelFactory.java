@@ -2,8 +2,8 @@ package com.jalberex.video.chat.business.album;
 
 import com.jalberex.video.chat.business.mine.MineRespository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AlbumViewModel from a MineRespository provider.

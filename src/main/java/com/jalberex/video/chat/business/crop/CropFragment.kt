@@ -4,6 +4,7 @@ import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.databinding.FragmentCropBinding
 import com.videochat.video.R
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class CropFragment : BaseSimpleFragment<FragmentCropBinding>() {
 

@@ -17,6 +17,7 @@ import org.jetbrains.anko.toast
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.RuntimePermissions
 import unnamed.ActivityHelper
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @RuntimePermissions
 class DateFragment : BaseSimpleFragment<FragmentDateBinding>(), View.OnClickListener {

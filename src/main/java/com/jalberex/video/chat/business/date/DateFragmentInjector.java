@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Members injector for DateFragment. Each provider is read once per injectMembers call. An
@@ -36,7 +36,7 @@ public final class DateFragmentInjector implements MembersInjector<DateFragment>
     public void injectMembers(DateFragment instance) {
         // The Android injector is set first, then the view-model factory and executors from the
         // base fragment. DateFragment gets no fields of its own beyond these three.
-        DaggerFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     }

@@ -20,7 +20,7 @@ import unnamed.AppExecutors
 import unnamed.DateService
 import unnamed.Dispatchers
 import unnamed.DynamicInfoService
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.Resource2
 
 /**

@@ -3,8 +3,8 @@ package com.jalberex.video.chat.business.date;
 import unnamed.AppExecutors;
 import unnamed.DateService;
 import unnamed.DynamicInfoService;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new DateRepository from the three providers. Any sharing of one repository

@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.discover.logic.DiscoverViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the base-fragment members, then the fragment's own viewModel field from a
@@ -49,13 +49,13 @@ public final class DiscoverFragmentMembersInjector implements MembersInjector<Di
      * package. Making it private stops this line compiling.
      */
     public static void injectViewModel(DiscoverFragment instance, DiscoverViewModel vm) {
-        instance.viewModel = vm;
+        instance.vm = vm;
     }
 
     @Override
     public void injectMembers(DiscoverFragment instance) {
         // Base-fragment members first, the subclass's own field last.
-        FragmentInjector.injectFragment(instance, androidInjectorProvider.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
         // The view model comes straight from its provider, not from the ViewModelProvider.Factory

@@ -23,7 +23,8 @@ import com.jalberex.video.chat.util.startFragmentActivityWithBundle
 import com.videochat.video.R
 import unnamed.BuriedPointManager
 import unnamed.ConfigPrefs
-import unnamed.Inject
+import javax.inject.Inject
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * Shows match history as two linked pagers, an icon strip and a user card pager, which are kept on

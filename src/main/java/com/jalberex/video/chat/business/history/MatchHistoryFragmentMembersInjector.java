@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the base-fragment members of a MatchHistoryFragment, then its own viewModel field from a
@@ -45,14 +45,14 @@ public final class MatchHistoryFragmentMembersInjector implements MembersInjecto
      * assignment stops compiling.
      */
     public static void injectViewModel(MatchHistoryFragment instance, MatchHistoryViewModel model) {
-        instance.viewModel = model;
+        instance.model = model;
     }
 
     @Override
     public void injectMembers(MatchHistoryFragment instance) {
         // Same order as the other fragment injectors: framework injector, base fields, then the
         // subclass field.
-        FragmentInjector.injectFragment(instance, androidInjectorProvider.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
         // Taken from its own provider, separate from the factory injected just before. A null

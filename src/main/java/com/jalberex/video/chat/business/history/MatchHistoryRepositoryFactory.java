@@ -1,10 +1,10 @@
 package com.jalberex.video.chat.business.history;
 
 import unnamed.AppExecutors;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.FriendMatchApi;
 import unnamed.HistoryRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a HistoryRepository built from executors and the FriendMatchApi service. Every get()

@@ -1,9 +1,9 @@
 package com.jalberex.video.chat.business.history;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.FriendRepository;
 import unnamed.HistoryRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MatchHistoryViewModel from a history repository and a friend repository. Nothing is

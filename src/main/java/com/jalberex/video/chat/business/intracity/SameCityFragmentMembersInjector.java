@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the base-fragment members of a SameCityFragment, then its own viewModel field from a
@@ -55,7 +55,7 @@ public final class SameCityFragmentMembersInjector implements MembersInjector<Sa
     public void injectMembers(SameCityFragment instance) {
         // The framework injector goes first, then the base-fragment factory and executors, and the
         // subclass field last.
-        FragmentInjector.injectFragment(instance, androidInjectorProvider.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
         // Comes from its own provider rather than the ViewModelProvider.Factory injected above. A

@@ -1,8 +1,8 @@
 package com.jalberex.video.chat.business.intracity;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.ProfileDao;
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.SameCityService;
 
 /**

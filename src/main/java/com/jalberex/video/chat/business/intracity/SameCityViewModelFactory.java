@@ -1,7 +1,7 @@
 package com.jalberex.video.chat.business.intracity;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SameCityViewModel from one SameCityRepository. Each get() returns a new instance, and

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.login;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.DaggerActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the Android injector field of SelectLoginRegisterActivity; the activity takes nothing else
@@ -26,6 +26,6 @@ public final class SelectLoginRegisterActivityMembersInjector implements Members
   @Override
   public void injectMembers(SelectLoginRegisterActivity instance) {
     // get() runs on every injection, so each activity instance asks the provider afresh.
-    DaggerActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects SelectLoginRegisterFragment with the members it shares with other fragments: Android
@@ -42,7 +42,7 @@ public final class SelectLoginRegisterFragmentMembersInjector implements Members
   public void injectMembers(SelectLoginRegisterFragment instance) {
     // The Android injector goes first, then the base fragment fields. Each provider is queried
     // once per call, in this order.
-    DaggerFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
   }

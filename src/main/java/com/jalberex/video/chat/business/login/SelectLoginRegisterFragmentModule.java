@@ -2,11 +2,11 @@ package com.jalberex.video.chat.business.login;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Registers SelectLoginRegisterFragment so DispatchingAndroidInjector can find its factory by
@@ -26,7 +26,7 @@ public abstract class SelectLoginRegisterFragmentModule {
 
   @Subcomponent
   public interface SelectLoginRegisterFragmentSubcomponent extends AndroidInjector<SelectLoginRegisterFragment> {
-    @Subcomponent.Builder2
+    @Subcomponent.Factory
     interface Builder2 extends AndroidInjector.Factory<SelectLoginRegisterFragment>{ }
   }
 }

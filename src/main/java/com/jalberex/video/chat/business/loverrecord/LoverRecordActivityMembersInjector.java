@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.loverrecord;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills LoverRecordActivity's injected state. Its only dependency is the dispatching injector,
@@ -25,6 +25,6 @@ public final class LoverRecordActivityMembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(LoverRecordActivity instance) {
-    ActivityInjection.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -43,7 +43,7 @@ import org.json.JSONArray
 import org.jetbrains.anko.toast
 import unnamed.FileUtils
 import unnamed.FragmentMarker
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.LoverRecordPermissions
 import unnamed.NeedsPermission
 import unnamed.OnPermissionDenied
@@ -51,6 +51,7 @@ import unnamed.UploadHelper
 import unnamed.VoiceRecorder
 import unnamed.compressImage
 import unnamed.showDialog
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @FragmentMarker
 class LoverRecordFragment : BaseSimpleFragment<FragmentLoverRecordBinding>(),

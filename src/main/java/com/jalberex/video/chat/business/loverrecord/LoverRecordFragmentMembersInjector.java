@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects LoverRecordFragment in a fixed order: the dispatching injector first, then the shared
@@ -46,14 +46,14 @@ public final class LoverRecordFragmentMembersInjector implements MembersInjector
    * would stop this line compiling.
    */
   public static void setViewModel(LoverRecordFragment instance, LoverRecordViewModel vm) {
-    instance.viewModel = vm;
+    instance.vm = vm;
   }
 
   @Override
   public void injectMembers(LoverRecordFragment instance) {
     // Each provider is asked once per call, so whether two fragments share an instance depends
     // only on how that provider is bound.
-    FragmentInjection.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     setViewModel(instance, viewModelProvider.get());

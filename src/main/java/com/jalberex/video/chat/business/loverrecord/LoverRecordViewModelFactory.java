@@ -2,8 +2,8 @@ package com.jalberex.video.chat.business.loverrecord;
 
 import com.jalberex.video.chat.business.date.DateRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a LoverRecordViewModel from a DateRepository. get() keeps nothing, so every call fetches

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.main;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Gives FeedBackActivity its dispatching injector and nothing else. The provider is stored and
@@ -25,6 +25,6 @@ public final class FeedBackActivityMembersInjector implements MembersInjector<Fe
 
   @Override
   public void injectMembers(FeedBackActivity instance) {
-    ActivityInjection.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects FeedBackFragment, whose own view model is typed MainViewModel. The order is the
@@ -52,7 +52,7 @@ public final class FeedBackFragmentMembersInjector implements MembersInjector<Fe
   @Override
   public void injectMembers(FeedBackFragment instance) {
     // Every get() runs once per injection; this injector caches nothing between fragments.
-    FragmentInjection.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     setViewModel(instance, viewModelProvider.get());

@@ -2,11 +2,11 @@ package com.jalberex.video.chat.business.main;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Binds FeedBackFragment's Builder2 factory under its class key. The subcomponent creates an

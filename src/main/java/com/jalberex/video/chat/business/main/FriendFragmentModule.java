@@ -4,11 +4,11 @@ import com.jalberex.video.chat.business.message.friend.FriendFragment;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Gives FriendFragment a dedicated subcomponent. Its Builder2 is a Subcomponent.Factory, so each

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.main;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * MainActivity receives only the dispatching injector. Creating this injector never calls the
@@ -25,6 +25,6 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
 
   @Override
   public void injectMembers(MainActivity instance) {
-    ActivityInjection.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -51,7 +51,7 @@ import com.jalberex.video.chat.common.UserConfigs
 import com.jalberex.video.chat.databinding.FragmentMainBinding
 import com.jalberex.video.chat.live.LiveManager
 import com.jalberex.video.chat.push.PushDispatchUtil
-import com.jalberex.video.chat.push.vo.PushData
+import com.oblevo.lib_base.vo.PushData
 import com.jalberex.video.chat.sensitive.vo.SensitiveWordRes
 import com.jalberex.video.chat.util.IntentUtils
 import com.jalberex.video.chat.util.LevelNoticeManager
@@ -89,7 +89,7 @@ import unnamed.DiamondDiscountDialog
 import unnamed.FeedbackDialog
 import unnamed.HttpClientManager
 import unnamed.ImChatHelper
-import unnamed.Injected
+import javax.inject.Inject
 import unnamed.LiveFromType
 import unnamed.NoFacePosterManager
 import unnamed.NoFaceReceiveUseCase
@@ -103,6 +103,7 @@ import unnamed.ToastHelper
 import unnamed.UidListCache
 import unnamed.ViewModelOwner
 import unnamed.WindowHelper
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * A simple [Fragment] subclass.
@@ -146,28 +147,28 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
 
     lateinit var vm: MainViewModel
 
-    @Injected
+    @Inject
     lateinit var liveVM: LiveViewModel
 
     /**
      * 访客页面。
      */
-    @Injected
+    @Inject
     lateinit var visitorVM: VisitorViewModel
 
     /**
      * "我"页面。
      */
-    @Injected
+    @Inject
     lateinit var mineVM: MineViewModel
 
-    @Injected
+    @Inject
     lateinit var rechargeVM: RechargeViewModel
 
-    @Injected
+    @Inject
     lateinit var localStrategy: LocalStrategyViewModel
 
-    @Injected
+    @Inject
     lateinit var giftVM: GiftViewModel
 
     /** 当前tab页的索引值。  */
@@ -248,8 +249,8 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
     private var currentTabIndex = -1
     var currentFragment: Fragment? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_main
+    override fun getLayoutId(): Int
+        = R.layout.fragment_main
 
     override fun initView() {
         // Scoped to the activity, so the popup queue and tab state are shared with it.

@@ -13,9 +13,9 @@ import com.lorsalin.live.business.LiveViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects MainFragment with the dispatching injector, the two base fields and six view models.
@@ -79,35 +79,35 @@ public final class MainFragmentMembersInjector implements MembersInjector<MainFr
    * this package. Being static, they can be used without a full injectMembers call.
    */
   public static void setGiftViewModel(MainFragment instance, GiftViewModel giftVM) {
-    instance.giftViewModel = giftVM;
+    instance.giftVM = giftVM;
   }
 
   public static void setLiveViewModel(MainFragment instance, LiveViewModel liveVM) {
-    instance.liveViewModel = liveVM;
+    instance.liveVM = liveVM;
   }
 
   public static void setLocalStrategyViewModel(MainFragment instance,
       LocalStrategyViewModel localStrategy) {
-    instance.localStrategyViewModel = localStrategy;
+    instance.localStrategy = localStrategy;
   }
 
   public static void setMineViewModel(MainFragment instance, MineViewModel mineVM) {
-    instance.mineViewModel = mineVM;
+    instance.mineVM = mineVM;
   }
 
   public static void setRechargeViewModel(MainFragment instance, RechargeViewModel rechargeVM) {
-    instance.rechargeViewModel = rechargeVM;
+    instance.rechargeVM = rechargeVM;
   }
 
   public static void setVisitorViewModel(MainFragment instance, VisitorViewModel visitorVM) {
-    instance.visitorViewModel = visitorVM;
+    instance.visitorVM = visitorVM;
   }
 
   @Override
   public void injectMembers(MainFragment instance) {
     // The dispatching injector and the base fields come first, the same order the other fragment
     // injectors in these packages use.
-    FragmentInjection.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // Six providers are queried on every injection. If any get() throws, the fields assigned after

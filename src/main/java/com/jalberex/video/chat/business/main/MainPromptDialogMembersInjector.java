@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentMemberInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of an existing MainPromptDialog. It never constructs the dialog
@@ -39,7 +39,7 @@ public final class MainPromptDialogMembersInjector implements MembersInjector<Ma
 
     @Override
     public void injectMembers(MainPromptDialog instance) {
-        FragmentMemberInjector.injectAndroidInjector(instance, androidInjector.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
         com.jalberex.video.chat.base.BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
         com.jalberex.video.chat.base.BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     }

@@ -27,14 +27,14 @@ import unnamed.ApiResult
 import unnamed.AppExecutors
 import unnamed.MainService
 import unnamed.Resource2
-import unnamed.k21
+import javax.inject.Inject
 import unnamed.ub0
 
 /**
  * Wraps MainService calls for the main screen. Every method builds a fresh request wrapper per
  * call, so no result is cached or shared between callers here.
  */
-class MainRepository @k21 constructor(
+class MainRepository @Inject constructor(
     private val appExecutors: AppExecutors,
     private val service: MainService
 ) {

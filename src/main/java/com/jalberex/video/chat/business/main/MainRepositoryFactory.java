@@ -1,9 +1,9 @@
 package com.jalberex.video.chat.business.main;
 
 import unnamed.AppExecutors;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MainService;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new MainRepository from the current provider values.

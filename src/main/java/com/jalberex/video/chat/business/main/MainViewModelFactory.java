@@ -2,8 +2,8 @@ package com.jalberex.video.chat.business.main;
 
 import com.jalberex.video.chat.business.recharge.RechargeRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.SplashRepository;
 
 /**

@@ -4,11 +4,11 @@ import com.jalberex.video.chat.business.message.dialog.MessageEditDialogFragment
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Makes MessageEditDialogSubcomponent available to whichever component installs this module.

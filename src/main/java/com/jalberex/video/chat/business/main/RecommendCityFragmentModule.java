@@ -4,11 +4,11 @@ import com.jalberex.video.chat.business.recommend.RecommendCityFragment;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Adds RecommendCityFragment to the class-keyed injector map through its own subcomponent. The

@@ -4,11 +4,11 @@ import com.jalberex.video.chat.business.recommend.recommendv2.RecommendListV2Fra
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Registers RecommendListV2Fragment under its own class key. The map is keyed by exact runtime

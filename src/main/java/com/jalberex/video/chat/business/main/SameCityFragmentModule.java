@@ -4,11 +4,11 @@ import com.jalberex.video.chat.business.intracity.SameCityFragment;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Gives SameCityFragment its own subcomponent. The Builder2 factory is bound rather than provided,

@@ -20,6 +20,7 @@ import com.videochat.video.R
 import unnamed.AnimSet
 import unnamed.BuriedPointManager
 import unnamed.create
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * Update prompt dialog whose arguments decide if it can be dismissed. The analytics value "2"

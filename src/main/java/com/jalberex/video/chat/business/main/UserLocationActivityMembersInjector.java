@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.main;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityMemberInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Only the android injector is set here. No view-model factory or executors are injected, unlike
@@ -25,6 +25,6 @@ public final class UserLocationActivityMembersInjector implements MembersInjecto
 
     @Override
     public void injectMembers(UserLocationActivity instance) {
-        ActivityMemberInjector.injectAndroidInjector(instance, androidInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentMemberInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the three injectable fields of an existing UserLocationFragment.
@@ -38,7 +38,7 @@ public final class UserLocationFragmentMembersInjector implements MembersInjecto
 
     @Override
     public void injectMembers(UserLocationFragment instance) {
-        FragmentMemberInjector.injectAndroidInjector(instance, androidInjector.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
         com.jalberex.video.chat.base.BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
         com.jalberex.video.chat.base.BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     }

@@ -4,11 +4,11 @@ import com.jalberex.video.chat.business.match.game.VipDiamondsDialog;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Registers VipDiamondsDialog by class key with an empty subcomponent. Anything the dialog needs

@@ -1,10 +1,10 @@
 package com.jalberex.video.chat.business.match;
 
 import unnamed.AppExecutors;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MatchRepository;
 import unnamed.MatchService;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new MatchRepository on every get(). Any sharing of a single instance has to come from

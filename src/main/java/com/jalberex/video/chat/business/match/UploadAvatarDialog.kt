@@ -37,7 +37,7 @@ import unnamed.AvatarPermissions
 import unnamed.FileUploader
 import unnamed.FragmentMarker
 import unnamed.ImageCompressor
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.PermissionsRequired
 import unnamed.Resource2
 

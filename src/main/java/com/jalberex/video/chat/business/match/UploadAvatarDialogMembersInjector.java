@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.mine.MineViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Uses the same injection steps as the other fragment injectors, but the MineViewModel lands in
@@ -54,7 +54,7 @@ public final class UploadAvatarDialogMembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(UploadAvatarDialog instance) {
-    DaggerFragmentInjector.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     injectMineViewModel(instance, mineViewModelProvider.get());

@@ -2,22 +2,22 @@ package com.jalberex.video.chat.business.message;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjectorHelper;
-import unnamed.i02;
-import unnamed.fs2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the Android injector into a ChatPageActivity. The activity gets no view models from
  * this class.
  */
-public final class ChatPageActivityMembersInjector implements i02<ChatPageActivity> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class ChatPageActivityMembersInjector implements MembersInjector<ChatPageActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  public ChatPageActivityMembersInjector(fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+  public ChatPageActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
   }
 
-  public static i02<ChatPageActivity> create(fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+  public static MembersInjector<ChatPageActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     return new ChatPageActivityMembersInjector(androidInjectorProvider);
   }
 
@@ -25,6 +25,6 @@ public final class ChatPageActivityMembersInjector implements i02<ChatPageActivi
   public void injectMembers(ChatPageActivity instance) {
     // get() runs on every injection, so each activity receives whatever the provider returns at
     // that moment; nothing is cached here.
-    ActivityInjectorHelper.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

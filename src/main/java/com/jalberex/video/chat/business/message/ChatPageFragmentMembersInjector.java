@@ -10,38 +10,38 @@ import com.jalberex.video.chat.business.mine.MineViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectorHelper;
-import unnamed.i02;
-import unnamed.fs2;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a ChatPageFragment with the Android injector, then the base-fragment factory and
  * executors, then its four view model fields.
  */
-public final class ChatPageFragmentMembersInjector implements i02<ChatPageFragment> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class ChatPageFragmentMembersInjector implements MembersInjector<ChatPageFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final fs2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final fs2<AppExecutors> appExecutorsProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final fs2<GiftViewModel> giftViewModelProvider;
+  private final Provider<GiftViewModel> giftViewModelProvider;
 
-  private final fs2<MessageViewModel> messageViewModelProvider;
+  private final Provider<MessageViewModel> messageViewModelProvider;
 
-  private final fs2<MineViewModel> mineViewModelProvider;
+  private final Provider<MineViewModel> mineViewModelProvider;
 
   /**
    * Providers are stored without null checks. A null provider only fails, with a
    * NullPointerException, when injectMembers calls its get().
    */
   public ChatPageFragmentMembersInjector(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider,
-      fs2<GiftViewModel> giftViewModelProvider,
-      fs2<MessageViewModel> messageViewModelProvider,
-      fs2<MineViewModel> mineViewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<GiftViewModel> giftViewModelProvider,
+      Provider<MessageViewModel> messageViewModelProvider,
+      Provider<MineViewModel> mineViewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appExecutorsProvider = appExecutorsProvider;
@@ -50,13 +50,13 @@ public final class ChatPageFragmentMembersInjector implements i02<ChatPageFragme
     this.mineViewModelProvider = mineViewModelProvider;
   }
 
-  public static i02<ChatPageFragment> create(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider,
-      fs2<GiftViewModel> giftViewModelProvider,
-      fs2<MessageViewModel> messageViewModelProvider,
-      fs2<MineViewModel> mineViewModelProvider) {
+  public static MembersInjector<ChatPageFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<GiftViewModel> giftViewModelProvider,
+      Provider<MessageViewModel> messageViewModelProvider,
+      Provider<MineViewModel> mineViewModelProvider) {
     return new ChatPageFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, giftViewModelProvider, messageViewModelProvider, mineViewModelProvider);
   }
 
@@ -84,7 +84,7 @@ public final class ChatPageFragmentMembersInjector implements i02<ChatPageFragme
   public void injectMembers(ChatPageFragment instance) {
     // Order follows the class hierarchy: Android injector first, then BaseFragment members, then
     // this fragment's own view model fields.
-    FragmentInjectorHelper.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // giftViewModelProvider.get() is called twice, here and again for giftVM below. The two fields

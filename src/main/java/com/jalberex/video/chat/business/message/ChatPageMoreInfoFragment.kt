@@ -22,8 +22,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.videochat.video.R
 import unnamed.ActivityHelper
 import unnamed.Analytics
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.ToastHelper
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class ChatPageMoreInfoFragment :
     BaseSimpleFragment<FragmentChatPageMoreInfoLayoutBinding>() {

@@ -9,35 +9,35 @@ import com.jalberex.video.chat.business.mine.follow.FollowViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectorHelper;
-import unnamed.i02;
-import unnamed.fs2;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a ChatPageMoreInfoFragment with the Android injector, the base-fragment factory and
  * executors, then a report and a follow view model.
  */
-public final class ChatPageMoreInfoFragmentMembersInjector implements i02<ChatPageMoreInfoFragment> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class ChatPageMoreInfoFragmentMembersInjector implements MembersInjector<ChatPageMoreInfoFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final fs2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final fs2<AppExecutors> appExecutorsProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final fs2<ReportViewModel> reportViewModelProvider;
+  private final Provider<ReportViewModel> reportViewModelProvider;
 
-  private final fs2<FollowViewModel> followViewModelProvider;
+  private final Provider<FollowViewModel> followViewModelProvider;
 
   /**
    * Providers are kept as given, with no null check. A null one throws only when injectMembers
    * reaches its get().
    */
   public ChatPageMoreInfoFragmentMembersInjector(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider,
-      fs2<ReportViewModel> reportViewModelProvider,
-      fs2<FollowViewModel> followViewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<FollowViewModel> followViewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appExecutorsProvider = appExecutorsProvider;
@@ -45,12 +45,12 @@ public final class ChatPageMoreInfoFragmentMembersInjector implements i02<ChatPa
     this.followViewModelProvider = followViewModelProvider;
   }
 
-  public static i02<ChatPageMoreInfoFragment> create(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider,
-      fs2<ReportViewModel> reportViewModelProvider,
-      fs2<FollowViewModel> followViewModelProvider) {
+  public static MembersInjector<ChatPageMoreInfoFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<ReportViewModel> reportViewModelProvider,
+      Provider<FollowViewModel> followViewModelProvider) {
     return new ChatPageMoreInfoFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, reportViewModelProvider, followViewModelProvider);
   }
 
@@ -67,7 +67,7 @@ public final class ChatPageMoreInfoFragmentMembersInjector implements i02<ChatPa
 
   @Override
   public void injectMembers(ChatPageMoreInfoFragment instance) {
-    FragmentInjectorHelper.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // Each view model comes from a fresh get() on its own provider every time this fragment is

@@ -31,7 +31,7 @@ import com.videochat.video.R
 import java.util.LinkedList
 import unnamed.BadgeManager
 import unnamed.ConfigPrefs
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.LogUtil
 import unnamed.MatchPrefetcher
 import unnamed.MessageSendType
@@ -39,6 +39,7 @@ import unnamed.NotificationHelper
 import unnamed.OnItemClickListener
 import unnamed.PopupBuilder
 import com.jalberex.video.chat.R as ChatR
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class MessageFragment : BaseSimpleFragment<FragmentMessageBinding>(),
     OnItemClickListener<MessageListEntity> {

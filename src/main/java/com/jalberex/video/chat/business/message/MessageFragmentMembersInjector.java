@@ -7,42 +7,42 @@ import dagger.android.DispatchingAndroidInjector;
 import com.jalberex.video.chat.base.BaseFragmentInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectorHelper;
-import unnamed.i02;
-import unnamed.fs2;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a MessageFragment with the base-fragment members plus one MessageListViewModel.
  */
-public final class MessageFragmentMembersInjector implements i02<MessageFragment> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class MessageFragmentMembersInjector implements MembersInjector<MessageFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final fs2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final fs2<AppExecutors> appExecutorsProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final fs2<MessageListViewModel> messageListViewModelProvider;
+  private final Provider<MessageListViewModel> messageListViewModelProvider;
 
   /**
    * Providers are stored unchecked. A null provider fails with a NullPointerException only at
    * injection time.
    */
   public MessageFragmentMembersInjector(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider,
-      fs2<MessageListViewModel> messageListViewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<MessageListViewModel> messageListViewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appExecutorsProvider = appExecutorsProvider;
     this.messageListViewModelProvider = messageListViewModelProvider;
   }
 
-  public static i02<MessageFragment> create(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider,
-      fs2<MessageListViewModel> messageListViewModelProvider) {
+  public static MembersInjector<MessageFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<MessageListViewModel> messageListViewModelProvider) {
     return new MessageFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, messageListViewModelProvider);
   }
 
@@ -50,12 +50,12 @@ public final class MessageFragmentMembersInjector implements i02<MessageFragment
    * Writes the field listViewModel. A caller can set it without building an injector.
    */
   public static void setMessageListViewModel(MessageFragment instance, MessageListViewModel listVm) {
-    instance.listViewModel = listVm;
+    instance.listVm = listVm;
   }
 
   @Override
   public void injectMembers(MessageFragment instance) {
-    FragmentInjectorHelper.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // The list view model is set last, after the base-fragment factory and executors. Each

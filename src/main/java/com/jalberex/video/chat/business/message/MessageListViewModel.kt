@@ -17,14 +17,14 @@ import unnamed.ChatPreviewHelper
 import unnamed.ConversationEntity
 import unnamed.MessageRepository
 import unnamed.MessageSendType
-import unnamed.k21
+import javax.inject.Inject
 import unnamed.ub0
 
 /**
  * Builds the message list from ChatCenter's shared list. Each update is filtered, reordered and
  * republished into chatList.
  */
-class MessageListViewModel @k21 constructor(val repository: MessageRepository) :
+class MessageListViewModel @Inject constructor(val repository: MessageRepository) :
     BaseViewModel() {
 
     val chatList: LiveData<List<MessageListEntity>> = MutableLiveData()

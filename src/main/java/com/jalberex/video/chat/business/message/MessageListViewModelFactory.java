@@ -1,21 +1,21 @@
 package com.jalberex.video.chat.business.message;
 
-import unnamed.bj0;
+import dagger.internal.Factory;
 import unnamed.MessageRepository;
-import unnamed.fs2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MessageListViewModel. Nothing is cached, so two calls give two separate
  * objects.
  */
-public final class MessageListViewModelFactory implements bj0<MessageListViewModel> {
-  private final fs2<MessageRepository> repositoryProvider;
+public final class MessageListViewModelFactory implements Factory<MessageListViewModel> {
+  private final Provider<MessageRepository> repositoryProvider;
 
-  public MessageListViewModelFactory(fs2<MessageRepository> repositoryProvider) {
+  public MessageListViewModelFactory(Provider<MessageRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static MessageListViewModelFactory create(fs2<MessageRepository> repositoryProvider) {
+  public static MessageListViewModelFactory create(Provider<MessageRepository> repositoryProvider) {
     return new MessageListViewModelFactory(repositoryProvider);
   }
 

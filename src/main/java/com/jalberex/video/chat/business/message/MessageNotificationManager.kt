@@ -17,7 +17,7 @@ import com.jalberex.video.chat.common.UserConfig
 import com.jalberex.video.chat.db.DBManager
 import com.jalberex.video.chat.push.NotificationBroadcastReceiver
 import com.jalberex.video.chat.push.PushManager
-import com.jalberex.video.chat.push.vo.PushData
+import com.oblevo.lib_base.vo.PushData
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorsalin.live.ShowLiveActivity
 import com.videochat.video.R

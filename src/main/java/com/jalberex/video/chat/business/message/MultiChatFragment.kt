@@ -21,6 +21,7 @@ import com.videochat.video.R
 import unnamed.ActivityHelper
 import unnamed.ConfigPrefs
 import unnamed.PopupBuilder
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * Container for the message page, its tab strip and the header buttons.

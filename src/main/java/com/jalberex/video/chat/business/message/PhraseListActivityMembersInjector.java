@@ -2,23 +2,23 @@ package com.jalberex.video.chat.business.message;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjectorHelper;
-import unnamed.i02;
-import unnamed.fs2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the Android injector into a PhraseListActivity. No other members are set here.
  */
-public final class PhraseListActivityMembersInjector implements i02<PhraseListActivity> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class PhraseListActivityMembersInjector implements MembersInjector<PhraseListActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public PhraseListActivityMembersInjector(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
   }
 
-  public static i02<PhraseListActivity> create(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+  public static MembersInjector<PhraseListActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     return new PhraseListActivityMembersInjector(androidInjectorProvider);
   }
 
@@ -26,6 +26,6 @@ public final class PhraseListActivityMembersInjector implements i02<PhraseListAc
   public void injectMembers(PhraseListActivity instance) {
     // get() is called on each injection, so nothing from a previous activity instance is reused by
     // this class.
-    ActivityInjectorHelper.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -2,24 +2,24 @@ package com.jalberex.video.chat.business.message;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjectorHelper;
-import unnamed.i02;
-import unnamed.fs2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the Android injector into a UserReportActivity. The activity receives no other
  * members here.
  */
-public final class UserReportActivityMembersInjector implements i02<UserReportActivity> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class UserReportActivityMembersInjector implements MembersInjector<UserReportActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public UserReportActivityMembersInjector(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
   }
 
-  public static i02<UserReportActivity> create(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+  public static MembersInjector<UserReportActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     return new UserReportActivityMembersInjector(androidInjectorProvider);
   }
 
@@ -27,6 +27,6 @@ public final class UserReportActivityMembersInjector implements i02<UserReportAc
   public void injectMembers(UserReportActivity instance) {
     // The provider is queried per injection, so each activity gets the value current at that
     // moment.
-    ActivityInjectorHelper.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

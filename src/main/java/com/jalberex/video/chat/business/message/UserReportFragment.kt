@@ -34,7 +34,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.videochat.video.R
 import unnamed.FragmentMarker
 import unnamed.ImageCompressor
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.OnItemClickListener
 import unnamed.PermissionRequester
 import unnamed.PermissionsRequired

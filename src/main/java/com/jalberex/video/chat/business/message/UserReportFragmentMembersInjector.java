@@ -9,42 +9,42 @@ import dagger.android.DispatchingAndroidInjector;
 import com.jalberex.video.chat.base.BaseFragmentInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectorHelper;
-import unnamed.i02;
-import unnamed.fs2;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a UserReportFragment with the base-fragment members plus one ReportViewModel.
  */
-public final class UserReportFragmentMembersInjector implements i02<UserReportFragment> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class UserReportFragmentMembersInjector implements MembersInjector<UserReportFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final fs2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final fs2<AppExecutors> appExecutorsProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final fs2<ReportViewModel> reportViewModelProvider;
+  private final Provider<ReportViewModel> reportViewModelProvider;
 
   /**
    * Providers are stored without null checks. A null provider only fails with a
    * NullPointerException inside injectMembers.
    */
   public UserReportFragmentMembersInjector(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider,
-      fs2<ReportViewModel> reportViewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<ReportViewModel> reportViewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appExecutorsProvider = appExecutorsProvider;
     this.reportViewModelProvider = reportViewModelProvider;
   }
 
-  public static i02<UserReportFragment> create(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider,
-      fs2<ReportViewModel> reportViewModelProvider) {
+  public static MembersInjector<UserReportFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<ReportViewModel> reportViewModelProvider) {
     return new UserReportFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, reportViewModelProvider);
   }
 
@@ -52,12 +52,12 @@ public final class UserReportFragmentMembersInjector implements i02<UserReportFr
    * Writes the field reportViewModel. A caller can set it without an injector instance.
    */
   public static void setReportViewModel(UserReportFragment instance, ReportViewModel reportVM) {
-    instance.reportViewModel = reportVM;
+    instance.reportVM = reportVM;
   }
 
   @Override
   public void injectMembers(UserReportFragment instance) {
-    FragmentInjectorHelper.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // The report model is set after the base-fragment factory and executors. Each injection calls

@@ -2,24 +2,24 @@ package com.jalberex.video.chat.business.message;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjectorHelper;
-import unnamed.i02;
-import unnamed.fs2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the Android injector into a VideoRedEnvelopeActivity. No other members are set by
  * this class.
  */
-public final class VideoRedEnvelopeActivityMembersInjector implements i02<VideoRedEnvelopeActivity> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class VideoRedEnvelopeActivityMembersInjector implements MembersInjector<VideoRedEnvelopeActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public VideoRedEnvelopeActivityMembersInjector(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
   }
 
-  public static i02<VideoRedEnvelopeActivity> create(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+  public static MembersInjector<VideoRedEnvelopeActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     return new VideoRedEnvelopeActivityMembersInjector(androidInjectorProvider);
   }
 
@@ -27,6 +27,6 @@ public final class VideoRedEnvelopeActivityMembersInjector implements i02<VideoR
   public void injectMembers(VideoRedEnvelopeActivity instance) {
     // The provider's get() runs on every injection, so nothing is held over between activity
     // instances here.
-    ActivityInjectorHelper.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

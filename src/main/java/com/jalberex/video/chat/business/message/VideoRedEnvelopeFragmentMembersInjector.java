@@ -9,42 +9,42 @@ import dagger.android.DispatchingAndroidInjector;
 import com.jalberex.video.chat.base.BaseFragmentInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectorHelper;
-import unnamed.i02;
-import unnamed.fs2;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a VideoRedEnvelopeFragment with the base-fragment members plus one GiftViewModel.
  */
-public final class VideoRedEnvelopeFragmentMembersInjector implements i02<VideoRedEnvelopeFragment> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class VideoRedEnvelopeFragmentMembersInjector implements MembersInjector<VideoRedEnvelopeFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final fs2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final fs2<AppExecutors> appExecutorsProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final fs2<GiftViewModel> giftViewModelProvider;
+  private final Provider<GiftViewModel> giftViewModelProvider;
 
   /**
    * Providers are kept as passed, with no null checks. A null one throws only once injectMembers
    * calls its get().
    */
   public VideoRedEnvelopeFragmentMembersInjector(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider,
-      fs2<GiftViewModel> giftViewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<GiftViewModel> giftViewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appExecutorsProvider = appExecutorsProvider;
     this.giftViewModelProvider = giftViewModelProvider;
   }
 
-  public static i02<VideoRedEnvelopeFragment> create(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider,
-      fs2<GiftViewModel> giftViewModelProvider) {
+  public static MembersInjector<VideoRedEnvelopeFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<GiftViewModel> giftViewModelProvider) {
     return new VideoRedEnvelopeFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, giftViewModelProvider);
   }
 
@@ -58,7 +58,7 @@ public final class VideoRedEnvelopeFragmentMembersInjector implements i02<VideoR
 
   @Override
   public void injectMembers(VideoRedEnvelopeFragment instance) {
-    FragmentInjectorHelper.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // The gift model is set last, after the base-fragment factory and executors. Each injection

@@ -60,7 +60,7 @@ import kotlin.math.abs
 import unnamed.FragmentMarker
 import unnamed.ImageCompressor
 import unnamed.ImageLoadUtils
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.LogUtil
 import unnamed.PermissionsRequired
 import unnamed.ScreenUtils
@@ -68,6 +68,7 @@ import unnamed.UploadManager
 import unnamed.WebUrls
 import unnamed.onRequestPermissionsResult
 import unnamed.requestCameraStoragePermissions
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @NBSInstrumented
 @FragmentMarker

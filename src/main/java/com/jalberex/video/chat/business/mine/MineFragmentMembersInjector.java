@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills MineFragment's injected fields. The providers are stored at construction and resolved only
@@ -48,14 +48,14 @@ public final class MineFragmentMembersInjector implements MembersInjector<MineFr
    * package.
    */
   public static void injectMineViewModel(MineFragment instance, MineViewModel vm) {
-    instance.viewModel = vm;
+    instance.vm = vm;
   }
 
   @Override
   public void injectMembers(MineFragment instance) {
     // Base-class members go in first, then the fragment's own view model. That view model is taken
     // from its provider rather than through the injected factory.
-    FragmentInjector.inject(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     injectMineViewModel(instance, mineViewModel.get());

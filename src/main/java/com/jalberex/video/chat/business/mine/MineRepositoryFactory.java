@@ -1,9 +1,9 @@
 package com.jalberex.video.chat.business.mine;
 
 import unnamed.AppExecutors;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MineService;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the repository from an AppExecutors and a MineService, fetched from their providers on

@@ -23,7 +23,7 @@ import com.jalberex.video.chat.business.profile.vo.ProfileResEntity
 import com.jalberex.video.chat.common.UserConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.Resource
 import unnamed.Resource2
 import unnamed.onSuccess

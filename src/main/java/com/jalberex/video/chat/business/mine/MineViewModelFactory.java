@@ -5,8 +5,8 @@ import com.jalberex.video.chat.business.mine.editinfo.EditInfoRepository;
 import com.jalberex.video.chat.business.mine.interest.InterestUseCase;
 import com.jalberex.video.chat.business.profile.ProfileRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MineViewModel from the mine, edit-info, date, interest and profile dependencies. The

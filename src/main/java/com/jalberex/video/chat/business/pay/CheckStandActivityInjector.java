@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.pay;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.InjectableActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class CheckStandActivityInjector implements MembersInjector<CheckStandActivity> {
 
@@ -23,6 +23,6 @@ public final class CheckStandActivityInjector implements MembersInjector<CheckSt
     public void injectMembers(CheckStandActivity instance) {
         // get() runs on every call. Each injection therefore receives whatever the provider yields
         // at that moment, not a value cached in this object.
-        InjectableActivityInjector.injectAndroidInjector(instance, androidInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     }
 }

@@ -34,10 +34,11 @@ import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.videochat.video.R
 import unnamed.ActivityHelper
-import unnamed.k21
+import javax.inject.Inject
 import unnamed.LogUtil
 import unnamed.OnItemClickListener
 import unnamed.BuriedPointManager
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * 结算页面
@@ -46,7 +47,7 @@ import unnamed.BuriedPointManager
 class CheckStandFragment : BaseSimpleFragment<FragmentCheckstandLayoutBinding>(),
     OnItemClickListener<PayTypeEntity> {
 
-    @k21
+    @Inject
     lateinit var vm: RechargeViewModel
     val adapter: PayTypeAdapter by lazy {
         PayTypeAdapter()

@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.recharge.RechargeViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.InjectableFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a CheckStandFragment in four steps: the Android injector, the base-fragment view model
@@ -46,12 +46,12 @@ public final class CheckStandFragmentInjector implements MembersInjector<CheckSt
      * instance.
      */
     public static void injectRechargeViewModel(CheckStandFragment instance, RechargeViewModel rechargeViewModel) {
-        instance.viewModel = rechargeViewModel;
+        instance.vm = rechargeViewModel;
     }
 
     @Override
     public void injectMembers(CheckStandFragment instance) {
-        InjectableFragmentInjector.injectAndroidInjector(instance, androidInjector.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
         // The fragment's own field is set last, after the base-class members. Each provider is

@@ -39,7 +39,7 @@ import unnamed.BuriedPointManager
 import unnamed.LogUtil
 import unnamed.OnItemClickListener
 import unnamed.PopupBuilder
-import unnamed.k21
+import javax.inject.Inject
 import unnamed.ww3
 
 @NBSInstrumented
@@ -63,7 +63,7 @@ class CheckStandNewStyleFragment : BaseSimpleFragment<FragmentCheckstandNewLayou
         fun getRequestCode() = REQUEST_CODE_PAY
     }
 
-    @k21
+    @Inject
     lateinit var vm: RechargeViewModel
 
     val payAdapter: PayTypeForSubAdapter by lazy { PayTypeForSubAdapter() }

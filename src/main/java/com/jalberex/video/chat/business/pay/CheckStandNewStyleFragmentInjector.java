@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.recharge.RechargeViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.InjectableFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a CheckStandNewStyleFragment: the Android injector first, then the view model factory and
@@ -45,12 +45,12 @@ public final class CheckStandNewStyleFragmentInjector implements MembersInjector
      * keep its name. Static, so it works without an injector instance.
      */
     public static void injectRechargeViewModel(CheckStandNewStyleFragment instance, RechargeViewModel rechargeViewModel) {
-        instance.viewModel = rechargeViewModel;
+        instance.vm = rechargeViewModel;
     }
 
     @Override
     public void injectMembers(CheckStandNewStyleFragment instance) {
-        InjectableFragmentInjector.injectAndroidInjector(instance, androidInjector.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
         // Runs after the base-class members are set. One get() per injection means the provider

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.pay;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.InjectableActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a DiamondDialogActivity with only its Android injector. Any further injected field on
@@ -27,6 +27,6 @@ public final class DiamondDialogActivityInjector implements MembersInjector<Diam
     public void injectMembers(DiamondDialogActivity instance) {
         // The provider is queried on each call, so every injection uses the value it yields then,
         // not one held in this object.
-        InjectableActivityInjector.injectAndroidInjector(instance, androidInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     }
 }

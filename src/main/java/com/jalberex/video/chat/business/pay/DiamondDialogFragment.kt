@@ -24,13 +24,13 @@ import unnamed.ApiResult
 import unnamed.BuriedPointManager
 import unnamed.DiamondProductAdapter
 import unnamed.animSet
-import unnamed.k21
+import javax.inject.Inject
 
 class DiamondDialogFragment : BaseSimpleFragment<FragmentDiamondDialogBinding>() {
 
     val channelIdKey = "channel_id"
 
-    @k21
+    @Inject
     lateinit var rechargeVM: RechargeViewModel
 
     /**

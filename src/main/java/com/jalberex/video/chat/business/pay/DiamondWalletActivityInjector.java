@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.pay;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.InjectableActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a DiamondWalletActivity with only its Android injector. Further injected fields on the
@@ -27,6 +27,6 @@ public final class DiamondWalletActivityInjector implements MembersInjector<Diam
     public void injectMembers(DiamondWalletActivity instance) {
         // get() is evaluated per call, so each injection receives whatever the provider yields at
         // that moment.
-        InjectableActivityInjector.injectAndroidInjector(instance, androidInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     }
 }

@@ -18,12 +18,12 @@ import unnamed.ApiResult
 import unnamed.BuriedPointManager
 import unnamed.DiamondProductAdapter
 import unnamed.OnItemClickListener
-import unnamed.k21
+import javax.inject.Inject
 
 class DiamondWalletFragment : BaseSimpleFragment<FragmentDiamondCenterBinding>(),
     OnItemClickListener<ProductInfoList> {
 
-    @k21
+    @Inject
     lateinit var rechargeVM: RechargeViewModel
 
     private val adapter by lazy {

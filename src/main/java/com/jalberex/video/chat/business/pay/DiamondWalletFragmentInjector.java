@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.recharge.RechargeViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.InjectableFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a DiamondWalletFragment: the Android injector, the base-fragment view model factory and
@@ -48,7 +48,7 @@ public final class DiamondWalletFragmentInjector implements MembersInjector<Diam
 
     @Override
     public void injectMembers(DiamondWalletFragment instance) {
-        InjectableFragmentInjector.injectAndroidInjector(instance, androidInjector.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
         // The fragment's own field comes after the base-class members. One get() per injection

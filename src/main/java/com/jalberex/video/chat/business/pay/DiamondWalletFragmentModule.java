@@ -2,11 +2,11 @@ package com.jalberex.video.chat.business.pay;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Declares the subcomponent that builds the injector for DiamondWalletFragment. It applies only
@@ -28,7 +28,7 @@ public abstract class DiamondWalletFragmentModule {
 
     @Subcomponent
     public interface DiamondWalletFragmentSubcomponent extends AndroidInjector<DiamondWalletFragment> {
-        @Subcomponent.Builder2
+        @Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<DiamondWalletFragment> {
         }
     }

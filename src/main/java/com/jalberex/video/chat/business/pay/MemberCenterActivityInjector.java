@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.pay;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.InjectableActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a MemberCenterActivity. Only its Android injector is set, so any new injected field on
@@ -26,6 +26,6 @@ public final class MemberCenterActivityInjector implements MembersInjector<Membe
     @Override
     public void injectMembers(MemberCenterActivity instance) {
         // The provider is asked on every call; nothing is cached between injections.
-        InjectableActivityInjector.injectAndroidInjector(instance, androidInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     }
 }

@@ -21,10 +21,11 @@ import unnamed.ApiError
 import unnamed.ApiResponse
 import unnamed.ApiResult
 import unnamed.DialogUtil
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.LogUtil
 import unnamed.OnItemClickListener
 import unnamed.VipDescriptionBanner
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * VIP product picker. Tapping an item selects that product in PayManager, and a pay-success event

@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.recharge.RechargeViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.InjectableFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a MemberCenterFragment with the Android injector, the base-fragment view model factory and
@@ -43,12 +43,12 @@ public final class MemberCenterFragmentInjector implements MembersInjector<Membe
     public static void injectRechargeViewModel(MemberCenterFragment instance, RechargeViewModel rechargeViewModel) {
         // Assigns the viewModel field directly, so that field must stay visible to this package
         // under this name. Static, so it is usable without an injector instance.
-        instance.viewModel = rechargeViewModel;
+        instance.vm = rechargeViewModel;
     }
 
     @Override
     public void injectMembers(MemberCenterFragment instance) {
-        InjectableFragmentInjector.injectAndroidInjector(instance, androidInjector.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
         // Runs after the base-class members are set. Each injection calls the provider once, so

@@ -35,6 +35,7 @@ import unnamed.AppPreferences
 import unnamed.PayTypeUtils
 import unnamed.TimeFormatter
 import unnamed.ToastUtils
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * Singleton, so the order, product and result fields below are shared process-wide and hold the

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.pay;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.InjectableActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a PaymentStatusActivity with only its Android injector. Extra injected fields on the
@@ -25,7 +25,7 @@ public final class PaymentStatusActivityInjector implements MembersInjector<Paym
     @Override
     public void injectMembers(PaymentStatusActivity instance) {
         // get() runs per call, so each injection takes the provider's current value.
-        InjectableActivityInjector.injectAndroidInjector(instance, androidInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     }
 
 }

@@ -14,6 +14,7 @@ import com.jalberex.video.chat.util.UiExtends
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.videochat.video.R
 import unnamed.Analytics
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * Shows the paid or failed result. A null entity is treated the same as a failed payment.

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.InjectableFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a PaymentStatusFragment with just the three base-fragment members. Unlike the other
@@ -37,7 +37,7 @@ public final class PaymentStatusFragmentInjector implements MembersInjector<Paym
 
     @Override
     public void injectMembers(PaymentStatusFragment instance) {
-        InjectableFragmentInjector.injectAndroidInjector(instance, androidInjector.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
         // Order follows the other fragment injectors: Android injector, then factory, then
         // executors. Any new field on this fragment needs its own provider here.

@@ -2,11 +2,11 @@ package com.jalberex.video.chat.business.pay;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Declares the subcomponent that builds the injector for PaymentStatusFragment. It has no effect
@@ -28,7 +28,7 @@ public abstract class PaymentStatusFragmentModule {
 
     @Subcomponent
     public interface PaymentStatusFragmentSubcomponent extends AndroidInjector<PaymentStatusFragment> {
-        @Subcomponent.Builder2
+        @Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<PaymentStatusFragment> {
         }
     }

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.pay;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.InjectableActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a VipDialogActivity. The Android injector is its only member set here, so a new injected
@@ -26,6 +26,6 @@ public final class VipDialogActivityInjector implements MembersInjector<VipDialo
     @Override
     public void injectMembers(VipDialogActivity instance) {
         // The provider is consulted on each call, not once at construction.
-        InjectableActivityInjector.injectAndroidInjector(instance, androidInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     }
 }

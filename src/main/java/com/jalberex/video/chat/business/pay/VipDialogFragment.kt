@@ -20,10 +20,11 @@ import unnamed.ActivityHelper
 import unnamed.ApiError
 import unnamed.ApiSuccessResponse
 import unnamed.BuriedPointManager
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.OnItemClickListener
 import unnamed.PayChannelHelper
 import unnamed.VipDescriptionBanner
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class VipDialogFragment : BaseSimpleFragment<FragmentVipDialogBinding>() {
     @Inject

@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.recharge.RechargeViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.InjectableFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a VipDialogFragment: the Android injector, the base-fragment view model factory and
@@ -43,12 +43,12 @@ public final class VipDialogFragmentInjector implements MembersInjector<VipDialo
     public static void injectRechargeViewModel(VipDialogFragment instance, RechargeViewModel rechargeViewModel) {
         // The target field here is named rechargeViewModel, unlike viewModel or rechargeVM in the
         // sibling fragments. It is written directly, so it must stay visible to this package.
-        instance.rechargeViewModel = rechargeViewModel;
+        instance.vm = rechargeViewModel;
     }
 
     @Override
     public void injectMembers(VipDialogFragment instance) {
-        InjectableFragmentInjector.injectAndroidInjector(instance, androidInjector.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
         // Set last, after the base-class members. One get() per injection leaves sharing of the

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.InjectableFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a VipIntroductionFragment with only the three base-fragment members. No RechargeViewModel
@@ -37,7 +37,7 @@ public final class VipIntroductionFragmentInjector implements MembersInjector<Vi
 
     @Override
     public void injectMembers(VipIntroductionFragment instance) {
-        InjectableFragmentInjector.injectAndroidInjector(instance, androidInjector.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
         // Same order as the other fragment injectors. Each provider is queried once per injection,
         // and a new injected field on this fragment needs a provider added here.

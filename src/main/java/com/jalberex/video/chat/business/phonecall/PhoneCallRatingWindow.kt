@@ -47,6 +47,7 @@ import java.io.File
 
 import unnamed.ScreenUtils
 import unnamed.StringUtils
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class PhoneCallRatingWindow(val binding: WindowPhonecallRatingBinding) : PopupWindow(binding.root,
     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) {

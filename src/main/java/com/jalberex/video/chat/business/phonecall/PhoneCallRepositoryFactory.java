@@ -1,10 +1,10 @@
 package com.jalberex.video.chat.business.phonecall;
 
 import unnamed.AppExecutors;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.PhoneCallRepository;
 import unnamed.PhoneCallService;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps providers rather than values, so dependencies are resolved when get() runs, not when the

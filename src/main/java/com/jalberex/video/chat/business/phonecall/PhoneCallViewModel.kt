@@ -9,7 +9,7 @@ import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.base.BaseViewModel
 import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
 
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.MessageRepository
 import unnamed.NoFacePosterManager
 import unnamed.NoFaceReceiveUseCase

@@ -1,9 +1,9 @@
 package com.jalberex.video.chat.business.phonecall;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MessageRepository;
 import unnamed.PhoneCallRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps providers rather than values, so both repositories are resolved only when get() runs.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.jalberex.video.chat.business.message.UserReportActivity
 import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
 import com.jalberex.video.chat.util.UiExtends
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class ReportUserHandler(private val fragment: TelephoneFragment) : (String, String) -> Unit {
     override fun invoke(p1: String, p2: String) {

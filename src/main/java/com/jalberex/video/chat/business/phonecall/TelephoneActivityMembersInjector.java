@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.phonecall;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjectionHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Only the dispatching injector is supplied; the activity gets no other fields from this class.
@@ -21,7 +21,7 @@ public final class TelephoneActivityMembersInjector implements MembersInjector<T
   public void injectMembers(TelephoneActivity instance) {
     // The provider is read at injection time, so each activity gets the injector current at that
     // moment.
-    ActivityInjectionHelper.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 
   public static MembersInjector<TelephoneActivity> create(

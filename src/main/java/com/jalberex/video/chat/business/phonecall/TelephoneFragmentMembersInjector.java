@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.message.vm.BriefProfileViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectionHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the base fragment fields first, then the two view models declared on TelephoneFragment
@@ -43,7 +43,7 @@ public final class TelephoneFragmentMembersInjector implements MembersInjector<T
   @Override
   public void injectMembers(TelephoneFragment instance) {
     // Runs first, so nested injection is set up before any fields are assigned.
-    FragmentInjectionHelper.inject(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     // Each provider is read once per injection, so every fragment instance receives its own get()

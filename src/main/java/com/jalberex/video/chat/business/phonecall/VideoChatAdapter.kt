@@ -15,7 +15,7 @@ import com.jalberex.video.chat.common.UserConfig
 import com.jalberex.video.chat.databinding.ItemVideoChatGiftMessageBinding
 import com.jalberex.video.chat.databinding.ItemVideoChatSystemMessageBinding
 import com.jalberex.video.chat.databinding.ItemVideoChatTextMessageBinding
-import com.jalberex.video.chat.sensitive.vo.SensitiveType
+import com.oblevo.lib_base.vo.SensitiveType
 import com.jalberex.video.chat.util.bindImageUrl
 import com.jalberex.video.chat.util.bindPlaceholderBySex
 import com.jalberex.video.chat.util.setUserAvatar

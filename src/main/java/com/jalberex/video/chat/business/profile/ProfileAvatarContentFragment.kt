@@ -16,6 +16,7 @@ import com.jalberex.video.chat.util.JumpUtils
 import com.videochat.video.R
 import unnamed.DialogUtil
 import unnamed.Resource2
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * Shows one album image. gender picks the placeholder, and a click opens the purchase dialog for
@@ -23,8 +24,8 @@ import unnamed.Resource2
  */
 @StabilityInferred(parameters = 0)
 class ProfileAvatarContentFragment : BaseSimpleFragment<FragmentAvatarContentBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_avatar_content
+    override fun getLayoutId(): Int
+        = R.layout.fragment_avatar_content
     private val viewModel by lazy {
         getViewModel(ProfileViewModelJalbeRex::class.java)
     }

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectionHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills only the base fragment fields; this fragment declares no injected fields of its own.
@@ -33,7 +33,7 @@ public final class ProfileAvatarContentFragmentMembersInjector implements Member
   @Override
   public void injectMembers(ProfileAvatarContentFragment instance) {
     // The dispatching injector goes in first, then the view model factory and executors.
-    FragmentInjectionHelper.inject(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
   }

@@ -43,7 +43,7 @@ import org.json.JSONObject
 import unnamed.BuriedPointManager
 import unnamed.AuthorityLabels
 import unnamed.ClickDebouncer
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.LabelUtils
 import unnamed.PageEventHub
 import unnamed.ReportDialog
@@ -55,6 +55,7 @@ import unnamed.WindowHelper
 import unnamed.showConfirmDialog
 import unnamed.toast
 import kotlin.math.abs
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class ProfileFragmentJalbeRex : BaseSimpleFragment<FragmentProfileMdBinding>() {
 

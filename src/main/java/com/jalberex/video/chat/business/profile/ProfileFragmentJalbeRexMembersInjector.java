@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.mine.follow.FollowViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectionHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the base fragment fields, then followVm, the one field declared on ProfileFragmentJalbeRex.
@@ -38,7 +38,7 @@ public final class ProfileFragmentJalbeRexMembersInjector implements MembersInje
   @Override
   public void injectMembers(ProfileFragmentJalbeRex instance) {
     // The dispatching injector goes in first; followVm is assigned last.
-    FragmentInjectionHelper.inject(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     // followVmProvider is read on each injection, so the instance is whatever that provider

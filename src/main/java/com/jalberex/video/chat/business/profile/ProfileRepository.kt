@@ -20,7 +20,7 @@ import unnamed.ApiLoading
 import unnamed.ApiResponse
 import unnamed.ApiResult
 import unnamed.AppExecutors
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.Outcome
 import unnamed.ProfileService
 import unnamed.Resource2

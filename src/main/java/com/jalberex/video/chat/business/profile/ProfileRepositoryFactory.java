@@ -1,9 +1,9 @@
 package com.jalberex.video.chat.business.profile;
 
 import unnamed.AppExecutors;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.ProfileService;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps providers rather than values, so dependencies are resolved when get() runs, not when the

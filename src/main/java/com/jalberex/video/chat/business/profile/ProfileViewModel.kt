@@ -30,14 +30,14 @@ import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.BlockRepository
 import com.jalberex.video.chat.business.profile.FollowRepository
-import unnamed.k21
+import javax.inject.Inject
 import unnamed.Resource2
 
 /**
  * Each public request method feeds one of the MutableLiveData triggers below, and the matching
  * switchMap reruns its loader. Callers observe the get*Live getters, not the repositories.
  */
-class ProfileViewModel @k21 constructor(
+class ProfileViewModel @Inject constructor(
     private val respository: ProfileRepository,
     private val followRepository: FollowRepository,
     private val sameRespository: SameCityRepository,

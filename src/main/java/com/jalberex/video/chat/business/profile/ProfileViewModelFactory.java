@@ -5,9 +5,9 @@ import com.jalberex.video.chat.business.intracity.SameCityRepository;
 import com.jalberex.video.chat.business.mine.MineRespository;
 
 import unnamed.BlockRepository;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import com.jalberex.video.chat.business.profile.FollowRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ProfileViewModel from six providers, although its constructor takes seven arguments.

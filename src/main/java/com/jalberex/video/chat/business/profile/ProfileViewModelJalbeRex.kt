@@ -35,7 +35,7 @@ import unnamed.ApiResponse
 import com.jalberex.video.chat.business.profile.DiamondBuyUseCase
 import unnamed.Dispatchers
 import com.jalberex.video.chat.business.profile.FollowRepository
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.Resource
 import unnamed.Resource2
 import unnamed.observeResult2

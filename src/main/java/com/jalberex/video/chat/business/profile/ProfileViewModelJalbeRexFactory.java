@@ -7,9 +7,9 @@ import com.jalberex.video.chat.business.mine.interest.InterestUseCase;
 import com.lorsalin.live.business.LiveRepository;
 
 import unnamed.AlbumViewModel2;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import com.jalberex.video.chat.business.profile.FollowRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ProfileViewModelJalbeRex from eight providers. No provider is asked for anything until

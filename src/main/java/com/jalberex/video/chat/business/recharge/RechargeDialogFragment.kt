@@ -35,7 +35,8 @@ import com.quavalin.ppgooglepay.GooglePayFactory
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.videochat.video.R
 import unnamed.Analytics
-import unnamed.Inject
+import javax.inject.Inject
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * Bottom-sheet dialog that pages the cached DIAMOND products, PAGE_SIZE per page, with one radio

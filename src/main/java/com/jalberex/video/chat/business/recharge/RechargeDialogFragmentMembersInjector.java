@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.mine.MineViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a RechargeDialogFragment's injected members: the android injector and base-fragment fields
@@ -49,7 +49,7 @@ public final class RechargeDialogFragmentMembersInjector implements MembersInjec
    * has no null check.
    */
   public static void injectMineViewModel(RechargeDialogFragment instance, MineViewModel vm) {
-    instance.mineViewModel = vm;
+    instance.vm = vm;
   }
 
   /**
@@ -58,7 +58,7 @@ public final class RechargeDialogFragmentMembersInjector implements MembersInjec
    */
   @Override
   public void injectMembers(RechargeDialogFragment instance) {
-    DaggerFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     injectMineViewModel(instance, mineViewModelProvider.get());

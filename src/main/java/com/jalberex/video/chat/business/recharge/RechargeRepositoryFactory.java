@@ -2,8 +2,8 @@ package com.jalberex.video.chat.business.recharge;
 
 import unnamed.ApiService;
 import unnamed.AppExecutors;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a RechargeRepository built from AppExecutors and ApiService.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.ApiResponse
 import unnamed.ApiResult
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.PayChannels
 import unnamed.Resource
 

@@ -1,7 +1,7 @@
 package com.jalberex.video.chat.business.recharge;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class RechargeViewModelFactory implements Factory<RechargeViewModel> {
   private final Provider<RechargeRepository> repositoryProvider;

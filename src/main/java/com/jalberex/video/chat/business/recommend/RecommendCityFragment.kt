@@ -12,7 +12,7 @@ import com.jalberex.video.chat.databinding.FragmentRecommendAndSameCityBinding
 import com.videochat.video.R
 import unnamed.Analytics
 import unnamed.ClickDebouncer
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.ScreenUtils
 
 class RecommendCityFragment : BaseSimpleFragment<FragmentRecommendAndSameCityBinding>() {

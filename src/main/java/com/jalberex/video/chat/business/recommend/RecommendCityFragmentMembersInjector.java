@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.recommend.list.RecommendViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the base-fragment members, then a RecommendViewModel into the fragment's field named
@@ -50,12 +50,12 @@ public final class RecommendCityFragmentMembersInjector implements MembersInject
    */
   public static void injectRecommendViewModel(RecommendCityFragment instance,
       RecommendViewModel vm) {
-    instance.viewModel = vm;
+    instance.vm = vm;
   }
 
   @Override
   public void injectMembers(RecommendCityFragment instance) {
-    DaggerFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // This view model comes straight from its own provider, not through the

@@ -9,9 +9,9 @@ import com.jalberex.video.chat.business.recommend.selectcountry.RecommendSelectC
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the base-fragment members, then two view models. The RecommendViewModel goes into
@@ -70,7 +70,7 @@ public final class RecommendDetailFragmentMembersInjector implements MembersInje
 
   @Override
   public void injectMembers(RecommendDetailFragment instance) {
-    DaggerFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // The recommend view model is set first, then the select-country one. Each comes from its own

@@ -44,6 +44,7 @@ import unnamed.PermissionsRequired
 import unnamed.ToastMaker
 import unnamed.onRequestPermissionsResult
 import unnamed.requestRecordPermissions
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * 录制视频

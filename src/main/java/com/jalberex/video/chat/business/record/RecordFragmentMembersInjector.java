@@ -5,34 +5,34 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjector;
-import unnamed.fs2;
-import unnamed.i02;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects RecordFragment with the dispatching injector and the two base-fragment members. It sets
  * no view model field of its own.
  */
-public final class RecordFragmentMembersInjector implements i02<RecordFragment> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class RecordFragmentMembersInjector implements MembersInjector<RecordFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final fs2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final fs2<AppExecutors> appExecutorsProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
   public RecordFragmentMembersInjector(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appExecutorsProvider = appExecutorsProvider;
   }
 
-  public static i02<RecordFragment> create(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider) {
+  public static MembersInjector<RecordFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider) {
     return new RecordFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider);
   }
 
@@ -40,7 +40,7 @@ public final class RecordFragmentMembersInjector implements i02<RecordFragment> 
   public void injectMembers(RecordFragment instance) {
     // Order is the dispatching injector, then the view-model factory, then the executors. Each
     // provider's get() is called once per injectMembers call, and no value is cached here.
-    FragmentInjector.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     com.jalberex.video.chat.base.BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     com.jalberex.video.chat.base.BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
   }

@@ -2,16 +2,16 @@ package com.jalberex.video.chat.business.record;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.bq3;
-import unnamed.f32;
-import unnamed.i41;
-import unnamed.pd;
-import unnamed.ts;
+import dagger.Subcomponent;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.ClassKey;
 
 /**
  * Registers the subcomponent that injects RecordFragment, so its builder can be bound below.
  */
-@f32(
+@Module(
     subcomponents = RecordFragmentModule.RecordFragmentSubcomponent.class
 )
 public abstract class RecordFragmentModule {
@@ -22,14 +22,14 @@ public abstract class RecordFragmentModule {
      * The builder extends AndroidInjector.Factory<RecordFragment>, which fits the wildcard return
      * type.
      */
-    @i41
-    @pd
-    @ts(RecordFragment.class)
+    @Binds
+    @IntoMap
+    @ClassKey(RecordFragment.class)
     public abstract AndroidInjector.Factory<?> contributeFragmentInjectorFactory(RecordFragmentSubcomponent.RecordFragmentSubcomponentBuilder builder);
 
-    @bq3
+    @Subcomponent
     public interface RecordFragmentSubcomponent extends AndroidInjector<RecordFragment> {
-    @bq3.b
+    @Subcomponent.Factory
     public interface RecordFragmentSubcomponentBuilder extends AndroidInjector.Factory<RecordFragment> {}
     }
 }

@@ -4,17 +4,17 @@ import com.jalberex.video.chat.business.record.voice.photograph.preview.PhotoPre
 
 import dagger.android.AndroidInjector;
 
-import unnamed.bq3;
-import unnamed.f32;
-import unnamed.i41;
-import unnamed.pd;
-import unnamed.ts;
+import dagger.Subcomponent;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.ClassKey;
 
 /**
  * Binds PhotoPreviewFragment, which lives under voice.photograph.preview, from the record package.
  * The subcomponent listed here must be the one declared below.
  */
-@f32(
+@Module(
     subcomponents = RecordPhotoPreviewFragmentModule.RecordPhotoPreviewFragmentSubcomponent.class
 )
 public abstract class RecordPhotoPreviewFragmentModule {
@@ -25,14 +25,14 @@ public abstract class RecordPhotoPreviewFragmentModule {
      * The annotation's class and the builder's type argument are both PhotoPreviewFragment, and
      * they have to change together.
      */
-    @i41
-    @pd
-    @ts(PhotoPreviewFragment.class)
+    @Binds
+    @IntoMap
+    @ClassKey(PhotoPreviewFragment.class)
     public abstract AndroidInjector.Factory<?> contributeFragmentInjectorFactory(RecordPhotoPreviewFragmentSubcomponent.RecordPhotoPreviewFragmentSubcomponentBuilder builder);
 
-    @bq3
+    @Subcomponent
     public interface RecordPhotoPreviewFragmentSubcomponent extends AndroidInjector<PhotoPreviewFragment> {
-    @bq3.b
+    @Subcomponent.Factory
     public interface RecordPhotoPreviewFragmentSubcomponentBuilder extends AndroidInjector.Factory<PhotoPreviewFragment> {}
     }
 }

@@ -4,17 +4,17 @@ import com.jalberex.video.chat.business.record.publish.RecordPublishFragment;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.bq3;
-import unnamed.f32;
-import unnamed.i41;
-import unnamed.pd;
-import unnamed.ts;
+import dagger.Subcomponent;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.ClassKey;
 
 /**
  * Registers the subcomponent for RecordPublishFragment, which is imported from record.publish,
  * from within the record package.
  */
-@f32(
+@Module(
     subcomponents = RecordPublishFragmentModule.RecordPublishFragmentSubcomponent.class
 )
 public abstract class RecordPublishFragmentModule {
@@ -25,14 +25,14 @@ public abstract class RecordPublishFragmentModule {
      * The annotation's class and the builder's type argument both name RecordPublishFragment, and
      * they must stay in step.
      */
-    @i41
-    @pd
-    @ts(RecordPublishFragment.class)
+    @Binds
+    @IntoMap
+    @ClassKey(RecordPublishFragment.class)
     public abstract AndroidInjector.Factory<?> contributeFragmentInjectorFactory(RecordPublishFragmentSubcomponent.RecordPublishFragmentSubcomponentBuilder builder);
 
-    @bq3
+    @Subcomponent
     public interface RecordPublishFragmentSubcomponent extends AndroidInjector<RecordPublishFragment> {
-    @bq3.b
+    @Subcomponent.Factory
     public interface RecordPublishFragmentSubcomponentBuilder extends AndroidInjector.Factory<RecordPublishFragment> {}
     }
 }

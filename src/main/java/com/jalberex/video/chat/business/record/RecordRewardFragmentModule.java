@@ -4,17 +4,17 @@ import com.jalberex.video.chat.business.record.reward.RecordRewardFragment;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.bq3;
-import unnamed.f32;
-import unnamed.i41;
-import unnamed.pd;
-import unnamed.ts;
+import dagger.Subcomponent;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.ClassKey;
 
 /**
  * Registers the subcomponent for RecordRewardFragment, which is imported from record.reward, from
  * within the record package.
  */
-@f32(
+@Module(
     subcomponents = RecordRewardFragmentModule.RecordRewardFragmentSubcomponent.class
 )
 public abstract class RecordRewardFragmentModule {
@@ -25,14 +25,14 @@ public abstract class RecordRewardFragmentModule {
      * The annotation's class and the builder's type argument both name RecordRewardFragment, and
      * they must stay in step.
      */
-    @i41
-    @pd
-    @ts(RecordRewardFragment.class)
+    @Binds
+    @IntoMap
+    @ClassKey(RecordRewardFragment.class)
     public abstract AndroidInjector.Factory<?> contributeFragmentInjectorFactory(RecordRewardFragmentSubcomponent.RecordRewardFragmentSubcomponentBuilder builder);
 
-    @bq3
+    @Subcomponent
     public interface RecordRewardFragmentSubcomponent extends AndroidInjector<RecordRewardFragment> {
-    @bq3.b
+    @Subcomponent.Factory
     public interface RecordRewardFragmentSubcomponentBuilder extends AndroidInjector.Factory<RecordRewardFragment> {}
     }
 }

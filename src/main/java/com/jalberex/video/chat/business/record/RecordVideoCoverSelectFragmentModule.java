@@ -4,17 +4,17 @@ import com.jalberex.video.chat.business.record.coverselect.VideoCoverSelectFragm
 
 import dagger.android.AndroidInjector;
 
-import unnamed.bq3;
-import unnamed.f32;
-import unnamed.i41;
-import unnamed.pd;
-import unnamed.ts;
+import dagger.Subcomponent;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.ClassKey;
 
 /**
  * The class name says RecordVideoCoverSelect, but the injected type is VideoCoverSelectFragment
  * from record.coverselect. Search for that type, not the module name.
  */
-@f32(
+@Module(
     subcomponents = RecordVideoCoverSelectFragmentModule.RecordVideoCoverSelectFragmentSubcomponent.class
 )
 public abstract class RecordVideoCoverSelectFragmentModule {
@@ -25,14 +25,14 @@ public abstract class RecordVideoCoverSelectFragmentModule {
      * The annotation and the builder both refer to VideoCoverSelectFragment, and they have to
      * change together.
      */
-    @i41
-    @pd
-    @ts(VideoCoverSelectFragment.class)
+    @Binds
+    @IntoMap
+    @ClassKey(VideoCoverSelectFragment.class)
     public abstract AndroidInjector.Factory<?> contributeFragmentInjectorFactory(RecordVideoCoverSelectFragmentSubcomponent.RecordVideoCoverSelectFragmentSubcomponentBuilder builder);
 
-    @bq3
+    @Subcomponent
     public interface RecordVideoCoverSelectFragmentSubcomponent extends AndroidInjector<VideoCoverSelectFragment> {
-    @bq3.b
+    @Subcomponent.Factory
     public interface RecordVideoCoverSelectFragmentSubcomponentBuilder extends AndroidInjector.Factory<VideoCoverSelectFragment> {}
     }
 }

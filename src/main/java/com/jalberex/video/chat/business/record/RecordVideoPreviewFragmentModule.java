@@ -4,17 +4,17 @@ import com.jalberex.video.chat.business.record.preview.VideoPreviewFragment;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.bq3;
-import unnamed.f32;
-import unnamed.i41;
-import unnamed.pd;
-import unnamed.ts;
+import dagger.Subcomponent;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.ClassKey;
 
 /**
  * Registers the subcomponent for VideoPreviewFragment from record.preview, even though the
  * module's name begins with Record.
  */
-@f32(
+@Module(
     subcomponents = RecordVideoPreviewFragmentModule.RecordVideoPreviewFragmentSubcomponent.class
 )
 public abstract class RecordVideoPreviewFragmentModule {
@@ -25,14 +25,14 @@ public abstract class RecordVideoPreviewFragmentModule {
      * The annotation's class and the builder's type argument both name VideoPreviewFragment, and
      * they must stay in step.
      */
-    @i41
-    @pd
-    @ts(VideoPreviewFragment.class)
+    @Binds
+    @IntoMap
+    @ClassKey(VideoPreviewFragment.class)
     public abstract AndroidInjector.Factory<?> contributeFragmentInjectorFactory(RecordVideoPreviewFragmentSubcomponent.RecordVideoPreviewFragmentSubcomponentBuilder builder);
 
-    @bq3
+    @Subcomponent
     public interface RecordVideoPreviewFragmentSubcomponent extends AndroidInjector<VideoPreviewFragment> {
-    @bq3.b
+    @Subcomponent.Factory
     public interface RecordVideoPreviewFragmentSubcomponentBuilder extends AndroidInjector.Factory<VideoPreviewFragment> {}
     }
 }

@@ -4,17 +4,17 @@ import com.jalberex.video.chat.business.record.voice.photograph.VoicePhotoFragme
 
 import dagger.android.AndroidInjector;
 
-import unnamed.bq3;
-import unnamed.f32;
-import unnamed.i41;
-import unnamed.pd;
-import unnamed.ts;
+import dagger.Subcomponent;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.ClassKey;
 
 /**
  * Registers the subcomponent for VoicePhotoFragment from record.voice.photograph, even though the
  * module's name begins with Record.
  */
-@f32(
+@Module(
     subcomponents = RecordVoicePhotoFragmentModule.RecordVoicePhotoFragmentSubcomponent.class
 )
 public abstract class RecordVoicePhotoFragmentModule {
@@ -25,14 +25,14 @@ public abstract class RecordVoicePhotoFragmentModule {
      * The annotation's class and the builder's type argument both name VoicePhotoFragment, and
      * they must stay in step.
      */
-    @i41
-    @pd
-    @ts(VoicePhotoFragment.class)
+    @Binds
+    @IntoMap
+    @ClassKey(VoicePhotoFragment.class)
     public abstract AndroidInjector.Factory<?> contributeFragmentInjectorFactory(RecordVoicePhotoFragmentSubcomponent.RecordVoicePhotoFragmentSubcomponentBuilder builder);
 
-    @bq3
+    @Subcomponent
     public interface RecordVoicePhotoFragmentSubcomponent extends AndroidInjector<VoicePhotoFragment> {
-    @bq3.b
+    @Subcomponent.Factory
     public interface RecordVoicePhotoFragmentSubcomponentBuilder extends AndroidInjector.Factory<VoicePhotoFragment> {}
     }
 }

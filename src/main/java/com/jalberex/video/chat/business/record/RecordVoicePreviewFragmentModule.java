@@ -4,17 +4,17 @@ import com.jalberex.video.chat.business.record.voice.preview.VoicePreviewFragmen
 
 import dagger.android.AndroidInjector;
 
-import unnamed.bq3;
-import unnamed.f32;
-import unnamed.i41;
-import unnamed.pd;
-import unnamed.ts;
+import dagger.Subcomponent;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.ClassKey;
 
 /**
  * Registers the subcomponent for VoicePreviewFragment from record.voice.preview, even though the
  * module's name begins with Record.
  */
-@f32(
+@Module(
     subcomponents = RecordVoicePreviewFragmentModule.RecordVoicePreviewFragmentSubcomponent.class
 )
 public abstract class RecordVoicePreviewFragmentModule {
@@ -25,14 +25,14 @@ public abstract class RecordVoicePreviewFragmentModule {
      * The annotation's class and the builder's type argument both name VoicePreviewFragment, and
      * they must stay in step.
      */
-    @i41
-    @pd
-    @ts(VoicePreviewFragment.class)
+    @Binds
+    @IntoMap
+    @ClassKey(VoicePreviewFragment.class)
     public abstract AndroidInjector.Factory<?> contributeFragmentInjectorFactory(RecordVoicePreviewFragmentSubcomponent.RecordVoicePreviewFragmentSubcomponentBuilder builder);
 
-    @bq3
+    @Subcomponent
     public interface RecordVoicePreviewFragmentSubcomponent extends AndroidInjector<VoicePreviewFragment> {
-    @bq3.b
+    @Subcomponent.Factory
     public interface RecordVoicePreviewFragmentSubcomponentBuilder extends AndroidInjector.Factory<VoicePreviewFragment> {}
     }
 }

@@ -4,17 +4,17 @@ import com.jalberex.video.chat.business.record.voice.record.VoiceRecordFragment;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.bq3;
-import unnamed.f32;
-import unnamed.i41;
-import unnamed.pd;
-import unnamed.ts;
+import dagger.Subcomponent;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.ClassKey;
 
 /**
  * Registers the subcomponent for VoiceRecordFragment from record.voice.record, even though the
  * module's name begins with Record.
  */
-@f32(
+@Module(
     subcomponents = RecordVoiceRecordFragmentModule.RecordVoiceRecordFragmentSubcomponent.class
 )
 public abstract class RecordVoiceRecordFragmentModule {
@@ -25,14 +25,14 @@ public abstract class RecordVoiceRecordFragmentModule {
      * The annotation's class and the builder's type argument both name VoiceRecordFragment, and
      * they must stay in step.
      */
-    @i41
-    @pd
-    @ts(VoiceRecordFragment.class)
+    @Binds
+    @IntoMap
+    @ClassKey(VoiceRecordFragment.class)
     public abstract AndroidInjector.Factory<?> contributeFragmentInjectorFactory(RecordVoiceRecordFragmentSubcomponent.RecordVoiceRecordFragmentSubcomponentBuilder builder);
 
-    @bq3
+    @Subcomponent
     public interface RecordVoiceRecordFragmentSubcomponent extends AndroidInjector<VoiceRecordFragment> {
-    @bq3.b
+    @Subcomponent.Factory
     public interface RecordVoiceRecordFragmentSubcomponentBuilder extends AndroidInjector.Factory<VoiceRecordFragment> {}
     }
 }

@@ -6,7 +6,7 @@ import com.jalberex.video.chat.BMApplication
 import com.videochat.video.R
 import unnamed.AppConfig
 import unnamed.CountryModel
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.PinyinConverter
 import java.util.Locale
 

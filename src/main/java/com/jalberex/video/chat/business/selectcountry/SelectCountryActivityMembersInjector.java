@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.selectcountry;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.DaggerActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only one member of the activity, its DispatchingAndroidInjector field.
@@ -27,6 +27,6 @@ public final class SelectCountryActivityMembersInjector
   public void injectMembers(SelectCountryPhoneAreaCodeActivity instance) {
     // The provider is queried on every call. Each activity gets whatever instance the provider
     // supplies at that moment.
-    DaggerActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -2,11 +2,11 @@ package com.jalberex.video.chat.business.selectcountry;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * 带有SelectCountryFragmentSubcomponent 的Module
@@ -32,7 +32,7 @@ public abstract class SelectCountryFragmentModule {
     @Subcomponent
     public interface SelectCountryFragmentSubcomponent extends AndroidInjector<SelectCountryPhoneAreaCodeFragment> {
 
-        @Subcomponent.Builder2
+        @Subcomponent.Factory
         interface Builder2 extends AndroidInjector.Factory<SelectCountryPhoneAreaCodeFragment> {
         }
     }

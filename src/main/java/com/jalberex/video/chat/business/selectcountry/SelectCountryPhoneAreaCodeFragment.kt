@@ -21,6 +21,7 @@ import unnamed.BuriedPointManager
 import unnamed.CountryAdapter
 import unnamed.CountryItem
 import unnamed.SelectCountryEventBus
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 class SelectCountryPhoneAreaCodeFragment :
     BaseSimpleFragment<FragmentSelectPhoneCountryBinding>() {

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.jalberex.video.chat.base.BaseViewModel
 import unnamed.CountryItem
-import unnamed.InjectConstructor
+import javax.inject.Inject
 
-class SelectCountryViewModel @InjectConstructor constructor(private val selectCountryRepository: SelectCountryRepository) :
+class SelectCountryViewModel @Inject constructor(private val selectCountryRepository: SelectCountryRepository) :
     BaseViewModel() {
     val selectCountry = MutableLiveData<String>()
     /**

@@ -1,7 +1,7 @@
 package com.jalberex.video.chat.business.selectcountry;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new SelectCountryViewModel. Nothing is cached between calls.

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.BaseFragment
-import com.jalberex.video.chat.push.vo.PushData
+import com.oblevo.lib_base.vo.PushData
 import com.jalberex.video.chat.util.StartupHelper
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

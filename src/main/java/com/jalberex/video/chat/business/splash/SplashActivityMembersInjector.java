@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.splash;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.DaggerActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only one member of the activity, its DispatchingAndroidInjector field.
@@ -25,6 +25,6 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
   @Override
   public void injectMembers(SplashActivity instance) {
     // A fresh provider lookup happens for every activity instance passed in.
-    DaggerActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -19,7 +19,7 @@ import com.jalberex.video.chat.business.recommend.match.permission.PermissionEnt
 import com.jalberex.video.chat.business.strategy.StrategyManager
 import com.jalberex.video.chat.common.UserConfig
 import com.jalberex.video.chat.databinding.FragmentSplashBinding
-import com.jalberex.video.chat.push.vo.PushData
+import com.oblevo.lib_base.vo.PushData
 import com.jalberex.video.chat.util.UiExtends
 import com.quavalin.gotoprotocol.ActionSource
 import com.quavalin.gotoprotocol.LibJumpConfig
@@ -39,7 +39,7 @@ import okhttp3.Response
 import unnamed.ActivityHelper
 import unnamed.Analytics
 import unnamed.AppConfig
-import unnamed.AppInitializer
+import com.jalberex.video.chat.util.AppInitializer
 import unnamed.AppPreferences
 import unnamed.AppSessionHolder
 import unnamed.FirstProtocolDialog
@@ -58,6 +58,7 @@ import unnamed.SplashUserCase
 import unnamed.UidListCache
 import unnamed.decodeValue
 import unnamed.encodeValue
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 @FragmentMarker
 class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){

@@ -2,11 +2,11 @@ package com.jalberex.video.chat.business.splash;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * 带有SplashFragmentSubcomponent 的Module
@@ -29,7 +29,7 @@ public abstract class SplashFragmentModule {
 
     @Subcomponent
     public interface SplashFragmentSubcomponent extends AndroidInjector<SplashFragment> {
-        @Subcomponent.Builder2
+        @Subcomponent.Factory
         interface Builder2 extends AndroidInjector.Factory<SplashFragment> {
         }
     }

@@ -9,7 +9,7 @@ import com.jalberex.video.chat.common.UserConfig
 import kotlinx.coroutines.launch
 import unnamed.AppConfig
 import unnamed.AppPreferences
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.LocationManager
 import unnamed.RegisterReporter
 import unnamed.UserRepository

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.strategy;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.DaggerActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only one member of StrategyActivity, its DispatchingAndroidInjector field.
@@ -25,6 +25,6 @@ public final class StrategyActivityMembersInjector implements MembersInjector<St
   @Override
   public void injectMembers(StrategyActivity instance) {
     // The provider is asked again for each activity instance.
-    DaggerActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -30,6 +30,7 @@ import unnamed.BuriedPointManager
 import unnamed.MessageSendType
 import unnamed.showConfirmDialog
 import unnamed.showVipDialog
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class StrategyFragment : BaseSimpleFragment<FragmentPhonecallBinding>() {
 

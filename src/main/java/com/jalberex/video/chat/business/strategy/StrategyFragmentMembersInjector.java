@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.message.vm.BriefProfileViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects four members of StrategyFragment: the three shared fragment members plus a
@@ -54,7 +54,7 @@ public final class StrategyFragmentMembersInjector implements MembersInjector<St
   @Override
   public void injectMembers(StrategyFragment instance) {
     // Each provider is queried once per call, in this order. The profile view model is set last.
-    DaggerFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     StrategyFragmentMembersInjector.injectProfileViewModel(instance, profileViewModelProvider.get());

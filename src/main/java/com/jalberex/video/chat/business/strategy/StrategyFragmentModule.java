@@ -2,11 +2,11 @@ package com.jalberex.video.chat.business.strategy;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.IntoMap;
-import unnamed.ClassKey;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * 带有StrategyFragmentSubcomponent 的Module
@@ -28,7 +28,7 @@ public abstract class StrategyFragmentModule {
 
     @Subcomponent
     public interface StrategyFragmentSubcomponent extends AndroidInjector<StrategyFragment> {
-        @Subcomponent.Builder2
+        @Subcomponent.Factory
         interface Builder2 extends AndroidInjector.Factory<StrategyFragment> {
         }
     }

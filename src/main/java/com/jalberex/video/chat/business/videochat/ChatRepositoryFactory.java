@@ -2,8 +2,8 @@ package com.jalberex.video.chat.business.videochat;
 
 import unnamed.AppExecutors;
 import unnamed.ChatRepository;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.VideoChatService;
 
 /**

@@ -3,10 +3,10 @@ package com.jalberex.video.chat.business.videochat;
 import com.jalberex.video.chat.business.profile.ProfileRepository;
 
 import unnamed.ChatRepository;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.FriendRepository;
 import unnamed.PhoneCallRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies VideoChatViewModel with its four repositories. Each get() creates a new view model and

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.voicechat;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Gives VoiceChatActivity its DispatchingAndroidInjector. The injector is fetched from the
@@ -25,6 +25,6 @@ public final class VoiceChatActivityMembersInjector implements MembersInjector<V
 
   @Override
   public void injectMembers(VoiceChatActivity instance) {
-    ActivityInjector.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

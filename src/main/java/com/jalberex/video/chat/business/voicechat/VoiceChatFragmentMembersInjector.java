@@ -6,10 +6,10 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.FragmentInjector;
-import unnamed.MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
 import unnamed.AppExecutors;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills VoiceChatFragment's fields: the dispatching injector, the base fragment's view model
@@ -45,7 +45,7 @@ public final class VoiceChatFragmentMembersInjector implements MembersInjector<V
 
   @Override
   public void injectMembers(VoiceChatFragment instance) {
-    FragmentInjector.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // The view model comes straight from its provider, not through the injected

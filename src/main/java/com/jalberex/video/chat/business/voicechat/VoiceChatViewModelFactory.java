@@ -3,8 +3,8 @@ package com.jalberex.video.chat.business.voicechat;
 import com.jalberex.video.chat.business.intracity.SameCityRepository;
 import com.jalberex.video.chat.business.profile.ProfileRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the voice chat view model with the profile and same-city repositories. Each get()

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.webview;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Gives WebViewActivity its DispatchingAndroidInjector. It is fetched from the provider on each
@@ -25,6 +25,6 @@ public final class WebViewActivityMembersInjector implements MembersInjector<Web
 
   @Override
   public void injectMembers(WebViewActivity instance) {
-    ActivityInjector.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -59,6 +59,7 @@ import unnamed.PermissionUtils2
 import unnamed.PermissionsRequired
 import unnamed.ProtocolAction
 import unnamed.ProtocolEvent
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 @NBSInstrumented
 @FragmentMarker

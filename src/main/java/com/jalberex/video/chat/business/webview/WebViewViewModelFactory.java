@@ -1,7 +1,7 @@
 package com.jalberex.video.chat.business.webview;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.WebViewRepository;
 
 /**

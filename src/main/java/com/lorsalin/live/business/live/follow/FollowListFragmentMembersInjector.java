@@ -7,10 +7,10 @@ import com.lorsalin.live.business.LiveViewModel;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.Provider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import unnamed.AppExecutors;
-import unnamed.InjectableFragmentInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Fills the injected fields of FollowListFragment, adding a LiveViewModel on top of the base-class
@@ -50,7 +50,7 @@ public final class FollowListFragmentMembersInjector implements MembersInjector<
    */
   @Override
   public void injectMembers(FollowListFragment instance) {
-    InjectableFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     injectLiveViewModel(instance, liveViewModelProvider.get());

@@ -58,6 +58,7 @@ import unnamed.TimeUtils
 import unnamed.TrackSource
 import unnamed.TrumpetEntity
 import unnamed.showConfirmDialog
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @RuntimePermissions
 class HotListFragment : BaseSimpleFragment<FragmentHotListBinding>(), View.OnClickListener {

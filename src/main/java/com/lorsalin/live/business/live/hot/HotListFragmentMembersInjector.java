@@ -7,10 +7,10 @@ import com.lorsalin.live.business.LiveViewModel;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.Provider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import unnamed.AppExecutors;
-import unnamed.InjectableFragmentInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Fills the injected fields of HotListFragment: the base-class fields plus a LiveViewModel.
@@ -48,7 +48,7 @@ public final class HotListFragmentMembersInjector implements MembersInjector<Hot
    */
   @Override
   public void injectMembers(HotListFragment instance) {
-    InjectableFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     injectLiveViewModel(instance, liveViewModelProvider.get());
@@ -59,6 +59,6 @@ public final class HotListFragmentMembersInjector implements MembersInjector<Hot
    * passed on unchecked, including null if the provider yields it.
    */
   public static void injectLiveViewModel(HotListFragment instance, LiveViewModel liveViewModel) {
-    instance.viewModel = liveViewModel;
+    instance.vm = liveViewModel;
   }
 }

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.album.edit;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.DaggerActivityMembersInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects AlbumEditActivity. Only the Android injector is set; there are no other fields to fill.
@@ -24,6 +24,6 @@ public final class AlbumEditActivityMembersInjector implements MembersInjector<A
     public void injectMembers(AlbumEditActivity instance) {
         // The provider is read on each call, so every injected instance gets whatever it supplies
         // then.
-        DaggerActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     }
 }

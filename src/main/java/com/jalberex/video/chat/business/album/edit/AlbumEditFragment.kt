@@ -36,11 +36,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import unnamed.ActivityHelper
 import unnamed.DialogUtil
 import unnamed.ImageCompressor
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.StringUtils2
 import unnamed.ToastUtils
 import unnamed.UploadManager
 import unnamed.UriUtils
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @NBSInstrumented
 class AlbumEditFragment : BaseSimpleFragment<FragmentAlbumEditBinding>(), View.OnClickListener {

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentMembersInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills AlbumEditFragment's base-class fields (Android injector, ViewModel factory, executors)
@@ -37,13 +37,13 @@ public final class AlbumEditFragmentMembersInjector implements MembersInjector<A
      * viewModel must stay accessible from this package.
      */
     public static void injectViewModel(AlbumEditFragment instance, AlbumEditViewModel vm) {
-        instance.viewModel = vm;
+        instance.vm = vm;
     }
 
     @Override
     public void injectMembers(AlbumEditFragment instance) {
         // Each provider is queried once per call, in this order.
-        DaggerFragmentMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
         // viewModel comes straight from vmProvider, not from the ViewModelProvider.Factory

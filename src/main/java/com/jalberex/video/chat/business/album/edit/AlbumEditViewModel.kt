@@ -10,9 +10,9 @@ import com.jalberex.video.chat.business.mine.MineRespository
 import javax.inject.Inject
 import unnamed.Resource
 import unnamed.UrlUtils
-import unnamed.hj3
+import javax.inject.Singleton
 
-@hj3
+@Singleton
 class AlbumEditViewModel @Inject constructor(respository: MineRespository) :
     BaseViewModel() {
     private val repository = respository

@@ -2,8 +2,8 @@ package com.jalberex.video.chat.business.album.edit;
 
 import com.jalberex.video.chat.business.mine.MineRespository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AlbumEditViewModel from a MineRespository supplied by the provider.

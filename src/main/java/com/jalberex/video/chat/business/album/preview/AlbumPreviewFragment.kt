@@ -24,7 +24,7 @@ import com.jalberex.video.chat.util.UiExtends
 import com.videochat.video.R
 import unnamed.ActivityHelper
 import unnamed.DialogUtil
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.ReportDialog
 import unnamed.ToastUtils
 

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentMembersInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills AlbumPreviewFragment's base-class fields (Android injector, ViewModel factory, executors)
@@ -37,13 +37,13 @@ public final class AlbumPreviewFragmentMembersInjector implements MembersInjecto
      * viewModel must stay accessible from this package.
      */
     public static void injectViewModel(AlbumPreviewFragment instance, AlbumPreviewViewModel vm) {
-        instance.viewModel = vm;
+        instance.vm = vm;
     }
 
     @Override
     public void injectMembers(AlbumPreviewFragment instance) {
         // Each provider is queried once per call, in this order.
-        DaggerFragmentMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
         // viewModel comes straight from vmProvider, not from the ViewModelProvider.Factory

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentMembersInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills AlbumPreviewItemFragment's fields. Its viewModel is an AlbumPreviewViewModel, the same
@@ -43,7 +43,7 @@ public final class AlbumPreviewItemFragmentMembersInjector implements MembersInj
     @Override
     public void injectMembers(AlbumPreviewItemFragment instance) {
         // Each provider is queried once per call, in this order.
-        DaggerFragmentMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
         // Whether this is the same view model the parent fragment holds depends on what vmProvider

@@ -2,11 +2,11 @@ package com.jalberex.video.chat.business.album.preview;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.ClassKey;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.multibindings.ClassKey;
+import dagger.Subcomponent;
 
 /**
  * Declares the AlbumPreviewItemFragment subcomponent and keys its factory by class. This lets the

@@ -3,8 +3,8 @@ package com.jalberex.video.chat.business.album.preview;
 import com.jalberex.video.chat.business.mine.MineRespository;
 
 import unnamed.BlockRepository;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AlbumPreviewViewModel from two repositories. The field named reportRepositoryProvider

@@ -31,10 +31,11 @@ import com.videochat.video.R
 import unnamed.ActivityHelper
 import unnamed.DialogUtil
 import unnamed.ImageCompressor
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.ToastUtils
 import unnamed.UploadService
 import unnamed.UriUtils
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @NBSInstrumented
 class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),

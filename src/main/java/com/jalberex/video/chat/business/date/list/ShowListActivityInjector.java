@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.date.list;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.DaggerActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Members injector for ShowListActivity. It only sets the Android injector, and it asks the
@@ -23,6 +23,6 @@ public final class ShowListActivityInjector implements MembersInjector<ShowListA
 
     @Override
     public void injectMembers(ShowListActivity instance) {
-        DaggerActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     }
 }

@@ -32,9 +32,10 @@ import kotlin.math.abs
 import unnamed.ActivityHelper
 import unnamed.EmptyViewHelper
 import unnamed.FragmentMarker
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.PermissionsRequired
 import unnamed.Resource
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 /**
  * Shows a user's shows in a three-column grid, paged through ShowListViewModel. The toolbar

@@ -8,7 +8,7 @@ import com.jalberex.video.chat.base.BaseViewModel
 import com.jalberex.video.chat.business.date.DateRepository
 import com.jalberex.video.chat.business.date.vo.DateResEntity
 import org.json.JSONObject
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.Resource
 
 /**

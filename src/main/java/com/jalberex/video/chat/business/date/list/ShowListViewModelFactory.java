@@ -2,8 +2,8 @@ package com.jalberex.video.chat.business.date.list;
 
 import com.jalberex.video.chat.business.date.DateRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ShowListViewModel over whatever repository the provider returns. This

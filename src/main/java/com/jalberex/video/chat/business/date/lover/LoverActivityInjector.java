@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.date.lover;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.DaggerActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Members injector for LoverActivity. It only sets the Android injector, and it asks the provider
@@ -23,6 +23,6 @@ public final class LoverActivityInjector implements MembersInjector<LoverActivit
 
     @Override
     public void injectMembers(LoverActivity instance) {
-        DaggerActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     }
 }

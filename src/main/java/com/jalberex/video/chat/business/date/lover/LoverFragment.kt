@@ -41,6 +41,7 @@ import unnamed.PermissionsRequired
 import unnamed.ReportDialog
 import unnamed.ToastHelper
 import unnamed.BuriedPointManager
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @FragmentMarker
 class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),

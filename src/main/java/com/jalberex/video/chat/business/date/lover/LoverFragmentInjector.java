@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Besides the three base-fragment fields, this injector also sets the fragment's viewModel field
@@ -38,7 +38,7 @@ public final class LoverFragmentInjector implements MembersInjector<LoverFragmen
 
     @Override
     public void injectMembers(LoverFragment instance) {
-        DaggerFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
         // The view model comes straight from its provider, not from the injected
@@ -51,6 +51,6 @@ public final class LoverFragmentInjector implements MembersInjector<LoverFragmen
      * field as given and does not check for null.
      */
     public static void injectViewModel(LoverFragment instance, LoverViewModel vm) {
-        instance.viewModel = vm;
+        instance.vm = vm;
     }
 }

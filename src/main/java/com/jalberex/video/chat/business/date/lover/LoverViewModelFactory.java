@@ -3,9 +3,9 @@ package com.jalberex.video.chat.business.date.lover;
 import com.jalberex.video.chat.business.date.DateRepository;
 
 import unnamed.BlockRepository;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MessageRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LoverViewModel from three repositories, and each get() creates a new one. The field named

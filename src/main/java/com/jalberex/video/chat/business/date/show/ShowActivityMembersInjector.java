@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.date.show;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injected members of a ShowActivity; the provider is read on every injection, never
@@ -24,6 +24,6 @@ public final class ShowActivityMembersInjector implements MembersInjector<ShowAc
     @Override
     public void injectMembers(ShowActivity instance) {
         // A null provider handed to the constructor is not noticed until this call.
-        ActivityInjector.injectActivity(instance, androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     }
 }

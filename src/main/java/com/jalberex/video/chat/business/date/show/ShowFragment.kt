@@ -70,8 +70,8 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
     var likeObserver: Observer<Long>? = null
     private var scope = MainScope()
 
-    override val layoutId
-        get() = R.layout.fragment_date_detail
+    override fun getLayoutId()
+        = R.layout.fragment_date_detail
 
     override fun init() {
         val i = activity?.intent?.getIntExtra("position", 0) ?: 0

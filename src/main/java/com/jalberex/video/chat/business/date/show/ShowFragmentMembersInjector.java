@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the framework injector plus the view-model factory and executors that belong to the base
@@ -43,7 +43,7 @@ public final class ShowFragmentMembersInjector implements MembersInjector<ShowFr
     public void injectMembers(ShowFragment instance) {
         // Each provider is read once per injection, framework injector first. None is checked for
         // null, so a null provider fails here, not at construction.
-        FragmentInjector.injectFragment(instance, androidInjectorProvider.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     }

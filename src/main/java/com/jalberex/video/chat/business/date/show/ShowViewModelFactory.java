@@ -3,9 +3,9 @@ package com.jalberex.video.chat.business.date.show;
 import com.jalberex.video.chat.business.date.DateRepository;
 import com.jalberex.video.chat.business.intracity.SameCityRepository;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MessageRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ShowViewModel from three repositories; nothing is cached, so every get() returns a new

@@ -32,7 +32,7 @@ import unnamed.ApiResponse
 import unnamed.DiscoverPageWrapper
 import unnamed.DiscoverRepo
 import unnamed.DiscoverSwitch
-import unnamed.Inject
+import javax.inject.Inject
 
 @NBSInstrumented
 class DiscoverViewModel @Inject constructor(

@@ -1,8 +1,8 @@
 package com.jalberex.video.chat.business.discover.logic;
 
 import unnamed.DiscoverRepo;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DiscoverViewModel from one DiscoverRepo; each get() constructs a new one, and nothing

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.login.bindphone;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.DaggerActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Gives BindPhoneActivity its Android injector, the only member it receives here.
@@ -25,6 +25,6 @@ public final class BindPhoneActivityMembersInjector implements MembersInjector<B
   @Override
   public void injectMembers(BindPhoneActivity instance) {
     // The provider is queried on each call, not once at construction.
-    DaggerActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

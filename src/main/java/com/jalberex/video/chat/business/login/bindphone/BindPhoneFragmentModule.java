@@ -2,11 +2,11 @@ package com.jalberex.video.chat.business.login.bindphone;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Maps BindPhoneFragment to its subcomponent factory for DispatchingAndroidInjector.
@@ -26,7 +26,7 @@ public abstract class BindPhoneFragmentModule {
 
   @Subcomponent
   public interface BindPhoneFragmentSubcomponent extends AndroidInjector<BindPhoneFragment> {
-    @Subcomponent.Builder2
+    @Subcomponent.Factory
     interface Builder2 extends AndroidInjector.Factory<BindPhoneFragment>{ }
   }
 }

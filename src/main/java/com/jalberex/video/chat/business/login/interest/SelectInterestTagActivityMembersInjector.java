@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.login.interest;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.DaggerActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Supplies SelectInterestTagActivity with its Android injector and nothing else.
@@ -26,6 +26,6 @@ public final class SelectInterestTagActivityMembersInjector implements MembersIn
   public void injectMembers(SelectInterestTagActivity instance) {
     // get() is called on each injection, so a recreated activity receives whatever the provider
     // returns at that time.
-    DaggerActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

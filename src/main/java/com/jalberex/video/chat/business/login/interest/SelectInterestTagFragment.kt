@@ -23,6 +23,7 @@ import org.json.JSONArray
 import unnamed.BuriedPointManager
 import unnamed.OnItemClickListener
 import unnamed.Resource2
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class SelectInterestTagFragment : BaseSimpleFragment<FragmentInterestTagBinding>(),
     OnItemClickListener<LabelEntity> {

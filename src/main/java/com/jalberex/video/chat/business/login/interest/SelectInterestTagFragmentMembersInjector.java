@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.mine.editinfo.EditInfoViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Besides the shared base-fragment members, SelectInterestTagFragment receives an
@@ -55,7 +55,7 @@ public final class SelectInterestTagFragmentMembersInjector implements MembersIn
 
   @Override
   public void injectMembers(SelectInterestTagFragment instance) {
-    DaggerFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // Runs last, after the base fragment members are set.

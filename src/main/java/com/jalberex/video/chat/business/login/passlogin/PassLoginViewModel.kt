@@ -15,7 +15,7 @@ import com.videochat.video.R
 import kotlinx.coroutines.launch
 import unnamed.ApiResult
 import unnamed.AppConfig
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.LocationCache
 import unnamed.LoginSuccessHandler
 import unnamed.PassLoginRepository

@@ -1,9 +1,9 @@
 package com.jalberex.video.chat.business.login.passlogin;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.PassLoginRepository;
 import unnamed.PostFirebaseAdjustEventUseCase;
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.UpdateSystemConfigUseCase;
 import unnamed.UserRepository;
 

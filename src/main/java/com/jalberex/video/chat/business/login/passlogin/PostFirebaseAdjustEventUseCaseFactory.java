@@ -1,8 +1,8 @@
 package com.jalberex.video.chat.business.login.passlogin;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.PostFirebaseAdjustEventUseCase;
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.UserApi;
 
 /**

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.login.passlogin;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.DaggerActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the Android injector into UserPassLoginActivity.
@@ -26,6 +26,6 @@ public final class UserPassLoginActivityMembersInjector implements MembersInject
   public void injectMembers(UserPassLoginActivity instance) {
     // The provider is asked each time an activity is injected, so whether the dispatcher is shared
     // is decided where that provider is bound.
-    DaggerActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -19,9 +19,10 @@ import com.jalberex.video.chat.util.switchToActivity
 import com.videochat.video.R
 import unnamed.BuriedPointManager
 import unnamed.ErrorDialog
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.PasswordValidator
 import unnamed.ProfileHelper
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @StabilityInferred(parameters = 0)
 class UserPassLoginFragment : BaseSimpleFragment<ActivityUserPassLoginBinding>() {

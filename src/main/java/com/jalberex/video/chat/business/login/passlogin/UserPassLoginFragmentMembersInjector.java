@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.login.UserViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * UserPassLoginFragment takes the shared base-fragment members plus PassLoginViewModel and
@@ -63,12 +63,12 @@ public final class UserPassLoginFragmentMembersInjector implements MembersInject
    */
   public static void injectPassLoginViewModel(UserPassLoginFragment instance,
       PassLoginViewModel passLoginViewModel) {
-    instance.passLoginViewModel = passLoginViewModel;
+    instance.vm = passLoginViewModel;
   }
 
   @Override
   public void injectMembers(UserPassLoginFragment instance) {
-    DaggerFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // The pass-login view model is injected before the user view model, and both come after the

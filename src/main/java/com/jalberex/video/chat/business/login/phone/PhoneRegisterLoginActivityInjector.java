@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.login.phone;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the android injector of a PhoneRegisterLoginActivity. The provider is read on each
@@ -24,6 +24,6 @@ public final class PhoneRegisterLoginActivityInjector implements MembersInjector
 
   @Override
   public void injectMembers(PhoneRegisterLoginActivity instance) {
-    ActivityInjection.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
   }
 }

@@ -38,6 +38,7 @@ import unnamed.SessionInitializer
 import unnamed.UserStateManager
 import unnamed.setupWindow
 import unnamed.showDialog
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLoginBinding>() {
     var areaCode = ""

@@ -2,6 +2,7 @@ package com.jalberex.video.chat.business.login.register
 
 import androidx.databinding.ViewDataBinding
 import com.jalberex.video.chat.base.BaseSimpleFragment
+import com.jalberex.video.chat.base.lifecycleActivity
 
 abstract class BaseRegisterPage<T : ViewDataBinding> : BaseSimpleFragment<T>() {
     var parentPage: BaseRegisterPage<*>? = null

@@ -8,9 +8,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the base fragment members of any BaseRegisterPage. T is the page's binding type; it only
@@ -41,7 +41,7 @@ public final class BaseRegisterPageInjector<T extends ViewDataBinding> implement
 
   @Override
   public void injectMembers(BaseRegisterPage<T> instance) {
-    FragmentInjection.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
   }

@@ -5,6 +5,7 @@ import com.jalberex.video.chat.common.WheelDatePicker
 import com.jalberex.video.chat.databinding.FragmentRegisterBirthdayBinding
 import com.videochat.video.R
 import unnamed.Analytics
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class RegisterBirthdayFragment : BaseRegisterPage<FragmentRegisterBirthdayBinding>() {
     /**

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the android injector, view model factory and executors into a RegisterBirthdayFragment.
@@ -42,7 +42,7 @@ public final class RegisterBirthdayFragmentInjector implements MembersInjector<R
   public void injectMembers(RegisterBirthdayFragment instance) {
     // Order follows the declaring classes: the fragment-level android injector first, then the two
     // members set through BaseFragmentInjector.
-    FragmentInjection.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
   }

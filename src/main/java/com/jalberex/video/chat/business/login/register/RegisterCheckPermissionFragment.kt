@@ -14,6 +14,7 @@ import com.jalberex.video.chat.util.UiExtends
 import com.videochat.video.R
 import unnamed.ActivityHelper
 import unnamed.Analytics
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class RegisterCheckPermissionFragment : BaseSimpleFragment<FragmentRegisterCheckPermissionBinding>() {
     override fun initView() {

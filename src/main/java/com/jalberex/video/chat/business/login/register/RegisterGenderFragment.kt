@@ -7,6 +7,7 @@ import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.databinding.FragmentRegisterGenderBinding
 import com.videochat.video.R
 import unnamed.Analytics
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class RegisterGenderFragment : BaseRegisterPage<FragmentRegisterGenderBinding>() {
     override fun initView() {

@@ -22,6 +22,7 @@ import unnamed.LocationManager
 import unnamed.Resource2
 import unnamed.UploadManager
 import unnamed.compressPath
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @StabilityInferred(parameters = 0)
 class RegisterInterestFragment : BaseRegisterPage<FragmentRegisterChooseInterestBinding>() {
@@ -163,7 +164,7 @@ class RegisterInterestFragment : BaseRegisterPage<FragmentRegisterChooseInterest
         return R.layout.fragment_register_choose_interest
     }
 
-    override fun setupViews() {
+    override fun initView() {
         // Without a context none of the views or listeners are set up.
         val context = context ?: return
         // 设置标题

@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.mine.editinfo.EditInfoViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a RegisterInterestFragment, which uses EditInfoViewModel from the mine.editinfo package
@@ -44,7 +44,7 @@ public final class RegisterInterestFragmentInjector implements MembersInjector<R
 
   @Override
   public void injectMembers(RegisterInterestFragment instance) {
-    FragmentInjection.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     // The fragment's own view model is set last, after the base members. It comes straight from
@@ -58,6 +58,6 @@ public final class RegisterInterestFragmentInjector implements MembersInjector<R
    */
   public static void injectViewModel(RegisterInterestFragment instance,
       EditInfoViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.vm = viewModel;
   }
 }

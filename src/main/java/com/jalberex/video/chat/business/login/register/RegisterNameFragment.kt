@@ -12,6 +12,7 @@ import java.util.Locale
 import java.util.Random
 import kotlin.random.asKotlinRandom
 import unnamed.BuriedPointManager
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class RegisterNameFragment : BaseRegisterPage<FragmentRegisterNameBinding>() {
 

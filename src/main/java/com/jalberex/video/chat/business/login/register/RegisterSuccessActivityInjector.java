@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.login.register;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the android injector on a RegisterSuccessActivity. The value is taken from the
@@ -25,6 +25,6 @@ public final class RegisterSuccessActivityInjector implements MembersInjector<Re
 
   @Override
   public void injectMembers(RegisterSuccessActivity instance) {
-    ActivityInjection.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
   }
 }

@@ -33,6 +33,7 @@ import unnamed.ToastUtils
 import unnamed.UploadService
 import unnamed.onRequestPermissionsResult
 import unnamed.requestMediaPermissions
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * Screen shown after registration. It shows the uid and lets the user pick an avatar, upload it

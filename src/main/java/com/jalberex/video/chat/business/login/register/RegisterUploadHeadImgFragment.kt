@@ -15,11 +15,12 @@ import com.quavalin.ppmediaselector.SelectionListener
 import com.videochat.video.R
 import unnamed.Analytics
 import unnamed.FragmentMarker
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.KeyValuePair
 import unnamed.PermissionsRequired
 import unnamed.Resource2
 import unnamed.UploadHeadPermissions
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * Registration page that only picks an avatar locally. The chosen file path is reported through

@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.login.UserViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentAndroidInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Does the same as the other fragment injectors and also fills userViewModel, which only
@@ -44,7 +44,7 @@ public final class RegisterUploadHeadImgFragmentMembersInjector implements Membe
 
   @Override
   public void injectMembers(RegisterUploadHeadImgFragment instance) {
-    FragmentAndroidInjection.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     // Runs after the base fields are set. userViewModel comes directly from its own provider, not

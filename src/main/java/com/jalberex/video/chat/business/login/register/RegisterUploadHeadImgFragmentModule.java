@@ -2,11 +2,11 @@ package com.jalberex.video.chat.business.login.register;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Declares the RegisterUploadHeadImgFragment subcomponent and binds its factory under that class

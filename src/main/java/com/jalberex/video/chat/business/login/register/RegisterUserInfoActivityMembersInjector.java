@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.login.register;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityAndroidInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * This activity receives only the android injector. No view-model factory or executors are set on
@@ -27,6 +27,6 @@ public final class RegisterUserInfoActivityMembersInjector implements MembersInj
   public void injectMembers(RegisterUserInfoActivity instance) {
     // get() is called on every injection, so the activity holds whatever the provider returns at
     // that moment.
-    ActivityAndroidInjection.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
   }
 }

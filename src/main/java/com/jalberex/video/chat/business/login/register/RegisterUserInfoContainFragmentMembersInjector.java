@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentAndroidInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the three inherited base-fragment fields of RegisterUserInfoContainFragment. A new injected
@@ -41,7 +41,7 @@ public final class RegisterUserInfoContainFragmentMembersInjector implements Mem
   public void injectMembers(RegisterUserInfoContainFragment instance) {
     // The order is the same as in the other fragment injectors: android injector, view-model
     // factory, executors.
-    FragmentAndroidInjection.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
   }

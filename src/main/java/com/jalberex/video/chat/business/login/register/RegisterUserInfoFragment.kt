@@ -26,6 +26,7 @@ import unnamed.BirthdayPicker
 import unnamed.BuriedPointManager
 import unnamed.LocationManager
 import unnamed.fitWindowsInsets
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * 完善用户信息

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.login.register;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityAndroidInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Like RegisterUserInfoActivity, this activity receives only the android injector.
@@ -25,6 +25,6 @@ public final class RegisterUserInfoJalbeRexActivityMembersInjector implements Me
   @Override
   public void injectMembers(RegisterUserInfoJalbeRexActivity instance) {
     // Each call fetches the injector from the provider again and does not cache it.
-    ActivityAndroidInjection.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
   }
 }

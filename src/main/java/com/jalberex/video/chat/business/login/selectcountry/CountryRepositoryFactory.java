@@ -3,8 +3,8 @@ package com.jalberex.video.chat.business.login.selectcountry;
 import unnamed.AppExecutors;
 import unnamed.CountryRepository;
 import unnamed.CountryService;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds CountryRepository from the executors and the country service.

@@ -8,7 +8,7 @@ import com.belderia.pepper.proto.CountryList
 import com.jalberex.video.chat.base.BaseViewModel
 import unnamed.AppExecutors
 import unnamed.CountryRepository
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.Resource2
 
 @StabilityInferred(parameters = 0)

@@ -2,8 +2,8 @@ package com.jalberex.video.chat.business.login.selectcountry;
 
 import unnamed.AppExecutors;
 import unnamed.CountryRepository;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds CountryViewModel from the executors and a repository.

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.login.selectcountry;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityAndroidInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * The select-country activity receives only the android injector.
@@ -25,6 +25,6 @@ public final class SelectCountryActivityMembersInjector implements MembersInject
   @Override
   public void injectMembers(SelectCountryActivity instance) {
     // The provider is asked again on each injection.
-    ActivityAndroidInjection.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
   }
 }

@@ -15,6 +15,8 @@ import com.videochat.video.R
 import java.util.Locale
 import unnamed.LocationCache
 import unnamed.Resource2
+import com.jalberex.video.chat.base.lifecycleActivity
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 @StabilityInferred(parameters = 0)
 class SelectCountryFragment : BaseSimpleFragment<FragmentSelectCountryBinding>() {
@@ -105,8 +107,8 @@ class SelectCountryFragment : BaseSimpleFragment<FragmentSelectCountryBinding>()
         countryViewModel.countryListReq.value = true
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_select_country
+    override fun getLayoutId(): Int
+        = R.layout.fragment_select_country
 
     override fun initView() {
         countryViewModel = getViewModel(CountryViewModel::class.java)

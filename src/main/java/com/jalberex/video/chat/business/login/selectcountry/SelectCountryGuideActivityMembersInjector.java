@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.login.selectcountry;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityAndroidInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * The guide activity, like the other activities here, receives only the android injector.
@@ -25,6 +25,6 @@ public final class SelectCountryGuideActivityMembersInjector implements MembersI
   @Override
   public void injectMembers(SelectCountryGuideActivity instance) {
     // Each injection fetches the injector from the provider again.
-    ActivityAndroidInjection.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
   }
 }

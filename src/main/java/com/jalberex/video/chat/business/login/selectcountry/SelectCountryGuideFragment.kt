@@ -14,6 +14,7 @@ import com.jalberex.video.chat.util.UiExtends
 import com.videochat.video.R
 import unnamed.LocationCache
 import unnamed.LocationManager
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @StabilityInferred(parameters = 0)
 class SelectCountryGuideFragment : BaseSimpleFragment<FragmentSelectCountryGuideBinding>() {
@@ -72,8 +73,8 @@ class SelectCountryGuideFragment : BaseSimpleFragment<FragmentSelectCountryGuide
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_select_country_guide
+    override fun getLayoutId(): Int
+        = R.layout.fragment_select_country_guide
 
     override fun initView() {
         AppUtils.setTextColor(

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentAndroidInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the inherited base-fragment fields of SelectCountryGuideFragment. A new injected field
@@ -41,7 +41,7 @@ public final class SelectCountryGuideFragmentMembersInjector implements MembersI
   public void injectMembers(SelectCountryGuideFragment instance) {
     // The order is android injector, view-model factory, executors. A provider that throws leaves
     // the later fields unset.
-    FragmentAndroidInjection.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
   }

@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.mine.MineViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a CommentsPerfectDialogFragment from four providers. Each
@@ -55,7 +55,7 @@ public final class CommentsPerfectDialogFragmentMembersInjector implements Membe
 
   @Override
   public void injectMembers(CommentsPerfectDialogFragment instance) {
-    DaggerFragmentInjector.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     injectMineViewModel(instance, mineViewModelProvider.get());

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.match.game;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.DaggerActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Only the dispatching android injector is set on the activity; no other fields are injected here.
@@ -24,6 +24,6 @@ public final class MatchGameActivityMembersInjector implements MembersInjector<M
 
   @Override
   public void injectMembers(MatchGameActivity instance) {
-    DaggerActivityInjector.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
   }
 }

@@ -37,6 +37,7 @@ import unnamed.MatchDeductController
 import unnamed.ScreenUtils
 import unnamed.TextureVideoPlayer
 import unnamed.ViewModelOwner
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 class MatchGameFragment : BaseSimpleFragment<FragmentMatchGameBinding>(), ViewModelOwner {
 

@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.recharge.RechargeViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a MatchGameFragment with the base fragment fields plus a RechargeViewModel. The view
@@ -54,7 +54,7 @@ public final class MatchGameFragmentMembersInjector implements MembersInjector<M
 
   @Override
   public void injectMembers(MatchGameFragment instance) {
-    DaggerFragmentInjector.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     injectRechargeViewModel(instance, rechargeViewModelProvider.get());

@@ -7,12 +7,12 @@ import com.jalberex.video.chat.business.mine.MineRespository;
 import com.jalberex.video.chat.business.profile.ProfileRepository;
 
 import unnamed.AppExecutors;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.GiftPlayUseCase2;
 import unnamed.MatchDataRepository;
 import unnamed.MatchRepository;
 import unnamed.PhoneCallRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a MatchViewModel from ten providers. Every get() builds a new view model and calls

@@ -45,7 +45,7 @@ import unnamed.EventReporter
 import unnamed.FastClickChecker
 import unnamed.FreeTicketDialog
 import unnamed.GuidePrefs
-import unnamed.Injected
+import javax.inject.Inject
 import unnamed.MatchBalanceChecker
 import unnamed.MatchPriceViews
 import unnamed.MatchResultDialog
@@ -61,12 +61,13 @@ import unnamed.matchPrice
 import unnamed.normalPrice
 import unnamed.onPermissionGrantedWithCheck
 import unnamed.vipPrice
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 @PermissionsHost
 class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
     View.OnClickListener {
 
-    @Injected
+    @Inject
     lateinit var viewModel: MatchMainViewModel
     lateinit var vm: MainViewModel
 

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.match.home;
 
 import com.jalberex.video.chat.business.intracity.SameCityRepository;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MatchRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new MatchMainViewModel on each get(). Whether the repositories are shared is decided

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.match.record;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjectionHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * The activity receives only its Android injector. No view model or executor fields are set for
@@ -25,6 +25,6 @@ public final class MatchRecordActivity_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(MatchRecordActivity instance) {
-    ActivityInjectionHelper.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

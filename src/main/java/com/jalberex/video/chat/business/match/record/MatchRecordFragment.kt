@@ -8,6 +8,7 @@ import com.jalberex.video.chat.databinding.FragmentMatchRecordBinding
 import com.jalberex.video.chat.util.AppUtils
 import com.videochat.video.R
 import unnamed.ActivityHelper
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * 配对记录Fragment

@@ -2,12 +2,12 @@ package com.jalberex.video.chat.business.match.record;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 import unnamed.MatchRecordFragmentDependenciesModule;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Same map registration for MatchRecordFragment, keyed by its class. Its subcomponent also
@@ -32,7 +32,7 @@ public abstract class MatchRecordFragmentModule {
       modules = MatchRecordFragmentDependenciesModule.class
   )
   public interface MatchRecordFragmentSubcomponent extends AndroidInjector<MatchRecordFragment> {
-    @Subcomponent.b
+    @Subcomponent.Factory
     interface Builder2 extends AndroidInjector.Factory<MatchRecordFragment> {
     }
   }

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectionHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Unlike the inner fragment's injector, this one sets no viewModel field. The fragment gets only
@@ -40,7 +40,7 @@ public final class MatchRecordFragment_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(MatchRecordFragment instance) {
-    FragmentInjectionHelper.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
   }

@@ -14,7 +14,8 @@ import com.jalberex.video.chat.util.setVisible
 import com.videochat.video.R
 import unnamed.ActivityHelper
 import unnamed.Analytics
-import unnamed.k21
+import javax.inject.Inject
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * One page of match records. Which records it loads comes from the status string stored by
@@ -22,7 +23,7 @@ import unnamed.k21
  */
 class MatchRecordInnerFragment : BaseSimpleFragment<FragmentInnerMatchRecordBinding>() {
 
-    @k21
+    @Inject
     lateinit var vm: MatchRecordViewModel
 
     val adapter by lazy {

@@ -2,11 +2,11 @@ package com.jalberex.video.chat.business.match.record;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Registers the inner fragment's subcomponent builder in the injector map under
@@ -28,7 +28,7 @@ public abstract class MatchRecordInnerFragmentModule {
 
   @Subcomponent
   public interface MatchRecordInnerFragmentSubcomponent extends AndroidInjector<MatchRecordInnerFragment> {
-    @Subcomponent.b
+    @Subcomponent.Factory
     interface Builder2 extends AndroidInjector.Factory<MatchRecordInnerFragment> {
     }
   }

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectionHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Besides the base-class members, injects a MatchRecordViewModel taken straight from its own
@@ -45,7 +45,7 @@ public final class MatchRecordInnerFragment_MembersInjector implements MembersIn
 
   @Override
   public void injectMembers(MatchRecordInnerFragment instance) {
-    FragmentInjectionHelper.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     injectViewModel(instance, matchRecordViewModelProvider.get());
@@ -57,6 +57,6 @@ public final class MatchRecordInnerFragment_MembersInjector implements MembersIn
    */
   public static void injectViewModel(MatchRecordInnerFragment instance,
       MatchRecordViewModel vm) {
-    instance.viewModel = vm;
+    instance.vm = vm;
   }
 }

@@ -1,9 +1,9 @@
 package com.jalberex.video.chat.business.match.record;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MatchRecordDao2;
 import unnamed.MatchRecordLocalDataSource;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory produces MatchRecordDao2, built over a local data source. That is

@@ -1,8 +1,8 @@
 package com.jalberex.video.chat.business.match.record;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MatchRecordDao2;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps a MatchRecordDao2 in a MatchRecordUseCase. StatePlayUseCaseFactory takes this use case

@@ -2,8 +2,8 @@ package com.jalberex.video.chat.business.match.record;
 
 import com.jalberex.video.chat.business.intracity.SameCityRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds MatchRecordViewModel from the record use case and the same-city repository. The inner

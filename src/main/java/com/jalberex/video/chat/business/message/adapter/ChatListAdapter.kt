@@ -45,7 +45,7 @@ import com.jalberex.video.chat.databinding.ItemChatSystemMessageLayoutBinding
 import com.jalberex.video.chat.databinding.ItemChatUserBigMsgBinding
 import com.jalberex.video.chat.databinding.ItemReceiveHelloBinding
 import com.jalberex.video.chat.databinding.ItemSendHelloBinding
-import com.jalberex.video.chat.sensitive.vo.SensitiveType
+import com.oblevo.lib_base.vo.SensitiveType
 import com.jalberex.video.chat.util.AppUtils
 import com.jalberex.video.chat.util.AudioPlayer
 import com.jalberex.video.chat.util.UiExtends

@@ -21,8 +21,9 @@ import com.jalberex.video.chat.databinding.FragmentAddPhraseDialogBinding
 import com.jalberex.video.chat.util.AppUtils
 import com.videochat.video.R
 import unnamed.ActivityHelper
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.TextLengthUtil
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 /**
  * Edits an existing phrase when created with an entity, otherwise adds a new one; shown as a
@@ -45,7 +46,7 @@ class AddPhraseFragment : BaseSimpleFragment<FragmentAddPhraseDialogBinding>() {
             }
     }
 
-    override val layoutId2 = R.layout.fragment_add_phrase_dialog
+    override fun getLayoutId2() = R.layout.fragment_add_phrase_dialog
 
     override fun initView() {
         arguments?.let {

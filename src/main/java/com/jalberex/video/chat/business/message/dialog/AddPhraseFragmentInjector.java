@@ -8,37 +8,37 @@ import com.jalberex.video.chat.business.message.vm.MessageViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.fs2;
-import unnamed.i02;
-import unnamed.w20;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Fills an AddPhraseFragment: first the members its base classes declare, then its own viewModel
  * field. It keeps the fs2 holders rather than their values, so every injectMembers call runs get()
  * again.
  */
-public final class AddPhraseFragmentInjector implements i02<AddPhraseFragment> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjector;
+public final class AddPhraseFragmentInjector implements MembersInjector<AddPhraseFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
-  private final fs2<ViewModelProvider.Factory> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  private final fs2<AppExecutors> appExecutors;
+  private final Provider<AppExecutors> appExecutors;
 
-  private final fs2<MessageViewModel> messageViewModel;
+  private final Provider<MessageViewModel> messageViewModel;
 
-  public AddPhraseFragmentInjector(fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider, fs2<MessageViewModel> vmProvider) {
+  public AddPhraseFragmentInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<MessageViewModel> vmProvider) {
     this.androidInjector = androidInjectorProvider;
     this.viewModelFactory = viewModelFactoryProvider;
     this.appExecutors = appExecutorsProvider;
     this.messageViewModel = vmProvider;
   }
 
-  public static i02<AddPhraseFragment> create(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider, fs2<MessageViewModel> vmProvider) {
+  public static MembersInjector<AddPhraseFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<MessageViewModel> vmProvider) {
     return new AddPhraseFragmentInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, vmProvider);
   }
 
@@ -49,7 +49,7 @@ public final class AddPhraseFragmentInjector implements i02<AddPhraseFragment> {
   @Override
   public void injectMembers(AddPhraseFragment instance) {
     // Android injector of the Dagger base class
-    w20.b(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     injectMessageViewModel(instance, messageViewModel.get());
@@ -60,6 +60,6 @@ public final class AddPhraseFragmentInjector implements i02<AddPhraseFragment> {
    * the fragment's package.
    */
   public static void injectMessageViewModel(AddPhraseFragment instance, MessageViewModel vm) {
-    instance.viewModel = vm;
+    instance.vm = vm;
   }
 }

@@ -36,7 +36,7 @@ import com.videochat.video.R
 import unnamed.ReportDialog
 import unnamed.Resource2
 import unnamed.ResourceHelper
-import unnamed.k21
+import javax.inject.Inject
 import java.util.HashMap
 
 class DiamondPopupDialogFragment(val mode: Mode) : BaseSimpleFragment<FragmentDiamondPopupDialogBinding>()
@@ -78,13 +78,13 @@ class DiamondPopupDialogFragment(val mode: Mode) : BaseSimpleFragment<FragmentDi
             R.mipmap.icon_match_diamond);
     }
 
-    @k21
+    @Inject
     lateinit var vm: AlbumPreviewViewModel
-    @k21
+    @Inject
     lateinit var followViewModel: FollowViewModel
-    @k21
+    @Inject
     lateinit var unfollowModel: ProfileViewModel
-    @k21
+    @Inject
     lateinit var commonVm: CommonLiveViewModel
 
     private var handleListener: HandleListener? = null

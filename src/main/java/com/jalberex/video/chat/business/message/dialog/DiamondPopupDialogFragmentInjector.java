@@ -11,35 +11,35 @@ import com.lorsalin.live.CommonLiveViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.fs2;
-import unnamed.i02;
-import unnamed.w20;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Injects DiamondPopupDialogFragment with the base-class members plus four view models of
  * different types. Because every fs2 type argument differs, swapping constructor arguments fails
  * to compile instead of filling the wrong field.
  */
-public final class DiamondPopupDialogFragmentInjector implements i02<DiamondPopupDialogFragment> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjector;
+public final class DiamondPopupDialogFragmentInjector implements MembersInjector<DiamondPopupDialogFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
-  private final fs2<ViewModelProvider.Factory> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  private final fs2<AppExecutors> appExecutors;
+  private final Provider<AppExecutors> appExecutors;
 
-  private final fs2<AlbumPreviewViewModel> albumPreviewViewModel;
+  private final Provider<AlbumPreviewViewModel> albumPreviewViewModel;
 
-  private final fs2<FollowViewModel> followViewModel;
+  private final Provider<FollowViewModel> followViewModel;
 
-  private final fs2<ProfileViewModel> profileViewModel;
+  private final Provider<ProfileViewModel> profileViewModel;
 
-  private final fs2<CommonLiveViewModel> commonLiveViewModel;
+  private final Provider<CommonLiveViewModel> commonLiveViewModel;
 
-  public DiamondPopupDialogFragmentInjector(fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider, fs2<AlbumPreviewViewModel> vmProvider,
-      fs2<FollowViewModel> followViewModelProvider, fs2<ProfileViewModel> unfollowModelProvider,
-      fs2<CommonLiveViewModel> commonVmProvider) {
+  public DiamondPopupDialogFragmentInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<AlbumPreviewViewModel> vmProvider,
+      Provider<FollowViewModel> followViewModelProvider, Provider<ProfileViewModel> unfollowModelProvider,
+      Provider<CommonLiveViewModel> commonVmProvider) {
     this.androidInjector = androidInjectorProvider;
     this.viewModelFactory = viewModelFactoryProvider;
     this.appExecutors = appExecutorsProvider;
@@ -49,12 +49,12 @@ public final class DiamondPopupDialogFragmentInjector implements i02<DiamondPopu
     this.commonLiveViewModel = commonVmProvider;
   }
 
-  public static i02<DiamondPopupDialogFragment> create(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider, fs2<AlbumPreviewViewModel> vmProvider,
-      fs2<FollowViewModel> followViewModelProvider, fs2<ProfileViewModel> unfollowModelProvider,
-      fs2<CommonLiveViewModel> commonVmProvider) {
+  public static MembersInjector<DiamondPopupDialogFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<AlbumPreviewViewModel> vmProvider,
+      Provider<FollowViewModel> followViewModelProvider, Provider<ProfileViewModel> unfollowModelProvider,
+      Provider<CommonLiveViewModel> commonVmProvider) {
     return new DiamondPopupDialogFragmentInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, vmProvider, followViewModelProvider, unfollowModelProvider, commonVmProvider);
   }
 
@@ -65,7 +65,7 @@ public final class DiamondPopupDialogFragmentInjector implements i02<DiamondPopu
   @Override
   public void injectMembers(DiamondPopupDialogFragment instance) {
     // Android injector of the Dagger base class
-    w20.b(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     injectAlbumPreviewViewModel(instance, albumPreviewViewModel.get());
@@ -80,7 +80,7 @@ public final class DiamondPopupDialogFragmentInjector implements i02<DiamondPopu
    */
   public static void injectAlbumPreviewViewModel(DiamondPopupDialogFragment instance,
       AlbumPreviewViewModel vm) {
-    instance.albumPreviewViewModel = vm;
+    instance.vm = vm;
   }
 
   public static void injectFollowViewModel(DiamondPopupDialogFragment instance,
@@ -99,6 +99,6 @@ public final class DiamondPopupDialogFragmentInjector implements i02<DiamondPopu
 
   public static void injectCommonLiveViewModel(DiamondPopupDialogFragment instance,
       CommonLiveViewModel commonVm) {
-    instance.commonLiveViewModel = commonVm;
+    instance.commonVm = commonVm;
   }
 }

@@ -37,10 +37,11 @@ import unnamed.AudioRecorder
 import unnamed.FragmentMarker
 import unnamed.GetGiftFragmentPermissionsDispatcher
 import unnamed.GiftStatus
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.PermissionsNeeded
 import unnamed.PermissionsNeverAskAgain
 import com.jalberex.video.chat.R as ChatR
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 @FragmentMarker
 class GetGiftFragment : BaseSimpleFragment<FragmentGetGiftLayoutBinding>() {

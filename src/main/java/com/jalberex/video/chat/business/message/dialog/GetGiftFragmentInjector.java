@@ -8,37 +8,37 @@ import com.jalberex.video.chat.business.message.vm.GiftViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.fs2;
-import unnamed.i02;
-import unnamed.w20;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Injects GetGiftFragment with the base-class members, then puts a GiftViewModel into its
  * viewModel field. The fs2 holders are kept, so each injectMembers call reads values again through
  * get().
  */
-public final class GetGiftFragmentInjector implements i02<GetGiftFragment> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjector;
+public final class GetGiftFragmentInjector implements MembersInjector<GetGiftFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
-  private final fs2<ViewModelProvider.Factory> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  private final fs2<AppExecutors> appExecutors;
+  private final Provider<AppExecutors> appExecutors;
 
-  private final fs2<GiftViewModel> giftViewModel;
+  private final Provider<GiftViewModel> giftViewModel;
 
-  public GetGiftFragmentInjector(fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider, fs2<GiftViewModel> vmProvider) {
+  public GetGiftFragmentInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<GiftViewModel> vmProvider) {
     this.androidInjector = androidInjectorProvider;
     this.viewModelFactory = viewModelFactoryProvider;
     this.appExecutors = appExecutorsProvider;
     this.giftViewModel = vmProvider;
   }
 
-  public static i02<GetGiftFragment> create(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider, fs2<GiftViewModel> vmProvider) {
+  public static MembersInjector<GetGiftFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<GiftViewModel> vmProvider) {
     return new GetGiftFragmentInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, vmProvider);
   }
 
@@ -49,7 +49,7 @@ public final class GetGiftFragmentInjector implements i02<GetGiftFragment> {
   @Override
   public void injectMembers(GetGiftFragment instance) {
     // Android injector of the Dagger base class
-    w20.b(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     injectGiftViewModel(instance, giftViewModel.get());
@@ -59,6 +59,6 @@ public final class GetGiftFragmentInjector implements i02<GetGiftFragment> {
    * This is a direct field write, so the field must stay visible to this package.
    */
   public static void injectGiftViewModel(GetGiftFragment instance, GiftViewModel vm) {
-    instance.viewModel = vm;
+    instance.vm = vm;
   }
 }

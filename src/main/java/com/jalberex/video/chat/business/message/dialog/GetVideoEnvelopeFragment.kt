@@ -14,6 +14,7 @@ import com.jalberex.video.chat.databinding.FragmentGetVideoGiftLayoutBinding
 import com.jalberex.video.chat.util.AppUtils
 import com.videochat.video.R
 import javax.inject.Inject
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class GetVideoEnvelopeFragment: BaseSimpleFragment<FragmentGetVideoGiftLayoutBinding>() {
 

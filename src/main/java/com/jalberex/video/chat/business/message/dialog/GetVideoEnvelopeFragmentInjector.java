@@ -8,37 +8,37 @@ import com.jalberex.video.chat.business.message.vm.GiftViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.fs2;
-import unnamed.i02;
-import unnamed.w20;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Injects GetVideoEnvelopeFragment with the base-class members and a GiftViewModel, the same
  * view-model type GetGiftFragmentInjector uses. Whether both fragments share one instance depends
  * only on what the fs2 passed in returns.
  */
-public final class GetVideoEnvelopeFragmentInjector implements i02<GetVideoEnvelopeFragment> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjector;
+public final class GetVideoEnvelopeFragmentInjector implements MembersInjector<GetVideoEnvelopeFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
-  private final fs2<ViewModelProvider.Factory> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  private final fs2<AppExecutors> appExecutors;
+  private final Provider<AppExecutors> appExecutors;
 
-  private final fs2<GiftViewModel> giftViewModel;
+  private final Provider<GiftViewModel> giftViewModel;
 
-  public GetVideoEnvelopeFragmentInjector(fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider, fs2<GiftViewModel> vmProvider) {
+  public GetVideoEnvelopeFragmentInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<GiftViewModel> vmProvider) {
     this.androidInjector = androidInjectorProvider;
     this.viewModelFactory = viewModelFactoryProvider;
     this.appExecutors = appExecutorsProvider;
     this.giftViewModel = vmProvider;
   }
 
-  public static i02<GetVideoEnvelopeFragment> create(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider, fs2<GiftViewModel> vmProvider) {
+  public static MembersInjector<GetVideoEnvelopeFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<GiftViewModel> vmProvider) {
     return new GetVideoEnvelopeFragmentInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, vmProvider);
   }
 
@@ -49,7 +49,7 @@ public final class GetVideoEnvelopeFragmentInjector implements i02<GetVideoEnvel
   @Override
   public void injectMembers(GetVideoEnvelopeFragment instance) {
     // Android injector of the Dagger base class
-    w20.b(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     injectGiftViewModel(instance, giftViewModel.get());
@@ -59,6 +59,6 @@ public final class GetVideoEnvelopeFragmentInjector implements i02<GetVideoEnvel
    * This assigns the field directly, so the field must remain non-private.
    */
   public static void injectGiftViewModel(GetVideoEnvelopeFragment instance, GiftViewModel vm) {
-    instance.viewModel = vm;
+    instance.vm = vm;
   }
 }

@@ -269,8 +269,8 @@ class GiftFragment : BaseSimpleFragment<FragmentMessageGiftLayoutBinding>() {
 
     override fun onEmptyHook() {}
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_message_gift_layout
+    override fun getLayoutId2(): Int
+        = R.layout.fragment_message_gift_layout
 
     override fun onDestroy() {
         super.onDestroy()

@@ -7,33 +7,33 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.fs2;
-import unnamed.i02;
-import unnamed.w20;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Injects only the members that GiftListChipFragment's base classes declare. The fragment itself
  * adds no injected field. Each injectMembers call runs get() again on every fs2 it keeps.
  */
-public final class GiftListChipFragmentInjector implements i02<GiftListChipFragment> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjector;
+public final class GiftListChipFragmentInjector implements MembersInjector<GiftListChipFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
-  private final fs2<ViewModelProvider.Factory> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  private final fs2<AppExecutors> appExecutors;
+  private final Provider<AppExecutors> appExecutors;
 
-  public GiftListChipFragmentInjector(fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider) {
+  public GiftListChipFragmentInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider) {
     this.androidInjector = androidInjectorProvider;
     this.viewModelFactory = viewModelFactoryProvider;
     this.appExecutors = appExecutorsProvider;
   }
 
-  public static i02<GiftListChipFragment> create(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider) {
+  public static MembersInjector<GiftListChipFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider) {
     return new GiftListChipFragmentInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider);
   }
 
@@ -44,7 +44,7 @@ public final class GiftListChipFragmentInjector implements i02<GiftListChipFragm
   @Override
   public void injectMembers(GiftListChipFragment instance) {
     // Android injector of the Dagger base class
-    w20.b(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
   }

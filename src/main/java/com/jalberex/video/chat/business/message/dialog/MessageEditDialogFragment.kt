@@ -15,6 +15,8 @@ import com.jalberex.video.chat.databinding.FragmentMessageEditDialogLayoutBindin
 import com.jalberex.video.chat.util.UiExtends
 import com.videochat.video.R
 import unnamed.MessageSendType
+import com.jalberex.video.chat.base.lifecycleActivity
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 class MessageEditDialogFragment : BaseSimpleFragment<FragmentMessageEditDialogLayoutBinding>() {
 

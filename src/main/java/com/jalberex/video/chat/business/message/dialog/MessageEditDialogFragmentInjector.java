@@ -7,35 +7,35 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.fs2;
-import unnamed.i02;
-import unnamed.w20;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Injects only the members that MessageEditDialogFragment's base classes declare. The fragment
  * adds no injected field of its own. The fs2 holders are kept, so each injectMembers call runs
  * get() again.
  */
-public final class MessageEditDialogFragmentInjector implements i02<MessageEditDialogFragment> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjector;
+public final class MessageEditDialogFragmentInjector implements MembersInjector<MessageEditDialogFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
-  private final fs2<ViewModelProvider.Factory> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  private final fs2<AppExecutors> appExecutors;
+  private final Provider<AppExecutors> appExecutors;
 
   public MessageEditDialogFragmentInjector(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider) {
     this.androidInjector = androidInjectorProvider;
     this.viewModelFactory = viewModelFactoryProvider;
     this.appExecutors = appExecutorsProvider;
   }
 
-  public static i02<MessageEditDialogFragment> create(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider) {
+  public static MembersInjector<MessageEditDialogFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider) {
     return new MessageEditDialogFragmentInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider);
   }
 
@@ -46,7 +46,7 @@ public final class MessageEditDialogFragmentInjector implements i02<MessageEditD
   @Override
   public void injectMembers(MessageEditDialogFragment instance) {
     // Android injector of the Dagger base class
-    w20.b(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
   }

@@ -21,7 +21,7 @@ import com.jalberex.video.chat.util.AppUtils
 import com.jalberex.video.chat.util.UiExtends
 import com.videochat.video.R
 import unnamed.ActivityHelper
-import unnamed.InjectField
+import javax.inject.Inject
 import unnamed.MessageDao
 import unnamed.MessageSendType
 import unnamed.OnItemClickListener
@@ -52,7 +52,7 @@ class QAMessageFragment : BaseSimpleFragment<FragmentQaMessageLayoutBinding>() ,
         }
     }
 
-    @InjectField
+    @Inject
     lateinit var vm: MessageViewModel
 
     val adapter: QAListAdapter by lazy {

@@ -8,37 +8,37 @@ import com.jalberex.video.chat.business.message.vm.MessageViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.fs2;
-import unnamed.i02;
-import unnamed.w20;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Fills a QAMessageFragment with the base-class members, then puts a MessageViewModel into its
  * viewModel field. This is the same view-model type AddPhraseFragmentInjector injects. Each call
  * runs get() again on every held fs2.
  */
-public final class QAMessageFragmentInjector implements i02<QAMessageFragment> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjector;
+public final class QAMessageFragmentInjector implements MembersInjector<QAMessageFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
-  private final fs2<ViewModelProvider.Factory> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-  private final fs2<AppExecutors> appExecutors;
+  private final Provider<AppExecutors> appExecutors;
 
-  private final fs2<MessageViewModel> messageViewModel;
+  private final Provider<MessageViewModel> messageViewModel;
 
-  public QAMessageFragmentInjector(fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider, fs2<MessageViewModel> vmProvider) {
+  public QAMessageFragmentInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<MessageViewModel> vmProvider) {
     this.androidInjector = androidInjectorProvider;
     this.viewModelFactory = viewModelFactoryProvider;
     this.appExecutors = appExecutorsProvider;
     this.messageViewModel = vmProvider;
   }
 
-  public static i02<QAMessageFragment> create(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider, fs2<MessageViewModel> vmProvider) {
+  public static MembersInjector<QAMessageFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<MessageViewModel> vmProvider) {
     return new QAMessageFragmentInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, vmProvider);
   }
 
@@ -49,7 +49,7 @@ public final class QAMessageFragmentInjector implements i02<QAMessageFragment> {
   @Override
   public void injectMembers(QAMessageFragment instance) {
     // Android injector of the Dagger base class
-    w20.b(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     injectMessageViewModel(instance, messageViewModel.get());
@@ -60,6 +60,6 @@ public final class QAMessageFragmentInjector implements i02<QAMessageFragment> {
    * the fragment's package.
    */
   public static void injectMessageViewModel(QAMessageFragment instance, MessageViewModel vm) {
-    instance.viewModel = vm;
+    instance.vm = vm;
   }
 }

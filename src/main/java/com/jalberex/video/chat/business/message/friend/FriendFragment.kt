@@ -12,7 +12,7 @@ import com.jalberex.video.chat.util.fragmentDpToPx
 import com.jalberex.video.chat.util.onRequestStateHandler
 import com.videochat.video.R
 import unnamed.BuriedPointManager
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.Resource
 
 /**

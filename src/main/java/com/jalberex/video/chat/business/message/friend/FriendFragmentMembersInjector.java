@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.mine.MineViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a FriendFragment's injected fields from the stored providers. Nothing is resolved when
@@ -55,14 +55,14 @@ public final class FriendFragmentMembersInjector implements MembersInjector<Frie
   }
 
   public static void injectFriendViewModel(FriendFragment instance, FriendViewModel vm) {
-    instance.viewModel = vm;
+    instance.vm = vm;
   }
 
   @Override
   public void injectMembers(FriendFragment instance) {
     // Base-class members are injected first, then this fragment's own view models. Each provider
     // is asked once per call.
-    FragmentInjector.inject(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     // Both view models come straight from their providers, not through the

@@ -1,10 +1,10 @@
 package com.jalberex.video.chat.business.message.friend;
 
 import unnamed.AppExecutors;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.FriendRepository;
 import unnamed.FriendService;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a FriendRepository from an AppExecutors and a FriendService, both taken from providers.

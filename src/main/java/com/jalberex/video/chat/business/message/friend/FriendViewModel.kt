@@ -6,7 +6,7 @@ import com.belderia.pepper.proto.FriendCanAdd
 import com.belderia.pepper.proto.FriendList
 import com.jalberex.video.chat.base.BaseViewModel
 import unnamed.FriendRepository
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.Resource
 
 /**

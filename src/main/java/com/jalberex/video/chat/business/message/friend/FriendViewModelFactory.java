@@ -1,8 +1,8 @@
 package com.jalberex.video.chat.business.message.friend;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.FriendRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class FriendViewModelFactory implements Factory<FriendViewModel> {
   private final Provider<FriendRepository> repository;

@@ -26,7 +26,7 @@ import com.jalberex.video.chat.business.mine.visitor.VisitorManager
 import com.jalberex.video.chat.business.mine.vo.UserLevelEntity
 import com.jalberex.video.chat.common.UserConfig
 import com.jalberex.video.chat.db.DBManager
-import com.jalberex.video.chat.sensitive.vo.SensitiveType
+import com.oblevo.lib_base.vo.SensitiveType
 import com.jalberex.video.chat.util.SayHiManager
 import com.jalberex.video.chat.util.UserEventHelper
 import com.jalberex.video.chat.util.loguploader.LogUploader

@@ -1,8 +1,8 @@
 package com.jalberex.video.chat.business.message.vm;
 
 import unnamed.BriefProfileRepository;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class BriefProfileViewModelFactory implements Factory<BriefProfileViewModel> {
   private final Provider<BriefProfileRepository> repository;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import unnamed.Dispatchers
 import unnamed.GiftMessageHelper
 import unnamed.GiftRepository
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.Resource
 import unnamed.Resource2
 import unnamed.onCode

@@ -1,8 +1,8 @@
 package com.jalberex.video.chat.business.message.vm;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.GiftRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class GiftViewModelFactory implements Factory<GiftViewModel> {
   private final Provider<GiftRepository> repository;

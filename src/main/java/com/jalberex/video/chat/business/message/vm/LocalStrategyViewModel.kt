@@ -2,7 +2,7 @@ package com.jalberex.video.chat.business.message.vm
 
 import com.belderia.pepper.proto.LoginStrategyQuery
 import com.jalberex.video.chat.base.BaseViewModel
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.StrategyRepository
 
 class LocalStrategyViewModel @Inject constructor(

@@ -1,8 +1,8 @@
 package com.jalberex.video.chat.business.message.vm;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.LocalStrategyRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies LocalStrategyViewModel from a single repository provider, which is resolved on each

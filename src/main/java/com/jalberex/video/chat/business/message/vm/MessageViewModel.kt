@@ -16,7 +16,7 @@ import com.jalberex.video.chat.vo.MatchRecordEntity
 import unnamed.AppConfig
 import unnamed.AppExecutors
 import unnamed.FriendRepository
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.MatchRecordDao
 import unnamed.MessageRepository
 import unnamed.Resource

@@ -3,11 +3,11 @@ package com.jalberex.video.chat.business.message.vm;
 import com.jalberex.video.chat.business.intracity.SameCityRepository;
 
 import unnamed.AppExecutors;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.FriendRepository;
 import unnamed.MatchRecordDao2;
 import unnamed.MessageRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MessageViewModel from five dependencies. The providers are only stored here and are not

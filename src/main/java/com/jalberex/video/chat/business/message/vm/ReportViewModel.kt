@@ -13,7 +13,7 @@ import com.jalberex.video.chat.api.AbsentLiveData
 import com.jalberex.video.chat.base.BaseViewModel
 import unnamed.BlockRepository
 import unnamed.FriendRepository
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.Resource
 import unnamed.UidListCache
 

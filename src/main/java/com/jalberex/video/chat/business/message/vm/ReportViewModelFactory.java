@@ -1,9 +1,9 @@
 package com.jalberex.video.chat.business.message.vm;
 
 import unnamed.BlockRepository;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.FriendRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ReportViewModel. The field named repository holds the BlockRepository provider, not the

@@ -12,8 +12,9 @@ import com.jalberex.video.chat.business.pay.adapter.DiamondDecoration
 import com.jalberex.video.chat.databinding.FragmentBackpackBinding
 import com.jalberex.video.chat.util.AppUtils
 import com.videochat.video.R
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.Resource
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 /**
  * Backpack screen: a three-column grid fed once by getBackpackGiftList, observed with this

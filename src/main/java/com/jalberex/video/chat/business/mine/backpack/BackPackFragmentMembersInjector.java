@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectionSupport;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of a BackPackFragment. The providers are only stored here and are
@@ -55,7 +55,7 @@ public final class BackPackFragmentMembersInjector implements MembersInjector<Ba
   public void injectMembers(BackPackFragment instance) {
     // The Android injector and base-class fields are set before the fragment's own view model.
     // Each get() runs once per injection, so whether instances are shared is up to the providers.
-    FragmentInjectionSupport.inject(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     injectViewModel(instance, viewModel.get());

@@ -2,11 +2,11 @@ package com.jalberex.video.chat.business.mine.backpack;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Declares the fragment's subcomponent so that its builder can be bound below.
@@ -28,7 +28,7 @@ public abstract class BackPackFragmentModule {
 
   @Subcomponent
   public interface BackPackFragmentSubcomponent extends AndroidInjector<BackPackFragment> {
-    @Subcomponent.Builder2
+    @Subcomponent.Factory
     interface Builder2 extends AndroidInjector.Factory<BackPackFragment> {
     }
   }

@@ -20,7 +20,7 @@ import com.jalberex.video.chat.databinding.FragmentBackpackReceiveBinding
 import com.jalberex.video.chat.util.JumpUtils
 import com.jalberex.video.chat.util.AppUtils
 import com.videochat.video.R
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.TimeFormat
 
 /**

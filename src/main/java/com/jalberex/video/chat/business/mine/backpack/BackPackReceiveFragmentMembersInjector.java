@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectionSupport;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills BackPackReceiveFragment's fields. It asks for the same BackPackViewModel type as
@@ -55,7 +55,7 @@ public final class BackPackReceiveFragmentMembersInjector implements MembersInje
   @Override
   public void injectMembers(BackPackReceiveFragment instance) {
     // Base-class fields are set first and the fragment's own view model last.
-    FragmentInjectionSupport.inject(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     injectViewModel(instance, viewModel.get());

@@ -1,10 +1,10 @@
 package com.jalberex.video.chat.business.mine.backpack;
 
 import unnamed.AppExecutors;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MallBackpackRepository;
 import unnamed.MallBackpackService;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MallBackpackRepository from the app executors and the backpack service.

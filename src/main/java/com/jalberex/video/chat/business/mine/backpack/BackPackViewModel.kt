@@ -5,7 +5,7 @@ import com.belderia.pepper.proto.MallBackpackGiftShowList
 import com.belderia.pepper.proto.MallBackpackShowList
 import com.jalberex.video.chat.base.BaseViewModel
 import com.jalberex.video.chat.business.mine.backpack.vo.BackPackGiftRes
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.MallBackpackRepository
 import unnamed.Resource
 

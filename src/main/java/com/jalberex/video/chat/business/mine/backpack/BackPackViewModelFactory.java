@@ -1,8 +1,8 @@
 package com.jalberex.video.chat.business.mine.backpack;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MallBackpackRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a BackPackViewModel, whose only dependency is the backpack repository.

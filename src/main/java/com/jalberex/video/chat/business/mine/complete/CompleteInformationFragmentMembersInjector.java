@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.profile.ProfileViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectionSupport;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a CompleteInformationFragment. Its view model is ProfileViewModel from the profile
@@ -56,7 +56,7 @@ public final class CompleteInformationFragmentMembersInjector implements Members
   public void injectMembers(CompleteInformationFragment instance) {
     // The Android injector and base-class fields come before the fragment's own view model. Each
     // provider is read once per call.
-    FragmentInjectionSupport.inject(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     injectViewModel(instance, viewModel.get());

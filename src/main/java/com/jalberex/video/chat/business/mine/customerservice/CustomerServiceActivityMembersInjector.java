@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.customerservice;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjectionSupport;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Only the dispatching Android injector is set on this activity. No view model or executors are
@@ -26,6 +26,6 @@ public final class CustomerServiceActivityMembersInjector implements MembersInje
   @Override
   public void injectMembers(CustomerServiceActivity instance) {
     // The injector is fetched at injection time, not when this object is built.
-    ActivityInjectionSupport.inject(instance, androidInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
   }
 }

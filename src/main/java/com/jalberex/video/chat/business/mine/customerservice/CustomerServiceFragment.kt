@@ -11,6 +11,7 @@ import javax.inject.Inject
 import unnamed.createDialog
 import unnamed.withImage
 import unnamed.withText
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class CustomerServiceFragment : BaseSimpleFragment<FragmentCustomerServiceBinding>() {
     @Inject

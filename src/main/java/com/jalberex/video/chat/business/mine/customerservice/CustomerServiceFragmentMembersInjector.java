@@ -8,9 +8,9 @@ import com.jalberex.video.chat.sun.java.com.common.sun.viewmodel.SViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectionSupport;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a CustomerServiceFragment. Its view model is the shared SViewModel type, not one
@@ -49,14 +49,14 @@ public final class CustomerServiceFragmentMembersInjector implements MembersInje
    * accept an SViewModel.
    */
   public static void injectViewModel(CustomerServiceFragment instance, SViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.vm = viewModel;
   }
 
   @Override
   public void injectMembers(CustomerServiceFragment instance) {
     // Follows the same order as the other fragment injectors: Android injector, then base factory
     // and executors, then the fragment's own view model.
-    FragmentInjectionSupport.inject(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     injectViewModel(instance, viewModel.get());

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.editinfo;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjectionSupport;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Only the dispatching Android injector is set on EditInfoActivity. No view model is injected
@@ -26,6 +26,6 @@ public final class EditInfoActivityMembersInjector implements MembersInjector<Ed
   @Override
   public void injectMembers(EditInfoActivity instance) {
     // The provider is read on every injection, not when this injector is created.
-    ActivityInjectionSupport.inject(instance, androidInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
   }
 }

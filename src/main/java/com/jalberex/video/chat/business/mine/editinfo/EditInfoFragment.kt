@@ -38,11 +38,12 @@ import org.json.JSONArray
 import unnamed.BirthdayPickerDialog
 import unnamed.FileUploader
 import unnamed.FragmentMarker
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.PermissionsRequired
 import unnamed.ProfilePickerDialog
 import unnamed.Resource2
 import unnamed.WindowHelper
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @FragmentMarker
 class EditInfoFragment : BaseSimpleFragment<FragmentEditInfoBinding>() {

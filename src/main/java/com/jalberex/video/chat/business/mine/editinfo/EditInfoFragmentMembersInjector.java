@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectionSupport;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills EditInfoFragment's fields, ending with its EditInfoViewModel. Every get() happens inside
@@ -48,14 +48,14 @@ public final class EditInfoFragmentMembersInjector implements MembersInjector<Ed
    * an EditInfoViewModel.
    */
   public static void injectViewModel(EditInfoFragment instance, EditInfoViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.vm = viewModel;
   }
 
   @Override
   public void injectMembers(EditInfoFragment instance) {
     // The Android injector is set first, then the base-class factory and executors, then the
     // fragment's own view model.
-    FragmentInjectionSupport.inject(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     injectViewModel(instance, viewModel.get());

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.editinfo;
 
 import unnamed.AppExecutors;
 import unnamed.EditInfoService;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.ProfileService;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an EditInfoRepository from the app executors plus two services: the edit-info service and

@@ -19,7 +19,7 @@ import unnamed.ApiResponse
 import unnamed.ApiResult
 import unnamed.AppExecutors
 import unnamed.EditInfoApi
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.ProfileApi
 import unnamed.Resource
 

@@ -3,8 +3,8 @@ package com.jalberex.video.chat.business.mine.editinfo;
 import com.jalberex.video.chat.business.mine.MineRespository;
 import com.jalberex.video.chat.business.mine.interest.InterestUseCase;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * EditInfoViewModel depends on its own repository, the mine-level MineRespository, and

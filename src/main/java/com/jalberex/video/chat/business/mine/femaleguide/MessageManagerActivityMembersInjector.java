@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.femaleguide;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Members injector for MessageManagerActivity. Its only dependency is the dispatching injector,
@@ -26,6 +26,6 @@ public final class MessageManagerActivityMembersInjector implements MembersInjec
   @Override
   public void injectMembers(MessageManagerActivity instance) {
     // Fragments injected through this activity depend on this dispatcher being set.
-    ActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.femaleguide;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Members injector for SelectManInfoActivity. It sets only the dispatching injector, read from its
@@ -26,6 +26,6 @@ public final class SelectManInfoActivityMembersInjector implements MembersInject
   @Override
   public void injectMembers(SelectManInfoActivity instance) {
     // Fragments injected through this activity need this dispatcher in place.
-    ActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

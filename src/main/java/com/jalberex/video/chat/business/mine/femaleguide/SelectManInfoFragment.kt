@@ -37,12 +37,13 @@ import com.jaygoo.widget.RangeSeekBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import org.json.JSONArray
 import unnamed.ActivityHelper
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.InfoPickerDialog
 import unnamed.ManInfo
 import unnamed.PopupBuilder
 import unnamed.Resource
 import unnamed.ResourceHelper
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 class SelectManInfoFragment : BaseSimpleFragment<FragmentSelectManInfoBinding>(), View.OnClickListener {
 

@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.profile.ProfileViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects SelectManInfoFragment. Its view model is a ProfileViewModel from the profile package
@@ -47,7 +47,7 @@ public final class SelectManInfoFragmentMembersInjector implements MembersInject
   @Override
   public void injectMembers(SelectManInfoFragment instance) {
     // Base-class fields are set first and the subclass field last, following the hierarchy.
-    FragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // Taken directly from its provider, not created through the injected viewModelFactory.
@@ -59,6 +59,6 @@ public final class SelectManInfoFragmentMembersInjector implements MembersInject
    * package.
    */
   public static void injectViewModel(SelectManInfoFragment instance, ProfileViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.vm = viewModel;
   }
 }

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.follow;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.DaggerActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Gives FollowActivity its Android injector. The provider is only stored here and is not read
@@ -27,6 +27,6 @@ public final class FollowActivityInjector implements MembersInjector<FollowActiv
   public void injectMembers(FollowActivity instance) {
     // The provider is read on each call, so every activity gets what the provider yields at
     // injection time, not when this injector was built.
-    DaggerActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -18,7 +18,7 @@ import com.jalberex.video.chat.util.JumpUtils
 import com.jalberex.video.chat.util.SayHiManager
 import com.jalberex.video.chat.util.setDrawableWithSize
 import com.videochat.video.R
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.Resource
 
 class FollowDetailFragment : BaseSimpleFragment<FragmentFollowDetailBinding>() {

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills FollowDetailFragment's shared base-class fields and its own viewModel, reading all four
@@ -46,7 +46,7 @@ public final class FollowDetailFragmentInjector implements MembersInjector<Follo
   @Override
   public void injectMembers(FollowDetailFragment instance) {
     // The shared base fields go in first. The fragment's own viewModel is set last.
-    DaggerFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     injectViewModel(instance, followViewModelProvider.get());
@@ -58,6 +58,6 @@ public final class FollowDetailFragmentInjector implements MembersInjector<Follo
    * ViewModelProvider.Factory.
    */
   public static void injectViewModel(FollowDetailFragment instance, FollowViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.vm = viewModel;
   }
 }

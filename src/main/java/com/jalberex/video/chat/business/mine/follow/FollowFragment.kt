@@ -12,6 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.videochat.video.R
 import unnamed.BuriedPointManager
 import unnamed.WindowHelper
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @NBSInstrumented
 class FollowFragment : BaseSimpleFragment<FragmentFollowBinding>(), View.OnClickListener {

@@ -1,10 +1,10 @@
 package com.jalberex.video.chat.business.mine.follow;
 
 import unnamed.AppExecutors;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.FollowApi;
 import unnamed.FollowRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies FollowRepository from the executors and the FollowApi service.

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.follow;
 
 import com.jalberex.video.chat.business.intracity.SameCityRepository;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.FollowRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies FollowViewModel from the follow repository and the same-city repository.

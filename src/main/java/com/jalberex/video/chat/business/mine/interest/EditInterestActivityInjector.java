@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.interest;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.DaggerActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Gives EditInterestActivity its Android injector. The provider is held unresolved until an
@@ -27,6 +27,6 @@ public final class EditInterestActivityInjector implements MembersInjector<EditI
   public void injectMembers(EditInterestActivity instance) {
     // The provider is read on each call, so every activity receives the provider's current value
     // rather than one captured at construction.
-    DaggerActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -15,9 +15,10 @@ import com.jalberex.video.chat.databinding.FragmentEditInterestBinding
 import com.jalberex.video.chat.util.AppUtils
 
 import com.videochat.video.R
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.InterestUiLogic
 import unnamed.applyStatusBarStyle
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class EditInterestFragment : BaseSimpleFragment<FragmentEditInterestBinding>() {
 

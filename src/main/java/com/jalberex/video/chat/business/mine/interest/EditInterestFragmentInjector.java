@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills EditInterestFragment's shared base-class fields and its own viewModel. All four providers
@@ -47,7 +47,7 @@ public final class EditInterestFragmentInjector implements MembersInjector<EditI
   public void injectMembers(EditInterestFragment instance) {
     // The shared base fields are filled before the fragment-specific viewModel, in the same order
     // as the follow fragment injectors.
-    DaggerFragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     injectViewModel(instance, editInterestViewModelProvider.get());
@@ -60,6 +60,6 @@ public final class EditInterestFragmentInjector implements MembersInjector<EditI
    */
   public static void injectViewModel(EditInterestFragment instance,
       EditInterestViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.vm = viewModel;
   }
 }

@@ -2,7 +2,7 @@ package com.jalberex.video.chat.business.mine.interest
 
 import com.jalberex.video.chat.base.BaseViewModel
 
-import unnamed.Inject
+import javax.inject.Inject
 
 /**
  * Holds only the interest use case, which the fragment passes to InterestUiLogic.

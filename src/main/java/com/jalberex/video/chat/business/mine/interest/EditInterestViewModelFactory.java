@@ -1,7 +1,7 @@
 package com.jalberex.video.chat.business.mine.interest;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies EditInterestViewModel from a single InterestUseCase.

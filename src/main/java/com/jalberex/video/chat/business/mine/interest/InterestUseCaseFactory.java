@@ -3,8 +3,8 @@ package com.jalberex.video.chat.business.mine.interest;
 import com.jalberex.video.chat.business.mine.editinfo.EditInfoRepository;
 import com.jalberex.video.chat.business.profile.ProfileRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies InterestUseCase from the profile repository, used for reading, and the edit-info

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.notice;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.DaggerActivityMembersInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the activity's android injector. The activity gets no view model factory or executors
@@ -26,6 +26,6 @@ public final class NoticeActivityMembersInjector implements MembersInjector<Noti
   @Override
   public void injectMembers(NoticeActivity instance) {
     // The provider is queried on every injection. This class holds no instance of its own.
-    DaggerActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

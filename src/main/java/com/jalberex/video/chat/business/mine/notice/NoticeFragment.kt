@@ -26,6 +26,7 @@ import unnamed.EmptyViewHelper
 import unnamed.MessageSendType
 import unnamed.WindowHelper
 import unnamed.showConfirmDialog
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class NoticeFragment : BaseSimpleFragment<FragmentNoticeBinding>() {
     companion object {

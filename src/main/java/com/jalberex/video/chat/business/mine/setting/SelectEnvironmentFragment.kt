@@ -12,6 +12,7 @@ import com.jalberex.video.chat.databinding.FragmentChangeEnvironmentLayoutBindin
 import com.jalberex.video.chat.util.toPx
 import com.videochat.video.R
 import javax.inject.Inject
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * This is meant to be shown as a dialog, because onViewCreated reads the dialog window and fails

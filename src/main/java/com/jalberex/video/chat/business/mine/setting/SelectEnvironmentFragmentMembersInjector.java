@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.login.UserViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentMembersInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Adds UserViewModel to the three fields every base fragment receives.
@@ -47,7 +47,7 @@ public final class SelectEnvironmentFragmentMembersInjector implements MembersIn
 
   @Override
   public void injectMembers(SelectEnvironmentFragment instance) {
-    DaggerFragmentMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // The own field is set after the base-class fields. The user view model is supplied by its

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.setting;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.DaggerActivityMembersInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the activity's android injector. Nothing else on SettingActivity is filled here.
@@ -23,6 +23,6 @@ public final class SettingActivityMembersInjector implements MembersInjector<Set
     @Override
     public void injectMembers(SettingActivity settingActivity) {
         // The provider is queried per injection, so this class keeps no injector between calls.
-        DaggerActivityMembersInjector.injectAndroidInjector(settingActivity, this.androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(settingActivity, this.androidInjectorProvider.get());
     }
 }

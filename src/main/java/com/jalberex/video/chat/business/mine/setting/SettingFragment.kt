@@ -43,6 +43,7 @@ import unnamed.LocationCache
 import unnamed.LogUtil
 import unnamed.PPShareManager
 import unnamed.Resource2
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 @NBSInstrumented
 class SettingFragment : BaseSimpleFragment<FragmentSettingBinding>(), View.OnClickListener {

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.visitor;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjectorSupport;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the Android injector on VisitorActivity, reading the provider on each injectMembers
@@ -24,7 +24,7 @@ public final class VisitorActivityMembersInjector implements MembersInjector<Vis
 
     @Override
     public void injectMembers(VisitorActivity aboutActivity) {
-        ActivityInjectorSupport.injectAndroidInjector(aboutActivity, androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(aboutActivity, androidInjectorProvider.get());
     }
 
 

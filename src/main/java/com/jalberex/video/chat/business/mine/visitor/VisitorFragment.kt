@@ -20,9 +20,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.videochat.video.R
 import unnamed.ActivityHelper
 import unnamed.Analytics
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.onError
 import unnamed.onSuccess
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 @NBSInstrumented
 class VisitorFragment : BaseSimpleFragment<FragmentVisitorBinding>(), View.OnClickListener {

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectorSupport;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Like the setting fragments, plus a VisitorViewModel provider whose value goes straight into the
@@ -48,12 +48,12 @@ public final class VisitorFragmentMembersInjector implements MembersInjector<Vis
      * check is made.
      */
     public static void injectViewModel(VisitorFragment instance, VisitorViewModel viewModel) {
-        instance.viewModel = viewModel;
+        instance.vm = viewModel;
     }
 
     @Override
     public void injectMembers(VisitorFragment visitorFragment) {
-        FragmentInjectorSupport.injectAndroidInjector(visitorFragment, androidInjectorProvider.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(visitorFragment, androidInjectorProvider.get());
         BaseFragmentInjector.injectViewModelFactory(visitorFragment, viewModelFactoryProvider.get());
         BaseFragmentInjector.injectAppExecutors(visitorFragment, appExecutorsProvider.get());
 

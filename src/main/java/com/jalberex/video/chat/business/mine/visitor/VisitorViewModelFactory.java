@@ -2,8 +2,8 @@ package com.jalberex.video.chat.business.mine.visitor;
 
 import com.jalberex.video.chat.business.intracity.SameCityRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.VisitorRepository;
 
 /**

@@ -1,8 +1,8 @@
 package com.jalberex.video.chat.business.recommend.list;
 
 import unnamed.AppExecutors;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.RecommendRepository;
 import unnamed.RecommendService;
 

@@ -3,8 +3,8 @@ package com.jalberex.video.chat.business.recommend.list;
 import com.jalberex.video.chat.business.mine.editinfo.EditInfoRepository;
 
 import unnamed.BlockRepository;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.RecommendRepository;
 
 /**

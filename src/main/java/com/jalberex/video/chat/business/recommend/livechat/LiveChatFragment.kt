@@ -10,7 +10,7 @@ import com.jalberex.video.chat.databinding.FragmentLiveChatBinding
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.videochat.video.R
 import unnamed.BundleUtils
-import unnamed.Inject
+import javax.inject.Inject
 
 @Deprecated("CuteU在1.8.0不支持QuickCall，并修改了数据源")
 class LiveChatFragment : BaseSimpleFragment<FragmentLiveChatBinding>() {

@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.recommend.list.RecommendViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectorHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills LiveChatFragment's injected fields. Each injectMembers call asks every provider once, so
@@ -56,7 +56,7 @@ public final class LiveChatFragmentInjector implements MembersInjector<LiveChatF
   public void injectMembers(LiveChatFragment instance) {
     // The android injector and the base-fragment fields (view-model factory, executors) are set
     // first, then this fragment's own view model. All four are set before the method returns.
-    FragmentInjectorHelper.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     injectRecommendViewModel(instance, recommendViewModelProvider.get());

@@ -26,12 +26,13 @@ import unnamed.ConfigPrefs
 import unnamed.FeatureGate
 import unnamed.FragmentMarker
 import unnamed.ImageUrlHelper
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.PermissionsNeeded
 import unnamed.PermissionsRequired
 import unnamed.TimeFormatter
 import unnamed.onRequestPermissionsResult
 import unnamed.requestCamera
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * Shows the local camera preview and the user's match task progress. The camera opens only while
@@ -326,8 +327,8 @@ class MatchingFragment : BaseSimpleFragment<FragmentMatchingBinding>(), View.OnC
             .start()
     }
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_matching
+    override fun getLayoutId2(): Int
+        = R.layout.fragment_matching
 
     override fun onEmptyHook() {
     }

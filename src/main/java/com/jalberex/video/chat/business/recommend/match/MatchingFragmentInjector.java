@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectorHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills MatchingFragment's injected fields, asking each provider once per injectMembers call.
@@ -51,7 +51,7 @@ public final class MatchingFragmentInjector implements MembersInjector<MatchingF
   public void injectMembers(MatchingFragment instance) {
     // Base-fragment fields are injected before the fragment's own RoleViewModel. All are set
     // before injectMembers returns.
-    FragmentInjectorHelper.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     injectRoleViewModel(instance, viewModelProvider.get());

@@ -1,8 +1,8 @@
 package com.jalberex.video.chat.business.recommend.match;
 
 import unnamed.AppExecutors;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.RoleRepository;
 import unnamed.RoleService;
 

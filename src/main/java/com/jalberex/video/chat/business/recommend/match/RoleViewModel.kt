@@ -7,7 +7,7 @@ import com.belderia.pepper.proto.ConfigSysTagsGet
 import com.belderia.pepper.proto.ConfigUserHobbyAdd
 import com.belderia.pepper.proto.MatchTask
 import com.jalberex.video.chat.base.BaseViewModel
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.RoleRepository
 import unnamed.Resource2
 

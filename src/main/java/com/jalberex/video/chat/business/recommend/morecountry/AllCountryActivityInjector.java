@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.recommend.morecountry;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjectorHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * AllCountryActivity receives only the android injector here; no other fields of it are set.
@@ -25,6 +25,6 @@ public final class AllCountryActivityInjector implements MembersInjector<AllCoun
   @Override
   public void injectMembers(AllCountryActivity instance) {
     // The provider is asked once per injectMembers call.
-    ActivityInjectorHelper.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -17,6 +17,7 @@ import javax.inject.Inject
 import unnamed.ActivityHelper
 import unnamed.EmptyViewHelper
 import unnamed.ResourceHelper
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @StabilityInferred(parameters = 0)
 class AllCountryFragment : BaseSimpleFragment<FragmentRecommendMoreCountryBinding>() {

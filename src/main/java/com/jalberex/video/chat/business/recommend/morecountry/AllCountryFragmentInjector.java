@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.recommend.list.RecommendViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectorHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills AllCountryFragment's injected fields, asking each provider once per injectMembers call.
@@ -54,7 +54,7 @@ public final class AllCountryFragmentInjector implements MembersInjector<AllCoun
   public void injectMembers(AllCountryFragment instance) {
     // Base-fragment fields are injected before the fragment's own vm. All are set before
     // injectMembers returns.
-    FragmentInjectorHelper.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     injectRecommendViewModel(instance, vmProvider.get());

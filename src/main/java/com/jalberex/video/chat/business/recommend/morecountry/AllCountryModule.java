@@ -2,11 +2,11 @@ package com.jalberex.video.chat.business.recommend.morecountry;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Adds the fragment's injector factory to a map keyed by AllCountryFragment.class, so an injector
@@ -27,7 +27,7 @@ public abstract class AllCountryModule {
 
   @Subcomponent
   public interface AllCountryFragmentSubcomponent extends AndroidInjector<AllCountryFragment> {
-    @Subcomponent.Builder2
+    @Subcomponent.Factory
     interface AllCountryFragmentSubcomponentBuilder extends AndroidInjector.Factory<AllCountryFragment> {
     }
   }

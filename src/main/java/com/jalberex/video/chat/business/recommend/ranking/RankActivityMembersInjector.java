@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.recommend.ranking;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjectionHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a RankActivity. It holds only the dispatching injector provider, so the activity
@@ -27,6 +27,6 @@ public final class RankActivityMembersInjector implements MembersInjector<RankAc
   public void injectMembers(RankActivity instance) {
     // The provider is read on every call, so each injection gets whatever instance the binding
     // yields at that moment.
-    ActivityInjectionHelper.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -35,7 +35,7 @@ import org.json.JSONObject
 import unnamed.AppPreferences
 import unnamed.BuriedPointManager
 import unnamed.ClickDebouncer
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.PopupBuilder
 import unnamed.PopupCallbackAdapter
 import unnamed.PopupDirection

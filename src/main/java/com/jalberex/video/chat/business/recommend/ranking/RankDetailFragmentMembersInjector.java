@@ -8,9 +8,9 @@ import com.lorsalin.live.CommonLiveViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectionHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a RankDetailFragment: the shared base fragment members first, then two view models of
@@ -51,7 +51,7 @@ public final class RankDetailFragmentMembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(RankDetailFragment instance) {
-    FragmentInjectionHelper.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // RankViewModel and CommonLiveViewModel come straight from their own providers, so these two
@@ -65,7 +65,7 @@ public final class RankDetailFragmentMembersInjector implements MembersInjector<
    * static, it lets a caller set the field without building the injector.
    */
   public static void injectRankViewModel(RankDetailFragment instance, RankViewModel rankViewModel) {
-    instance.rankViewModel = rankViewModel;
+    instance.vm = rankViewModel;
   }
 
   /**
@@ -73,6 +73,6 @@ public final class RankDetailFragmentMembersInjector implements MembersInjector<
    */
   public static void injectCommonLiveViewModel(RankDetailFragment instance,
       CommonLiveViewModel commonLiveViewModel) {
-    instance.commonLiveViewModel = commonLiveViewModel;
+    instance.commonVm = commonLiveViewModel;
   }
 }

@@ -2,11 +2,11 @@ package com.jalberex.video.chat.business.recommend.ranking;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Declares the subcomponent used to inject RankDetailFragment.
@@ -28,7 +28,7 @@ public abstract class RankDetailFragmentModule {
 
   @Subcomponent
   public interface RankDetailFragmentSubcomponent extends AndroidInjector<RankDetailFragment> {
-    @Subcomponent.Builder2
+    @Subcomponent.Factory
     abstract interface RankDetailFragmentSubcomponentBuilder extends AndroidInjector.Factory<RankDetailFragment> {
     }
   }

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectionHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a RankFragment with the base fragment members, followed by one RankViewModel.
@@ -44,7 +44,7 @@ public final class RankFragmentMembersInjector implements MembersInjector<RankFr
 
   @Override
   public void injectMembers(RankFragment instance) {
-    FragmentInjectionHelper.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // This runs after the base members, so the subclass field is set last. The RankViewModel comes
@@ -57,6 +57,6 @@ public final class RankFragmentMembersInjector implements MembersInjector<RankFr
    * from this package for the direct assignment to compile.
    */
   public static void injectRankViewModel(RankFragment instance, RankViewModel rankViewModel) {
-    instance.viewModel = rankViewModel;
+    instance.vm = rankViewModel;
   }
 }

@@ -2,11 +2,11 @@ package com.jalberex.video.chat.business.recommend.ranking;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 @Module(
   subcomponents = RankFragmentModule.RankFragmentSubcomponent.class
@@ -25,7 +25,7 @@ public abstract class RankFragmentModule {
 
   @Subcomponent
   public interface RankFragmentSubcomponent extends AndroidInjector<RankFragment> {
-    @Subcomponent.Builder2
+    @Subcomponent.Factory
     abstract interface RankFragmentSubcomponentBuilder extends AndroidInjector.Factory<RankFragment> {
     }
   }

@@ -10,7 +10,7 @@ import com.belderia.pepper.proto.RankingLiveGiftSendList
 import com.belderia.pepper.proto.RankingWealthList
 import com.jalberex.video.chat.base.BaseViewModel
 import com.jalberex.video.chat.business.recommend.ranking.vo.RankResEntity
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.RankingRepository
 import unnamed.Resource2
 

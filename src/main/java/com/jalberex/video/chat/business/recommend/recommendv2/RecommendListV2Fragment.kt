@@ -13,10 +13,10 @@ import com.jalberex.video.chat.util.JumpUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.videochat.video.R
 import unnamed.createBundle
-import unnamed.k21
+import javax.inject.Inject
 
 class RecommendListV2Fragment : BaseSimpleFragment<FragmentLiveChatBinding>() {
-    @k21
+    @Inject
     lateinit var vm: RecommendListViewModel
     /**
      * "-1" marks a missing argument. initView then returns early, so no list is ever loaded.

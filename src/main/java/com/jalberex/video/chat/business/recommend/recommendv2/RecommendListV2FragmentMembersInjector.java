@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectionHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a RecommendListV2Fragment with the base fragment members plus a RecommendListViewModel.
@@ -44,7 +44,7 @@ public final class RecommendListV2FragmentMembersInjector implements MembersInje
 
   @Override
   public void injectMembers(RecommendListV2Fragment instance) {
-    FragmentInjectionHelper.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // The view model is assigned last and is taken from its own provider, not built through the
@@ -58,6 +58,6 @@ public final class RecommendListV2FragmentMembersInjector implements MembersInje
    */
   public static void injectRecommendListViewModel(RecommendListV2Fragment instance,
       RecommendListViewModel recommendListViewModel) {
-    instance.viewModel = recommendListViewModel;
+    instance.vm = recommendListViewModel;
   }
 }

@@ -5,39 +5,39 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjector;
-import unnamed.fs2;
-import unnamed.i02;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills a RecommendSelectCountryFragment in four steps: the dispatching injector, the
  * base-fragment view-model factory and executors, and then the fragment's own viewModel.
  */
-public final class RecommendSelectCountryFragmentMembersInjector implements i02<RecommendSelectCountryFragment> {
-  private final fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class RecommendSelectCountryFragmentMembersInjector implements MembersInjector<RecommendSelectCountryFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final fs2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final fs2<AppExecutors> appExecutorsProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final fs2<RecommendSelectCountryViewModel> vmProvider;
+  private final Provider<RecommendSelectCountryViewModel> vmProvider;
 
   public RecommendSelectCountryFragmentMembersInjector(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider,
-      fs2<RecommendSelectCountryViewModel> vmProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<RecommendSelectCountryViewModel> vmProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appExecutorsProvider = appExecutorsProvider;
     this.vmProvider = vmProvider;
   }
 
-  public static i02<RecommendSelectCountryFragment> create(
-      fs2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      fs2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      fs2<AppExecutors> appExecutorsProvider,
-      fs2<RecommendSelectCountryViewModel> vmProvider) {
+  public static MembersInjector<RecommendSelectCountryFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<RecommendSelectCountryViewModel> vmProvider) {
     return new RecommendSelectCountryFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, vmProvider);
   }
 
@@ -47,14 +47,14 @@ public final class RecommendSelectCountryFragmentMembersInjector implements i02<
    */
   public static void injectViewModel(RecommendSelectCountryFragment instance,
       RecommendSelectCountryViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.vm = viewModel;
   }
 
   @Override
   public void injectMembers(RecommendSelectCountryFragment instance) {
     // The base-fragment members are set first and the fragment's own viewModel last. Each
     // provider's get() runs once per injection.
-    FragmentInjector.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     com.jalberex.video.chat.base.BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     com.jalberex.video.chat.base.BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     injectViewModel(instance, vmProvider.get());

@@ -2,16 +2,16 @@ package com.jalberex.video.chat.business.recommend.selectcountry;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.bq3;
-import unnamed.f32;
-import unnamed.i41;
-import unnamed.pd;
-import unnamed.ts;
+import dagger.Subcomponent;
+import dagger.Module;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.ClassKey;
 
 /**
  * Lists the fragment subcomponent declared below, which ties its builder to this module.
  */
-@f32(
+@Module(
     subcomponents = RecommendSelectCountryFragmentModule.RecommendSelectCountryFragmentSubcomponent.class
 )
 public abstract class RecommendSelectCountryFragmentModule {
@@ -23,14 +23,14 @@ public abstract class RecommendSelectCountryFragmentModule {
      * and the builder's type argument name RecommendSelectCountryFragment, so a change to one must
      * be made to both.
      */
-    @i41
-    @pd
-    @ts(RecommendSelectCountryFragment.class)
+    @Binds
+    @IntoMap
+    @ClassKey(RecommendSelectCountryFragment.class)
     public abstract AndroidInjector.Factory<?> contributeFragmentInjectorFactory(RecommendSelectCountryFragmentSubcomponent.RecommendSelectCountryFragmentSubcomponentBuilder builder);
 
-    @bq3
+    @Subcomponent
     public interface RecommendSelectCountryFragmentSubcomponent extends AndroidInjector<RecommendSelectCountryFragment> {
-    @bq3.b
+    @Subcomponent.Factory
     public interface RecommendSelectCountryFragmentSubcomponentBuilder extends AndroidInjector.Factory<RecommendSelectCountryFragment> {}
     }
 }

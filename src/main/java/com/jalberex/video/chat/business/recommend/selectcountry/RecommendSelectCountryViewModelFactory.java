@@ -1,22 +1,22 @@
 package com.jalberex.video.chat.business.recommend.selectcountry;
 
 import unnamed.DiscoverRepo;
-import unnamed.bj0;
-import unnamed.fs2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies RecommendSelectCountryViewModel. Every get() call constructs a new instance from the
  * repository that is current at that time.
  */
-public final class RecommendSelectCountryViewModelFactory implements bj0<RecommendSelectCountryViewModel> {
-  private final fs2<DiscoverRepo> repositoryProvider;
+public final class RecommendSelectCountryViewModelFactory implements Factory<RecommendSelectCountryViewModel> {
+  private final Provider<DiscoverRepo> repositoryProvider;
 
-  public RecommendSelectCountryViewModelFactory(fs2<DiscoverRepo> repositoryProvider) {
+  public RecommendSelectCountryViewModelFactory(Provider<DiscoverRepo> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static RecommendSelectCountryViewModelFactory create(
-      fs2<DiscoverRepo> repositoryProvider) {
+      Provider<DiscoverRepo> repositoryProvider) {
     return new RecommendSelectCountryViewModelFactory(repositoryProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.jalberex.video.chat.business.recommend.selectcountry;
 
 import unnamed.DiscoverService;
-import unnamed.bj0;
-import unnamed.fs2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a RecommendSelectCountryService around the DiscoverService that serviceProvider returns
  * at the moment get() is called.
  */
-public final class SelectCountryServiceFactory implements bj0<RecommendSelectCountryService> {
-  private final fs2<DiscoverService> serviceProvider;
+public final class SelectCountryServiceFactory implements Factory<RecommendSelectCountryService> {
+  private final Provider<DiscoverService> serviceProvider;
 
-  public SelectCountryServiceFactory(fs2<DiscoverService> serviceProvider) {
+  public SelectCountryServiceFactory(Provider<DiscoverService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static SelectCountryServiceFactory create(fs2<DiscoverService> serviceProvider) {
+  public static SelectCountryServiceFactory create(Provider<DiscoverService> serviceProvider) {
     return new SelectCountryServiceFactory(serviceProvider);
   }
 

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.record.clip;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjectionHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Supplies VideoClipActivity with a dispatching injector. Only the provider is stored, so nothing
@@ -25,6 +25,6 @@ public final class VideoClipActivityMembersInjector implements MembersInjector<V
   public void injectMembers(VideoClipActivity instance) {
     // get() is called on every injection, so whether activities share one injector depends on the
     // provider's scope.
-    ActivityInjectionHelper.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

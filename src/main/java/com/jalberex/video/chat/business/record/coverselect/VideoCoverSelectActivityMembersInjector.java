@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.record.coverselect;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjectionHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Supplies VideoCoverSelectActivity with a dispatching injector. Only the provider is stored, so
@@ -26,6 +26,6 @@ public final class VideoCoverSelectActivityMembersInjector implements MembersInj
   public void injectMembers(VideoCoverSelectActivity instance) {
     // get() runs on every injection, so sharing one injector between activities depends on the
     // provider's scope.
-    ActivityInjectionHelper.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

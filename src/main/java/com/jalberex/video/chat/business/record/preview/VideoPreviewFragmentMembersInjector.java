@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectionHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects VideoPreviewFragment with a dispatching injector, a view model factory and executors.
@@ -41,7 +41,7 @@ public final class VideoPreviewFragmentMembersInjector implements MembersInjecto
 
     // Each provider is asked once per injection, in this order. Whether fragments share instances
     // depends on each provider's scope.
-    FragmentInjectionHelper.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The view model factory and executors go through BaseFragmentInjector, the same helpers every
     // record fragment injector here uses.
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());

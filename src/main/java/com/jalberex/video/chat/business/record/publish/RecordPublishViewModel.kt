@@ -2,7 +2,7 @@ package com.jalberex.video.chat.business.record.publish
 
 import androidx.lifecycle.MediatorLiveData
 import com.jalberex.video.chat.base.BaseViewModel
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.RecordRepository
 
 class RecordPublishViewModel @Inject constructor(

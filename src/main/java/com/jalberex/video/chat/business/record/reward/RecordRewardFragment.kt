@@ -45,6 +45,7 @@ import unnamed.PermissionHelper
 import unnamed.PermissionsRequired
 import unnamed.ToastFactory
 import unnamed.ToastUtils
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 @FragmentMarker
 class RecordRewardFragment : BaseSimpleFragment<FragmentRecordRewardBinding>() {

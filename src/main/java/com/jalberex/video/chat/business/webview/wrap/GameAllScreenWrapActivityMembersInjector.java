@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.webview.wrap;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Gives GameAllScreenWrapActivity its DispatchingAndroidInjector. The injector is taken from the
@@ -25,6 +25,6 @@ public final class GameAllScreenWrapActivityMembersInjector implements MembersIn
 
   @Override
   public void injectMembers(GameAllScreenWrapActivity instance) {
-    ActivityInjector.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

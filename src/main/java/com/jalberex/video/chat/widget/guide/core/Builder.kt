@@ -14,6 +14,7 @@ import com.jalberex.video.chat.widget.guide.Guide
 import com.jalberex.video.chat.widget.guide.listener.OnLayoutInflatedListener
 import com.jalberex.video.chat.widget.guide.model.GuidePage
 import com.jalberex.video.chat.widget.guide.model.HighLight
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 class Builder {
     private lateinit var highLightView: View // 高亮控件

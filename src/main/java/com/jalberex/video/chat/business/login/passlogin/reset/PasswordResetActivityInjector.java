@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.login.passlogin.reset;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the android injector field of a PasswordResetActivity. The provider is kept, not its
@@ -24,6 +24,6 @@ public final class PasswordResetActivityInjector implements MembersInjector<Pass
 
   @Override
   public void injectMembers(PasswordResetActivity instance) {
-    ActivityInjection.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
   }
 }

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjection;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a PasswordResetFragment: three members its base fragment declares, then its own reset
@@ -45,7 +45,7 @@ public final class PasswordResetFragmentInjector implements MembersInjector<Pass
   public void injectMembers(PasswordResetFragment instance) {
     // Each provider is queried here, at injection time. Base members go in first and the
     // fragment's own viewModel last.
-    FragmentInjection.injectAndroidInjector(instance, androidInjector.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutors.get());
     injectViewModel(instance, viewModel.get());
@@ -56,6 +56,6 @@ public final class PasswordResetFragmentInjector implements MembersInjector<Pass
    * Making it private breaks this line.
    */
   public static void injectViewModel(PasswordResetFragment instance, ResetPassViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.vm = viewModel;
   }
 }

@@ -1,7 +1,7 @@
 package com.jalberex.video.chat.business.login.passlogin.reset;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.UserPwdApi;
 
 /**

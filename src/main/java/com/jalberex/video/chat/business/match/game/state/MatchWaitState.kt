@@ -21,6 +21,7 @@ import com.videochat.video.R
 import unnamed.Analytics
 import unnamed.MatchPrefetcher
 import unnamed.NoFaceReceiveUseCase
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 class MatchWaitState(
     private val fragment: BaseFragment,

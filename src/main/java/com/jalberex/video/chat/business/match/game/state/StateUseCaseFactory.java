@@ -1,8 +1,8 @@
 package com.jalberex.video.chat.business.match.game.state;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MatchRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.StateUseCase;
 
 /**

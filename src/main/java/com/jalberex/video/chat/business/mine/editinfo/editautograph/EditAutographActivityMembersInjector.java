@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.editinfo.editautograph;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Members injector for the activity. Its only dependency is the dispatching injector, which is
@@ -27,6 +27,6 @@ public final class EditAutographActivityMembersInjector implements MembersInject
   public void injectMembers(EditAutographActivity instance) {
     // Without this field, fragments that inject through the activity would have no dispatcher to
     // look up.
-    ActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

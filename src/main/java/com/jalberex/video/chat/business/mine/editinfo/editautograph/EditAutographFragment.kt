@@ -19,10 +19,11 @@ import com.jalberex.video.chat.widget.FontTextView
 import com.videochat.video.R
 
 import unnamed.ActivityHelper
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.Resource
 import unnamed.TextCounter
 import unnamed.toast
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class EditAutographFragment : BaseSimpleFragment<FragmentEditAutographBinding>() {
 

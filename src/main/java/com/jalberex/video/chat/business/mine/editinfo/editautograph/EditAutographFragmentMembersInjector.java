@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the base fragment fields first and then this fragment's own view model. Each dependency
@@ -47,7 +47,7 @@ public final class EditAutographFragmentMembersInjector implements MembersInject
   public void injectMembers(EditAutographFragment instance) {
     // The order follows the class hierarchy: base-class fields are set before the subclass field,
     // so viewModel is always assigned last.
-    FragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // This view model comes straight from its provider rather than through the injected
@@ -60,6 +60,6 @@ public final class EditAutographFragmentMembersInjector implements MembersInject
    * package.
    */
   public static void injectViewModel(EditAutographFragment instance, EditAutographViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.vm = viewModel;
   }
 }

@@ -6,11 +6,10 @@ import com.belderia.pepper.proto.UserProfileSet
 import com.jalberex.video.chat.base.BaseViewModel
 import com.jalberex.video.chat.business.mine.editinfo.EditInfoRespository
 
-import unnamed.Inject
-import unnamed.InjectedViewModel
+import javax.inject.Inject
 import unnamed.Resource
 
-@InjectedViewModel
+@Inject
 class EditAutographViewModel @Inject constructor(private val respository: EditInfoRespository) :
     BaseViewModel() {
 

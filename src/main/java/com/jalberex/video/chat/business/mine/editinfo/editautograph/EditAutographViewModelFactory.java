@@ -2,8 +2,8 @@ package com.jalberex.video.chat.business.mine.editinfo.editautograph;
 
 import com.jalberex.video.chat.business.mine.editinfo.EditInfoRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new EditAutographViewModel on every get(). Nothing is cached here, so any sharing

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.editinfo.editname;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Members injector for EditNameActivity. It sets only the dispatching injector, fetched from its
@@ -26,6 +26,6 @@ public final class EditNameActivityMembersInjector implements MembersInjector<Ed
   @Override
   public void injectMembers(EditNameActivity instance) {
     // Fragments injected through this activity need this dispatcher to be present.
-    ActivityInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -21,8 +21,9 @@ import com.videochat.video.R
 import unnamed.ActivityHelper
 import unnamed.Resource2
 import unnamed.ToastHelper
-import unnamed.k21
+import javax.inject.Inject
 import unnamed.wl
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class EditNameFragment : BaseSimpleFragment<FragmentEditNameBinding>() {
 
@@ -102,7 +103,7 @@ class EditNameFragment : BaseSimpleFragment<FragmentEditNameBinding>() {
     }
 
 
-    @k21
+    @Inject
     lateinit var vm: EditNameViewModel
 
     /**

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills EditNameFragment in two stages: first the fields its base class declares, then its own
@@ -46,7 +46,7 @@ public final class EditNameFragmentMembersInjector implements MembersInjector<Ed
   @Override
   public void injectMembers(EditNameFragment instance) {
     // Base fields go first, so viewModel is always assigned last.
-    FragmentInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // The view model is taken from its own provider, not built through the injected
@@ -58,6 +58,6 @@ public final class EditNameFragmentMembersInjector implements MembersInjector<Ed
    * Direct field write: viewModel must stay non-private and visible from this package.
    */
   public static void injectViewModel(EditNameFragment instance, EditNameViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.vm = viewModel;
   }
 }

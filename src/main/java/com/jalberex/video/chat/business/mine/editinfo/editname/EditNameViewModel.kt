@@ -5,11 +5,11 @@ import com.belderia.pepper.proto.UserProfileSet
 import com.jalberex.video.chat.base.BaseViewModel
 import com.jalberex.video.chat.business.mine.editinfo.EditNameRepository
 import unnamed.Resource2
-import unnamed.hj3
-import unnamed.k21
+import javax.inject.Singleton
+import javax.inject.Inject
 
-@hj3
-class EditNameViewModel @k21 constructor(private val respository: EditNameRepository) : BaseViewModel() {
+@Singleton
+class EditNameViewModel @Inject constructor(private val respository: EditNameRepository) : BaseViewModel() {
 
     /**
      * The request carries only the username. The returned LiveData emits loading, success and

@@ -2,8 +2,8 @@ package com.jalberex.video.chat.business.mine.editinfo.editname;
 
 import com.jalberex.video.chat.business.mine.editinfo.EditInfoRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns a new EditNameViewModel on each get(). No instance is kept here, so sharing depends on

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.princess.automessage;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.DaggerActivityMembersInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the activity's android injector. Any view models or executors the activity uses must
@@ -26,6 +26,6 @@ public final class AutoMessageModelActivityMembersInjector implements MembersInj
   @Override
   public void injectMembers(AutoMessageModelActivity instance) {
     // The provider is read per injection, not once at construction.
-    DaggerActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

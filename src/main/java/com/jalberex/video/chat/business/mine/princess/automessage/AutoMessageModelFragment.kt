@@ -47,7 +47,7 @@ import java.util.TimerTask
 import kotlin.random.Random
 import unnamed.DialogUtils
 import unnamed.FragmentMarker
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.OnItemClickListener
 import unnamed.PermissionsRequired
 import unnamed.PopupBuilder
@@ -56,6 +56,7 @@ import unnamed.ToastUtils
 import unnamed.onPermissionsResult
 import unnamed.pickImageFromAlbumWithPermissionCheck
 import unnamed.startVoiceRecordWithPermissionCheck
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * Screen for editing the automatic message list. Rows are text, image, voice or Q&A entries kept

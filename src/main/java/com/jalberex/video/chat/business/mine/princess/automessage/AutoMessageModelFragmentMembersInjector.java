@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.mine.MineViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentMembersInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Adds the fragment's own MineViewModel on top of the three fields every base fragment receives.
@@ -44,7 +44,7 @@ public final class AutoMessageModelFragmentMembersInjector implements MembersInj
 
   @Override
   public void injectMembers(AutoMessageModelFragment instance) {
-    DaggerFragmentMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // The fragment's own field is set last, after all base-class fields, in superclass-first

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.princess.upload;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.DaggerActivityMembersInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the activity's android injector. The upload fragment gets its own fields through its
@@ -26,6 +26,6 @@ public final class PrincessUploadVideoActivityMembersInjector implements Members
   @Override
   public void injectMembers(PrincessUploadVideoActivity instance) {
     // The provider is read on each injection, so nothing is kept in this class between calls.
-    DaggerActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

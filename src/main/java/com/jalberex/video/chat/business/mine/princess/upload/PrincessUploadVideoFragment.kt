@@ -38,11 +38,12 @@ import unnamed.AlbumVideoPlayer
 import unnamed.FileUploader
 import unnamed.FragmentMarker
 import unnamed.ImageCompressor
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.PermissionsRequired
 import unnamed.PrincessUploadPermissions
 import unnamed.UploadTaskManager
 import unnamed.UriUtils
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @FragmentMarker
 class PrincessUploadVideoFragment : BaseSimpleFragment<FragmentPrincessUploadVideoBinding>(),

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.DaggerFragmentMembersInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Adds PrincessUploadVideoViewModel to the three base-fragment fields.
@@ -44,7 +44,7 @@ public final class PrincessUploadVideoFragmentMembersInjector implements Members
 
   @Override
   public void injectMembers(PrincessUploadVideoFragment instance) {
-    DaggerFragmentMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // This view model comes from its own provider, not from the injected
@@ -59,6 +59,6 @@ public final class PrincessUploadVideoFragmentMembersInjector implements Members
    */
   public static void injectViewModel(PrincessUploadVideoFragment instance,
       PrincessUploadVideoViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.vm = viewModel;
   }
 }

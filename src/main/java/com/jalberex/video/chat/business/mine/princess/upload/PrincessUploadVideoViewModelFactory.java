@@ -2,8 +2,8 @@ package com.jalberex.video.chat.business.mine.princess.upload;
 
 import com.jalberex.video.chat.business.mine.MineRespository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the upload view model from a MineRespository. get() calls the constructor every time, so

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.setting.about;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjectorSupport;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Holds only the provider; nothing is resolved until injectMembers runs, so one injector can serve
@@ -25,7 +25,7 @@ public final class AboutActivityMembersInjector implements MembersInjector<About
     @Override
     public void injectMembers(AboutActivity aboutActivity) {
         // get() is called again on every injection rather than cached in a field.
-        ActivityInjectorSupport.injectAndroidInjector(aboutActivity, this.androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(aboutActivity, this.androidInjectorProvider.get());
     }
 
 

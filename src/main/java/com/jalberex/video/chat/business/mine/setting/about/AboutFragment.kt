@@ -16,6 +16,7 @@ import unnamed.ActivityHelper
 import unnamed.AppConfig
 import unnamed.ClickDebouncer
 import unnamed.PopupBuilder
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @NBSInstrumented
 class AboutFragment : BaseSimpleFragment<FragmentAboutBinding>(), View.OnClickListener {

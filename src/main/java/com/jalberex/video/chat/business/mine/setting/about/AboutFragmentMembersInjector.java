@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectorSupport;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills three dependencies of AboutFragment, one provider each. No provider is read until
@@ -45,7 +45,7 @@ public final class AboutFragmentMembersInjector implements MembersInjector<About
       // Order is the Android injector, then the ViewModel factory, then the executors. Every call
       // invokes get() again, so whether an instance is fresh or shared depends only on its
       // provider.
-      FragmentInjectorSupport.injectAndroidInjector(aboutFragment, androidInjectorProvider.get());
+      DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(aboutFragment, androidInjectorProvider.get());
       BaseFragmentInjector.injectViewModelFactory(aboutFragment, viewModelFactoryProvider.get());
       BaseFragmentInjector.injectAppExecutors(aboutFragment, appExecutorsProvider.get());
   }

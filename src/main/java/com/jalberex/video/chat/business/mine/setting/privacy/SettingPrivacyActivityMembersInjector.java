@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.setting.privacy;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjectorSupport;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the Android injector into SettingPrivacyActivity. The provider is stored here and
@@ -26,6 +26,6 @@ public final class SettingPrivacyActivityMembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(SettingPrivacyActivity activity) {
-      ActivityInjectorSupport.injectAndroidInjector(activity, androidInjectorProvider.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, androidInjectorProvider.get());
   }
 }

@@ -8,6 +8,7 @@ import com.jalberex.video.chat.business.mine.setting.privacy.unregister.PrivacyS
 import com.jalberex.video.chat.databinding.FragmentSettingPrivacyBinding
 import com.jalberex.video.chat.util.UiExtends
 import com.videochat.video.R
+import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * Privacy settings screen. Its only action opens the account unregister screen.

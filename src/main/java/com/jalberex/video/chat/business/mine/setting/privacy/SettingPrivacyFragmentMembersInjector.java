@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectorSupport;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Same three injections as the other setting fragments. The constructor and create() only store
@@ -41,7 +41,7 @@ public final class SettingPrivacyFragmentMembersInjector implements MembersInjec
   public void injectMembers(SettingPrivacyFragment settingPrivacyFragment) {
       // Runs in a fixed order: Android injector, ViewModel factory, executors, each calling get()
       // at this point. If a later get() throws, the fields set before it stay set.
-      FragmentInjectorSupport.injectAndroidInjector(settingPrivacyFragment, androidInjectorProvider.get());
+      DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(settingPrivacyFragment, androidInjectorProvider.get());
       BaseFragmentInjector.injectViewModelFactory(settingPrivacyFragment, viewModelFactoryProvider.get());
       BaseFragmentInjector.injectAppExecutors(settingPrivacyFragment, appExecutorsProvider.get());
   }

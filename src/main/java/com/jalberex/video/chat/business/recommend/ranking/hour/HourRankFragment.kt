@@ -65,10 +65,11 @@ import com.jalberex.video.chat.util.loadResourceImage
 import com.jalberex.video.chat.widget.UserLevelView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.videochat.video.R
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.ParcelableType
 import unnamed.Resource2
 import unnamed.showLiveAvatar
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 /**
  * description ： 1小时榜单

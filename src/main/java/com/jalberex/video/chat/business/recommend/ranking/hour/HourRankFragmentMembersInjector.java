@@ -8,9 +8,9 @@ import com.jalberex.video.chat.business.recommend.ranking.RankViewModel;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectionHelper;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects an HourRankFragment with the base fragment members and a RankViewModel from the parent
@@ -46,7 +46,7 @@ public final class HourRankFragmentMembersInjector implements MembersInjector<Ho
 
   @Override
   public void injectMembers(HourRankFragment instance) {
-    FragmentInjectionHelper.inject(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
     // Set last, after the base members. The value comes from its own provider rather than from the
@@ -59,6 +59,6 @@ public final class HourRankFragmentMembersInjector implements MembersInjector<Ho
    * The static form also lets a caller assign it without an injector.
    */
   public static void injectRankViewModel(HourRankFragment instance, RankViewModel rankViewModel) {
-    instance.viewModel = rankViewModel;
+    instance.vm = rankViewModel;
   }
 }

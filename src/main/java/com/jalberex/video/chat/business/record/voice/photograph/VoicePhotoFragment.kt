@@ -55,6 +55,7 @@ import unnamed.TextureRotationUtil
 import unnamed.ToastHelper
 import unnamed.ToastUtils
 import unnamed.VoicePhotoPermissions
+import com.jalberex.video.chat.base.getLifecycleActivity
 
 @FragmentMarker
 class VoicePhotoFragment : BaseSimpleFragment<FragmentCameraBinding>() {

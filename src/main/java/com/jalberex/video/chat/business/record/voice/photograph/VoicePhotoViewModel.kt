@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.base.BaseViewModel
 import com.quavalin.ppcamera.ICameraProxy
-import unnamed.Inject
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 class VoicePhotoViewModel @Inject constructor(

@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.record.voice.preview;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityMembersInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injected members of a VoicePreviewActivity. The only member it sets is the Android
@@ -29,6 +29,6 @@ public final class VoicePreviewActivityInjector implements MembersInjector<Voice
    */
   @Override
   public void injectMembers(VoicePreviewActivity instance) {
-    ActivityMembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

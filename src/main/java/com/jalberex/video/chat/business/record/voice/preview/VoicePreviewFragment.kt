@@ -10,6 +10,7 @@ import com.facebook.imagepipeline.request.ImageRequest
 import com.videochat.video.R
 import unnamed.ActivityHelper
 import unnamed.UriUtils
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @StabilityInferred(parameters = 0)
 class VoicePreviewFragment : BaseSimpleFragment<FragmentVoicePreviewBinding>() {

@@ -7,11 +7,11 @@ import androidx.lifecycle.Transformations
 import com.belderia.pepper.base.dto.VoiceDemoList
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.base.BaseViewModel
-import unnamed.InjectConstructor
+import javax.inject.Inject
 import unnamed.Resource2
 import unnamed.VoiceRecordRepository
 
-class VoiceRecordViewModel @InjectConstructor constructor(
+class VoiceRecordViewModel @Inject constructor(
     val repository: VoiceRecordRepository
 ) : BaseViewModel() {
 

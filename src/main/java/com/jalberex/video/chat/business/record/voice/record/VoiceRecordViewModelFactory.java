@@ -1,7 +1,7 @@
 package com.jalberex.video.chat.business.record.voice.record;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.VoiceRecordRepository;
 
 /**

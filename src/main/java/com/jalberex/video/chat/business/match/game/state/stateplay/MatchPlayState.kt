@@ -61,6 +61,7 @@ import unnamed.Resource
 import unnamed.SafeToast
 import unnamed.TextureVideoPlayer
 import unnamed.VipJump
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class MatchPlayState(
     private val fragment: BaseFragment,

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.AppExecutors
 import unnamed.BuriedPointManager
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.MatchController
 import unnamed.MatchHelper
 import unnamed.MatchStrategyRules

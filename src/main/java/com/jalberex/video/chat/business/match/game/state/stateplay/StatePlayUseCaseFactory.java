@@ -11,9 +11,9 @@ import com.jalberex.video.chat.business.message.vo.ChatEntity;
 import com.jalberex.video.chat.business.profile.vo.ProfileResEntity;
 
 import unnamed.AppExecutors;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.PhoneCallRepository;
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.Resource2;
 import unnamed.MatchRepository;
 

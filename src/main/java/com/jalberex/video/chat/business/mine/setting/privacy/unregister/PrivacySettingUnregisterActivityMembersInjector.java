@@ -2,9 +2,9 @@ package com.jalberex.video.chat.business.mine.setting.privacy.unregister;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import unnamed.ActivityInjectorSupport;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Only the Android injector is set. This injector gives the activity no ViewModel or executors,
@@ -24,7 +24,7 @@ public final class PrivacySettingUnregisterActivityMembersInjector implements Me
 
     @Override
     public void injectMembers(PrivacySettingUnregisterActivity settingPrivacyActivity) {
-        ActivityInjectorSupport.injectAndroidInjector(settingPrivacyActivity, androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(settingPrivacyActivity, androidInjectorProvider.get());
     }
 
 

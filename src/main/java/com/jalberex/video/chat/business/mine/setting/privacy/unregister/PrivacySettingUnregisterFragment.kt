@@ -11,8 +11,9 @@ import com.jalberex.video.chat.databinding.FragmentPrivacySettingUnregisterBindi
 import com.jalberex.video.chat.util.ProfileNavigator
 import com.videochat.video.R
 import unnamed.ClickDebouncer
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.showPopup
+import com.jalberex.video.chat.base.lifecycleActivity
 
 class PrivacySettingUnregisterFragment : BaseSimpleFragment<FragmentPrivacySettingUnregisterBinding>() {
 

@@ -7,9 +7,9 @@ import com.jalberex.video.chat.base.BaseFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.AppExecutors;
-import unnamed.FragmentInjectorSupport;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Adds a fourth provider to the base fragment ones. Its SettingPrivacyUnregisterViewModel is
@@ -47,12 +47,12 @@ public final class PrivacySettingUnregisterFragmentMembersInjector implements Me
      * provider.
      */
     public static void injectViewModel(PrivacySettingUnregisterFragment instance, SettingPrivacyUnregisterViewModel viewModel) {
-        instance.viewModel = viewModel;
+        instance.vm = viewModel;
     }
 
     @Override
     public void injectMembers(PrivacySettingUnregisterFragment settingPrivacyFragment) {
-        FragmentInjectorSupport.injectAndroidInjector(settingPrivacyFragment, androidInjectorProvider.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(settingPrivacyFragment, androidInjectorProvider.get());
         BaseFragmentInjector.injectViewModelFactory(settingPrivacyFragment, viewModelFactoryProvider.get());
         BaseFragmentInjector.injectAppExecutors(settingPrivacyFragment, appExecutorsProvider.get());
 

@@ -2,11 +2,11 @@ package com.jalberex.video.chat.business.mine.setting.privacy.unregister;
 
 import dagger.android.AndroidInjector;
 
-import unnamed.Binds;
-import unnamed.ClassKey;
-import unnamed.IntoMap;
-import unnamed.Module;
-import unnamed.Subcomponent;
+import dagger.Binds;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Puts PrivacySettingUnregisterFragment's injector builder into the class-keyed map. The key may

@@ -6,7 +6,7 @@ import com.jalberex.video.chat.base.BaseViewModel
 import com.jalberex.video.chat.common.AutoClearCallBack
 import com.jalberex.video.chat.common.UserConfig
 import kotlinx.coroutines.launch
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.UserRepository
 import unnamed.onError
 import unnamed.onSuccess

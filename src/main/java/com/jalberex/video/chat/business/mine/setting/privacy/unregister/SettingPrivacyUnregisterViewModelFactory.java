@@ -1,7 +1,7 @@
 package com.jalberex.video.chat.business.mine.setting.privacy.unregister;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.UserRepository;
 
 public final class SettingPrivacyUnregisterViewModelFactory implements Factory<SettingPrivacyUnregisterViewModel> {

@@ -7,6 +7,7 @@ import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.databinding.FragmentPhotoPreviewBinding
 import com.videochat.video.R
 import unnamed.ActivityHelper
+import com.jalberex.video.chat.base.lifecycleActivity
 
 @StabilityInferred(parameters = 0)
 class PhotoPreviewFragment : BaseSimpleFragment<FragmentPhotoPreviewBinding>() {

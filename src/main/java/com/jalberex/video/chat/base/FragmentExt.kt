@@ -1,0 +1,12 @@
+package com.jalberex.video.chat.base
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * The activity the fragment is attached to, or null once it is detached (Fragment.getActivity()).
+ */
+val Fragment.lifecycleActivity: FragmentActivity?
+    @JvmName("lifecycleActivityOrNull") get() = activity
+
+fun Fragment.getLifecycleActivity(): FragmentActivity? = activity

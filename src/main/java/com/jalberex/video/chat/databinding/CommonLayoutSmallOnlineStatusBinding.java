@@ -1,0 +1,41 @@
+package com.jalberex.video.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.videochat.video.R;
+
+public abstract class CommonLayoutSmallOnlineStatusBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.view.View sdvStatus;
+
+    @NonNull
+    public final android.widget.TextView tvUserStatus;
+
+    protected CommonLayoutSmallOnlineStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View sdvStatus, android.widget.TextView tvUserStatus) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.sdvStatus = sdvStatus;
+        this.tvUserStatus = tvUserStatus;
+    }
+
+    @NonNull
+    public static CommonLayoutSmallOnlineStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.common_layout_small_online_status, root, attachToRoot);
+    }
+
+    @NonNull
+    public static CommonLayoutSmallOnlineStatusBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.common_layout_small_online_status, null, false);
+    }
+
+    public static CommonLayoutSmallOnlineStatusBinding bind(@NonNull View view) {
+        return ((CommonLayoutSmallOnlineStatusBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.common_layout_small_online_status));
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalberex.video.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.videochat.video.R;
+
+public abstract class DialogDiscountDiamondBinding extends ViewDataBinding {
+
+    protected DialogDiscountDiamondBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DialogDiscountDiamondBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_discount_diamond, root, attachToRoot);
+    }
+
+    @NonNull
+    public static DialogDiscountDiamondBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_discount_diamond, null, false);
+    }
+
+    public static DialogDiscountDiamondBinding bind(@NonNull View view) {
+        return ((DialogDiscountDiamondBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_discount_diamond));
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalberex.video.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.videochat.video.R;
+
+public abstract class DialogGuideLiveBinding extends ViewDataBinding {
+
+    protected DialogGuideLiveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DialogGuideLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_guide_live, root, attachToRoot);
+    }
+
+    @NonNull
+    public static DialogGuideLiveBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_guide_live, null, false);
+    }
+
+    public static DialogGuideLiveBinding bind(@NonNull View view) {
+        return ((DialogGuideLiveBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_guide_live));
+    }
+}

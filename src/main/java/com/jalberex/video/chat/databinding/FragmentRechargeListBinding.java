@@ -1,0 +1,41 @@
+package com.jalberex.video.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.videochat.video.R;
+
+public abstract class FragmentRechargeListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.view.View emptyView;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    protected FragmentRechargeListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, androidx.recyclerview.widget.RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.emptyView = emptyView;
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static FragmentRechargeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_recharge_list, root, attachToRoot);
+    }
+
+    @NonNull
+    public static FragmentRechargeListBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_recharge_list, null, false);
+    }
+
+    public static FragmentRechargeListBinding bind(@NonNull View view) {
+        return ((FragmentRechargeListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_recharge_list));
+    }
+}

@@ -1,0 +1,91 @@
+package com.jalberex.video.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.videochat.video.R;
+
+public abstract class FragmentRecordRewardBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.view.View backButton;
+
+    @NonNull
+    public final android.widget.ImageView beautyIcon;
+
+    @NonNull
+    public final android.view.View deleteButton;
+
+    @NonNull
+    public final android.view.View hintView;
+
+    @NonNull
+    public final android.view.View loadingView;
+
+    @NonNull
+    public final android.view.View nextButton;
+
+    @NonNull
+    public final android.view.View permissionTip;
+
+    @NonNull
+    public final android.view.View previewView;
+
+    @NonNull
+    public final android.widget.ProgressBar progressView;
+
+    @NonNull
+    public final android.view.View recordButton;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.Guideline statusBarGuideline;
+
+    @NonNull
+    public final android.view.View switchCameraButton;
+
+    @Nullable
+    protected java.lang.Object mRecordState;
+
+    protected FragmentRecordRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View backButton, android.widget.ImageView beautyIcon, android.view.View deleteButton, android.view.View hintView, android.view.View loadingView, android.view.View nextButton, android.view.View permissionTip, android.view.View previewView, android.widget.ProgressBar progressView, android.view.View recordButton, androidx.constraintlayout.widget.Guideline statusBarGuideline, android.view.View switchCameraButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.beautyIcon = beautyIcon;
+        this.deleteButton = deleteButton;
+        this.hintView = hintView;
+        this.loadingView = loadingView;
+        this.nextButton = nextButton;
+        this.permissionTip = permissionTip;
+        this.previewView = previewView;
+        this.progressView = progressView;
+        this.recordButton = recordButton;
+        this.statusBarGuideline = statusBarGuideline;
+        this.switchCameraButton = switchCameraButton;
+    }
+
+    public abstract void setRecordState(@Nullable java.lang.Object recordState);
+
+    @Nullable
+    public java.lang.Object getRecordState() {
+        return mRecordState;
+    }
+
+    @NonNull
+    public static FragmentRecordRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_record_reward, root, attachToRoot);
+    }
+
+    @NonNull
+    public static FragmentRecordRewardBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_record_reward, null, false);
+    }
+
+    public static FragmentRecordRewardBinding bind(@NonNull View view) {
+        return ((FragmentRecordRewardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_record_reward));
+    }
+}

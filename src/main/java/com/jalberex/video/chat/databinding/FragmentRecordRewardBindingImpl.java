@@ -1,0 +1,105 @@
+package com.jalberex.video.chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.videochat.video.R;
+
+public class FragmentRecordRewardBindingImpl extends FragmentRecordRewardBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.beautyIcon, 2);
+        sViewsWithIds.put(R.id.deleteButton, 3);
+        sViewsWithIds.put(R.id.hintView, 4);
+        sViewsWithIds.put(R.id.loadingView, 5);
+        sViewsWithIds.put(R.id.nextButton, 6);
+        sViewsWithIds.put(R.id.permissionTip, 7);
+        sViewsWithIds.put(R.id.previewView, 8);
+        sViewsWithIds.put(R.id.progressView, 9);
+        sViewsWithIds.put(R.id.recordButton, 10);
+        sViewsWithIds.put(R.id.statusBarGuideline, 11);
+        sViewsWithIds.put(R.id.switchCameraButton, 12);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public FragmentRecordRewardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentRecordRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.ProgressBar) bindings[9]
+            , (android.view.View) bindings[10]
+            , (androidx.constraintlayout.widget.Guideline) bindings[11]
+            , (android.view.View) bindings[12]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.jalberex.video.chat.BR.recordState == variableId) {
+            setRecordState((java.lang.Object) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setRecordState(@Nullable java.lang.Object recordState) {
+        this.mRecordState = recordState;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalberex.video.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.videochat.video.R;
+
+public abstract class FragmentRegisterUserinfoContainBinding extends ViewDataBinding {
+
+    protected FragmentRegisterUserinfoContainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FragmentRegisterUserinfoContainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_register_userinfo_contain, root, attachToRoot);
+    }
+
+    @NonNull
+    public static FragmentRegisterUserinfoContainBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_register_userinfo_contain, null, false);
+    }
+
+    public static FragmentRegisterUserinfoContainBinding bind(@NonNull View view) {
+        return ((FragmentRegisterUserinfoContainBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_register_userinfo_contain));
+    }
+}

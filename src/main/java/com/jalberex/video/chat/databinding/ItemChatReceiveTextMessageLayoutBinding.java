@@ -1,0 +1,83 @@
+package com.jalberex.video.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.videochat.video.R;
+
+public abstract class ItemChatReceiveTextMessageLayoutBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.view.View briefTxt;
+
+    @NonNull
+    public final android.view.View llTranslateContainer;
+
+    @NonNull
+    public final android.widget.TextView receiveStrategyTime;
+
+    @NonNull
+    public final android.widget.TextView receiveStrategyTxt;
+
+    @NonNull
+    public final android.view.View sdvAvatar;
+
+    @NonNull
+    public final android.widget.TextView systemTxt;
+
+    @NonNull
+    public final android.widget.TextView translateFailedText;
+
+    @NonNull
+    public final android.view.View translateLine;
+
+    @NonNull
+    public final android.view.View translateLoading;
+
+    @NonNull
+    public final android.widget.TextView translateText;
+
+    @Nullable
+    protected java.lang.Object mItem;
+
+    protected ItemChatReceiveTextMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View briefTxt, android.view.View llTranslateContainer, android.widget.TextView receiveStrategyTime, android.widget.TextView receiveStrategyTxt, android.view.View sdvAvatar, android.widget.TextView systemTxt, android.widget.TextView translateFailedText, android.view.View translateLine, android.view.View translateLoading, android.widget.TextView translateText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.briefTxt = briefTxt;
+        this.llTranslateContainer = llTranslateContainer;
+        this.receiveStrategyTime = receiveStrategyTime;
+        this.receiveStrategyTxt = receiveStrategyTxt;
+        this.sdvAvatar = sdvAvatar;
+        this.systemTxt = systemTxt;
+        this.translateFailedText = translateFailedText;
+        this.translateLine = translateLine;
+        this.translateLoading = translateLoading;
+        this.translateText = translateText;
+    }
+
+    public abstract void setItem(@Nullable java.lang.Object item);
+
+    @Nullable
+    public java.lang.Object getItem() {
+        return mItem;
+    }
+
+    @NonNull
+    public static ItemChatReceiveTextMessageLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_chat_receive_text_message_layout, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ItemChatReceiveTextMessageLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_chat_receive_text_message_layout, null, false);
+    }
+
+    public static ItemChatReceiveTextMessageLayoutBinding bind(@NonNull View view) {
+        return ((ItemChatReceiveTextMessageLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_chat_receive_text_message_layout));
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalberex.video.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.videochat.video.R;
+
+public abstract class ItemDateMoreBinding extends ViewDataBinding {
+
+    protected ItemDateMoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemDateMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_date_more, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ItemDateMoreBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_date_more, null, false);
+    }
+
+    public static ItemDateMoreBinding bind(@NonNull View view) {
+        return ((ItemDateMoreBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_date_more));
+    }
+}

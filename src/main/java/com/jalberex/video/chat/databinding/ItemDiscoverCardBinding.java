@@ -1,0 +1,33 @@
+package com.jalberex.video.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.videochat.video.R;
+
+public abstract class ItemDiscoverCardBinding extends ViewDataBinding {
+
+    protected ItemDiscoverCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemDiscoverCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_discover_card, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ItemDiscoverCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_discover_card, null, false);
+    }
+
+    public static ItemDiscoverCardBinding bind(@NonNull View view) {
+        return ((ItemDiscoverCardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_discover_card));
+    }
+}

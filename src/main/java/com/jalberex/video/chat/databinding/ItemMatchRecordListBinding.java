@@ -1,0 +1,63 @@
+package com.jalberex.video.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.videochat.video.R;
+
+public abstract class ItemMatchRecordListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView chatIv;
+
+    @NonNull
+    public final android.widget.TextView countryTv;
+
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView ivHead;
+
+    @NonNull
+    public final android.view.View matchRecordAgeFtv;
+
+    @NonNull
+    public final android.widget.ImageView videoCallIv;
+
+    @Nullable
+    protected java.lang.Object mProfile;
+
+    protected ItemMatchRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView chatIv, android.widget.TextView countryTv, com.facebook.drawee.view.SimpleDraweeView ivHead, android.view.View matchRecordAgeFtv, android.widget.ImageView videoCallIv) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.chatIv = chatIv;
+        this.countryTv = countryTv;
+        this.ivHead = ivHead;
+        this.matchRecordAgeFtv = matchRecordAgeFtv;
+        this.videoCallIv = videoCallIv;
+    }
+
+    public abstract void setProfile(@Nullable java.lang.Object profile);
+
+    @Nullable
+    public java.lang.Object getProfile() {
+        return mProfile;
+    }
+
+    @NonNull
+    public static ItemMatchRecordListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_match_record_list, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ItemMatchRecordListBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_match_record_list, null, false);
+    }
+
+    public static ItemMatchRecordListBinding bind(@NonNull View view) {
+        return ((ItemMatchRecordListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_match_record_list));
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalberex.video.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.videochat.video.R;
+
+public abstract class ItemMessageTagsBinding extends ViewDataBinding {
+
+    protected ItemMessageTagsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemMessageTagsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_message_tags, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ItemMessageTagsBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_message_tags, null, false);
+    }
+
+    public static ItemMessageTagsBinding bind(@NonNull View view) {
+        return ((ItemMessageTagsBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_message_tags));
+    }
+}

@@ -1,0 +1,43 @@
+package com.jalberex.video.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.videochat.video.R;
+
+public abstract class ItemVideoChatSystemMessageBinding extends ViewDataBinding {
+
+    @Nullable
+    protected java.lang.Object mItem;
+
+    protected ItemVideoChatSystemMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setItem(@Nullable java.lang.Object item);
+
+    @Nullable
+    public java.lang.Object getItem() {
+        return mItem;
+    }
+
+    @NonNull
+    public static ItemVideoChatSystemMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_video_chat_system_message, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ItemVideoChatSystemMessageBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_video_chat_system_message, null, false);
+    }
+
+    public static ItemVideoChatSystemMessageBinding bind(@NonNull View view) {
+        return ((ItemVideoChatSystemMessageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_video_chat_system_message));
+    }
+}

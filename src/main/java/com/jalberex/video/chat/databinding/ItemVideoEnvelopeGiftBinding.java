@@ -1,0 +1,33 @@
+package com.jalberex.video.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.videochat.video.R;
+
+public abstract class ItemVideoEnvelopeGiftBinding extends ViewDataBinding {
+
+    protected ItemVideoEnvelopeGiftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemVideoEnvelopeGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_video_envelope_gift, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ItemVideoEnvelopeGiftBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_video_envelope_gift, null, false);
+    }
+
+    public static ItemVideoEnvelopeGiftBinding bind(@NonNull View view) {
+        return ((ItemVideoEnvelopeGiftBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_video_envelope_gift));
+    }
+}

@@ -1,0 +1,159 @@
+package com.jalberex.video.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.videochat.video.R;
+
+public abstract class LayoutMatchPlayBBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.view.View btnHeart;
+
+    @NonNull
+    public final android.view.View btnMsg;
+
+    @NonNull
+    public final android.widget.ImageView btnMute;
+
+    @NonNull
+    public final android.view.View btnNext;
+
+    @NonNull
+    public final android.view.View btnToMessage;
+
+    @NonNull
+    public final android.widget.FrameLayout chatContainer;
+
+    @NonNull
+    public final android.widget.TextView countdownText;
+
+    @NonNull
+    public final android.view.View leftBadgeView;
+
+    @NonNull
+    public final android.widget.ImageView leftHeartLock;
+
+    @NonNull
+    public final android.view.View likeHeartView;
+
+    @NonNull
+    public final android.widget.TextView likeStatusText;
+
+    @NonNull
+    public final android.view.View likeTipsLayout;
+
+    @NonNull
+    public final android.view.View locationCamera;
+
+    @NonNull
+    public final android.view.View locationVideo;
+
+    @NonNull
+    public final android.widget.TextView messageBadge;
+
+    @NonNull
+    public final android.view.View noFaceBlurView;
+
+    @NonNull
+    public final android.widget.TextView noFaceTipsTv;
+
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView oppositeAvatarView;
+
+    @NonNull
+    public final android.widget.TextView oppositeNameView;
+
+    @NonNull
+    public final android.view.View rightBadgeView;
+
+    @NonNull
+    public final android.widget.ImageView rightHeartLock;
+
+    @NonNull
+    public final android.view.View rootClt;
+
+    @NonNull
+    public final androidx.core.widget.NestedScrollView scrollView;
+
+    @NonNull
+    public final android.view.View videoTextureView;
+
+    @Nullable
+    protected java.lang.Object mAvatar;
+
+    @Nullable
+    protected java.lang.Object mClickListener;
+
+    @Nullable
+    protected java.lang.Object mGender;
+
+    protected LayoutMatchPlayBBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnHeart, android.view.View btnMsg, android.widget.ImageView btnMute, android.view.View btnNext, android.view.View btnToMessage, android.widget.FrameLayout chatContainer, android.widget.TextView countdownText, android.view.View leftBadgeView, android.widget.ImageView leftHeartLock, android.view.View likeHeartView, android.widget.TextView likeStatusText, android.view.View likeTipsLayout, android.view.View locationCamera, android.view.View locationVideo, android.widget.TextView messageBadge, android.view.View noFaceBlurView, android.widget.TextView noFaceTipsTv, com.facebook.drawee.view.SimpleDraweeView oppositeAvatarView, android.widget.TextView oppositeNameView, android.view.View rightBadgeView, android.widget.ImageView rightHeartLock, android.view.View rootClt, androidx.core.widget.NestedScrollView scrollView, android.view.View videoTextureView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnHeart = btnHeart;
+        this.btnMsg = btnMsg;
+        this.btnMute = btnMute;
+        this.btnNext = btnNext;
+        this.btnToMessage = btnToMessage;
+        this.chatContainer = chatContainer;
+        this.countdownText = countdownText;
+        this.leftBadgeView = leftBadgeView;
+        this.leftHeartLock = leftHeartLock;
+        this.likeHeartView = likeHeartView;
+        this.likeStatusText = likeStatusText;
+        this.likeTipsLayout = likeTipsLayout;
+        this.locationCamera = locationCamera;
+        this.locationVideo = locationVideo;
+        this.messageBadge = messageBadge;
+        this.noFaceBlurView = noFaceBlurView;
+        this.noFaceTipsTv = noFaceTipsTv;
+        this.oppositeAvatarView = oppositeAvatarView;
+        this.oppositeNameView = oppositeNameView;
+        this.rightBadgeView = rightBadgeView;
+        this.rightHeartLock = rightHeartLock;
+        this.rootClt = rootClt;
+        this.scrollView = scrollView;
+        this.videoTextureView = videoTextureView;
+    }
+
+    public abstract void setAvatar(@Nullable java.lang.Object avatar);
+
+    @Nullable
+    public java.lang.Object getAvatar() {
+        return mAvatar;
+    }
+
+    public abstract void setClickListener(@Nullable java.lang.Object clickListener);
+
+    @Nullable
+    public java.lang.Object getClickListener() {
+        return mClickListener;
+    }
+
+    public abstract void setGender(@Nullable java.lang.Object gender);
+
+    @Nullable
+    public java.lang.Object getGender() {
+        return mGender;
+    }
+
+    @NonNull
+    public static LayoutMatchPlayBBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_match_play_b, root, attachToRoot);
+    }
+
+    @NonNull
+    public static LayoutMatchPlayBBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_match_play_b, null, false);
+    }
+
+    public static LayoutMatchPlayBBinding bind(@NonNull View view) {
+        return ((LayoutMatchPlayBBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_match_play_b));
+    }
+}

@@ -1,0 +1,147 @@
+package com.jalberex.video.chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.videochat.video.R;
+
+public class LayoutMatchPlayBBindingImpl extends LayoutMatchPlayBBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnHeart, 1);
+        sViewsWithIds.put(R.id.btnMsg, 2);
+        sViewsWithIds.put(R.id.btnMute, 3);
+        sViewsWithIds.put(R.id.btnNext, 4);
+        sViewsWithIds.put(R.id.btnToMessage, 5);
+        sViewsWithIds.put(R.id.chatContainer, 6);
+        sViewsWithIds.put(R.id.countdownText, 7);
+        sViewsWithIds.put(R.id.leftBadgeView, 8);
+        sViewsWithIds.put(R.id.leftHeartLock, 9);
+        sViewsWithIds.put(R.id.likeHeartView, 10);
+        sViewsWithIds.put(R.id.likeStatusText, 11);
+        sViewsWithIds.put(R.id.likeTipsLayout, 12);
+        sViewsWithIds.put(R.id.locationCamera, 13);
+        sViewsWithIds.put(R.id.locationVideo, 14);
+        sViewsWithIds.put(R.id.messageBadge, 15);
+        sViewsWithIds.put(R.id.noFaceBlurView, 16);
+        sViewsWithIds.put(R.id.noFaceTipsTv, 17);
+        sViewsWithIds.put(R.id.oppositeAvatarView, 18);
+        sViewsWithIds.put(R.id.oppositeNameView, 19);
+        sViewsWithIds.put(R.id.rightBadgeView, 20);
+        sViewsWithIds.put(R.id.rightHeartLock, 21);
+        sViewsWithIds.put(R.id.rootClt, 22);
+        sViewsWithIds.put(R.id.scrollView, 23);
+        sViewsWithIds.put(R.id.videoTextureView, 24);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public LayoutMatchPlayBBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutMatchPlayBBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.view.View) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.view.View) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.view.View) bindings[20]
+            , (android.widget.ImageView) bindings[21]
+            , (android.view.View) bindings[22]
+            , (androidx.core.widget.NestedScrollView) bindings[23]
+            , (android.view.View) bindings[24]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.jalberex.video.chat.BR.avatar == variableId) {
+            setAvatar((java.lang.Object) variable);
+            return true;
+        }
+        if (com.jalberex.video.chat.BR.clickListener == variableId) {
+            setClickListener((java.lang.Object) variable);
+            return true;
+        }
+        if (com.jalberex.video.chat.BR.gender == variableId) {
+            setGender((java.lang.Object) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setAvatar(@Nullable java.lang.Object avatar) {
+        this.mAvatar = avatar;
+    }
+
+    @Override
+    public void setClickListener(@Nullable java.lang.Object clickListener) {
+        this.mClickListener = clickListener;
+    }
+
+    @Override
+    public void setGender(@Nullable java.lang.Object gender) {
+        this.mGender = gender;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

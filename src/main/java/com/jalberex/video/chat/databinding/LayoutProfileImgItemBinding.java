@@ -1,0 +1,45 @@
+package com.jalberex.video.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.videochat.video.R;
+
+public abstract class LayoutProfileImgItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView image;
+
+    @NonNull
+    public final android.view.View item;
+
+    @NonNull
+    public final android.view.View selected;
+
+    protected LayoutProfileImgItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView image, android.view.View item, android.view.View selected) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+        this.item = item;
+        this.selected = selected;
+    }
+
+    @NonNull
+    public static LayoutProfileImgItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_profile_img_item, root, attachToRoot);
+    }
+
+    @NonNull
+    public static LayoutProfileImgItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_profile_img_item, null, false);
+    }
+
+    public static LayoutProfileImgItemBinding bind(@NonNull View view) {
+        return ((LayoutProfileImgItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_profile_img_item));
+    }
+}

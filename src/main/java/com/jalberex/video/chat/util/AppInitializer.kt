@@ -1,0 +1,36 @@
+package com.jalberex.video.chat.util
+
+import com.jalberex.video.chat.BMApplication
+import com.jalberex.video.chat.api.ApiEnvironment
+import com.jalberex.video.chat.common.JumpActions
+import unnamed.AppConfig
+import unnamed.ImageCacheInitializer
+
+/**
+ * Sets up what the app needs before its first screen talks to the server: the backend environment
+ * (base URLs), the jump-protocol handlers and the image pipeline. BMApplication runs it when the
+ * main process starts and the splash screen runs it again; only the first run does the work.
+ */
+class AppInitializer {
+
+    fun initialize() {
+        Companion.initialize()
+    }
+
+    companion object {
+        @Volatile
+        private var done = false
+
+        @JvmStatic
+        fun initialize() {
+            synchronized(this) {
+                if (done) return
+                done = true
+            }
+            ApiEnvironment.init()
+            JumpActions.registerHandlers()
+            ImageCacheInitializer.initialize(BMApplication.getAppContext())
+            AppConfig.setConfigLoaded()
+        }
+    }
+}

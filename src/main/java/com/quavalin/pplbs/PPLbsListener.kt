@@ -1,0 +1,7 @@
+package com.quavalin.pplbs
+
+interface PPLbsListener {
+    fun onLocationChanged(model: PPLbsModel?)
+
+    fun onLocationError(s: String?)
+}

@@ -1,0 +1,10 @@
+// Stand-in for com.facebook.FacebookCallback of the Facebook Login SDK (facebook-common), which is not on the class path.
+package com.facebook;
+
+public interface FacebookCallback<RESULT> {
+    void onSuccess(RESULT result);
+
+    void onCancel();
+
+    void onError(FacebookException error);
+}

@@ -1,0 +1,38 @@
+// Stand-in for XPopup (com.github.li-xiaojun:XPopup, JitPack only, not served): a popup placed next to the view given by XPopup.Builder.atView (below it, or above when popupPosition is Top); centred when there is none.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.lxj.xpopup.enums.PopupPosition;
+
+public class AttachPopupView extends BasePopupView {
+    public AttachPopupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getContentGravity() {
+        return popupInfo != null && popupInfo.atView != null ? Gravity.TOP | Gravity.START : Gravity.CENTER;
+    }
+
+    @Override
+    protected void placeContent(FrameLayout.LayoutParams params) {
+        View anchor = popupInfo == null ? null : popupInfo.atView;
+        if (anchor == null) {
+            return;
+        }
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        params.leftMargin = location[0];
+        if (popupInfo.popupPosition == PopupPosition.Top) {
+            params.gravity = Gravity.BOTTOM | Gravity.START;
+            int screenHeight = anchor.getResources().getDisplayMetrics().heightPixels;
+            params.bottomMargin = Math.max(0, screenHeight - location[1]);
+        } else {
+            params.topMargin = location[1] + anchor.getHeight();
+        }
+    }
+}

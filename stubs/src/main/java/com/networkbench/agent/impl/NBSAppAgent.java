@@ -1,0 +1,8 @@
+// Stand-in for the Tingyun/NetworkBench APM SDK (not served by any Maven registry): no-op hook, no monitoring.
+package com.networkbench.agent.impl;
+
+public class NBSAppAgent {
+    public static boolean setUserIdentifier(String userId) {
+        return true;
+    }
+}

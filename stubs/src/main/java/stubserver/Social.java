@@ -1,0 +1,258 @@
+// Stands in for the app's backend: follows, blocks, friends, visitors and reports (follow-web, user-web/user/report, review-web).
+package stubserver;
+
+import com.belderia.pepper.proto.FollowAdd;
+import com.belderia.pepper.proto.FollowBlockAdd;
+import com.belderia.pepper.proto.FollowBlockCancel;
+import com.belderia.pepper.proto.FollowBlockType;
+import com.belderia.pepper.proto.FollowBlockUidList;
+import com.belderia.pepper.proto.FollowCancel;
+import com.belderia.pepper.proto.FollowFansList;
+import com.belderia.pepper.proto.FollowInfoOuterClass.FollowInfo;
+import com.belderia.pepper.proto.FollowList;
+import com.belderia.pepper.proto.FollowType;
+import com.belderia.pepper.proto.FriendAdd;
+import com.belderia.pepper.proto.FriendCanAdd;
+import com.belderia.pepper.proto.FriendCancel;
+import com.belderia.pepper.proto.FriendForceAdd;
+import com.belderia.pepper.proto.FriendList;
+import com.belderia.pepper.proto.FriendSearch;
+import com.belderia.pepper.proto.ReviewReportViolation;
+import com.belderia.pepper.proto.UserReport;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static stubserver.StubServer.*;
+
+/**
+ * Relations between accounts. Following is one-way; friends are two-way. Blocking someone drops
+ * the follows and the friendship between the two, and neither can follow or befriend the other
+ * while the block stands.
+ */
+public final class Social {
+
+    /** A report a user made (user-web/user/report or review-web/review/report/violation). */
+    public static final class Report {
+        public final long reporter, reported;
+        public final int reportType, violationType;
+        public final String reason, url, contentId;
+
+        Report(long reporter, long reported, int reportType, int violationType, String reason, String url, String contentId) {
+            this.reporter = reporter;
+            this.reported = reported;
+            this.reportType = reportType;
+            this.violationType = violationType;
+            this.reason = reason;
+            this.url = url;
+            this.contentId = contentId;
+        }
+    }
+
+    private final StubServer server;
+    private final Map<Long, Set<Long>> following = new HashMap<>();
+    private final Map<Long, Set<Long>> blocked = new HashMap<>();
+    private final Map<Long, Set<Long>> friends = new HashMap<>();
+    /** visited uid to (visitor uid to last visit time), latest last. */
+    private final Map<Long, LinkedHashMap<Long, Long>> visitors = new HashMap<>();
+    public final List<Report> reports = Collections.synchronizedList(new ArrayList<>());
+
+    Social(StubServer server) {
+        this.server = server;
+        server.route("follow-web/follow/add", c -> {
+            long f = FollowAdd.FollowAddReq.parseFrom(c.body).getFuid();
+            return FollowAdd.FollowAddRes.newBuilder().setCode(follow(c, f)).build();
+        });
+        server.route("follow-web/follow/cancel", c -> {
+            long f = FollowCancel.FollowCancelReq.parseFrom(c.body).getFuid();
+            if (c.user == null) return FollowCancel.FollowCancelRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            set(following, c.user.uid).remove(f);
+            return FollowCancel.FollowCancelRes.newBuilder().setCode(OK).build();
+        });
+        server.route("follow-web/follow/type", c -> {
+            long f = FollowType.FollowTypeReq.parseFrom(c.body).getFuid();
+            if (c.user == null) return FollowType.FollowTypeRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            return FollowType.FollowTypeRes.newBuilder().setCode(OK).setFollowType(follows(c.user.uid, f) ? 1 : 0).build();
+        });
+        server.route("follow-web/follow/list", c -> {
+            if (c.user == null) return FollowList.FollowListRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            return FollowList.FollowListRes.newBuilder().setCode(OK).addAllInfos(infos(c.user.uid, set(following, c.user.uid))).build();
+        });
+        server.route("follow-web/follow/fans/list", c -> {
+            if (c.user == null) return FollowFansList.FansListRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            return FollowFansList.FansListRes.newBuilder().setCode(OK).addAllInfos(infos(c.user.uid, fans(c.user.uid))).build();
+        });
+        server.route("follow-web/follow/block/add", c -> {
+            long f = FollowBlockAdd.FollowBlockAddReq.parseFrom(c.body).getFuid();
+            return FollowBlockAdd.FollowBlockAddRes.newBuilder().setCode(block(c, f)).build();
+        });
+        server.route("follow-web/follow/block/cancel", c -> {
+            long f = FollowBlockCancel.FollowBlockCancelReq.parseFrom(c.body).getFuid();
+            if (c.user == null) return FollowBlockCancel.FollowBlockCancelRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            set(blocked, c.user.uid).remove(f);
+            return FollowBlockCancel.FollowBlockCancelRes.newBuilder().setCode(OK).build();
+        });
+        server.route("follow-web/follow/block/type", c -> {
+            long f = FollowBlockType.BlockTypeReq.parseFrom(c.body).getFuid();
+            if (c.user == null) return FollowBlockType.BlockTypeRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            return FollowBlockType.BlockTypeRes.newBuilder().setCode(OK).setBlockType(blocks(c.user.uid, f) ? 1 : 0).build();
+        });
+        server.route("follow-web/follow/block/uid/list", c -> {
+            long v = FollowBlockUidList.BlockUidListReq.parseFrom(c.body).getVuid();
+            if (c.user == null) return FollowBlockUidList.BlockUidListRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            if (v != 0 && server.accounts.get(v) == null) return FollowBlockUidList.BlockUidListRes.newBuilder().setCode(NO_ACCOUNT).build();
+            return FollowBlockUidList.BlockUidListRes.newBuilder().setCode(OK).build();
+        });
+        server.route("follow-web/friend/add", c -> {
+            FriendAdd.FriendAddReq r = FriendAdd.FriendAddReq.parseFrom(c.body);
+            return FriendAdd.FriendAddRes.newBuilder().setCode(befriend(c, r.getFriendUid())).build();
+        });
+        server.route("follow-web/friend/forceAdd", c -> {
+            long f = FriendForceAdd.FriendAddReq.parseFrom(c.body).getFriendUid();
+            return FriendForceAdd.FriendAddRes.newBuilder().setCode(befriend(c, f)).build();
+        });
+        server.route("follow-web/friend/canAdd", c -> {
+            long f = FriendCanAdd.FriendAddReq.parseFrom(c.body).getFriendUid();
+            int code = c.user == null ? NOT_SIGNED_IN : canRelate(c.user.uid, f);
+            if (code == OK && set(friends, c.user.uid).contains(f)) code = INVALID;
+            return FriendCanAdd.FriendAddRes.newBuilder().setCode(code).build();
+        });
+        server.route("follow-web/friend/cancel", c -> {
+            long f = FriendCancel.FriendCancelReq.parseFrom(c.body).getFriendUid();
+            if (c.user == null) return FriendCancel.FriendCancelRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            set(friends, c.user.uid).remove(f);
+            set(friends, f).remove(c.user.uid);
+            return FriendCancel.FriendCancelRes.newBuilder().setCode(OK).build();
+        });
+        server.route("follow-web/friend/list", c -> {
+            FriendList.FriendListReq r = FriendList.FriendListReq.parseFrom(c.body);
+            if (c.user == null) return FriendList.FriendListRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            List<Long> all = new ArrayList<>(set(friends, c.user.uid));
+            int size = r.getPageSize() > 0 ? r.getPageSize() : all.size();
+            int from = Math.max(r.getPage() - 1, 0) * size;
+            FriendList.FriendListRes.Builder b = FriendList.FriendListRes.newBuilder().setCode(OK);
+            for (int i = from; i < Math.min(from + size, all.size()); i++) {
+                Accounts.Account a = server.accounts.get(all.get(i));
+                b.addInfos(FriendList.Info.newBuilder().setUid(a.uid).setUsername(a.username).setAvatar(a.avatar)
+                        .setGender(a.gender).setAge(a.age()).setSignature(a.signature).setCountry(a.country).setFriend(1));
+            }
+            return b.build();
+        });
+        server.route("follow-web/friend/search", c -> {
+            long f = FriendSearch.FriendSearchReq.parseFrom(c.body).getSearchedUid();
+            if (c.user == null) return FriendSearch.FriendSearchRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            Accounts.Account a = server.accounts.get(f);
+            if (a == null || blocks(f, c.user.uid)) return FriendSearch.FriendSearchRes.newBuilder().setCode(NO_ACCOUNT).build();
+            return FriendSearch.FriendSearchRes.newBuilder().setCode(OK).setFriendInfo(FriendSearch.FriendInfo.newBuilder()
+                    .setUid(a.uid).setUsername(a.username).setAvatar(a.avatar).setFriend(set(friends, c.user.uid).contains(f) ? 1 : 0)).build();
+        });
+        server.route("user-web/user/report", c -> {
+            UserReport.UserReportReq r = UserReport.UserReportReq.parseFrom(c.body);
+            if (c.user == null) return UserReport.UserReportRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            if (server.accounts.get(r.getUid()) == null) return UserReport.UserReportRes.newBuilder().setCode(NO_ACCOUNT).build();
+            reports.add(new Report(c.user.uid, r.getUid(), 0, 0, r.getReason(), "", ""));
+            return UserReport.UserReportRes.newBuilder().setCode(OK).build();
+        });
+        server.route("review-web/review/report/violation", c -> {
+            ReviewReportViolation.ReportViolationReq r = ReviewReportViolation.ReportViolationReq.parseFrom(c.body);
+            if (c.user == null) return ReviewReportViolation.ReportViolationRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            if (server.accounts.get(r.getViolateUid()) == null) return ReviewReportViolation.ReportViolationRes.newBuilder().setCode(NO_ACCOUNT).build();
+            reports.add(new Report(c.user.uid, r.getViolateUid(), r.getReportType(), r.getViolationType(), r.getDescribe(), r.getUrl(), r.getContentId()));
+            return ReviewReportViolation.ReportViolationRes.newBuilder().setCode(OK).build();
+        });
+    }
+
+    // ---- reading state ----
+
+    public synchronized boolean follows(long uid, long fuid) {
+        return set(following, uid).contains(fuid);
+    }
+
+    public synchronized boolean blocks(long uid, long fuid) {
+        return set(blocked, uid).contains(fuid);
+    }
+
+    public synchronized boolean areFriends(long a, long b) {
+        return set(friends, a).contains(b);
+    }
+
+    public synchronized List<Long> blockedBy(long uid) {
+        return new ArrayList<>(set(blocked, uid));
+    }
+
+    /** Who looked at this profile, latest first. */
+    public synchronized List<Long> visitorsOf(long uid) {
+        List<Long> list = new ArrayList<>(visitors.computeIfAbsent(uid, k -> new LinkedHashMap<>()).keySet());
+        Collections.reverse(list);
+        return list;
+    }
+
+    synchronized void visited(long visitor, long uid) {
+        LinkedHashMap<Long, Long> map = visitors.computeIfAbsent(uid, k -> new LinkedHashMap<>());
+        map.remove(visitor);
+        map.put(visitor, System.currentTimeMillis());
+    }
+
+    // ---- rules ----
+
+    private int canRelate(long uid, long other) {
+        if (uid == other || server.accounts.get(other) == null) return uid == other ? INVALID : NO_ACCOUNT;
+        if (blocks(uid, other) || blocks(other, uid)) return BLOCKED;
+        return OK;
+    }
+
+    private int follow(Call c, long fuid) {
+        if (c.user == null) return NOT_SIGNED_IN;
+        int code = canRelate(c.user.uid, fuid);
+        if (code == OK) set(following, c.user.uid).add(fuid);
+        return code;
+    }
+
+    private int befriend(Call c, long fuid) {
+        if (c.user == null) return NOT_SIGNED_IN;
+        int code = canRelate(c.user.uid, fuid);
+        if (code == OK) {
+            set(friends, c.user.uid).add(fuid);
+            set(friends, fuid).add(c.user.uid);
+        }
+        return code;
+    }
+
+    private int block(Call c, long fuid) {
+        if (c.user == null) return NOT_SIGNED_IN;
+        if (fuid == c.user.uid || server.accounts.get(fuid) == null) return fuid == c.user.uid ? INVALID : NO_ACCOUNT;
+        set(blocked, c.user.uid).add(fuid);
+        set(following, c.user.uid).remove(fuid);
+        set(following, fuid).remove(c.user.uid);
+        set(friends, c.user.uid).remove(fuid);
+        set(friends, fuid).remove(c.user.uid);
+        return OK;
+    }
+
+    private List<Long> fans(long uid) {
+        List<Long> list = new ArrayList<>();
+        for (Map.Entry<Long, Set<Long>> e : following.entrySet()) if (e.getValue().contains(uid)) list.add(e.getKey());
+        return list;
+    }
+
+    private List<FollowInfo> infos(long viewer, Iterable<Long> uids) {
+        List<FollowInfo> list = new ArrayList<>();
+        for (long uid : uids) {
+            Accounts.Account a = server.accounts.get(uid);
+            if (a == null) continue;
+            list.add(FollowInfo.newBuilder().setUid(a.uid).setUsername(a.username).setAvatar(a.avatar).setGender(a.gender)
+                    .setAge(a.age()).setSignature(a.signature).setCountry(a.country).setIsTalk(areFriends(viewer, uid) ? 1 : 0).build());
+        }
+        return list;
+    }
+
+    private static Set<Long> set(Map<Long, Set<Long>> map, long uid) {
+        return map.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+    }
+}

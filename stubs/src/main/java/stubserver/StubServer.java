@@ -1,0 +1,152 @@
+// Stands in for the app's backend (protobuf over HTTP POST) and its IM / chat-room server: one in-memory server on the loopback address.
+package stubserver;
+
+import com.google.protobuf.MessageLite;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Serves the paths the app posts to. Each area registers its handlers here; a handler parses the
+ * request message, works on the area's state and returns the reply message.
+ */
+public final class StubServer {
+
+    /** Reply codes shared by the areas (the app's error_code_* texts). */
+    static final int OK = 0, NOT_SIGNED_IN = 3, INVALID = 5, TOO_MANY = 12, ALREADY_LINKED = 14,
+            NO_ACCOUNT = 15, WRONG_PASSWORD = 16, BLOCKED = 18, NOT_ENOUGH_DIAMONDS = 2001;
+
+    public interface Handler {
+        MessageLite handle(Call call) throws Exception;
+    }
+
+    /** One request: its path, body and the signed-in account the UserToken header names (or null). */
+    public static final class Call {
+        public final String path;
+        public final byte[] body;
+        public final Map<String, List<String>> headers;
+        public final Accounts.Account user;
+
+        Call(String path, byte[] body, Map<String, List<String>> headers, Accounts.Account user) {
+            this.path = path;
+            this.body = body;
+            this.headers = headers;
+            this.user = user;
+        }
+    }
+
+    private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final List<String> served = new CopyOnWriteArrayList<>();
+    public final Accounts accounts = new Accounts(this);
+    public final Social social = new Social(this);
+    private HttpServer http;
+    private ExecutorService executor;
+    private volatile String baseUrl;
+
+    void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    /** Starts on a free port of the loopback address and returns the base URL ("http://host:port/"). */
+    public synchronized String start() throws IOException {
+        if (http != null) return baseUrl;
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        http.createContext("/", this::serve);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        http.start();
+        baseUrl = "http://" + hostPort() + "/";
+        return baseUrl;
+    }
+
+    public synchronized void stop() {
+        if (http == null) return;
+        http.stop(0);
+        executor.shutdownNow();
+        http = null;
+    }
+
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    /** host:port of this server, handed to the app as its IM / chat-room host. */
+    String hostPort() {
+        return http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
+    }
+
+    /** Paths served so far, in order (what the app asked for). */
+    public List<String> servedPaths() {
+        return served;
+    }
+
+    /** The last SMS code sent to this mobile (as the app sends it, e.g. "008613800000000"), or null. */
+    public String lastSmsCode(String mobile) {
+        return accounts.lastSmsCode(mobile);
+    }
+
+    static String normalize(String path) {
+        String p = path.replaceAll("/{2,}", "/");
+        while (p.startsWith("/")) p = p.substring(1);
+        while (p.endsWith("/")) p = p.substring(0, p.length() - 1);
+        return p;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = normalize(exchange.getRequestURI().getPath());
+            byte[] body = readAll(exchange.getRequestBody());
+            Handler handler = routes.get(path);
+            if (handler == null) {
+                send(exchange, 404, new byte[0]);
+                return;
+            }
+            served.add(path);
+            String token = exchange.getRequestHeaders().getFirst("UserToken");
+            Call call = new Call(path, body, exchange.getRequestHeaders(), accounts.byToken(token));
+            MessageLite reply;
+            synchronized (this) {
+                reply = handler.handle(call);
+            }
+            send(exchange, 200, reply.toByteArray());
+        } catch (Exception e) {
+            send(exchange, 500, String.valueOf(e).getBytes("UTF-8"));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "application/x-protobuf");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}
