@@ -1,5 +1,6 @@
 import os, re, json, sys
-ROOT='/work/main/src/main/java'
+BASE=os.path.join(os.path.dirname(os.path.abspath(__file__)), '..')
+ROOT=os.path.join(BASE, 'src/main/java')
 files={}
 for dp,dn,fn in os.walk(ROOT):
     for f in fn:
@@ -95,7 +96,7 @@ for g in gens:
     src=files[g['file']]
     cm=re.search(r'public\s+static\s+[^\n(]*?\bcreate\s*\(([^)]*)\)',src,re.S)
     g['params']=split_params(cm.group(1)) if cm else []
-LEFT=set(l.strip()[len('src/main/java/'):] for l in open('/work/main/build/left-out.txt') if l.strip())
+LEFT=set(l.strip()[len('src/main/java/'):] for l in open(os.path.join(BASE, 'build/left-out.txt')) if l.strip())
 ALL='--all' in sys.argv
 def ok_file(rel): return rel in files and (ALL or rel not in LEFT)
 def fq_of(t,ctx):
@@ -249,7 +250,7 @@ def kname(fq):
             outer=re.search(r'^(?:(?:public|abstract|open|final|data|internal|sealed)\s+)*(?:class|object|interface)\s+(\w+)',src,re.M)
             if outer: return d['pkg']+'.'+outer.group(1)+'.'+d['name']
     return fq
-OUT='/work/main/src/main/java/' if '--write' in sys.argv else '/tmp/di/out/'
+OUT=ROOT + '/' if '--write' in sys.argv else '/tmp/di/out/'
 os.makedirs(OUT+'com/jalberex/video/chat/di',exist_ok=True); os.makedirs(OUT+'unnamed',exist_ok=True)
 def finish(pkg,body,fixed_imports):
     fqs=set(re.findall(r'<<([\w.]+)>>',body))

@@ -62,6 +62,7 @@ sealed class ApiResult<T> {
 }
 
 class ApiResponse<T>(val body: T, val headers: String? = null) : ApiResult.Success<T>(body) {
+    fun body(): T = body
     val data: T get() = body
     val message: String? get() = headers
 }

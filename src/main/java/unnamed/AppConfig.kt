@@ -172,6 +172,11 @@ object AppConfig {
 
     fun getSmCode(): String = smdTag
 
+    // The last authorization error the app met (reported with each tracked event); empty when none.
+    @JvmField var authErrorCode: String = ""
+
+    fun getAuthErrorCode(): String = authErrorCode
+
     fun getSignKey(): String = SIGN_KEY
 
     private var userAgent: String? = null

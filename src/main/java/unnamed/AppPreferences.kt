@@ -142,6 +142,9 @@ object AppPreferences {
     fun isSpMigrated(): Boolean = MmkvStore.decodeValue(spMigrationFlagKey, false,"config")
     fun getMainDefaultTab(): Int = MmkvStore.decodeValue(mainDefaultTabKey, 0, UserConfig.mmkvId())
     fun getLastRegisterBindType(): Int = MmkvStore.decodeValue(lastRegisterBindTypeKey, 0, UserConfig.mmkvId())
+    val lastRegisterBindType: Int get() = getLastRegisterBindType()
+    /** What the automatic login reports: the bind type of the last registration. */
+    fun getLoginInfo(): Int = getLastRegisterBindType()
     /**
      * When no price is saved, the default is 30 for VIP users and 20 for others.
      */

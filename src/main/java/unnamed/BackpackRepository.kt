@@ -21,7 +21,7 @@ class BackpackRepository @Inject constructor(
         // The call comes from createCall, and successful bodies are mapped by processResponse. The
         // caller observes the returned LiveData.
         return object : SNBResource<MallBackpackShowList.Res, PropsPage>(appExecutors) {
-            override fun createCall(): LiveData<ApiResponse<MallBackpackShowList.Res>> {
+            override fun createCall(): LiveData<ApiResult<MallBackpackShowList.Res>> {
                 // The request carries no parameters.
                 val request = MallBackpackShowList.Req.newBuilder().build()
                 return service.backpackShowList(request)

@@ -227,4 +227,42 @@ object BuriedPointManager {
             uploadEvent(trackId, jsonString)
         }
     }
+
+    /**
+     * The other names the callers use: up to three values go to the text fields (more are joined
+     * into the third), the numbers given by name fill the number fields in the order type, active,
+     * duration, vipStatistics, payStat; an amount is one more value.
+     */
+    fun report(
+        trackId: String,
+        vararg values: Any?,
+        type: Int? = -1,
+        active: Int? = -1,
+        duration: Int? = -1,
+        vipStatistics: Int? = -1,
+        payStat: Int? = -1,
+        amount: Any? = null,
+    ) {
+        val texts = (values.toList() + listOfNotNull(amount)).map { it?.toString() ?: "" }
+        val numbers = listOf(type, active, duration, vipStatistics, payStat).filter { it != null && it != -1 }
+        track(
+            trackId,
+            texts.getOrElse(0) { "" },
+            texts.getOrElse(1) { "" },
+            if (texts.size > 3) texts.drop(2).joinToString(",") else texts.getOrElse(2) { "" },
+            numbers.getOrElse(0) { -1 },
+            numbers.getOrElse(1) { -1 },
+            numbers.getOrElse(2) { -1 },
+        )
+    }
+
+    fun reportEvent(trackId: String, vararg values: Any?, vipStatistics: Int? = -1, amount: Any? = null) =
+        report(trackId, *values, vipStatistics = vipStatistics, amount = amount)
+
+    fun trackEvent(trackId: String, vararg values: Any?, type: Int? = -1, duration: Int? = -1) =
+        report(trackId, *values, type = type, duration = duration)
+
+    fun logEvent(trackId: String, vararg values: Any?) = report(trackId, *values)
+
+    fun onEvent(trackId: String, vararg values: Any?) = report(trackId, *values)
 }

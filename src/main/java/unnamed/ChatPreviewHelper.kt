@@ -16,7 +16,7 @@ object ChatPreviewHelper {
         if (chatEntity == null) return ""
         // Parses lazily and stores the result on the entity, so later calls skip parsing.
         if (chatEntity.msg == null) {
-            chatEntity.parseBody(ChatCenter.getMessageConverter(), chatEntity.cmd)
+            chatEntity.parseBody(ChatCenter.messageConverter, chatEntity.cmd)
         }
         return when (chatEntity.cmd) {
             // Each cast expects parseBody to have produced the message class that matches this

@@ -18,7 +18,7 @@ class GameListRepository @Inject constructor(
      */
     fun getGameList(req: OauthGameList.Req): LiveData<Resource2<GameResEntity>> {
         return object : SNBResource<OauthGameList.Res, GameResEntity>(appExecutors) {
-            override fun createCall(): LiveData<ApiResponse<OauthGameList.Res>> {
+            override fun createCall(): LiveData<ApiResult<OauthGameList.Res>> {
                 return service.fetchGameList(req)
             }
 
@@ -36,7 +36,7 @@ class GameListRepository @Inject constructor(
      */
     fun getGameHistory(req: OauthHistoryList.Req): LiveData<Resource2<GameResEntity>> {
         return object : SNBResource<OauthHistoryList.Res, GameResEntity>(appExecutors) {
-            override fun createCall(): LiveData<ApiResponse<OauthHistoryList.Res>> {
+            override fun createCall(): LiveData<ApiResult<OauthHistoryList.Res>> {
                 return service.fetchGameHistory(req)
             }
 

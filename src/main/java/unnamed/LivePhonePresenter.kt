@@ -14,7 +14,7 @@ import com.lorsalin.live.business.vo.LiveInPhoneTimeVo
 class LivePhonePresenter(
     private val lifecycle: LifecycleOwner,
     private val binding: LayoutLivePhoneBinding,
-    private val useCase: LiveInPhoneViewModel
+    private val useCase: LiveInPhoneUseCase
 ) : BasePresenter() {
 
     private fun bindClicks() {

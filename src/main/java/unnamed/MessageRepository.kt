@@ -32,7 +32,7 @@ class MessageRepository @Inject constructor(
                 return BriefProfileRes(response.body)
             }
 
-            override fun createCall(): LiveData<ApiResponse<UserBatchProfileGetRes>> {
+            override fun createCall(): LiveData<ApiResult<UserBatchProfileGetRes>> {
                 return service.getBaseUserProfile(req)
             }
 
@@ -71,7 +71,7 @@ class MessageRepository @Inject constructor(
                 return response.body
             }
 
-            override fun createCall(): LiveData<ApiResponse<ShumeiFilterRes>> {
+            override fun createCall(): LiveData<ApiResult<ShumeiFilterRes>> {
                 return service.checkShumeiFilter(req)
             }
         }.getResult()
@@ -83,7 +83,7 @@ class MessageRepository @Inject constructor(
                 return response.body
             }
 
-            override fun createCall(): LiveData<ApiResponse<UserStrategyQMsgSubmitRes>> {
+            override fun createCall(): LiveData<ApiResult<UserStrategyQMsgSubmitRes>> {
                 return service.submitStrategyQMsg(req)
             }
         }.getResult()
@@ -95,7 +95,7 @@ class MessageRepository @Inject constructor(
                 return response.body
             }
 
-            override fun createCall(): LiveData<ApiResponse<UserTranslateRes>> {
+            override fun createCall(): LiveData<ApiResult<UserTranslateRes>> {
                 return service.translate(req)
             }
 

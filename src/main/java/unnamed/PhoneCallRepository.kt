@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * wraps its request in an SNBResource that runs on appExecutors and exposes the result as
  * LiveData.
  */
-class PhoneCallRepository @Inject constructor(private val appExecutors: AppExecutors, private val service: MultiliveApi) {
+class PhoneCallRepository @Inject constructor(private val appExecutors: AppExecutors, private val service: PhoneCallService) {
 
     /**
      * Runs the call inside withContext(ub0.c()) and returns whatever defaultApiCall yields. The
@@ -39,7 +39,7 @@ class PhoneCallRepository @Inject constructor(private val appExecutors: AppExecu
              * The request is captured by this object, so createCall sends exactly the request
              * passed in.
              */
-            override fun createCall(): LiveData<ApiResponse<MultiliveApply.MultiliveApplyRes>> {
+            override fun createCall(): LiveData<ApiResult<MultiliveApply.MultiliveApplyRes>> {
                 return service.multiliveApply(request)
             }
 
@@ -56,7 +56,7 @@ class PhoneCallRepository @Inject constructor(private val appExecutors: AppExecu
 
     fun multiliveEvaluate(request: MultiliveEvaluate.MultiliveEvaluateReq): LiveData<Resource2<MultiliveEvaluate.MultiliveEvaluateRes>> {
         return object : SNBResource<MultiliveEvaluate.MultiliveEvaluateRes, MultiliveEvaluate.MultiliveEvaluateRes>(appExecutors) {
-            override fun createCall(): LiveData<ApiResponse<MultiliveEvaluate.MultiliveEvaluateRes>> {
+            override fun createCall(): LiveData<ApiResult<MultiliveEvaluate.MultiliveEvaluateRes>> {
                 return service.multiliveEvaluate(request)
             }
 
@@ -69,7 +69,7 @@ class PhoneCallRepository @Inject constructor(private val appExecutors: AppExecu
 
     fun multiliveJoin(request: MultiliveJoin.MultiliveJoinReq): LiveData<Resource2<MultiliveJoin.MultiliveJoinRes>> {
         return object : SNBResource<MultiliveJoin.MultiliveJoinRes, MultiliveJoin.MultiliveJoinRes>(appExecutors) {
-            override fun createCall(): LiveData<ApiResponse<MultiliveJoin.MultiliveJoinRes>> {
+            override fun createCall(): LiveData<ApiResult<MultiliveJoin.MultiliveJoinRes>> {
                 return service.multiliveJoin(request)
             }
 
@@ -82,7 +82,7 @@ class PhoneCallRepository @Inject constructor(private val appExecutors: AppExecu
 
     fun multiliveMessage(request: MultiliveMessage.MultiliveMessageReq): LiveData<Resource2<MultiliveMessage.MultiliveMessageRes>> {
         return object : SNBResource<MultiliveMessage.MultiliveMessageRes, MultiliveMessage.MultiliveMessageRes>(appExecutors) {
-            override fun createCall(): LiveData<ApiResponse<MultiliveMessage.MultiliveMessageRes>> {
+            override fun createCall(): LiveData<ApiResult<MultiliveMessage.MultiliveMessageRes>> {
                 return service.multiliveMessage(request)
             }
 
@@ -98,7 +98,7 @@ class PhoneCallRepository @Inject constructor(private val appExecutors: AppExecu
      */
     fun multilivePay(request: MultilivePay.MultilivePayReq): LiveData<Resource2<MultilivePay.MultilivePayRes>> {
         return object : SNBResource<MultilivePay.MultilivePayRes, MultilivePay.MultilivePayRes>(appExecutors) {
-            override fun createCall(): LiveData<ApiResponse<MultilivePay.MultilivePayRes>> {
+            override fun createCall(): LiveData<ApiResult<MultilivePay.MultilivePayRes>> {
                 return service.multilivePay(request)
             }
 
@@ -115,7 +115,7 @@ class PhoneCallRepository @Inject constructor(private val appExecutors: AppExecu
      */
     fun multilivePrice(request: MultilivePrice.MultilivePriceReq): LiveData<Resource2<MultilivePrice.MultilivePriceRes>> {
         return object : SNBResource<MultilivePrice.MultilivePriceRes, MultilivePrice.MultilivePriceRes>(appExecutors) {
-            override fun createCall(): LiveData<ApiResponse<MultilivePrice.MultilivePriceRes>> {
+            override fun createCall(): LiveData<ApiResult<MultilivePrice.MultilivePriceRes>> {
                 return service.multilivePrice(request)
             }
 

@@ -36,10 +36,10 @@ class RaceLampUseCase() : BaseProfileUseCase() {
         // liveType is widened to Long for the entity.
         return TrumpetEntity(
             sAvatar = lampModel.sAvatar,
-            sUserName = lampModel.sName,
-            giftImg = giftImg ?: "",
+            sName = lampModel.sName,
+            giftUrl = giftImg ?: "",
             rAvatar = lampModel.rAvatar,
-            rUserName = lampModel.rName,
+            rName = lampModel.rName,
             hostId = lampModel.hostId,
             roomId = lampModel.roomId,
             liveType = lampModel.liveType.toLong()

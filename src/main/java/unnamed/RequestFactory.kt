@@ -38,3 +38,6 @@ object RequestFactory {
         .header("Charset", "UTF-8")
         .header("Accept", "application/x-protobuf")
 }
+
+// The same request start in the top-level form some callers use.
+fun createRequest(path: String, builder: Request.Builder): Request.Builder = RequestFactory.create(path, builder)

@@ -88,7 +88,7 @@ class UserRepository @Inject constructor(
      * Fetches through getUserProfileInfo and returns ApiCallResult rather than LiveData, so
      * callers must handle it inside a coroutine.
      */
-    suspend fun userInfoComb(request: UserProfileInfo.Req):
+    suspend fun getUserInfoComb(request: UserProfileInfo.Req):
             ApiCallResult<UserProfileInfo.Res> {
         return withContext(Dispatchers.IO) {
             safeApiCall(

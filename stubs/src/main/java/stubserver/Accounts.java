@@ -55,7 +55,7 @@ public final class Accounts {
         public String username = "", avatar = "", signature = "", country = "", language = "en",
                 cityCode = "", interest = "", location = "", mail = "", device = "";
         public int gender, occupation, affection, education, height, weight, vip, userType, lv;
-        public long birthday, diamonds;
+        public long birthday, diamonds, points;
         public double latitude, longitude;
         /** Server-issued secret the app keeps for its silent login (LoginRegisterInfo.password). */
         final String loginSecret = UUID.randomUUID().toString().replace("-", "");
@@ -146,40 +146,54 @@ public final class Accounts {
 
     // ---- reading state (tests and other areas) ----
 
-    public synchronized Account get(long uid) {
-        return accounts.get(uid);
+    public Account get(long uid) {
+        synchronized (server) {
+            return accounts.get(uid);
+        }
     }
 
-    public synchronized List<Account> all() {
-        return new ArrayList<>(accounts.values());
+    public List<Account> all() {
+        synchronized (server) {
+            return new ArrayList<>(accounts.values());
+        }
     }
 
     /** The account whose phone binding is this mobile (as the app sends it), or null. */
-    public synchronized Account byPhone(String mobile) {
-        return bindings.get(1 + ":" + mobile);
+    public Account byPhone(String mobile) {
+        synchronized (server) {
+            return bindings.get(1 + ":" + mobile);
+        }
     }
 
-    synchronized Account byToken(String token) {
-        return token == null || token.isEmpty() ? null : tokens.get(token);
+    Account byToken(String token) {
+        synchronized (server) {
+            return token == null || token.isEmpty() ? null : tokens.get(token);
+        }
     }
 
-    public synchronized String lastSmsCode(String mobile) {
-        return smsCodes.get(mobile);
+    public String lastSmsCode(String mobile) {
+        synchronized (server) {
+            return smsCodes.get(mobile);
+        }
     }
 
     /** Creates a complete account directly (another user for the signed-in one to meet). */
-    public synchronized Account create(String username, int gender) {
-        Account a = newAccount();
-        a.username = username;
-        a.gender = gender;
-        return a;
+    public Account create(String username, int gender) {
+        synchronized (server) {
+            Account a = newAccount();
+            a.username = username;
+            a.gender = gender;
+            return a;
+        }
     }
 
     /** Support issues a temporary password: the next ID-and-password login with it asks to set a new one. */
-    public synchronized void issueTemporaryPassword(long uid, String passwordAsSent) {
-        Account a = accounts.get(uid);
-        a.password = passwordAsSent;
-        a.temporaryPassword = true;
+    public void issueTemporaryPassword(long uid, String passwordAsSent) {
+        synchronized (server) {
+            Account a = accounts.get(uid);
+            a.password = passwordAsSent;
+            a.temporaryPassword = true;
+        }
     }
 
     // ---- handlers ----
@@ -430,13 +444,13 @@ public final class Accounts {
     }
 
     LoginRegisterInfo loginInfo(Account a) {
-        String host = server.hostPort();
+        String im = server.im.imUrl(), room = server.im.chatRoomUrl();
         return LoginRegisterInfo.newBuilder().setUid(a.uid).setUsername(a.username).setAvatar(a.avatar)
                 .setGender(a.gender).setPassword(a.loginSecret).setUserToken(a.token == null ? "" : a.token)
                 .setCountry(a.country).setLanguage(a.language).setVip(a.vip).setAssetDiamond(a.diamonds)
                 .setUserType(a.userType).setShowMatch(1).setAuthToken(a.token == null ? "" : a.token)
-                .setM1(a.m1).addImHosts(host).setCrId(a.uid).setCrM1(ByteString.copyFrom(a.crM1))
-                .addBackupChatroomHosts(host).setPrimaryChatroomHost(host)
+                .setM1(a.m1).addImHosts(im).setCrId(a.uid).setCrM1(ByteString.copyFrom(a.crM1))
+                .setPrimaryChatroomHost(room)
                 .setUserCancellationButtonStatus(cancellationButton).addAllBindInfos(bindInfos(a)).setLv(a.lv).build();
     }
 }

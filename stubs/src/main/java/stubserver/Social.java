@@ -170,33 +170,45 @@ public final class Social {
 
     // ---- reading state ----
 
-    public synchronized boolean follows(long uid, long fuid) {
-        return set(following, uid).contains(fuid);
+    public boolean follows(long uid, long fuid) {
+        synchronized (server) {
+            return set(following, uid).contains(fuid);
+        }
     }
 
-    public synchronized boolean blocks(long uid, long fuid) {
-        return set(blocked, uid).contains(fuid);
+    public boolean blocks(long uid, long fuid) {
+        synchronized (server) {
+            return set(blocked, uid).contains(fuid);
+        }
     }
 
-    public synchronized boolean areFriends(long a, long b) {
-        return set(friends, a).contains(b);
+    public boolean areFriends(long a, long b) {
+        synchronized (server) {
+            return set(friends, a).contains(b);
+        }
     }
 
-    public synchronized List<Long> blockedBy(long uid) {
-        return new ArrayList<>(set(blocked, uid));
+    public List<Long> blockedBy(long uid) {
+        synchronized (server) {
+            return new ArrayList<>(set(blocked, uid));
+        }
     }
 
     /** Who looked at this profile, latest first. */
-    public synchronized List<Long> visitorsOf(long uid) {
-        List<Long> list = new ArrayList<>(visitors.computeIfAbsent(uid, k -> new LinkedHashMap<>()).keySet());
-        Collections.reverse(list);
-        return list;
+    public List<Long> visitorsOf(long uid) {
+        synchronized (server) {
+            List<Long> list = new ArrayList<>(visitors.computeIfAbsent(uid, k -> new LinkedHashMap<>()).keySet());
+            Collections.reverse(list);
+            return list;
+        }
     }
 
-    synchronized void visited(long visitor, long uid) {
-        LinkedHashMap<Long, Long> map = visitors.computeIfAbsent(uid, k -> new LinkedHashMap<>());
-        map.remove(visitor);
-        map.put(visitor, System.currentTimeMillis());
+    void visited(long visitor, long uid) {
+        synchronized (server) {
+            LinkedHashMap<Long, Long> map = visitors.computeIfAbsent(uid, k -> new LinkedHashMap<>());
+            map.remove(visitor);
+            map.put(visitor, System.currentTimeMillis());
+        }
     }
 
     // ---- rules ----

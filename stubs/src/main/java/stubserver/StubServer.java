@@ -51,6 +51,12 @@ public final class StubServer {
     private final List<String> served = new CopyOnWriteArrayList<>();
     public final Accounts accounts = new Accounts(this);
     public final Social social = new Social(this);
+    /** The IM and chat-room endpoints (WebSocket, on their own port). */
+    public final Im im = new Im(this);
+    public final Mall mall = new Mall(this);
+    public final Calls calls = new Calls(this);
+    public final Config config = new Config(this);
+    public final Live live = new Live(this);
     private HttpServer http;
     private ExecutorService executor;
     private volatile String baseUrl;
@@ -72,6 +78,7 @@ public final class StubServer {
         });
         http.setExecutor(executor);
         http.start();
+        im.start();
         baseUrl = "http://" + hostPort() + "/";
         return baseUrl;
     }
@@ -79,6 +86,7 @@ public final class StubServer {
     public synchronized void stop() {
         if (http == null) return;
         http.stop(0);
+        im.stop();
         executor.shutdownNow();
         http = null;
     }
@@ -111,7 +119,8 @@ public final class StubServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
-            String path = normalize(exchange.getRequestURI().getPath());
+            String raw = exchange.getRequestURI().toString();
+            String path = normalize(raw.startsWith("http") ? exchange.getRequestURI().getPath() : raw.replaceFirst("[?#].*", ""));
             byte[] body = readAll(exchange.getRequestBody());
             Handler handler = routes.get(path);
             if (handler == null) {

@@ -42,10 +42,10 @@ class ChatRoomAdapter :
             return false
         }
         //判断与最后上一条消息是否重复
-        if(msg.getContent() == items.last().getContent() && msg.getSUser()?.getId() == 20001L){
+        if(msg.content == items.last().content && msg.sUser?.getId() == 20001L){
             return true
         }
-        if(msg.getSUser()?.getId() == -1L){
+        if(msg.sUser?.getId() == -1L){
             return true
         }
         return false
@@ -62,8 +62,8 @@ class ChatRoomAdapter :
             return false
         }
         //判断是否连续进房的中间态，即连续两条进场消息，只保留最新消息
-        if(msg.getType() == 4 ){
-            if(msg.getRUser()?.getId() == UserConfig.uid){
+        if(msg.type == 4 ){
+            if(msg.rUser?.getId() == UserConfig.uid){
                 if(welcomeSent){
                     return true
                 }else{
@@ -71,8 +71,8 @@ class ChatRoomAdapter :
                 }
             }
             val last = items.last()
-            if(last != null && last.getType() == 4){
-                if(last.getType() != 4){
+            if(last != null && last.type == 4){
+                if(last.type != 4){
                     return false
                 }
                 removeLastItem()
@@ -102,7 +102,7 @@ class ChatRoomAdapter :
      */
     override fun getItemViewType(position: Int): Int {
         val msg = getItem(position)
-        val msgType = msg.getType()
+        val msgType = msg.type
         if(
             msgType == 1
             ||msgType == 4
@@ -111,9 +111,9 @@ class ChatRoomAdapter :
             ||msgType == 7
         ){
             //发送者 id 为 -1 或 20001 时，类型 1 的消息用普通样式
-            if(msg.getSUser()?.getId() == -1L
-                ||msg.getSUser()?.getId() == 20001L){
-                if(1 == msg.getType()){
+            if(msg.sUser?.getId() == -1L
+                ||msg.sUser?.getId() == 20001L){
+                if(1 == msg.type){
                     return normalViewType
                 }
                 return vipViewType
@@ -164,7 +164,7 @@ class ChatRoomAdapter :
      */
     @Synchronized
     fun addMessage(msg: UIMsgEntity){
-        PPLog.d("加入的消息 ---> ${msg.getContent()}")
+        PPLog.d("加入的消息 ---> ${msg.content}")
 
         // replaceWelcome runs first, so a replaced type 4 skips the duplicate check and trimming,
         // and the list size stays the same.
@@ -179,12 +179,12 @@ class ChatRoomAdapter :
         trimHistory()
 
         //判断是否为错误消息
-        if(msg.isErrorMsg()){
+        if(msg.isErrorMsg){
             return
         }
 
         //发送者 id 为 -1 时用 addItemFirst 添加
-        if(msg.getSUser()?.getId() == -1L){
+        if(msg.sUser?.getId() == -1L){
             // Only reached when the list was empty, because isDuplicate rejects sender -1
             // otherwise.
             addItemFirst(msg)
@@ -217,17 +217,17 @@ class ChatRoomAdapter :
         }
 
         fun bind(msg: UIMsgEntity) {
-            binding.contentText.text = msg.getContent()
+            binding.contentText.text = msg.content
             binding.item = msg
-            binding.nameText.text = when(msg.getType()){
-                4 -> msg.getRUser()?.getName() ?: ""
-                else -> msg.getSUser()?.getName() ?: ""
+            binding.nameText.text = when(msg.type){
+                4 -> msg.rUser?.getName() ?: ""
+                else -> msg.sUser?.getName() ?: ""
             }
 
             // For NOTICE messages the level comes from receivedUser in the parsed body.
-            val tuple: User? = when(msg.getLiveMessage()?.getMsgType()){
-                EnumMsgType.NOTICE.code -> (Gson()).fromJson(msg.getLiveMessage()?.getBody(), MsgNoticeBody::class.java).receivedUser
-                else -> msg.getSUser()
+            val tuple: User? = when(msg.liveMessage?.getMsgType()){
+                EnumMsgType.NOTICE.code -> (Gson()).fromJson(msg.liveMessage?.getBody(), MsgNoticeBody::class.java).receivedUser
+                else -> msg.sUser
             }
             //本人头像使用自己更新的头像
             if(tuple?.getId() == UserConfig.uid){
@@ -238,7 +238,7 @@ class ChatRoomAdapter :
             }
             binding.levelView.setUserLevel(tuple?.getGrade())
 
-            if(msg.getSUser()?.getVip() == 1){
+            if(msg.sUser?.getVip() == 1){
                 binding.vipBadge.visibility = View.VISIBLE
             }else{
                 binding.vipBadge.visibility = View.GONE
@@ -250,13 +250,13 @@ class ChatRoomAdapter :
      * Types 4 and 9 use the receiver, and types 1, 6 and 7 use the sender. Other types give null.
      */
     fun getActorUser(msg: UIMsgEntity): User? {
-        return when(msg.getType()){
+        return when(msg.type){
 
-            4, 9-> msg.getRUser()
+            4, 9-> msg.rUser
 
             1,
             6,
-            7-> msg.getSUser()
+            7-> msg.sUser
             else -> null
         }
     }

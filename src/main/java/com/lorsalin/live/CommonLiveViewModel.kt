@@ -27,7 +27,7 @@ import unnamed.ContributorRepository
 import unnamed.CoroutineDispatchers
 import unnamed.FollowRepository
 import javax.inject.Inject
-import unnamed.LiveInPhoneViewModel
+import unnamed.LiveInPhoneUseCase as LiveInPhoneViewModel
 import unnamed.Resource2
 
 /**
@@ -53,7 +53,7 @@ class CommonLiveViewModel @Inject constructor(
     }
 
     private fun authInfoCall(hostId: Long, uid: Long): Response<AuthManageGetAuthInfo.Res> {
-        return this.liveRespostitory.getAuthInfoByCall(
+        return this.liveRespostitory.getUserAuthInfo(
             AuthManageGetAuthInfo.Req.newBuilder()
                 .setHostId(hostId)
                 .setLocation(1)
@@ -119,7 +119,7 @@ class CommonLiveViewModel @Inject constructor(
         roomId: Long
     ): LiveData<Resource2<PermissionUse.PermissionUseRes>> {
         // The current user's uid goes in as zuid, while buid and hUid come from the arguments.
-        return this.liveRespostitory.usePermission(
+        return this.liveRespostitory.getPermissionUse(
             PermissionUse.PermissionUseReq.newBuilder()
                 .setZuid(UserConfigs.getUid())
                 .setBuid(buid).setLiveType(

@@ -7,7 +7,7 @@ import unnamed.BriefProfileRepository;
 import unnamed.ContributorRepository;
 import dagger.internal.Factory;
 import unnamed.FollowRepository;
-import unnamed.LiveInPhoneViewModel;
+import unnamed.LiveInPhoneUseCase;
 import javax.inject.Provider;
 
 /**
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * constructor runs.
  */
 public final class CommonLiveViewModelFactory implements Factory<com.lorsalin.live.CommonLiveViewModel> {
-  private final Provider<LiveInPhoneViewModel> liveInPhoneUseCaseProvider;
+  private final Provider<LiveInPhoneUseCase> liveInPhoneUseCaseProvider;
 
   private final Provider<BriefProfileRepository> briefProfileRepositoryProvider;
 
@@ -33,7 +33,7 @@ public final class CommonLiveViewModelFactory implements Factory<com.lorsalin.li
    * distinct type, so passing them in the wrong order fails to compile.
    */
   public CommonLiveViewModelFactory(
-      Provider<LiveInPhoneViewModel> liveInPhoneUseCaseProvider,
+      Provider<LiveInPhoneUseCase> liveInPhoneUseCaseProvider,
       Provider<BriefProfileRepository> briefProfileRespositoryProvider,
       Provider<FollowRepository> followRepositoryProvider,
       Provider<LiveRepository> liveRespostitoryProvider,
@@ -48,7 +48,7 @@ public final class CommonLiveViewModelFactory implements Factory<com.lorsalin.li
   }
 
   public static CommonLiveViewModelFactory create(
-      Provider<LiveInPhoneViewModel> liveInPhoneUseCaseProvider,
+      Provider<LiveInPhoneUseCase> liveInPhoneUseCaseProvider,
       Provider<BriefProfileRepository> briefProfileRespositoryProvider,
       Provider<FollowRepository> followRepositoryProvider,
       Provider<LiveRepository> liveRespostitoryProvider,
@@ -62,7 +62,7 @@ public final class CommonLiveViewModelFactory implements Factory<com.lorsalin.li
    * callers needing a usable view model should go through get().
    */
   public static com.lorsalin.live.CommonLiveViewModel newInstance(
-      LiveInPhoneViewModel liveInPhoneUseCase) {
+      LiveInPhoneUseCase liveInPhoneUseCase) {
     return new com.lorsalin.live.CommonLiveViewModel(liveInPhoneUseCase);
   }
 

@@ -56,7 +56,7 @@ open class LiveBaseViewModel @Inject constructor(contributorRespostitory: Contri
     /**
      * A null uid is sent as 0.
      */
-    private fun requestLiveInfo(uid: Long?) = liveRespostitory.getLiveInfo(
+    private fun requestLiveInfo(uid: Long?) = liveRespostitory.getLiveRoomInfo(
         LiveRoomInfo.LiveRoomInfoReq.newBuilder()
             .setUid(uid ?: 0)
             .build()

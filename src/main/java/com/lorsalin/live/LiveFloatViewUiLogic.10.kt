@@ -88,7 +88,7 @@ class LiveFloatViewUiLogic : BasePresenter(), OnItemClickListener<UIMsgEntity> {
     private var lastJoinTipTime = 0L
     private var bottomPopup: BasePopupView? = null
     var pendingGift: LiveGiftEntity? = null
-    var comboJob : kotlinx.coroutines.a0? = null
+    var comboJob : kotlinx.coroutines.Job? = null
     private var comboTimer : ComboTimer? = null
     var comboStartTime = 0L
     var combo_seq : String? = null

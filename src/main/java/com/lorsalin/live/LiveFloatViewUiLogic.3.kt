@@ -53,7 +53,7 @@ import unnamed.OnItemClickListener
 import unnamed.Resource2
 import unnamed.ScopeUtils
 import unnamed.ToastUtils
-import unnamed.ub0
+import kotlinx.coroutines.Dispatchers
 
 class LiveFloatViewUiLogic(
     val binding: FragmentInnerShowLiveBinding,
@@ -300,7 +300,7 @@ class LiveFloatViewUiLogic(
     @Synchronized
     private fun restartTimerJob() {
         cancelTimerJob()
-        timerJob = ScopeUtils.createMainScope().launch(ub0.c()) {
+        timerJob = ScopeUtils.createMainScope().launch(Dispatchers.IO) {
             FreeGiftCountDownCoroutine()
         }
     }

@@ -69,7 +69,7 @@ class LiveFloatViewUiLogic(
     private val enterSuccessHandler = MessageHandler()
     private var currentPanel: BasePopupView? = null
     private var comboVisible = false
-    private var coroutineScope: kotlinx.coroutines.a0? = null
+    private var coroutineScope: kotlinx.coroutines.Job? = null
     private var comboTimer: ComboTimer? = null
     private var waitingComboGift: LiveGiftEntity? = null
     private var comboStartTime: Long = 0L

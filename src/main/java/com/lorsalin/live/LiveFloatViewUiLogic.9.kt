@@ -110,7 +110,7 @@ class LiveFloatViewUiLogic(
 
     private var timestamp: Long = 0
 
-    var coroutine: kotlinx.coroutines.a0? = null
+    var coroutine: kotlinx.coroutines.Job? = null
 
     private lateinit var liveController: LiveController
 

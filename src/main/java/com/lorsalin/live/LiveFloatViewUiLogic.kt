@@ -40,7 +40,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupPosition
 import com.videochat.video.R
-import kotlinx.coroutines.a0
+import kotlinx.coroutines.Job
 import org.json.JSONObject
 import unnamed.BuriedPointManager
 import javax.inject.Inject
@@ -313,7 +313,7 @@ class LiveFloatViewUiLogic(
     /**
      * 连击
      */
-    private var comboJob: a0? = null
+    private var comboJob: Job? = null
 
     private lateinit var giftConstraintSet: LeftGiftShowManager
 

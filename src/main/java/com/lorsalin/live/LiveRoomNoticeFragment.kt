@@ -16,7 +16,7 @@ import com.jalberex.video.chat.databinding.FragmentLiveNoticeBoardBinding
 import com.jalberex.video.chat.util.ChatMode
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.videochat.video.R
-import unnamed.Configs
+import unnamed.AppConfig
 import unnamed.DialogUtil
 import com.jalberex.video.chat.base.lifecycleActivity
 
@@ -75,7 +75,7 @@ class LiveRoomNoticeFragment : BaseFragment() {
                 binding.translatedContent.visibility = View.GONE
                 if (!isSelf && containsOriginal) {
                     // sourceLang is lateinit. Reaching this line when show2 has not set it throws.
-                    if (sourceLang == Configs.getHttpAcceptLanguage()) {
+                    if (sourceLang == AppConfig.httpLanguageOrDefault()) {
                         binding.translateButton.visibility = View.GONE
                     }
                 } else {
@@ -193,7 +193,7 @@ class LiveRoomNoticeFragment : BaseFragment() {
                 // A null language falls back to the app's language, which keeps the translate
                 // button hidden because the two match.
                 this.sourceLang =
-                    sourceLang ?: Configs.getHttpAcceptLanguage()
+                    sourceLang ?: AppConfig.httpLanguageOrDefault()
                 this.onDismissListener = onDismissListener
                 // The fields are assigned before show because the dialog's views are built from
                 // them.

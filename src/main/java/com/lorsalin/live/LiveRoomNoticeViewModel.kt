@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.belderia.pepper.proto.UserTranslate
 import com.jalberex.video.chat.base.BaseViewModel
 import javax.inject.Inject
-import unnamed.Configs
+import unnamed.AppConfig
 import unnamed.MessageRepository
 import unnamed.Resource2
 
@@ -24,7 +24,7 @@ class LiveRoomNoticeViewModel @Inject constructor() : BaseViewModel() {
         // screen compares against to decide whether translation is offered.
         val translate = UserTranslate.UserTranslateReq.newBuilder()
             .setSourceLang(sourceLang)
-            .setTargetLang(Configs.getHttpAcceptLanguage())
+            .setTargetLang(AppConfig.httpLanguageOrDefault())
             .addSourceTexts(sourceText)
             .build()
         return messageRepository.translate(translate)

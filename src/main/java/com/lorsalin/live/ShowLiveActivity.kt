@@ -53,7 +53,7 @@ class ShowLiveActivity: BaseActivity() {
         ActivityHelper.register(this)
         // Every new instance resets the first-load flag, including one recreated after a
         // configuration change.
-        LiveHelper.setFirstLoad(true)
+        LiveHelper.isFirstLoad = true
 
         // Both observers are bound to this activity's lifecycle, so they stop receiving events
         // once it is destroyed.
@@ -94,7 +94,7 @@ class ShowLiveActivity: BaseActivity() {
         return super.onKeyDown(i, keyEvent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         fragment?.updateLiveInfo(intent)
@@ -141,7 +141,7 @@ class ShowLiveActivity: BaseActivity() {
      * it.
      */
     private fun handleLiveStateResult(mh: Resource<*>){
-        (mh.getContentIfNotHandled() as Boolean?)?.let {
+        (mh.data as Boolean?)?.let {
             syncPhoneCallState()
         }
     }

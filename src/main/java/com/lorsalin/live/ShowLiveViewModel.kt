@@ -21,8 +21,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ApiResult
 import unnamed.ContributorRepository
-import unnamed.Resource
-import unnamed.RoomRankBarUseCase
+import unnamed.Resource2 as Resource
+import unnamed.LiveRoomRankBarUseCase as RoomRankBarUseCase
 import unnamed.SelfFollowUseCase
 import unnamed.onSuccess
 
@@ -79,7 +79,7 @@ class ShowLiveViewModel @Inject constructor(
 
     fun isInPk(): Boolean {
         // A null getPkInfo result or a null or blank pkId both count as not in PK.
-        return !pkUseCase.getPkInfo()?.pkId.isNullOrBlank()
+        return !pkUseCase.pkInfo?.pkId.isNullOrBlank()
     }
 
     fun isSpecialLive(): Boolean {
@@ -115,9 +115,9 @@ class ShowLiveViewModel @Inject constructor(
             roomIntoLiveData.postLiveValue(resultLiveData)
             resultLiveData.onSuccess {
                 // Self info, PK user info and PK info are all rebuilt from the same response.
-                pkUseCase.setSelfLiveInfo(LiveInfoEntity(it))
-                pkUseCase.setPkUserInfo(PkUserInfoVo.create(it))
-                pkUseCase.setPkInfo(PkInfoVo.create(it))
+                pkUseCase.selfLiveInfo = LiveInfoEntity(it)
+                pkUseCase.pkUserInfo = PkUserInfoVo.create(it)
+                pkUseCase.pkInfo = PkInfoVo.create(it)
             }
         }
     }

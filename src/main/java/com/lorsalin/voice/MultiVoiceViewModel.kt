@@ -117,7 +117,7 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
     val liveGift: MutableLiveData<String> = MutableLiveData<String>()
     val giftResult: LiveData<Resource2<GiftLabelRes>> =
         Transformations.switchMap(liveGift) { input ->
-            LiveHelper.lastUpdateGiftTime = System.currentTimeMillis()
+            LiveHelper.lastGiftListUpdateMs = System.currentTimeMillis()
             // This stamp is set whenever a new gift list request is made, before it has any
             // result, so it also changes when the request fails.
             multiVoiceRespostitory.getGiftList(

@@ -18,7 +18,7 @@ import com.lorsalin.live.business.LiveViewModel
 import com.lorsalin.live.gift.CommonGiftFragment
 import com.lorsalin.live.gift.CommonGiftViewModel
 import com.videochat.video.R
-import kotlinx.coroutines.a0
+import kotlinx.coroutines.Job
 import unnamed.AppPreferences
 import unnamed.OnItemClickListener
 import unnamed.TimeFormatter
@@ -27,7 +27,7 @@ import com.jalberex.video.chat.base.getLifecycleActivity
 
 class VoiceGiftCommonFragment : BaseSimpleFragment<FragmentGiftBinding>(),
     OnItemClickListener<LiveGiftEntity> {
-    private var job: a0? = null
+    private var job: Job? = null
     private var selectedIndex = 0
     /**
      * Starts from the cached diamond value, or 0 if none has been posted yet. The observer in
@@ -92,7 +92,7 @@ class VoiceGiftCommonFragment : BaseSimpleFragment<FragmentGiftBinding>(),
     private fun onFreeGiftChanged(freeGift: LiveGiftEntity?) {
         // The free gift is shown only while the countdown LiveData holds a value. Any other change
         // removes it from the front of the list.
-        if (freeGift != null && LiveHelper.getTabLiveData().value != null) {
+        if (freeGift != null && LiveHelper.tabLiveData.value != null) {
             freeGift.isFollowFreeGift = true
             adapter.addFollowFreeGift(freeGift)
         } else {
@@ -144,7 +144,7 @@ class VoiceGiftCommonFragment : BaseSimpleFragment<FragmentGiftBinding>(),
             this@VoiceGiftCommonFragment.adapter.setItemClickListenerNonNull(this@VoiceGiftCommonFragment)
         }
 
-        vm.getSelectedGift().observe(this, ::updateSelectedGift)
+        vm.selectedGift.observe(this, ::updateSelectedGift)
         // The guide is posted so it runs after the list is laid out. The preference is saved at
         // once, so the guide is offered only once even if the post never runs.
         if (AppPreferences.isSelectGiftOn()) {
@@ -157,9 +157,9 @@ class VoiceGiftCommonFragment : BaseSimpleFragment<FragmentGiftBinding>(),
         // Only page 0 hosts the follow-free gift and its countdown.
         if (currentPage == 0) {
 
-            LiveHelper.getLiveGiftEntityLiveData().observe(this, ::onFreeGiftChanged)
+            LiveHelper.liveGiftEntityLiveData.observe(this, ::onFreeGiftChanged)
 
-            LiveHelper.getTabLiveData().observe(this, ::updateCountDown)
+            LiveHelper.tabLiveData.observe(this, ::updateCountDown)
         }
     }
 
@@ -167,18 +167,18 @@ class VoiceGiftCommonFragment : BaseSimpleFragment<FragmentGiftBinding>(),
         PPLog.e(LOG_TAG, "----------$t")
         // The observer on this LiveData calls adapter.selectGift, so the highlight follows from
         // this assignment.
-        vm.getSelectedGift().value = t
-        CommonGiftFragment.setLastGiftNumber(1)
+        vm.selectedGift.value = t
+        CommonGiftFragment.lastGiftNumber = 1
         LiveFloatViewUiLogic.setGiftNumber(1)
         // selectedIndex starts at 0, so a first tap on position 0 posts no type change.
         if (selectedIndex != s) {
             selectedIndex = s
-            vm.getTypeData().postValue(1)
+            vm.typeData.postValue(1)
 
         }
         PPLog.e(
             LOG_TAG,
-            "-----${CommonGiftFragment.getLastGiftNumber()}+===${CommonGiftFragment.getLastSendTime()}"
+            "-----${CommonGiftFragment.lastGiftNumber}+===${CommonGiftFragment.lastSendTime}"
         )
     }
 

@@ -24,8 +24,8 @@ import unnamed.DownloadEngine
 import unnamed.DownloadQueue
 import unnamed.DownloadTask
 import unnamed.GiftDao
-import unnamed.Resource
-import unnamed.ub0
+import unnamed.Resource2 as Resource
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.util.Collections
 import java.util.HashSet
@@ -110,7 +110,7 @@ object GiftManager {
                 onInitGiftsResponse(res)
             }
         // 有未下载完的礼物资源，继续下载
-        GlobalScope.launch(ub0.c()){
+        GlobalScope.launch(Dispatchers.IO){
             val gifts = getLocalGifts()
             gifts ?: return@launch
             for (it in gifts){
@@ -129,10 +129,10 @@ object GiftManager {
     }
 
     private fun onInitGiftsResponse(res: Resource<GoodGiftRes>?) {
-        when (res?.state) {
+        when (res?.status) {
             ApiState.SUCCESS -> {
                 if (!res.data?.giftList.isNullOrEmpty()) {
-                    GlobalScope.launch(ub0.c()){
+                    GlobalScope.launch(Dispatchers.IO){
                         syncGifts(res.data?.giftList!!)
                     }
                     // The timestamp is stored only when the list is non-empty. An empty success
@@ -160,11 +160,11 @@ object GiftManager {
     }
 
     private fun onGoodGiftsLoaded(res: Resource<GoodGiftRes>?) {
-        when (res?.state) {
+        when (res?.status) {
             ApiState.SUCCESS -> {
                 PPLog.d("GiftManager", "全部礼物接口响应成功 礼物数：" + res.data?.giftList?.size)
                 if (!res.data?.giftList.isNullOrEmpty()) {
-                    GlobalScope.launch(ub0.c()){
+                    GlobalScope.launch(Dispatchers.IO){
                         syncGifts(res.data?.giftList!!)
                     }
                     res.data?.timestamp?.let { UserConfig.setTimestamp(it.toLong()) }
@@ -184,7 +184,7 @@ object GiftManager {
         if (needUpdateSet.isNullOrEmpty()) {
             return
         }
-        GlobalScope.launch(ub0.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             val needDownloadResource = ArrayList<DownloadEntity>()
             val gifts: List<LiveGiftEntity>
             // The set is copied under its own lock, because toList iterates it.

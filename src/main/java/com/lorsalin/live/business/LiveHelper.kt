@@ -226,7 +226,7 @@ object LiveHelper {
             BasicConfig.BasicConfigReq.newBuilder().addCodes("20200051")
                 .build().toByteArray()
         ApiUtils.postProtobuf("base-restfull/basic/config", request, { response ->
-            val config = BasicConfig.BasicConfigRes.parseFrom(response.body!!.bytes())
+            val config = BasicConfig.BasicConfigRes.parseFrom(response.body()!!.bytes())
             PPLog.e(config.toString())
             if (config.code == 0) {
                 try {
@@ -305,7 +305,7 @@ object LiveHelper {
             BasicConfig.BasicConfigReq.newBuilder().addCodes("20203001")
                 .build().toByteArray()
         ApiUtils.postProtobuf("base-restfull/basic/config", request, { response ->
-            val config = BasicConfig.BasicConfigRes.parseFrom(response.body!!.bytes())
+            val config = BasicConfig.BasicConfigRes.parseFrom(response.body()!!.bytes())
             PPLog.e(config.toString())
             if (config.code == 0) {
                 try {
@@ -335,7 +335,7 @@ object LiveHelper {
             BasicConfig.BasicConfigReq.newBuilder().addCodes("20210055").build()
                 .toByteArray()
         ApiUtils.postProtobuf("base-restfull/basic/config", request, { response ->
-            val config = BasicConfig.BasicConfigRes.parseFrom(response.body!!.bytes())
+            val config = BasicConfig.BasicConfigRes.parseFrom(response.body()!!.bytes())
             PPLog.e(config.toString())
             if (config.code == 0) {
                 try {

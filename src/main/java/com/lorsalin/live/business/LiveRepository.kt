@@ -62,7 +62,7 @@ import unnamed.ApiError
 import unnamed.ApiFailure
 import unnamed.ApiResponse
 import unnamed.ApiResult
-import unnamed.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 import unnamed.LiveService
 import unnamed.Outcome

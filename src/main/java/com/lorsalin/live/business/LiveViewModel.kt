@@ -230,7 +230,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
             // Success clears both flags and leaves loadingFinished false; only the error path sets
             // loadingFinished true. The failure path handles the code but leaves hotListLoading as
             // it is.
-            liveRepository.getLiveRoomHotList(hotReq)
+            liveRepository.liveRoomHotList(hotReq)
                     .onSuccess {
                         // drop rooms whose user is in the report filter
                         val hideSet: Map<Long?, Long> = ReportFilter.getReportedUsers()
@@ -304,7 +304,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
     private fun fetchLiveBackGifts(liveUniqueId: String): LiveData<Resource2<GiftLabelRes>> {
         // The update time is stamped before the request is built, so it marks when the fetch
         // started, not when it finished.
-        LiveHelper.setLastGiftListUpdateMs(System.currentTimeMillis())
+        LiveHelper.lastGiftListUpdateMs = System.currentTimeMillis()
         val req = MallLabelGiftList.LabelGiftListReq.newBuilder().apply {
             setScene(2)
             // An empty id leaves the field unset rather than sending an empty string.
@@ -317,7 +317,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
     }
 
     private fun fetchLiveGifts(liveUniqueId: String): LiveData<Resource2<GiftLabelRes>> {
-        LiveHelper.setLastGiftListUpdateMs(System.currentTimeMillis())
+        LiveHelper.lastGiftListUpdateMs = System.currentTimeMillis()
         val req = MallLabelGiftList.LabelGiftListReq.newBuilder().apply {
             setScene(2)
             if (liveUniqueId.isNotEmpty()) {

@@ -146,7 +146,7 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
     private fun onFreeGiftClick(it: View) {
         val gift = vm.selectedGift.value
         // A follow-free gift has a fixed amount, so a toast replaces the number picker.
-        if (gift?.isFollowFreeGift() == true) {
+        if (gift?.isFollowFreeGift == true) {
             //选中的是免费礼物
             val msg = getString(R.string.ad_livestream_freegifts_send)
             getLifecycleActivity()?.let { context ->
@@ -269,7 +269,7 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
                 giftList.addAll(item.liveGiftList!!)
 
                 item.liveGiftList?.let { giftList ->
-                    pageFragments.add(VoiceGiftCommonFragment.newInstance(giftList, pageFragments.size))
+                    pageFragments.add(VoiceGiftCommonFragment.createWithRecharge(giftList, pageFragments.size))
                 }
             }
         }
@@ -551,7 +551,7 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
                     )
                     // Only a successful GiftLabelRes with code 0 is forwarded. It is posted to the
                     // validated-label LiveData rather than bound here; errors are only logged.
-                    val refresh = LiveHelper.getValidatedGiftLabelLiveData() as MutableLiveData<Any?>
+                    val refresh = LiveHelper.validatedGiftLabelLiveData as MutableLiveData<Any?>
                     refresh.postValue(it.data)
                 }
             }
@@ -616,13 +616,13 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
         // Only types 2 and 4 subscribe to a label source; any other type builds no tabs from here.
         when (giftType) {
             2 -> {
-                LiveHelper.getGiftLabelResLiveData()
+                LiveHelper.giftLabelResLiveData
                     .observe(this) { onGiftLabelsLoaded(it) }
-                LiveHelper.getGiftLabelResAltLiveData()
+                LiveHelper.giftLabelResAltLiveData
                     .observe(this) { onGiftLabelsLoadedPaid(it) }
             }
             4 -> {
-                LiveHelper.getGiftLabelResMainLiveData()
+                LiveHelper.giftLabelResMainLiveData
                     .observe(this) { onGiftLabelsLoadedAll(it) }
             }
         }

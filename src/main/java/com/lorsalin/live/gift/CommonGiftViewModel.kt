@@ -13,7 +13,7 @@ import com.lorsalin.live.business.LiveHelper
 import com.lorsalin.voice.vo.VoiceGiftSendReq
 import javax.inject.Inject
 import unnamed.CommonGiftRepository
-import unnamed.Resource
+import unnamed.Resource2 as Resource
 
 class CommonGiftViewModel @Inject constructor(
     private val commonGiftRepository: CommonGiftRepository,
@@ -40,7 +40,7 @@ class CommonGiftViewModel @Inject constructor(
      * which the IM request does not.
      */
     private fun buildVoiceGiftRequest(liveUniqueId: String): LiveData<Resource<GiftLabelRes>> {
-        LiveHelper.lastUpdateGiftTime = System.currentTimeMillis()
+        LiveHelper.lastGiftListUpdateMs = System.currentTimeMillis()
         val request = MallLabelGiftList.LabelGiftListReq.newBuilder()
             .setScene(4)
             .apply {
@@ -64,7 +64,7 @@ class CommonGiftViewModel @Inject constructor(
     }
 
     private fun buildLiveGiftRequest(liveUniqueId: String): LiveData<Resource<GiftLabelRes>> {
-        LiveHelper.lastUpdateGiftTime = System.currentTimeMillis()
+        LiveHelper.lastGiftListUpdateMs = System.currentTimeMillis()
         val request = MallLabelGiftList.LabelGiftListReq.newBuilder()
             .setScene(2)
             .apply {

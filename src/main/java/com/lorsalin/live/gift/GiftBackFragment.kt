@@ -15,7 +15,7 @@ import com.lorsalin.live.business.LiveHelper
 import com.lorsalin.live.business.LiveViewModel
 import com.videochat.video.R
 import javax.inject.Inject
-import unnamed.LivePlayingState
+import unnamed.LiveState as LivePlayingState
 import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
@@ -53,7 +53,7 @@ class GiftBackFragment : BaseSimpleFragment<FragmentGiftBinding>() {
     lateinit var liveVM: LiveViewModel
     private val adapter by lazy {
         LiveGiftBackAdapter({ gift, position ->
-            if (LiveHelper.getPlayState() == LivePlayingState.SHOW) {
+            if (LiveHelper.playState == LivePlayingState.SHOW) {
                 val message = getString(R.string.cant_send_gift_to_yourself)
                 lifecycleActivity?.let {
                     Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
@@ -77,7 +77,7 @@ class GiftBackFragment : BaseSimpleFragment<FragmentGiftBinding>() {
         // Four gifts per row.
         binding.recyclerView.layoutManager = GridLayoutManager(lifecycleActivity, 4)
         binding.recyclerView.adapter = adapter
-        LiveHelper.getValidatedGiftLabelLiveData()
+        LiveHelper.validatedGiftLabelLiveData
             .observe(this, Observer<GiftLabelRes?> { result: GiftLabelRes? ->
                 val giftList =
                     result?.backpackGiftInfo?.filter { it.giftAmount != 0 }

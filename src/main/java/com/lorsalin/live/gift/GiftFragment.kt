@@ -70,7 +70,7 @@ class GiftFragment : BaseSimpleFragment<FragmentGiftBinding>() {
     }
 
     // Throws if this page's gift list is null.
-    adapter.setGifts(currentItems!!)
+    adapter.replaceItems(currentItems!!)
   }
 
   override fun onEmptyHook() {}

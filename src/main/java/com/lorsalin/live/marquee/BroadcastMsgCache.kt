@@ -41,6 +41,12 @@ class BroadcastMsgCache {
         msgDeque.putLast(tx)
     }
 
+    /** Puts a message at the head, so it is shown next. */
+    fun putFirst(tx: TrumpetEntity) {
+        if (msgDeque.size >= MAX_SIZE) msgDeque.pollLast()
+        msgDeque.putFirst(tx)
+    }
+
     fun size(): Int = msgDeque.size
 
     /**

@@ -282,6 +282,11 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         running = false
     }
 
+    /** Queues a message to be shown next. */
+    fun addDataFirst(data: TrumpetEntity) {
+        BroadcastMsgCache.getInstance().putFirst(data)
+    }
+
     fun setEventListener(ls: EventListener) {
         eventListener = ls
     }

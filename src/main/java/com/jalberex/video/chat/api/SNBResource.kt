@@ -21,7 +21,9 @@ abstract class SNBResource<RequestType, ResultType> @MainThread constructor(
     private val appExecutors: AppExecutors
 ) {
 
-    private val result = MediatorLiveData<Resource2<ResultType>>()
+    @get:JvmName("resultLiveData")
+    val result = MediatorLiveData<Resource2<ResultType>>()
+    fun getResult(): LiveData<Resource2<ResultType>> = result
 
     /**
      * Loading starts from this constructor, so createCall runs before subclass properties are
@@ -122,10 +124,6 @@ abstract class SNBResource<RequestType, ResultType> @MainThread constructor(
         if (result.value != v) {
             result.value = v
         }
-    }
-
-    fun getResult():LiveData<Resource2<ResultType>>{
-        return result
     }
 
     open fun onFetchDone() {

@@ -99,6 +99,8 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment() {
         outState.putBoolean(stateKey, isHidden)
     }
 
+    fun hideLoading() = dismissLoading()
+
     open fun dismissLoading() {
         if (lifecycleActivity == null || lifecycleActivity!!.isFinishing || lifecycleActivity!!.isDestroyed || isDetached) return
         if (progressDialog == null) return

@@ -6,7 +6,7 @@ import unnamed.OnItemClickListener
 
 abstract class BaseRecyclerAdapter<T, H : RecyclerView.ViewHolder> : RecyclerView.Adapter<H>() {
 
-    private val items: LinkedList<T> = LinkedList<T>()
+    @get:JvmName("getItemList") val items: LinkedList<T> = LinkedList<T>()
     var itemClickListener: OnItemClickListener<T>? = null
 
     /**

@@ -10,3 +10,8 @@ val Fragment.lifecycleActivity: FragmentActivity?
     @JvmName("lifecycleActivityOrNull") get() = activity
 
 fun Fragment.getLifecycleActivity(): FragmentActivity? = activity
+
+/** The binding by its Java accessor name, as some pages call it. */
+fun <E : androidx.databinding.ViewDataBinding> BaseSimpleFragment<E>.getBinding(): E = binding
+
+fun BaseFragment.getAppExecutors(): unnamed.AppExecutors = appExecutors

@@ -93,7 +93,9 @@ object UserConfig {
         return versionMmkv
     }
 
-    private var showUpdate: Int = 0
+    var showUpdate: Int = 0
+        @JvmName("showUpdateValue") get() { field = decodeFromMmkv("showUpdate", field, getMmkv()); return field }
+        @JvmName("showUpdateValue") set
 
     // 跑马灯关闭时间，-1 表示尚未从本地读取
     @Volatile
@@ -213,7 +215,9 @@ object UserConfig {
         return getDefaultPrefs().getInt(key, 0)
     }
 
-    private var uid: Long? = null
+    var uid: Long? = null
+        @JvmName("uidValue") get() { if (field == null || field == 0L) field = loadValue("uid", 0L); return field }
+        @JvmName("uidValue") set
     fun getUid(): Long? {
         if (uid == null || uid == 0L) {
             uid = loadValue("uid", 0L)
@@ -225,10 +229,12 @@ object UserConfig {
         this.uid = uid
     }
 
-    private var crId: Long? = null
-    private var crM1Encoded: String? = null
+    @get:JvmName("crIdValue") @set:JvmName("crIdValue") var crId: Long? = null
+    @get:JvmName("crM1EncodedValue") @set:JvmName("crM1EncodedValue") var crM1Encoded: String? = null
 
-    private var username: String? = null
+    var username: String? = null
+        @JvmName("usernameValue") get() { if (field == null) field = loadValue("username", ""); return field }
+        @JvmName("usernameValue") set
     fun getUsername(): String? {
         if (username == null) {
             username = loadValue("username", "")
@@ -240,7 +246,9 @@ object UserConfig {
         this.username = username
     }
 
-    private var avatar: String? = null
+    var avatar: String? = null
+        @JvmName("avatarValue") get() { if (field == null) field = loadValue("avatar", ""); return field }
+        @JvmName("avatarValue") set
     fun getAvatar(): String? {
         if (avatar == null) {
             avatar = loadValue("avatar", "")
@@ -252,7 +260,9 @@ object UserConfig {
         this.avatar = avatar
     }
 
-    private var gender: Int? = null
+    var gender: Int? = null
+        @JvmName("genderValue") get() { if (field == null) field = loadValue("gender"); return field }
+        @JvmName("genderValue") set
 
     // 性别 1:男 2:女
     fun getGender(): Int? {
@@ -274,7 +284,9 @@ object UserConfig {
         return getGender() == 2
     }
 
-    private var password: String? = null
+    var password: String? = null
+        @JvmName("passwordValue") get() { if (field == null) field = loadValue("password", ""); return field }
+        @JvmName("passwordValue") set
 
     fun getPassword(): String? {
         if (password == null) {
@@ -287,7 +299,9 @@ object UserConfig {
         this.password = password
     }
 
-    private var userToken: String? = null
+    var userToken: String? = null
+        @JvmName("userTokenValue") get() { if (field == null) field = loadValue("userToken", ""); return field }
+        @JvmName("userTokenValue") set
     fun getUserToken(): String? {
         if (userToken == null) userToken = loadValue("userToken", "")
         return userToken
@@ -309,7 +323,9 @@ object UserConfig {
         this.userToken = userToken
     }
 
-    private var country: String? = null
+    var country: String? = null
+        @JvmName("countryValue") get() { if (field == null) field = loadValue("country", ""); return field }
+        @JvmName("countryValue") set
     fun getCountry(): String? {
         if (country == null) country = loadValue("country", "")
         return country
@@ -325,9 +341,12 @@ object UserConfig {
         this.countryCode = country
     }
 
-    private var countryCode: String? = null
+    private var countryCodeCache: String? = null
+    var countryCode: String?
+        @JvmName("countryCodeValue") get() = getCountryCode()
+        @JvmName("countryCodeValue") set(value) { countryCodeCache = value }
     fun getCountryCode(): String? {
-        if (countryCode == null) {
+        if (countryCodeCache == null) {
             var countryCode = try {
                 (BMApplication.getAppContext()!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simCountryIso
             } catch (e: Exception) {
@@ -337,13 +356,15 @@ object UserConfig {
             if (countryCode == "") {
                 countryCode = AppUtils.getCountryCode(BMApplication.getAppContext()!!)
             }
-            this.countryCode = getDefaultPrefs().getString("country", countryCode)
+            this.countryCodeCache = getDefaultPrefs().getString("country", countryCode)
         }
 
-        return this.countryCode
+        return this.countryCodeCache
     }
 
-    private var language: String? = null
+    var language: String? = null
+        @JvmName("languageValue") get() { if (field == null) field = loadValue("language", ""); return field }
+        @JvmName("languageValue") set
     fun getLanguage(): String? {
         if (language == null) language = loadValue("language", "")
         return language
@@ -353,7 +374,7 @@ object UserConfig {
         this.language = language
     }
 
-    private var imHosts: List<String>? = null
+    @get:JvmName("imHostsValue") @set:JvmName("imHostsValue") var imHosts: List<String>? = null
     fun getImHosts(): List<String>? {
         return imHosts
     }
@@ -362,7 +383,9 @@ object UserConfig {
         this.imHosts = imHosts
     }
 
-    private var vip: Int? = null
+    var vip: Int? = null
+        @JvmName("vipValue") get() { if (field == null) field = loadValue("vip", 0); return field }
+        @JvmName("vipValue") set
     fun getVip(): Int? {
         if (vip == null) vip = loadValue("vip", 0)
         return vip
@@ -404,7 +427,9 @@ object UserConfig {
 
     // 0 :Empty_type, 60000001:robot_female, 60000002:nonmember_female, 60000003:accompany_female
     // 60000004:member_male, 60000005:nonmember_male, 60000006:robot_male, 60000007:member_female, 60000008:accompany_male,
-    private var userType = 0
+    var userType = 0
+        @JvmName("userTypeValue") get() { if (field == 0) field = loadValue("userType", 0); return field }
+        @JvmName("userTypeValue") set
     fun getUserType(): Int {
         if (userType == 0) {
             userType = loadValue("userType", 0)
@@ -459,7 +484,7 @@ object UserConfig {
     }
 
     ////////////////////扩展信息//////////////////////////////
-    private var signature: String? = null
+    @get:JvmName("signatureValue") @set:JvmName("signatureValue") var signature: String? = null
     fun getSignature(): String? {
         return signature
     }
@@ -486,7 +511,7 @@ object UserConfig {
         this.age = age
     }
 
-    private var birthday: Long? = null
+    @get:JvmName("birthdayValue") @set:JvmName("birthdayValue") var birthday: Long? = null
     fun getBirthday(): Long? {
         return birthday
     }
@@ -495,7 +520,7 @@ object UserConfig {
         this.birthday = birthday
     }
 
-    private var occupation: Int? = null
+    @get:JvmName("occupationValue") @set:JvmName("occupationValue") var occupation: Int? = null
     fun getOccupation(): Int? {
         return occupation
     }
@@ -513,7 +538,7 @@ object UserConfig {
         this.affection = affection
     }
 
-    private var education: Int? = null
+    @get:JvmName("educationValue") @set:JvmName("educationValue") var education: Int? = null
     fun getEducation(): Int? {
         return education
     }
@@ -522,7 +547,7 @@ object UserConfig {
         this.education = education
     }
 
-    private var height: Int? = null
+    @get:JvmName("heightValue") @set:JvmName("heightValue") var height: Int? = null
     fun getHeight(): Int? {
         return height
     }
@@ -531,7 +556,7 @@ object UserConfig {
         this.height = height
     }
 
-    private var weight: Int? = null
+    @get:JvmName("weightValue") @set:JvmName("weightValue") var weight: Int? = null
     fun getWeight(): Int? {
         return weight
     }
@@ -600,7 +625,7 @@ object UserConfig {
         this.m1 = m1
     }
 
-    private var interest: String? = null
+    @get:JvmName("interestValue") @set:JvmName("interestValue") var interest: String? = null
     fun getInterest(): String? {
         return interest
     }
@@ -699,10 +724,12 @@ object UserConfig {
     private var autoApply: Int? = null
     private var noStratege: Int? = null
     private var bindEntities = ArrayList<BindEntity>()
-    private var backupChatroomHosts: List<String>? = null
-    private var primaryChatroomHost: String? = null
-    private var unregisterSwitch: Int? = null
-    private var briefVoice: String? = null
+    @get:JvmName("backupChatroomHostsValue") @set:JvmName("backupChatroomHostsValue") var backupChatroomHosts: List<String>? = null
+    @get:JvmName("primaryChatroomHostValue") @set:JvmName("primaryChatroomHostValue") var primaryChatroomHost: String? = null
+    var unregisterSwitch: Int? = null
+        @JvmName("unregisterSwitchValue") get() { field = loadValue("unregister_switch", 0); return field }
+        @JvmName("unregisterSwitchValue") set
+    @get:JvmName("briefVoiceValue") @set:JvmName("briefVoiceValue") var briefVoice: String? = null
     val deepLinkInfo by lazy { DeepLinkInfo() }
 
     fun  markInstalled(){
@@ -1256,4 +1283,74 @@ object UserConfig {
      */
     fun isCompanion(): Boolean = (UserConfig.getUserType() == 60000003 || UserConfig.getUserType() == 60000008)
 
+    // Names the callers use for the members above.
+    val uidLong: Long @JvmName("uidLongValue") get() = getUidLong()
+    val userId: Long? @JvmName("userIdValue") get() = getUid()
+    val myUid: Long @JvmName("myUidValue") get() = getUidLong()
+    fun myUid(): Long = getUidLong()
+    fun getMyUid(): Long = getUidLong()
+    fun getUidOrNull(): Long? = getUid()
+    fun mmkvId(): String = getUidString()
+    fun defaultPrefs(): SharedPreferences = getDefaultPrefs()
+    fun getPreferences(name: String): SharedPreferences = getPrefs(name)
+    val genderValue: Int @JvmName("genderValueProp") get() = getGenderValue()
+    val isVipOrCompanion: Boolean @JvmName("isVipOrCompanionValue") get() = isVipOrCompanion()
+    val vipLevel: Int @JvmName("vipLevelValue") get() = getVipLevel()
+    fun isVip(): Boolean = hasVip()
+    fun isPaidUser(): Boolean = hasVip()
+    var gpsId: String
+        @JvmName("gpsIdValue") get() = getGpsId()
+        @JvmName("gpsIdValue") set(value) = setGpsId(value)
+    fun getAdvertisingId(): String = getGpsId()
+    fun setAdvertisingId(id: String) = setGpsId(id)
+    fun getAdjustJson(): String = getAdjustAttribution()
+    val latitude: Double @JvmName("latitudeValue") get() = getLatitude()
+    val longitude: Double @JvmName("longitudeValue") get() = getLongitude()
+    val installInfo: String @JvmName("installInfoValue") get() = getInstallInfo()
+    val translateSwitch: Int @JvmName("translateSwitchValue") get() = if (getSetting().isNullOrEmpty()) 0 else JSONObject(getSetting()!!).optInt("translateSwitch")
+    val diamondLiveData get() = assetDiamondLiveData
+    val balance get() = assetDiamondLiveData
+    val currentDiamond get() = assetDiamondLiveData
+    fun getAssetDiamondLiveData() = assetDiamondLiveData
+    fun getDiamondLiveData() = assetDiamondLiveData
+    fun setDiamond(diamond: Long) = setAssetDiamond(diamond)
+    fun updateBalance(diamond: Long) = setAssetDiamond(diamond)
+    var quickGiftCount: Int? = null
+    fun needFaceCheck(): Boolean = getCheckFace() == 1
+    fun setProfile(info: ProfileInfoOuterClass.ProfileInfo?) = saveProfileInfo(info)
+    fun setBindInfos(bindInfos: List<ProfileInfoOuterClass.BindInfo>?) = saveBindInfos(bindInfos)
+    fun saveSupportVip(supportType: String) = setVipSupport(supportType)
+    fun hasBoundPhone(): Boolean = hasBoundAccount()
+    fun isPhoneBindRequired(): Boolean = !hasBoundAccount()
+    fun getLocalQaList(): List<StrategyQaOuterClass.StrategyQa> = getMatchQaList()
+    fun getNickname(): String? = getUsername()
+    fun saveHasShowedMoreCountryTips(value: Boolean): Boolean = saveMoreCountry(value)
+    fun getLiveVipDialogRatio2(): Int = getLiveVipDialogRatio()
+    fun isReportEnabled(): Boolean = isMultiLiveReport()
+    fun markMarqueeStopped(): Boolean = saveMarqueeStopTime()
+    fun saveBannerList(str: String) = setBannerList(str)
+    fun saveBannerPos(pos: Int) = setBannerPos(pos)
+    fun isFeedbackEnabled(): Boolean = shouldShowFeedback()
+    fun isFeedbackDue(time: Long): Boolean = addFeedBackUseTime(time)
+    fun markFeedbackShown() = markFeedBackShown()
+    fun isPromotionEnabled(): Boolean = isOpenSwitchOn()
+    fun setForceUpdate(value: Int) = setShowUpdate(value)
+    fun shouldShowToday(name: String): Boolean = isFirstLoginToday(name)
+    fun getSensitiveWordTime(): Long = getLastUpdateSensitiveWordTime()
+    fun saveSensitiveWordTime() = saveLastUpdateSensitiveWordTime()
+    fun needUploadAvatar(): Boolean = getAvatar().isNullOrEmpty()
+    fun getRegisterTime(): Long = getTimestamp() ?: 0L
+    fun isShowStrategy(): Boolean = isStrategyAllowed()
+    fun isSystemTipEnabled(): Boolean = AppConfig.instance.showSystemTip
+
+    // Drops the cached copies of the stored fields, so the getters read them again.
+    fun refreshConfig() {
+        uid = null; username = null; avatar = null; gender = null; password = null; userToken = null
+        country = null; language = null; vip = null; assetDiamond = null; userType = 0; cityCode = null
+        showMatch = null; checkFace = null; autoApply = null; noStratege = null; setting = null
+    }
+
 }
+
+// The same store under the name some callers import.
+typealias UserConfigs = UserConfig

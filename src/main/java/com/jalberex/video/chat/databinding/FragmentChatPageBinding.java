@@ -19,10 +19,22 @@ public abstract class FragmentChatPageBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View sendButton;
 
-    protected FragmentChatPageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View qaLlt, android.view.View sendButton) {
+    @NonNull
+    public final android.widget.TextView tvChatTitle;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvChat;
+
+    @NonNull
+    public final android.widget.EditText etInput;
+
+    protected FragmentChatPageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View qaLlt, android.view.View sendButton, android.widget.TextView tvChatTitle, androidx.recyclerview.widget.RecyclerView rvChat, android.widget.EditText etInput) {
         super(_bindingComponent, _root, _localFieldCount);
         this.qaLlt = qaLlt;
         this.sendButton = sendButton;
+        this.tvChatTitle = tvChatTitle;
+        this.rvChat = rvChat;
+        this.etInput = etInput;
     }
 
     @NonNull

@@ -22,18 +22,24 @@ public class FragmentChatPageBindingImpl extends FragmentChatPageBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.qaLlt, 1);
         sViewsWithIds.put(R.id.sendButton, 2);
+        sViewsWithIds.put(R.id.tvChatTitle, 3);
+        sViewsWithIds.put(R.id.rvChat, 4);
+        sViewsWithIds.put(R.id.etInput, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentChatPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentChatPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]);
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.EditText) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

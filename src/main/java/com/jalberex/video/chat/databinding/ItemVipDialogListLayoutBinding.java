@@ -13,8 +13,16 @@ import com.videochat.video.R;
 
 public abstract class ItemVipDialogListLayoutBinding extends ViewDataBinding {
 
-    protected ItemVipDialogListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView vipName;
+
+    @NonNull
+    public final android.widget.TextView vipPrice;
+
+    protected ItemVipDialogListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView vipName, android.widget.TextView vipPrice) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.vipName = vipName;
+        this.vipPrice = vipPrice;
     }
 
     @NonNull

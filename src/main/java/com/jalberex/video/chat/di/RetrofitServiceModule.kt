@@ -3,9 +3,12 @@ package com.jalberex.video.chat.di
 import dagger.Module
 import dagger.Provides
 import unnamed.HttpClientHolder
-import unnamed.LiveRoomApi
-import unnamed.UserApi
-import unnamed.UserPwdApi
+import unnamed.MallApi
+import unnamed.MatchApi
+import unnamed.MessageApi
+import unnamed.MineApi
+import unnamed.PayApi
+import unnamed.VideoApi
 
 /**
  * Provides the Retrofit service interfaces of the app; each comes from the shared Retrofit client
@@ -14,12 +17,21 @@ import unnamed.UserPwdApi
 @Module
 class RetrofitServiceModule {
     @Provides
-    fun provideLiveRoomApi(): LiveRoomApi = HttpClientHolder.getService(LiveRoomApi::class.java)
+    fun provideMallApi(): MallApi = HttpClientHolder.getService(MallApi::class.java)
 
     @Provides
-    fun provideUserApi(): UserApi = HttpClientHolder.getService(UserApi::class.java)
+    fun provideMatchApi(): MatchApi = HttpClientHolder.getService(MatchApi::class.java)
 
     @Provides
-    fun provideUserPwdApi(): UserPwdApi = HttpClientHolder.getService(UserPwdApi::class.java)
+    fun provideMessageApi(): MessageApi = HttpClientHolder.getService(MessageApi::class.java)
+
+    @Provides
+    fun provideMineApi(): MineApi = HttpClientHolder.getService(MineApi::class.java)
+
+    @Provides
+    fun providePayApi(): PayApi = HttpClientHolder.getService(PayApi::class.java)
+
+    @Provides
+    fun provideVideoApi(): VideoApi = HttpClientHolder.getService(VideoApi::class.java)
 
 }

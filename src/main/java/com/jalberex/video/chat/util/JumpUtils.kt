@@ -1032,4 +1032,96 @@ object JumpUtils {
 
     }
 
+    // ---- The calls above under the names and forms other callers use (receiver passed first). ----
+    fun openDiamondRecharge(fragment: Fragment) = fragment.openDiamondRecharge()
+    fun openLoverRecord(fragment: Fragment) = fragment.openLoverRecord()
+    fun openRecordReward(fragment: Fragment) = fragment.openRecordReward()
+    fun openLiveRoom(fragment: Fragment, liveInfoEntity: LiveInfoEntity) = fragment.openLiveRoom(liveInfoEntity)
+    fun openLiveList(fragment: Fragment, position: Int, list: ArrayList<LiveInfoEntity>, from: Int) =
+        fragment.openLiveList(position, list, from)
+    fun openAlbumPreviewAt(fragment: Fragment, list: ArrayList<AlbumEntity>, dUID: Long, position: Int = 0) =
+        fragment.openAlbumPreviewAt(list, dUID, position)
+    fun openPreview(fragment: Fragment, list: ArrayList<AlbumEntity>, position: Int = 0, uid: Long = 0L) =
+        fragment.openAlbumPreviewAt(list, uid, position)
+    fun openFeedPreview(
+        fragment: Fragment, list: ArrayList<AlbumEntity>, dUID: Long, position: Int = 0,
+        isDynamic: Boolean = false, isPreview: Boolean = false
+    ) = fragment.openFeedPreview(list, dUID, position, isDynamic, isPreview)
+    fun openPreviewWithDeadline(fragment: Fragment, list: ArrayList<AlbumEntity>) = fragment.openPreviewWithDeadline(list)
+    fun openShowWithList(
+        fragment: Fragment, list: ArrayList<DateEntity>?, vid: Long, position: Int, page: Int,
+        dynamicId: Long, isShowReport: Boolean
+    ) = fragment.openShowWithList(list, vid, position, page, dynamicId, isShowReport)
+    fun openProfileFromFragment(fragment: Fragment, vid: Long, showSayHi: Boolean = true) =
+        fragment.openProfileFromFragment(vid, showSayHi)
+    fun toProfile(fragment: Fragment, vid: Long) = fragment.openProfileFromFragment(vid)
+    fun openChatFromActivity(activity: Activity, iId: Long, avatar: String, userName: String) =
+        activity.openChatFromActivity(iId, avatar, userName)
+    fun openVideoCall(fragment: Fragment, dUID: Long, channelId: Int = 6604, needCheck: Boolean = true, ban: Boolean = false) =
+        fragment.openVideoCall(dUID, channelId, needCheck, ban)
+    fun openAudioCall(fragment: Fragment, dUID: Long, channelId: Int = 423, needCheck: Boolean = true, ban: Boolean = false) =
+        fragment.openAudioCall(dUID, channelId, needCheck, ban)
+    fun startCall(fragment: Fragment, dUID: Long) = fragment.openVideoCall(dUID)
+    fun toCall(fragment: Fragment, dUID: Long) = fragment.openVideoCall(dUID)
+    fun openCallPage(fragment: Fragment, dUID: Long) = fragment.openVideoCall(dUID)
+
+    fun openVideoCall(dUID: Long, phoneCallType: Int, mediaType: Int, channelId: Int) =
+        jumpToPhoneCall(dUID, phoneCallType, mediaType, channelId)
+    fun startVideoCall(dUID: Long, phoneCallType: Int, mediaType: Int, channelId: Int) =
+        jumpToPhoneCall(dUID, phoneCallType, mediaType, channelId)
+    fun toVideoCall(dUID: Long, phoneCallType: Int, mediaType: Int, channelId: Int) =
+        jumpToPhoneCall(dUID, phoneCallType, mediaType, channelId)
+    fun startCall(dUID: Long, phoneCallType: Int, mediaType: Int, channelId: Int) =
+        jumpToPhoneCall(dUID, phoneCallType, mediaType, channelId)
+    fun buildCallIntent(
+        dialingUid: Long, phoneCallType: Int, mediaType: Int,
+        from: String = CallStatistics.FROM_1V1.value, fromType: Int = 401
+    ): Intent = createPhoneCallIntent(dialingUid, phoneCallType, mediaType, from, channelID = fromType)
+
+    private fun contextOf(owner: Any?): Context? = when (owner) {
+        is Context -> owner
+        is Fragment -> owner.context
+        else -> BMApplication.context
+    }
+    fun openProfile(owner: Any?, vid: Long, showSayHi: Boolean = true) {
+        contextOf(owner)?.let { openProfileWithFlag(it, vid, -1, showSayHi) }
+    }
+    fun openUserProfile(context: Context, vid: Long, flag: Int? = -1, showSayHi: Boolean = true) =
+        openProfileWithFlag(context, vid, flag, showSayHi)
+    fun jumpToUserProfile(context: Context, vid: Long) = openProfileWithFlag(context, vid)
+    fun jumpToUserDetail(context: Context, vid: Long) = openProfileWithFlag(context, vid)
+    fun <T : PopularEntity> openPopularList(context: Context, list: ArrayList<T>) = openProfileList(context, list)
+
+    /** Greeting from a match record opens the chat with that user. */
+    fun openProfile(context: Context, userId: Long, avatar: String, username: String) =
+        openChatPage(context, userId, avatar, username)
+    fun jumpToChat(context: Context, uid: Long, fromMatch: Boolean = false) =
+        openChatPage(context, uid, "", "", whereFrom = if (fromMatch) "match" else null)
+    fun toChat(
+        context: Context, uid: Long, avatar: String, userName: String,
+        greetStatus: Int = 0, likeStatus: Int = 0, source: String? = null
+    ) = openChatPage(context, uid, avatar, userName, 0, greetStatus, likeStatus, source)
+    fun createChatIntentByType(uid: Long, phoneCallType: Int, chatType: Int): Intent = createChatIntent(uid)
+
+    fun openVipPage(from: Int = 0, activity: Activity? = null, type: Int = 0, fadeTime: Int = from) =
+        showVipDialog(activity, null, type, fadeTime)
+    fun toVip(source: Int = 0, entrance: Int = 0) = showVipDialog(null, null, source, entrance)
+    fun openVipRecharge(vipPosition: Int = 0, vipChannelId: Int = 0) = showVipDialog(null, null, vipPosition, vipChannelId)
+    fun toVipPay(from: Int) = showVipDialog(null, null, 0, from)
+    fun openCall(mode: Int, from: Int) = showVipDialog(null, null, mode, from)
+    fun jumpToMembership(activity: Activity?, fragment: Fragment?, from: Int) = openMembership()
+
+    fun openDiamondRecharge(channelId: Int) = showDiamondDialog(channelId)
+    fun toRecharge(from: Int) = showDiamondDialog(from)
+    fun jumpToRecharge(from: Int, activity: Activity?) = showDiamondDialog(from, activity ?: AppConfig.activityStack[0])
+    fun openRecharge(chatMode: Int, source: Int) = showDiamondDialog(chatMode)
+    fun toDiamondPay(chatMode: Int, payFrom: Int) = showDiamondDialog(chatMode)
+    fun showCallTipDialog(styleId: Int, activity: Activity?, title: String?, ok: String?, cancel: String?) =
+        showDiamondDialog(styleId, activity, title, ok, cancel)
+
+    fun jumpToPaymentResult(paymentResultEntity: PaymentResultEntity) = openPaymentStatus(paymentResultEntity)
+    fun jumpToWebView(url: String) = openWebPage(url, true)
+    fun showToast(message: String?) = AppUtils.showToast(null, message)
+    fun startActivityClearTask(context: Context?, cls: Class<*>?, bundle: Bundle?) = openActivityClearTop(context, cls, bundle)
+    fun openAlbumForUid(uid: Long, type: Int = 0) = openAlbumFromApp(uid)
 }

@@ -30,7 +30,7 @@ import unnamed.PkLiveRepository
 import unnamed.handle
 
 @NBSInstrumented
-class PKUseCase @Inject constructor(
+class PkUseCase @Inject constructor(
     val followUseCase: FollowUseCase,
     private val pkLiveRepository: PkLiveRepository,
 ) : BaseProfileUseCase(followUseCase) {

@@ -192,7 +192,7 @@ data class UIMsgEntity(val msgid: String) {
                 CHATROOM_CLOSED, CHATROOM_USER_GAG -> true
                 CHATROOM_USER_JOIN -> rUser == null
                 // The non-short-circuit or is true when either user is missing.
-                CHATROOM_USER_BLOCK -> rUser == null or (sUser == null)
+                CHATROOM_USER_BLOCK -> (rUser == null) or (sUser == null)
                 USER_FOLLOW_ANCHOR, GIFT -> sUser == null
                 else -> false
             }

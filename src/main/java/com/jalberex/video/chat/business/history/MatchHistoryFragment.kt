@@ -131,7 +131,7 @@ class MatchHistoryFragment : BaseSimpleFragment<MatchHistoryFragmentBinding>() {
 
     private fun openReport(matchedEntity: MatchedEntity) {
         val bundle = Bundle()
-        bundle.putString("bundle_key_user_id", matchedEntity.matchedUid.toString())
+        bundle.putLong("bundle_key_user_id", matchedEntity.matchedUid)
         startFragmentActivityWithBundle(UserReportActivity::class.java, bundle)
     }
 

@@ -35,7 +35,7 @@ import unnamed.doOnSuccess
 import unnamed.mapData
 import unnamed.safeApiCall
 
-class SameCityRespository @Inject constructor(
+open class SameCityRespository @Inject constructor(
     private val service: SameCityApi,
     private val profileDao: ProfileDao,
 ) {

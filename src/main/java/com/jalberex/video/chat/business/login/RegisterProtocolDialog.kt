@@ -11,6 +11,7 @@ import com.jalberex.video.chat.common.UserConfig
 import com.jalberex.video.chat.databinding.DialogRegisterProtocolLayoutBinding
 import com.videochat.video.R
 import com.jalberex.video.chat.base.lifecycleActivity
+import com.jalberex.video.chat.base.getBinding
 
 /**
  * DialogFragment that centers its content on a transparent window and shows itself at most once

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.BaseFragment
-import com.jalberex.video.chat.common.BuriedPointManager
+import unnamed.BuriedPointManager
 import unnamed.PPShareManager
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -36,7 +36,7 @@ class SelectLoginRegisterActivity : BaseActivity() {
         // Logged each time the content fragment is created, which includes recreation of the
         // activity.
         BuriedPointManager.logEvent("login_arrive")
-        return SelectLoginRegisterFragment.newInstance()
+        return SelectLoginRegisterFragment.create()
     }
 
 

@@ -26,6 +26,7 @@ import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.api.ApiEnvironment
 import com.jalberex.video.chat.api.ApiState
 import com.jalberex.video.chat.base.BaseSimpleFragment
+import com.jalberex.video.chat.base.getAppExecutors
 import com.jalberex.video.chat.business.download.DownloadState
 import com.jalberex.video.chat.business.download.DownloadViewModel
 import com.jalberex.video.chat.business.login.passlogin.UserPassLoginActivity
@@ -64,7 +65,7 @@ import unnamed.LoginDataSync
 import unnamed.LoginHelper
 import unnamed.LoginReporter
 import unnamed.PPShareManager
-import unnamed.Resource
+import unnamed.Resource2 as Resource
 import unnamed.UploadManager
 import unnamed.showDialog
 
@@ -526,7 +527,7 @@ class SelectLoginRegisterFragment : BaseSimpleFragment<FragmentSelectLoginRegist
         val spannableProtoStr = SpannableString(protoStr)
         spannableProtoStr.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                JumpUtils.openWeb(AppUrls.getUserProtocolUrl(), true)
+                JumpUtils.openWebPage(AppUrls.getUserProtocolUrl(), true)
             }
 
             // The base link style is applied first, then recoloured and un-underlined. If context
@@ -540,7 +541,7 @@ class SelectLoginRegisterFragment : BaseSimpleFragment<FragmentSelectLoginRegist
 
         spannableProtoStr.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                JumpUtils.openWeb(AppUrls.getPrivacyPolicyUrl(), true)
+                JumpUtils.openWebPage(AppUrls.getPrivacyPolicyUrl(), true)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -558,7 +559,7 @@ class SelectLoginRegisterFragment : BaseSimpleFragment<FragmentSelectLoginRegist
      * handlerLoginInfo. A missing profile or gender 0 sends the user to profile completion.
      */
     private fun showBindDialog(message: String, userLoginType: Int?) {
-        showDialog(this@SelectLoginRegisterFragment, message = message, onConfirm = {
+        showDialog(content = message, okListener = {
             userViewModel.bindAccount(userLoginType!!, LoginConstant.req.thirdId, LoginConstant.req.thirdToken, 1).observe(this@SelectLoginRegisterFragment) {
                 handleResource(it)
                 if (it?.status == ApiState.SUCCESS) {
@@ -595,7 +596,7 @@ class SelectLoginRegisterFragment : BaseSimpleFragment<FragmentSelectLoginRegist
      */
     private fun handlerLoginInfo(it: Resource<UserRegister.UserRegisterRes>, fragment: SelectLoginRegisterFragment) {
         //存储登录信息
-        UserConfig.saveLoginInfo(it.data.profile)
+        UserConfig.saveLoginInfo(it.data!!.profile)
         LoginConstant.loginState.value = true
         UserConfig.country = it.data.profile.country ?: ""
         ClassRefUtils.onLogin()

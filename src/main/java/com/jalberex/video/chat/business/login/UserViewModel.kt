@@ -2,7 +2,7 @@ package com.jalberex.video.chat.business.login
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.belderia.pepper.proto.FollowBlockUidList
 import com.belderia.pepper.proto.UserBind
@@ -15,6 +15,7 @@ import com.belderia.pepper.proto.UserSendSms
 import com.jalberex.video.chat.base.BaseViewModel
 import unnamed.Resource2
 import com.jalberex.video.chat.common.ResultHelper
+import unnamed.UserRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -23,19 +24,27 @@ class UserViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     // Register
-    var userRegisterReq = MutableLiveData<UserRegister.UserRegisterReq>()
+    var registerReq = MutableLiveData<UserRegister.UserRegisterReq>()
     /**
      * Each value posted to userRegisterReq starts a new repository call; the result only emits
      * while observed, and a newer request replaces the older source.
      */
-    var userRegisterRes = Transformations.switchMap(userRegisterReq) {
-        userRepository.userRegister(it)
+    var registerResult = registerReq.switchMap {
+        userRepository.registerUser(it)
     }
 
+    val registerRes get() = registerResult
+    fun getBlockListReq() = followBlockUidListReq
+    fun getBlockListRes() = blockUidListRes
+    val userProfileSetReq get() = profileSetReq
+    val userProfileSetRes get() = profileSetResult
+    val userSendSmsReq get() = sendSmsReq
+    val userSendSmsRes get() = sendSmsRes
+
     // Set User Profile
-    var userProfileSetReq = MutableLiveData<UserProfileSet.UserProfileSetReq>()
-    var userProfileSetRes = Transformations.switchMap(userProfileSetReq) {
-        userRepository.userProfileSet(it)
+    var profileSetReq = MutableLiveData<UserProfileSet.UserProfileSetReq>()
+    var profileSetResult = profileSetReq.switchMap {
+        userRepository.setUserProfile(it)
     }
 
     // check if user registered
@@ -49,13 +58,13 @@ class UserViewModel @Inject constructor(
     }
 
     // send Sms
-    var userSendSmsReqReq = MutableLiveData<UserSendSms.UserSendSmsReq>()
-    var userSendSmsRes = Transformations.switchMap(userSendSmsReqReq) {
-        userRepository.userSendSmsReq(it)
+    var sendSmsReq = MutableLiveData<UserSendSms.UserSendSmsReq>()
+    var sendSmsRes = sendSmsReq.switchMap {
+        userRepository.sendSms2(it)
     }
 
     // bind 3rd party
-    fun bindThirdParty(
+    fun bindAccount(
         type: Int,
         thrid: String,
         token: String,
@@ -74,13 +83,13 @@ class UserViewModel @Inject constructor(
 
     // get block uid list
     var followBlockUidListReq = MutableLiveData<FollowBlockUidList.BlockUidListReq>()
-    var blockUidListRes = Transformations.switchMap(followBlockUidListReq) {
-        userRepository.followBlockUidList(it)
+    var blockUidListRes = followBlockUidListReq.switchMap {
+        userRepository.getBlockUidList(it)
     }
 
     // get logout
     var userLogoutReq = MutableLiveData<UserLogout.UserLogoutReq>()
-    var userLogoutRes = Transformations.switchMap(userLogoutReq) {
+    var userLogoutRes = userLogoutReq.switchMap {
         userRepository.userLogout(it)
     }
 
@@ -90,7 +99,7 @@ class UserViewModel @Inject constructor(
         // Runs in viewModelScope, so the request is dropped when the ViewModel is cleared.
         viewModelScope.launch {
             val mReq = UserCancelCancellation.Req.newBuilder().setVuid(uid).build()
-            val result = userRepository.cancelUserCancellation(mReq)
+            val result = userRepository.userCancellation(mReq)
             ResultHelper
                 .transform(result) {
                     // A response with code 32 counts as failure; any other code in the transform

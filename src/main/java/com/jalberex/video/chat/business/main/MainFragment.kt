@@ -274,7 +274,7 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
                     integer
             )
         }
-        ChatCenter.getUnreadCount().observe(this) { integer ->
+        ChatCenter.unreadCount.observe(this) { integer ->
             updateMessageBadge(
                     this,
                     integer

@@ -247,14 +247,14 @@ class MessageFragment : BaseSimpleFragment<FragmentMessageBinding>(),
         if (badgeCursor < 0) {
             badgeCursor = 0
         }
-        val list = ChatCenter.getMessageListLiveData().value?.filter {
+        val list = ChatCenter.messageListLiveData.value?.filter {
             it.badge > 0
         }
         // The badged set can shrink between calls and leave the cursor past the end. In that case
         // nothing scrolls.
         if (list.isNullOrEmpty() || list.size <= badgeCursor) return
         val entity = list[badgeCursor]
-        scrollPosition = ChatCenter.getMessageListLiveData().value?.indexOf(entity) ?: 0
+        scrollPosition = ChatCenter.messageListLiveData.value?.indexOf(entity) ?: 0
         // The cursor walks through the badged rows in list order and wraps around. With three
         // badged rows it goes 0, 1, 2, 0.
         if (badgeCursor < list.size - 1) {

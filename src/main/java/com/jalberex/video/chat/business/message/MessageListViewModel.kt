@@ -41,7 +41,7 @@ class MessageListViewModel @Inject constructor(val repository: MessageRepository
     init {
         // observeForever has no lifecycle owner, so onCleared must remove this observer or
         // ChatCenter keeps this view model reachable.
-        ChatCenter.getMessageListLiveData().observeForever(messageObserver)
+        ChatCenter.messageListLiveData.observeForever(messageObserver)
     }
 
     fun setSelectedEntity(selectedEntity: MessageListEntity?) {
@@ -154,7 +154,7 @@ class MessageListViewModel @Inject constructor(val repository: MessageRepository
 
     override fun onCleared() {
         super.onCleared()
-        ChatCenter.getMessageListLiveData().removeObserver(messageObserver)
+        ChatCenter.messageListLiveData.removeObserver(messageObserver)
     }
 
     /**

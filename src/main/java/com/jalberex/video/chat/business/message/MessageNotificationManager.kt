@@ -281,7 +281,7 @@ object MessageNotificationManager {
     fun observeChatEntities() {
         // Each call adds another permanent observer, so calling it twice handles every entity
         // twice.
-        ChatCenter.getChatEntityLiveData().observeForever { handleChatEntity(it) }
+        ChatCenter.chatEntityLiveData.observeForever { handleChatEntity(it) }
     }
     //endregion
 

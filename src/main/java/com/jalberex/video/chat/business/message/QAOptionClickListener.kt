@@ -37,7 +37,7 @@ class QAOptionClickListener(
             StrategyHistoryRecorder.record(ro, answer)
         }
         // 触发策略
-        fragment.getMessageVm().submitStrategyQMsg(
+        fragment.messageVm.submitStrategyQMsg(
             UserStrategyQMsgSubmitReq.newBuilder()
                 .setAnswer(answer) // 选择的答案
                 .setDay(qmsg.day)

@@ -119,7 +119,7 @@ class MineFragment : BaseSimpleFragment<FragmentMineNewBinding>(), View.OnClickL
         }
 
         // A null count leaves the dot unchanged, and zero hides it.
-        ChatCenter.getFollowCountLiveData().observe(this) { unReadCount ->
+        ChatCenter.followCountLiveData.observe(this) { unReadCount ->
             unReadCount?.let {
                 binding.newFansDot.visibility = if (it > 0) View.VISIBLE else View.GONE
             }

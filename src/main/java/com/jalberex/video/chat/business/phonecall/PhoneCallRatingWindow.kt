@@ -232,7 +232,7 @@ class PhoneCallRatingWindow(val binding: WindowPhonecallRatingBinding) : PopupWi
         binding.reportButton.setOnClickListener {
             BMApplication.context!!.startActivity(Intent(BMApplication.context!!, UserReportActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                putExtra("bundle_key_user_id", multiLiveId.toString())
+                putExtra("bundle_key_user_id", PhoneCallManager.oppositeUid)
             })
         }
 

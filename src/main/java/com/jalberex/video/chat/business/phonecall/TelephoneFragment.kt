@@ -1145,7 +1145,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
             // Status tips are added as chat items using cmd 2000 with the tip text in
             // translateContent.
             videoChatAdapter?.addItem(
-                ChatCenter.createTipEntity(2000, UserConfigs.myUid()).apply {
+                ChatCenter.createTipEntity(UserConfigs.myUid(), 2000).apply {
                     translateContent = ResourceUtils.getString(tip)
                 }
             )

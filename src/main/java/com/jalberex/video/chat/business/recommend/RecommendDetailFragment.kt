@@ -597,7 +597,7 @@ class RecommendDetailFragment : BaseSimpleFragment<FragmentChildRecommendBinding
         super.onViewCreated(view, savedInstanceState)
 
         // 观察未读消息数量
-        ChatCenter.getBadgeLiveData().observe(viewLifecycleOwner) { integer ->
+        ChatCenter.badgeLiveData.observe(viewLifecycleOwner) { integer ->
             updateUnreadBadge(integer)
         }
 

@@ -53,7 +53,11 @@ import unnamed.PermissionsNeeded
 import unnamed.RequestFactory
 import unnamed.ScopeUtils
 import unnamed.SignatureHelper
-import unnamed.SplashPermissions
+import unnamed.onRequestPermissionsResult
+import unnamed.requestLocation
+import unnamed.requestLocationAndStorage
+import unnamed.requestPhoneState
+import unnamed.requestStorage
 import unnamed.SplashUserCase
 import unnamed.UidListCache
 import unnamed.decodeValue
@@ -167,7 +171,7 @@ class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){
             navigateToNext()
         }
 
-        splashViewModel.loadBanner(getLifecycleActivity() as BaseActivity)
+        splashViewModel.handleLaunchLinks(getLifecycleActivity() as BaseActivity)
 
         registerProtocolAccepted = decodeValue("REGISTER_PROTOCOL", false)
 
@@ -176,7 +180,7 @@ class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){
 
     // 设置轮播广告
     private fun observeSplashBanner() {
-        splashViewModel.bannerLiveData.observe(this) { banner ->
+        splashViewModel.splashBannerLiveData.observe(this) { banner ->
             showBanner(banner)
         }
     }
@@ -213,7 +217,7 @@ class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){
     }
 
     private fun showBanner(splashBanner: SplashUserCase.SplashBanner) {
-        splashBanner.imageFile?.let {
+        splashBanner.imgFile?.let {
             binding.c.visibility = View.VISIBLE
             binding.b.visibility = View.VISIBLE
             binding.c.setImageURI("file://" + it.path)
@@ -221,7 +225,7 @@ class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){
                 cancelLoadingJob()
                 navigateToNext()
                 // 点击轮播广告
-                splashViewModel.onBannerClick(splashBanner)
+                splashViewModel.splashBannerJumpToMainPage(splashBanner)
             }
         }
     }
@@ -245,7 +249,7 @@ class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){
                 return@launch
             }
 
-            if (splashViewModel.hasBanner()) {
+            if (splashViewModel.showCachedSplashBanner()) {
                 loadingJob = this.async(Dispatchers.IO) {
                     var time = 5000
                     while (time > 0) {
@@ -284,7 +288,7 @@ class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){
         MessageNotificationManager.observeChatEntities()
 
         StrategyManager.load()
-        splashViewModel.loadBanner(getLifecycleActivity() as? BaseActivity)
+        splashViewModel.handleLaunchLinks(getLifecycleActivity() as? BaseActivity)
     }
 
     fun autoLogin() {
@@ -427,14 +431,14 @@ class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){
                 this,
                 permissionEntities,
                 {
-                    SplashPermissions.requestLocationAndStorage(this)
+                    requestLocationAndStorage()
                 },
                 { permission->
                     if (permission == Manifest.permission.ACCESS_COARSE_LOCATION) {
-                        SplashPermissions.requestLocation(this)
+                        requestLocation()
                     }
                     if (permission == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
-                        SplashPermissions.requestStorage(this)
+                        requestStorage()
                     }
                 },
                 {
@@ -453,7 +457,7 @@ class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){
 
     @PermissionsNeeded(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun onAllPermissionsGranted() {
-        SplashPermissions.requestPhoneState(this)
+        requestPhoneState()
         forcePermissionDialog?.dismiss()
     }
 
@@ -489,8 +493,7 @@ class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        SplashPermissions.onRequestPermissionsResult(
-            this,
+        onRequestPermissionsResult(
             requestCode,
             grantResults
         )

@@ -29,8 +29,8 @@ class SplashViewModel @Inject constructor(
         viewModelScope.launch {
             val req = UserLogin.UserLoginReq.newBuilder()
                 .setUid(UserConfig.uid!!)
-                .setLatitude(LocationManager.getLocationLiveData().value?.latitude?.toDouble() ?: UserConfig.latitude)
-                .setLongitude(LocationManager.getLocationLiveData().value?.longitude?.toDouble() ?: UserConfig.longitude)
+                .setLatitude(LocationManager.locationLiveData.value?.latitude?.toDouble() ?: UserConfig.latitude)
+                .setLongitude(LocationManager.locationLiveData.value?.longitude?.toDouble() ?: UserConfig.longitude)
                 .setPassword(UserConfig.password)
                 .build()
             userRepo.userLogin(req).handle { rsp ->

@@ -101,7 +101,7 @@ class HotListFragment : BaseSimpleFragment<FragmentHotListBinding>(), View.OnCli
             }
             // The VIP gate applies only when live viewing needs VIP and the user has none. Its
             // confirm button does nothing more than dismiss.
-            val needVip = LiveHelper.isNeedVipWatch && UserConfig.hasVip().not()
+            val needVip = LiveHelper.isNeedVipWatch() && UserConfig.hasVip().not()
             if (needVip) {
                 BuriedPointManager.track("live_intercept")
                 showConfirmDialog(
@@ -311,7 +311,7 @@ class HotListFragment : BaseSimpleFragment<FragmentHotListBinding>(), View.OnCli
         setupRecyclerView()
 
         setupBanner()
-        vm.hotListResult.observe(this) {
+        vm.getHotListResult().observe(this) {
             onHotListLoaded(it)
         }
 
@@ -337,7 +337,7 @@ class HotListFragment : BaseSimpleFragment<FragmentHotListBinding>(), View.OnCli
             }
         }
         setupMarquee()
-        binding.marqueeView.setEventListener(object : MarqueeView.Companion.ItemEventListener {
+        binding.marqueeView.setEventListener(object : MarqueeView.Companion.EventListener() {
             override fun onItemClick(data: TrumpetEntity) {
                 LiveZegoDelegate.removeTexture2()
                 LiveHelper.pullUrl = ""
@@ -347,10 +347,10 @@ class HotListFragment : BaseSimpleFragment<FragmentHotListBinding>(), View.OnCli
                 JumpUtils.openLiveRoom(this@HotListFragment, info)
             }
         })
-        vm.hotListLoading.observe(this) {
+        vm.getHotListLoading().observe(this) {
             binding.refreshLayout.isRefreshing = it
         }
-        vm.loadingFinished.observe(this) {
+        vm.getLoadingFinished().observe(this) {
             EmptyViewHelper.customEmptyView(this, binding.txtInfoEmptyMessage, 2, it)
         }
         LiveEventBus.get<Any>("report_success").observe(this) {

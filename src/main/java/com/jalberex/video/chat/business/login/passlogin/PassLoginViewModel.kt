@@ -70,13 +70,13 @@ class PassLoginViewModel @Inject constructor(
         viewModelScope.launch {
             // Only the encrypted form reaches the repository.
             val encryptedPassword = AppUtils.encrypt(password)
-            when (val loginResult = passLoginRepository.login(uid, encryptedPassword)) {
+            when (val loginResult = passLoginRepository.passwordLogin(uid, encryptedPassword)) {
                 is ApiResult.Success -> {
                     val loginResponse = loginResult.netData
                     
                     // A required reset takes precedence: login is not completed and the fragment
                     // opens the reset screen instead.
-                    if (PassLoginRepository.needResetPassword(loginResponse)) {
+                    if (with(PassLoginRepository) { loginResponse.checkTempPasswordLogin() }) {
                         passwordCheckLiveData.postValue(Resource(true))
                     } else {
                         // New profiles are handed back to the fragment, which runs its profile

@@ -23,6 +23,7 @@ import javax.inject.Inject
 import unnamed.PasswordValidator
 import unnamed.ProfileHelper
 import com.jalberex.video.chat.base.lifecycleActivity
+import com.jalberex.video.chat.base.getBinding
 
 @StabilityInferred(parameters = 0)
 class UserPassLoginFragment : BaseSimpleFragment<ActivityUserPassLoginBinding>() {

@@ -33,7 +33,7 @@ import unnamed.CountryItem
 import unnamed.CountrySelection
 import unnamed.LocationCache
 import unnamed.LoginHelper
-import unnamed.Resource
+import unnamed.Resource2 as Resource
 import unnamed.SessionInitializer
 import unnamed.UserStateManager
 import unnamed.setupWindow
@@ -219,8 +219,8 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
                     onLoginSuccess(it, fragment)
                 } else if (it.data?.code == 14) {
                     fragment.showDialog(
-                        message = fragment.getString(R.string.phone_login_bind_message),
-                        onConfirm = {
+                        content = fragment.getString(R.string.phone_login_bind_message),
+                        okListener = {
                             fragment.userViewModel.bindAccount(
                                 1,
                                 LocationCache.getRegisterReqProtoBuilder().thirdId,
@@ -230,7 +230,7 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
                                 onBindPromptResult(it, fragment)
                             }
                         },
-                        onCancel = {
+                        cancelListener = {
                             fragment.lifecycleActivity?.finish()
                         }
                     )
@@ -409,8 +409,8 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        selectCountryViewModel.searchKey.value = ""
-        selectCountryViewModel.countries.observe(this) { list -> selectMatchingCountry(list) }
+        selectCountryViewModel.selectCountry.value = ""
+        selectCountryViewModel.countryList.observe(this) { list -> selectMatchingCountry(list) }
 
         binding.etVerifyCode.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {

@@ -34,6 +34,7 @@ import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.videochat.video.R
 import unnamed.Analytics
+import unnamed.AppConfig
 import unnamed.AppExecutors
 import unnamed.BlockList
 import unnamed.BriefProfileDao
@@ -1287,6 +1288,61 @@ object ChatCenter {
     fun onChatEnter(uid: Long) {}
 
     fun onChatExit(uid: Long) {}
+
+    // The names other screens call these by.
+    val newMessage: MutableLiveData<ChatEntity> get() = newChatLiveData
+    val unreadCount: LiveData<Int> get() = badgeLiveData
+    val messageConverter: MessageConverter get() = converter
+    fun getMessageLiveData(): LiveData<ChatEntity> = chatEntityLiveData
+    fun getUnreadDot(): LiveData<Int> = followCountLiveData
+    fun getExecutor(): AppExecutors = executors
+    fun refreshMessageList() = notifyMessageList()
+    fun saveAndNotifyChatEntity(chatEntity: ChatEntity) = saveMessageAndNotify(chatEntity)
+    fun mergeBriefProfiles(list: List<BriefProfileEntity>) = mergeAndSaveBriefProfiles(list)
+    fun sendText(content: String, chatWithId: Long): ChatEntity = sendTxtMessage(content, chatWithId)
+    fun sendTextMessage(content: String, chatWithId: Long): ChatEntity = sendMatchTxtMessage(content, chatWithId)
+    fun sendSensitiveTextMessage(content: String, chatWithId: Long, send: Boolean): ChatEntity =
+        sendFilteredTxtMessage(content, chatWithId, send)
+    fun sendChatEntity(chatEntity: ChatEntity) = sendMessage(chatEntity)
+    fun createVoiceEntity(path: String, chatWithId: Long): ChatEntity = ChatEntityFactory.createFileEntity(path, chatWithId, 2005)
+    fun updateGiftReceiveTime(chatWithId: Long, time: Long) = saveGiftTakeRecord(chatWithId, time)
+    fun getPhraseList(): List<PhraseEntity>? = getPhrases()
+    fun savePhrase(entity: PhraseEntity) = updatePhrase(entity)
+    fun clearAllBadges() = clearIMAllBadge()
+    fun deleteTdaMessagesAsync(time: Long) = deleteTDAMessage(time)
+    fun updateChatState(id: Long, topFlag: Int) = updateTopFlag(id, topFlag)
+    fun deleteChat(entity: MessageListEntity) = deleteMessageList(entity)
+    fun sendGreeting(context: Context, chatWithId: Long) = saveHelloMessage(context, chatWithId)
+    fun pullOfflineMessageIfNeeded() = pullOffLineMsgIfNeed()
+
+    /** Stores a row that is new, or updates the stored one with the same msgId. */
+    fun saveChatEntity(chatEntity: ChatEntity) {
+        if (messageDao?.findChatByMsgId(chatEntity.msgId) != null) updateChatEntityAndNotify(chatEntity) else saveMessageAndNotify(chatEntity)
+    }
+
+    /** Pulls what arrived while offline and republishes the conversation list. */
+    fun syncMessages() {
+        executors.diskIO().execute {
+            notifyMessageList()
+            if (AppConfig.isLoggedIn()) pullOffLineMsgIfNeed()
+        }
+    }
+
+    /** The IM protocol has no typing command, so typing is not announced to the partner. */
+    fun startTyping(uid: Long) {}
+
+    fun stopTyping(uid: Long) {}
+
+    /** Stores a call that never connected as a call row with [status] (3 intercepted incoming, 4 intercepted outgoing). */
+    fun saveCallRecord(uid: Long, status: Int) {
+        val entity = createLocalChatEntity(2002, uid)
+        entity.msg = AigIMContent.Multilive.newBuilder()
+            .setShowUid(if (status == 3) uid else UserConfig.uidLong)
+            .setShowStatus(status)
+            .build()
+        entity.body = entity.msg?.toByteString()
+        saveMessageAndNotify(entity)
+    }
 
     /**
      * 一次离线拉取请求的记录，收到对应消息后据此更新拉取状态

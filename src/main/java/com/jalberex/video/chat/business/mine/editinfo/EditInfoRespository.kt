@@ -27,7 +27,7 @@ import unnamed.Resource
  * Backs the profile-editing screens. Lookup lists come from EditInfoApi, and profile writes go
  * through ProfileApi.
  */
-class EditInfoRespository @Inject constructor(
+class EditInfoRepository @Inject constructor(
     private val appExecutors: AppExecutors,
     private val service: EditInfoApi,
     private val profileService: ProfileApi

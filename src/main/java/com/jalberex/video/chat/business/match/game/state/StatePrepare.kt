@@ -183,7 +183,7 @@ internal class StatePrepare(
             it.switchCamera(ICameraProxy.CameraId.FRONT)
         }
 
-        ChatCenter.getChatEntityLiveData().observeForever(matchMessageObserver)
+        ChatCenter.chatEntityLiveData.observeForever(matchMessageObserver)
         LiveEventBus.get("event_app_not_foreground", Boolean::class.java)
             .observeForever(foregroundObserver)
         // A null parse result or a blank fakeUrl both take the waiting path.
@@ -229,7 +229,7 @@ internal class StatePrepare(
         super.release()
         PPLog.i("match_tag", "state prepare release data")
         lifecycle.removeObserver(lifecycleObserver)
-        ChatCenter.getChatEntityLiveData().removeObserver(matchMessageObserver)
+        ChatCenter.chatEntityLiveData.removeObserver(matchMessageObserver)
         PhoneCallManager.getStatusLiveData().removeObserver(remoteStreamIdObserver)
         PhoneCallManager.getStreamLiveData().removeObserver(displayStreamIdObserver)
         ZegoManager.getPullResultLive().removeObserver(firstFrameObserver)

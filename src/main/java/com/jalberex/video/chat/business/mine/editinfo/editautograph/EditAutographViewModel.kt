@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 
 import com.belderia.pepper.proto.UserProfileSet
 import com.jalberex.video.chat.base.BaseViewModel
-import com.jalberex.video.chat.business.mine.editinfo.EditInfoRespository
+import com.jalberex.video.chat.business.mine.editinfo.EditInfoRepository
 
 import javax.inject.Inject
 import unnamed.Resource
 
 @Inject
-class EditAutographViewModel @Inject constructor(private val respository: EditInfoRespository) :
+class EditAutographViewModel @Inject constructor(private val respository: EditInfoRepository) :
     BaseViewModel() {
 
     /**

@@ -10,7 +10,7 @@ class PermissionEntity : BaseObservable() {
      * UninitializedPropertyAccessException.
      */
     lateinit var title: String
-    lateinit var subTitle: String
+    lateinit var subtitle: String
 
     var tipRes: Int = 0
 

@@ -1,0 +1,35 @@
+package com.jalberex.video.chat.business.pay.vo
+
+import com.belderia.pepper.proto.MallPayConfigOuterClass.MallPayConfigInfo
+
+/**
+ * One product as offered through one pay channel (an entry of [ProductInfoList.pList]).
+ */
+data class ProductInfoEntity(
+    var configId: String = "",
+    var channel: String = "",
+    var productChannel: String = "",
+    var name: String = "",
+    var money: Long = 0L,
+    var moneyString: String = "",
+    var totalMoney: String = "",
+    var currency: String = "",
+    var currencySymbol: String = "",
+    var amount: Int = 0,
+    var img1: String = "",
+    var sort: Int = 0,
+    var reserve2: String = "",
+    var productMatch1: String = "",
+    var discount: String = "",
+    var channelDescription: String = "",
+    var iab: String = ""
+) {
+    /** The diamond (or day) count as text. */
+    val amountString: String get() = amount.toString()
+
+    constructor(info: MallPayConfigInfo) : this(
+        info.configId, info.channel, info.productChannel, info.name, info.money, info.moneyString,
+        info.totalMoney, info.currency, info.currencySymbol, info.amount, info.img1, info.sort,
+        info.reserve2, info.productMatch1, info.discount, info.channelDescription, info.iab
+    )
+}

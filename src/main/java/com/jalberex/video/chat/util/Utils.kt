@@ -1,0 +1,4 @@
+package com.jalberex.video.chat.util
+
+// The same helper under the shorter name some callers import.
+typealias Utils = AppUtils

@@ -1,0 +1,8 @@
+package unnamed
+
+/** The web pages the sign-in screen links to, on the current environment's hosts. */
+object AppUrls {
+    fun getUserProtocolUrl(): String = LogUtil.getUserProtocolUrl()
+
+    fun getPrivacyPolicyUrl(): String = LogUtil.getPrivacyPolicyUrl()
+}

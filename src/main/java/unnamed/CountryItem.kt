@@ -1,0 +1,4 @@
+package unnamed
+
+/** The picker's list entry is the country model itself. */
+typealias CountryItem = CountryModel

@@ -1,0 +1,45 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import com.belderia.pepper.proto.Coupon
+import com.belderia.pepper.proto.JalberexSysStrategyConfig
+import com.belderia.pepper.proto.StrategyQaQuery
+import com.jalberex.video.chat.api.SNBResource
+import kotlinx.coroutines.Dispatchers
+import javax.inject.Inject
+
+/** The match strategy configuration, free-ticket coupons and the strategy Q&A of a match. */
+class MatchRepository @Inject constructor(
+    private val appExecutors: AppExecutors,
+    private val service: MatchService
+) {
+
+    fun fetchStrategyConfig(request: JalberexSysStrategyConfig.JalberexSysStrategyConfigReq) =
+        object : SNBResource<JalberexSysStrategyConfig.JalberexSysStrategyConfigRes, JalberexSysStrategyConfig.JalberexSysStrategyConfigRes>(appExecutors) {
+            override fun createCall() = service.fetchStrategyConfig(request)
+            override fun processResponse(response: ApiResponse<JalberexSysStrategyConfig.JalberexSysStrategyConfigRes>) = response.body
+        }.result
+
+    fun queryStrategyQa(request: StrategyQaQuery.StrategyQaQueryReq) =
+        object : SNBResource<StrategyQaQuery.StrategyQaQueryRes, StrategyQaQuery.StrategyQaQueryRes>(appExecutors) {
+            override fun createCall() = service.queryStrategyQa(request)
+            override fun processResponse(response: ApiResponse<StrategyQaQuery.StrategyQaQueryRes>) = response.body
+        }.result
+
+    /** Receives the free match tickets; one value: success with the answer, or the error. */
+    fun receiveCoupon(request: Coupon.CouponReq): LiveData<Resource2<Coupon.CouponRes>> = liveData(Dispatchers.IO) {
+        val result: ApiResult<Coupon.CouponRes> = try {
+            ApiResult.fromResponse(service.receiveCoupon(request))
+        } catch (e: Exception) {
+            ApiResult.fromError(e)
+        }
+        emit(
+            when (result) {
+                is ApiResponse<Coupon.CouponRes> -> Resource2.success(result.body)
+                is ApiResult.Error<Coupon.CouponRes> -> Resource2.error(result.errorMessage, result.body)
+                else -> Resource2.error(null, null)
+            }
+        )
+    }
+}

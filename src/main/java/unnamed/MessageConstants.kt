@@ -1,0 +1,5 @@
+package unnamed
+
+object MessageConstants {
+    fun offlineState(): Int = MessageConst.offlineState
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import com.belderia.pepper.proto.UserProfileSet
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Profile writes of EditInfoRespository.
+ */
+interface ProfileApi {
+
+    @POST("user-web/user/profile/set")
+    fun setUserProfile(@Body request: UserProfileSet.UserProfileSetReq): LiveData<ApiResult<UserProfileSet.UserProfileSetRes>>
+}

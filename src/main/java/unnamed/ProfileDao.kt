@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.jalberex.video.chat.business.message.vo.BriefProfileEntity
+
+/**
+ * Cached profiles of the same-city list, by the city (country field) they were fetched for.
+ */
+@Dao
+interface ProfileDao {
+    @Query("SELECT * FROM BriefProfileEntity WHERE country = :city")
+    fun getByCity(city: String): List<BriefProfileEntity>?
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.database.Cursor;
+import androidx.annotation.NonNull;
+import androidx.collection.LongSparseArray;
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.jalberex.video.chat.business.message.Converters;
+import com.jalberex.video.chat.business.message.vo.BriefProfileEntity;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room implementation of ProfileDao.
+ */
+public final class ProfileDao_Impl implements ProfileDao {
+  private final RoomDatabase __db;
+
+
+
+  private final Converters __converters = new Converters();
+
+  public ProfileDao_Impl(final RoomDatabase __db) {
+    this.__db = __db;
+
+  }
+
+  @Override
+  public List<BriefProfileEntity> getByCity(final String city) {
+    final String _sql = "SELECT * FROM BriefProfileEntity WHERE country = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (city == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, city);
+    }
+    _argIndex++;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOf_id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOf_username = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOf_avatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+      final int _cursorIndexOf_gender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOf_vip = CursorUtil.getColumnIndexOrThrow(_cursor, "vip");
+      final int _cursorIndexOf_language = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+      final int _cursorIndexOf_country = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      final int _cursorIndexOf_greetStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "greetStatus");
+      final int _cursorIndexOf_m1 = CursorUtil.getColumnIndexOrThrow(_cursor, "m1");
+      final int _cursorIndexOf_m2 = CursorUtil.getColumnIndexOrThrow(_cursor, "m2");
+      final int _cursorIndexOf_m3 = CursorUtil.getColumnIndexOrThrow(_cursor, "m3");
+      final int _cursorIndexOf_l1 = CursorUtil.getColumnIndexOrThrow(_cursor, "l1");
+      final int _cursorIndexOf_l2 = CursorUtil.getColumnIndexOrThrow(_cursor, "l2");
+      final int _cursorIndexOf_l3 = CursorUtil.getColumnIndexOrThrow(_cursor, "l3");
+      final int _cursorIndexOf_l4 = CursorUtil.getColumnIndexOrThrow(_cursor, "l4");
+      final int _cursorIndexOf_age = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+      final int _cursorIndexOf_distance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOf_briefVoice = CursorUtil.getColumnIndexOrThrow(_cursor, "briefVoice");
+      final int _cursorIndexOf_labelList = CursorUtil.getColumnIndexOrThrow(_cursor, "labelList");
+      final List<BriefProfileEntity> _result = new ArrayList<BriefProfileEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final BriefProfileEntity _item;
+        _item = new BriefProfileEntity();
+        _item.setId(_cursor.getLong(_cursorIndexOf_id));
+        _item.setUsername(_cursor.isNull(_cursorIndexOf_username) ? null : _cursor.getString(_cursorIndexOf_username));
+        _item.setAvatar(_cursor.isNull(_cursorIndexOf_avatar) ? null : _cursor.getString(_cursorIndexOf_avatar));
+        _item.setGender(_cursor.getInt(_cursorIndexOf_gender));
+        _item.setVip(_cursor.getInt(_cursorIndexOf_vip));
+        _item.setLanguage(_cursor.isNull(_cursorIndexOf_language) ? null : _cursor.getString(_cursorIndexOf_language));
+        _item.setCountry(_cursor.isNull(_cursorIndexOf_country) ? null : _cursor.getString(_cursorIndexOf_country));
+        _item.setGreetStatus(_cursor.getInt(_cursorIndexOf_greetStatus));
+        _item.setM1(_cursor.isNull(_cursorIndexOf_m1) ? null : _cursor.getString(_cursorIndexOf_m1));
+        _item.setM2(_cursor.isNull(_cursorIndexOf_m2) ? null : _cursor.getString(_cursorIndexOf_m2));
+        _item.setM3(_cursor.isNull(_cursorIndexOf_m3) ? null : _cursor.getString(_cursorIndexOf_m3));
+        _item.setUserType(_cursor.isNull(_cursorIndexOf_l1) ? null : _cursor.getLong(_cursorIndexOf_l1));
+        _item.setOnLine(_cursor.isNull(_cursorIndexOf_l2) ? null : _cursor.getLong(_cursorIndexOf_l2));
+        _item.setUserFrom(_cursor.isNull(_cursorIndexOf_l3) ? null : _cursor.getLong(_cursorIndexOf_l3));
+        _item.setL4(_cursor.isNull(_cursorIndexOf_l4) ? null : _cursor.getLong(_cursorIndexOf_l4));
+        _item.setAge(_cursor.getInt(_cursorIndexOf_age));
+        _item.setDistance(_cursor.isNull(_cursorIndexOf_distance) ? null : _cursor.getString(_cursorIndexOf_distance));
+        _item.setBriefVoice(_cursor.isNull(_cursorIndexOf_briefVoice) ? null : _cursor.getString(_cursorIndexOf_briefVoice));
+        _item.setLabelList(__converters.stringToLabelList(_cursor.isNull(_cursorIndexOf_labelList) ? null : _cursor.getString(_cursorIndexOf_labelList)));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The name RankRepositoryFactory gives to [RankingService]: the same endpoints.
+ */
+interface RankService : RankingService

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The name SameCityRepositoryFactory gives to [SameCityApi]: the same endpoints.
+ */
+interface SameCityService : SameCityApi

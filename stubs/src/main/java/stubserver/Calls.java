@@ -1,0 +1,241 @@
+// Stands in for the app's backend: one-to-one calls (multilive) and match history (match-web).
+package stubserver;
+
+import com.belderia.cloud.im.proto.AigIMContent;
+import com.belderia.pepper.proto.MatchHistoryDel;
+import com.belderia.pepper.proto.MatchHistoryQuery;
+import com.belderia.pepper.proto.MultiliveAnchorReport;
+import com.belderia.pepper.proto.MultiliveApply;
+import com.belderia.pepper.proto.MultiliveEvaluate;
+import com.belderia.pepper.proto.MultiliveJoin;
+import com.belderia.pepper.proto.MultiliveMessage;
+import com.belderia.pepper.proto.MultiliveOut;
+import com.belderia.pepper.proto.MultilivePay;
+import com.belderia.pepper.proto.MultilivePrice;
+import com.belderia.pepper.proto.MultiliveStreamStatus;
+import com.belderia.pepper.proto.MultiliveUserEvaluate;
+import com.belderia.pepper.proto.ScreenshotConfig;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import static stubserver.StubServer.*;
+
+/**
+ * Calls. The caller applies (multilive/apply) to call rid; the server tells both sides over IM
+ * (cmd 2002, AigIMContent.Multilive, mulAction 1 apply). The callee accepts with join (the caller
+ * gets mulAction 2), or either side ends it with message (type 1 refuse from the callee, type 2
+ * cancel from the caller; the other side gets 3 or 4). While on the line, pay is the heartbeat:
+ * the caller is charged the callee's price for every started minute, and the callee earns it as
+ * points; 2001 when the caller can't pay. out ends the call with its time, cost and points (the
+ * other side gets mulAction 5 with the same).
+ */
+public final class Calls {
+
+    static final int CMD_MULTILIVE = 2002;
+    static final int APPLY = 1, AGREE = 2, REFUSE = 3, CANCEL = 4, EXIT = 5;
+
+    public static final class CallRecord {
+        public final long id, caller, callee;
+        public final int chatType, price;
+        public final String channelName;
+        /** "applying", "on", "refused", "canceled", "ended". */
+        public String state = "applying";
+        public long startedAt, endedAt, chargedMinutes;
+        public final List<Integer> evaluations = new ArrayList<>();
+
+        CallRecord(long id, long caller, long callee, int chatType, int price) {
+            this.id = id;
+            this.caller = caller;
+            this.callee = callee;
+            this.chatType = chatType;
+            this.price = price;
+            this.channelName = "call_" + id;
+        }
+
+        long keepSeconds() {
+            return startedAt == 0 ? 0 : ((endedAt == 0 ? System.currentTimeMillis() : endedAt) - startedAt) / 1000;
+        }
+    }
+
+    private final StubServer server;
+    /** Per-minute prices of a callee: video and voice, by uid (defaults below). */
+    public final Map<Long, int[]> prices = new HashMap<>();
+    public volatile int defaultVideoPrice = 60, defaultAudioPrice = 30;
+    /** Seconds a call's auth message stays valid. */
+    public volatile int authSeconds = 600;
+    private long nextId = 1;
+    public final Map<Long, CallRecord> calls = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Map<Long, LinkedHashMap<Long, MatchHistoryQuery.MatchHistory>> matchHistory = new HashMap<>();
+    private long nextMatchId = 1;
+
+    Calls(StubServer server) {
+        this.server = server;
+        server.route("multilive/pepper/multilive/price", c -> {
+            long rid = MultilivePrice.MultilivePriceReq.parseFrom(c.body).getRid();
+            if (server.accounts.get(rid) == null) return MultilivePrice.MultilivePriceRes.newBuilder().setCode(NO_ACCOUNT).build();
+            return MultilivePrice.MultilivePriceRes.newBuilder().setCode(OK).setVideoPrice(price(rid, 2)).setAudioPrice(price(rid, 1)).build();
+        });
+        server.route("multilive/pepper/multilive/apply", c -> apply(c, MultiliveApply.MultiliveApplyReq.parseFrom(c.body)));
+        server.route("multilive/pepper/multilive/join", c -> {
+            MultiliveJoin.MultiliveJoinReq r = MultiliveJoin.MultiliveJoinReq.parseFrom(c.body);
+            CallRecord call = calls.get(r.getMultiLiveId());
+            int code = c.user == null ? NOT_SIGNED_IN : call == null || call.callee != c.user.uid || !call.state.equals("applying") ? INVALID : OK;
+            if (code == OK) {
+                call.state = "on";
+                call.startedAt = System.currentTimeMillis();
+                notify(call, call.callee, call.caller, AGREE, 0, 0, 0);
+            }
+            return MultiliveJoin.MultiliveJoinRes.newBuilder().setCode(code).build();
+        });
+        server.route("multilive/pepper/multilive/message", c -> {
+            MultiliveMessage.MultiliveMessageReq r = MultiliveMessage.MultiliveMessageReq.parseFrom(c.body);
+            CallRecord call = calls.get(r.getMultiLiveId());
+            if (c.user == null) return MultiliveMessage.MultiliveMessageRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            if (call == null || !call.state.equals("applying") || (c.user.uid != call.caller && c.user.uid != call.callee)) {
+                return MultiliveMessage.MultiliveMessageRes.newBuilder().setCode(INVALID).build();
+            }
+            boolean byCaller = c.user.uid == call.caller;
+            call.state = byCaller ? "canceled" : "refused";
+            call.endedAt = System.currentTimeMillis();
+            notify(call, c.user.uid, byCaller ? call.callee : call.caller, byCaller ? CANCEL : REFUSE, 0, 0, 0);
+            return MultiliveMessage.MultiliveMessageRes.newBuilder().setCode(OK).build();
+        });
+        server.route("multilive/pepper/multilive/pay", c -> {
+            MultilivePay.MultilivePayReq r = MultilivePay.MultilivePayReq.parseFrom(c.body);
+            CallRecord call = calls.get(r.getMultiLiveId());
+            if (c.user == null) return MultilivePay.MultilivePayRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            if (call == null || !call.state.equals("on")) return MultilivePay.MultilivePayRes.newBuilder().setCode(INVALID).build();
+            return MultilivePay.MultilivePayRes.newBuilder().setCode(charge(call)).build();
+        });
+        server.route("multilive/pepper/multilive/out", c -> {
+            MultiliveOut.MultiliveOutReq r = MultiliveOut.MultiliveOutReq.parseFrom(c.body);
+            CallRecord call = calls.get(r.getMultiLiveId());
+            if (c.user == null) return MultiliveOut.MultiliveOutRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            if (call == null || (c.user.uid != call.caller && c.user.uid != call.callee)) return MultiliveOut.MultiliveOutRes.newBuilder().setCode(INVALID).build();
+            if (call.state.equals("on")) {
+                charge(call);
+                call.state = "ended";
+                call.endedAt = System.currentTimeMillis();
+                long other = c.user.uid == call.caller ? call.callee : call.caller;
+                notify(call, c.user.uid, other, EXIT, call.keepSeconds(), (int) cost(call), (int) cost(call));
+            }
+            return MultiliveOut.MultiliveOutRes.newBuilder().setCode(OK).setKeepTime(call.keepSeconds())
+                    .setCostDiamond((int) cost(call)).setGetPoint(c.user.uid == call.callee ? (int) cost(call) : 0).build();
+        });
+        server.route("multilive/pepper/multilive/user/evaluate", c -> {
+            MultiliveUserEvaluate.MultiliveUserEvaluateReq r = MultiliveUserEvaluate.MultiliveUserEvaluateReq.parseFrom(c.body);
+            CallRecord call = calls.get(r.getMultiLiveId());
+            int code = c.user == null ? NOT_SIGNED_IN : call == null || call.startedAt == 0 ? INVALID : OK;
+            if (code == OK) call.evaluations.add(r.getScore());
+            return MultiliveUserEvaluate.MultiliveUserEvaluateRes.newBuilder().setCode(code).build();
+        });
+        server.route("multilive/pepper/multilive/evaluate", c ->
+                MultiliveEvaluate.MultiliveEvaluateRes.newBuilder().setCode(c.user == null ? NOT_SIGNED_IN : OK).build());
+        server.route("multilive/pepper/multilive/stream/status", c -> {
+            MultiliveStreamStatus.MultiliveStreamStatusReq r = MultiliveStreamStatus.MultiliveStreamStatusReq.parseFrom(c.body);
+            int code = c.user == null ? NOT_SIGNED_IN : calls.containsKey(r.getMultiLiveId()) ? OK : INVALID;
+            return MultiliveStreamStatus.MultiliveStreamStatusRes.newBuilder().setCode(code).build();
+        });
+        server.route("multilive/pepper/multilive/anchor/report", c -> {
+            MultiliveAnchorReport.MultiliveAnchorReportReq r = MultiliveAnchorReport.MultiliveAnchorReportReq.parseFrom(c.body);
+            int code = c.user == null ? NOT_SIGNED_IN : calls.containsKey(r.getMultiLiveId()) ? OK : INVALID;
+            return MultiliveAnchorReport.MultiliveAnchorReportyRes.newBuilder().setCode(code).build();
+        });
+        server.route("role-web/config/frame", c -> {
+            long id = ScreenshotConfig.FrameConfigReq.parseFrom(c.body).getMultiLiveId();
+            return ScreenshotConfig.FrameConfigRes.newBuilder().setCode(calls.containsKey(id) ? OK : INVALID).build();
+        });
+        server.route("match-web/match/queryMatchHistory", c -> {
+            MatchHistoryQuery.MatchHistoryQueryReq r = MatchHistoryQuery.MatchHistoryQueryReq.parseFrom(c.body);
+            if (c.user == null) return MatchHistoryQuery.MatchHistoryQueryRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            List<MatchHistoryQuery.MatchHistory> all = new ArrayList<>(matchHistory.getOrDefault(c.user.uid, new LinkedHashMap<>()).values());
+            Collections.reverse(all);
+            int size = r.getPageSize() > 0 ? r.getPageSize() : 10;
+            int from = Math.max(r.getPage() - 1, 0) * size;
+            return MatchHistoryQuery.MatchHistoryQueryRes.newBuilder().setCode(OK)
+                    .addAllList(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))).build();
+        });
+        server.route("match-web/match/delete", c -> {
+            long id = MatchHistoryDel.Req.parseFrom(c.body).getId();
+            if (c.user == null) return MatchHistoryDel.Res.newBuilder().setCode(NOT_SIGNED_IN).build();
+            boolean removed = matchHistory.getOrDefault(c.user.uid, new LinkedHashMap<>()).remove(id) != null;
+            return MatchHistoryDel.Res.newBuilder().setCode(removed ? OK : INVALID).build();
+        });
+    }
+
+    /** Records that two users were matched (each sees the other in the match history). */
+    public void recordMatch(long a, long b) {
+        synchronized (server) {
+            addHistory(a, b);
+            addHistory(b, a);
+        }
+    }
+
+    private void addHistory(long owner, long other) {
+        Accounts.Account o = server.accounts.get(other);
+        if (o == null) return;
+        long id = nextMatchId++;
+        matchHistory.computeIfAbsent(owner, k -> new LinkedHashMap<>()).put(id, MatchHistoryQuery.MatchHistory.newBuilder()
+                .setId(id).setMatchedUid(other).setNickName(o.username).setAvatar(o.avatar).setAge(o.age())
+                .setGender(o.gender).setCountry(o.country).setVip(o.vip).setMatchTime(System.currentTimeMillis()).build());
+    }
+
+    private int price(long uid, int chatType) {
+        int[] p = prices.get(uid);
+        if (chatType == 1) return p != null ? p[1] : defaultAudioPrice;
+        return p != null ? p[0] : defaultVideoPrice;
+    }
+
+    private MultiliveApply.MultiliveApplyRes apply(Call c, MultiliveApply.MultiliveApplyReq r) {
+        MultiliveApply.MultiliveApplyRes.Builder res = MultiliveApply.MultiliveApplyRes.newBuilder();
+        if (c.user == null) return res.setCode(NOT_SIGNED_IN).build();
+        Accounts.Account callee = server.accounts.get(r.getRid());
+        if (callee == null || callee == c.user) return res.setCode(callee == null ? NO_ACCOUNT : INVALID).build();
+        if (server.social.blocks(callee.uid, c.user.uid) || server.social.blocks(c.user.uid, callee.uid)) return res.setCode(BLOCKED).build();
+        int price = price(callee.uid, r.getChatType());
+        if (c.user.diamonds < price) return res.setCode(NOT_ENOUGH_DIAMONDS).setMsg("Not enough diamonds").setCostDiamond(price).build();
+        CallRecord call = new CallRecord(nextId++, c.user.uid, callee.uid, r.getChatType(), price);
+        calls.put(call.id, call);
+        notify(call, call.caller, call.callee, APPLY, 0, 0, 0);
+        notify(call, call.caller, call.caller, APPLY, 0, 0, 0);
+        return res.setCode(OK).setApplyMultiLiveHisId(call.id).setMultiLiveHisId(call.id).setCostDiamond(price)
+                .setChannelName(call.channelName).setAuthMsg(authMsg(call)).setAuthEffectTime(authSeconds).setCurrentPush(1).build();
+    }
+
+    /** Charges the caller for every started minute not yet paid. */
+    private int charge(CallRecord call) {
+        long due = (call.keepSeconds() + 59) / 60;
+        if (due < 1) due = 1;
+        Accounts.Account caller = server.accounts.get(call.caller), callee = server.accounts.get(call.callee);
+        while (call.chargedMinutes < due) {
+            if (caller.diamonds < call.price) return NOT_ENOUGH_DIAMONDS;
+            caller.diamonds -= call.price;
+            callee.points += call.price;
+            call.chargedMinutes++;
+        }
+        return OK;
+    }
+
+    private long cost(CallRecord call) {
+        return call.chargedMinutes * call.price;
+    }
+
+    private String authMsg(CallRecord call) {
+        return UUID.nameUUIDFromBytes((call.channelName + ":" + call.caller + ":" + call.callee).getBytes()).toString();
+    }
+
+    private void notify(CallRecord call, long from, long to, int action, long keepTime, int cost, int points) {
+        AigIMContent.Multilive m = AigIMContent.Multilive.newBuilder().setMulAction(action).setChatType(call.chatType)
+                .setInviterUid(call.caller).setApplyMultiLiveId(call.id).setCurrentPush(1).setChannelName(call.channelName)
+                .setCostDiamond(call.price).setAuthMsg(authMsg(call)).setAuthEffectTime(authSeconds)
+                .setCurrent(System.currentTimeMillis()).setKeepTime(keepTime).setGetPoint(points).build();
+        if (action == EXIT) m = m.toBuilder().setCostDiamond(cost).build();
+        server.im.deliver(from, to, CMD_MULTILIVE, m.toByteArray());
+    }
+}
