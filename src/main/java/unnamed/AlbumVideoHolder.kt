@@ -311,7 +311,7 @@ class AlbumVideoHolder : View.OnClickListener {
                 val localPath = album?.realUrl?.removePrefix("file://")
                 player.setDataSource(localPath)
             } else {
-                val local = VideoCacheHolder.getCache().j(album?.realUrl)
+                val local = VideoCacheHolder.getCache().getProxyUrl(album?.realUrl)
                 player.setDataSource(local)
             }
             player.prepareAsync()
@@ -337,7 +337,7 @@ class AlbumVideoHolder : View.OnClickListener {
             val localPath = album?.realUrl?.removePrefix("file://")
             player.setDataSource(localPath)
         } else {
-            val local = VideoCacheHolder.getCache().j(album?.realUrl)
+            val local = VideoCacheHolder.getCache().getProxyUrl(album?.realUrl)
             player.setDataSource(local)
         }
         loadingView?.visibility = View.VISIBLE

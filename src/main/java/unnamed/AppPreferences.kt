@@ -73,6 +73,7 @@ object AppPreferences {
     fun setMatchTranslate(autoTranslate: Boolean): Boolean = MmkvStore.encodeValue(autoTranslate, matchTranslateKey)
     fun setQuickCallShow(value: Boolean) { MmkvStore.encodeValue(value, quickCallShowKey, UserConfig.mmkvId()) }
     fun setHideLiveConfigRequested(value: Boolean): Boolean = MmkvStore.encodeValue(value, hideLiveConfigRequestedKey, UserConfig.mmkvId())
+    fun setLiveConfigFlag(flag: Int): Boolean = MmkvStore.encodeValue(flag, "live_config_flag", UserConfig.mmkvId())
     fun saveSelectGiftShown(): Boolean = MmkvStore.encodeValue(false, selectGiftKey, UserConfig.mmkvId())
     fun setDiamondDiscountBrought(value: Boolean): Boolean = MmkvStore.encodeValue(value, diamondDiscountBroughtKey, UserConfig.mmkvId())
     fun setShowLiveGuide(isShow: Boolean): Boolean = MmkvStore.encodeValue(isShow, showLiveGuideKey, UserConfig.mmkvId())

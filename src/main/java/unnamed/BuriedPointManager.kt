@@ -112,7 +112,7 @@ object BuriedPointManager {
             params.putString("osVersion", Build.VERSION.RELEASE)
             params.putString("url", url)
             params.putLong("time", System.currentTimeMillis())
-            params.putLong("uid", UserConfig.getUid())
+            params.putLong("uid", UserConfig.getUidLong())
             params.putString("appVersion", "2.5.0")
             params.putString("appVersionCode", "2500")
             params.putString("feature", instance.getAuthErrorCode())
@@ -250,6 +250,32 @@ object BuriedPointManager {
             texts.getOrElse(0) { "" },
             texts.getOrElse(1) { "" },
             if (texts.size > 3) texts.drop(2).joinToString(",") else texts.getOrElse(2) { "" },
+            numbers.getOrElse(0) { -1 },
+            numbers.getOrElse(1) { -1 },
+            numbers.getOrElse(2) { -1 },
+        )
+    }
+
+    /** track with the numbers named by what they count; they fill the number fields in this order. */
+    fun track(
+        trackId: String,
+        vararg values: Any?,
+        type: Int? = -1,
+        stat: Int? = -1,
+        payStat: Int? = -1,
+        avType: Int? = -1,
+        roomStatus: Int? = -1,
+        number: Int? = -1,
+        channelId: Any? = null,
+        extra: Any? = null,
+    ) {
+        val numbers = listOf(type, stat, payStat, avType, roomStatus, number).filter { it != null && it != -1 }
+        val texts = (values.toList() + listOfNotNull(channelId, extra)).map { it?.toString() ?: "" }
+        track(
+            trackId,
+            texts.getOrElse(0) { "" },
+            texts.getOrElse(1) { "" },
+            texts.getOrElse(2) { "" },
             numbers.getOrElse(0) { -1 },
             numbers.getOrElse(1) { -1 },
             numbers.getOrElse(2) { -1 },

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
@@ -56,8 +57,8 @@ fun Fragment.showCenterConfirmDialog(content: String, submitText: String, listen
         .asCustom(
             CommonCenterDialog(context!!).apply {
                 setContent(content)
-                setSubmit(submitText)
-                setOnClick { listener(this) }
+                setSubmitText(submitText)
+                setConfirmListener { listener(this) }
             }
         ).show()
 }
@@ -122,5 +123,21 @@ fun Fragment.showTitledConfirmDialog(title: String, content: String, submitText:
             setDesc(content)
             setSubmit(submitText)
             setOnClick { listener(this) }
+        }).show()
+}
+
+/** Confirm or cancel, from any context; the buttons close the dialog. */
+fun Context.showConfirmDialog(content: String, positiveText: String, onPositive: () -> Unit, negativeText: String) {
+    PopupBuilder.Builder(this)
+        .hasShadowBg(true)
+        .asCustom(CommonNormalDialog(this).apply {
+            setCancel(true)
+            setContent(content)
+            setSubmit(positiveText)
+            setCancelText(negativeText)
+            setOnClick {
+                it.dismiss()
+                onPositive()
+            }
         }).show()
 }

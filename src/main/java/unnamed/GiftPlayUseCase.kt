@@ -16,7 +16,7 @@ import javax.inject.Inject
 /**
  * 处理 IM 礼物消息的 use case
  */
-class GiftPlayUseCase @Inject constructor(
+open class GiftPlayUseCase @Inject constructor(
     private val briefProfileRepo: BriefProfileRepository,
 ) : BaseProfileUseCase() {
     companion object {

@@ -37,6 +37,7 @@ object LocationManager {
     }
 
     var locationLiveData = MutableLiveData<LocationData>()
+    val location: MutableLiveData<LocationData> get() = locationLiveData
 
     fun requestLocation() {
         // Throws if the application context is not yet set, so call this only after the

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import com.belderia.pepper.proto.AnchorCompletionCheck
 import com.belderia.pepper.proto.BannerList
-import com.belderia.pepper.proto.BlockPositionList
+import com.belderia.pepper.base.dto.BlockPositionList
 import com.belderia.pepper.proto.Comment
 import com.belderia.pepper.proto.ForceUpdateVersion
 import com.belderia.pepper.proto.GlobalWindowList

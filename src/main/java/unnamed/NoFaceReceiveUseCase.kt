@@ -13,6 +13,18 @@ import com.jalberex.video.chat.common.UserConfig
 object NoFaceReceiveUseCase {
 
     private var currentMultiLiveId = 0L
+
+    val instance: NoFaceReceiveUseCase get() = this
+
+    /** Whether the peer's picture is blurred while no face is seen (blurEnabledLiveData). */
+    val blurSwitch get() = blurEnabledLiveData
+
+    /** 1 while face-check messages are acted on. */
+    val receiveMode = MutableLiveData<Int>(1)
+
+    fun init() = observeEvents()
+
+    fun clear(multiLiveId: Long) = removeNeverBlur(multiLiveId)
     private const val TAG = "NoFaceReceiveUseCase"
 
     /**

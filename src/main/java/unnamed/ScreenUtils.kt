@@ -73,6 +73,12 @@ class ScreenUtils private constructor(private val activity: Activity) {
         fun getNavBarHeight(context: Context): Int = dimen(context, "navigation_bar_height")
 
         @JvmStatic
+        fun getStatusBarHeight(fragment: Fragment): Int = fragment.context?.let { getStatusBarHeight(it) } ?: 0
+
+        @JvmStatic
+        fun getNavBarHeight(fragment: Fragment): Int = getNavigationBarHeight(fragment)
+
+        @JvmStatic
         fun getNavigationBarHeight(fragment: Fragment): Int =
             fragment.context?.let { getNavBarHeight(it) } ?: 0
 

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * The viewer following the room's host: follow / unfollow and the resulting state, which the
  * room's follow button shows.
  */
-class SelfFollowUseCase @Inject constructor(private val followUseCase: FollowUseCase) : BaseProfileUseCase(followUseCase) {
+class SelfFollowUseCase @Inject constructor(private val followUseCase: FollowUseCase) : BaseProfileUseCase() {
 
     val followStateLiveData: LiveData<Pair<Long, Boolean>> get() = followUseCase.followStateLiveData
 

@@ -17,6 +17,7 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.Firebase
 import com.lorsalin.live.business.ImageManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
@@ -153,7 +154,7 @@ class SplashUserCase : BaseProfileUseCase() {
      * 延迟 300ms 后按 gotoUri 跳转，gotoUri 为空时按 firstGotoUrl 与 jump 跳转。
      */
     fun splashBannerJumpToMainPage(banner: SplashBanner) {
-        ScopeUtils.createMainScope().launch(ub0.e()) {
+        ScopeUtils.createMainScope().launch(Dispatchers.Main) {
             // Navigation waits 300 ms after the splash before jumping.
             delay(300L)
             if (!banner.gotoUri.isNullOrEmpty()) {

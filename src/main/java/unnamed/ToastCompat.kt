@@ -16,7 +16,7 @@ object ToastCompat {
     fun makeText(context: Context?, text: CharSequence?, duration: Int = Toast.LENGTH_SHORT): Toast =
         Toast.makeText(context ?: BMApplication.context, text, duration)
 
-    fun show(context: Context?, resId: Int, duration: Int = Toast.LENGTH_SHORT): Toast =
+    fun show(context: Context?, resId: Int, duration: Int = Toast.LENGTH_SHORT, note: String? = null): Toast =
         makeText(context, resId, duration).also { it.show() }
 
     fun show(context: Context?, text: CharSequence?, duration: Int = Toast.LENGTH_SHORT): Toast =

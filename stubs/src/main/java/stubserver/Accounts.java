@@ -278,7 +278,7 @@ public final class Accounts {
         String old = a.binds.put(type, key);
         if (old != null) bindings.remove(type + ":" + old);
         bindings.put(type + ":" + key, a);
-        return res.setCode(OK).setProfile(profile(a)).build();
+        return res.setCode(OK).setProfile(loginInfo(a)).build();
     }
 
     private UserLogin.UserLoginRes login(UserLogin.UserLoginReq req) {

@@ -3,7 +3,7 @@ package com.lorsalin.live
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.belderia.pepper.proto.AuthManageGetAuthInfo
 import com.belderia.pepper.proto.FollowType
@@ -151,9 +151,13 @@ class CommonLiveViewModel @Inject constructor(
      */
     val contributorReq: MutableLiveData<String> = MutableLiveData<String>()
 
+    // Text for the room's chat input (e.g. "@name "), shared by the overlay's views.
+    private val inputText = MutableLiveData<String>()
+    fun getInputText(): MutableLiveData<String> = inputText
+
     // Top 5 contributors of the live room currently set in contributorReq
     val contributorLiveData: LiveData<Resource2<MallLiveContribution.MallLiveContributionres>> =
-        Transformations.switchMap(contributorReq) { liveUniqueId ->
+        contributorReq.switchMap { liveUniqueId ->
             contributorRespostitory.getContributor(
                 MallLiveContribution.MallLiveContributionreq.newBuilder()
                     .setLiveUniqueId(liveUniqueId)

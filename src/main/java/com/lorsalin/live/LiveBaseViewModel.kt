@@ -2,7 +2,7 @@ package com.lorsalin.live
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.belderia.pepper.proto.FollowType
 import com.belderia.pepper.proto.LiveRoomInfo
 import com.belderia.pepper.proto.MallLiveContribution
@@ -37,10 +37,10 @@ open class LiveBaseViewModel @Inject constructor(contributorRespostitory: Contri
      * only the latest request's result.
      */
     val contributorLiveData =
-        Transformations.switchMap(contributorReq) { req -> requestContributor(req) }
+        contributorReq.switchMap { req -> requestContributor(req) }
 
     val liveRoomInfoReq = MutableLiveData<Long>()
-    val liveRoomInfoLiveData = Transformations.switchMap(liveRoomInfoReq) { uid -> requestLiveInfo(uid) }
+    val liveRoomInfoLiveData = liveRoomInfoReq.switchMap { uid -> requestLiveInfo(uid) }
 
     /**
      * Asks for the top five contributors only. getContributor below sends a top number of 0

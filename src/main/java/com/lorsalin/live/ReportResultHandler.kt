@@ -2,6 +2,7 @@ package com.lorsalin.live
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jalberex.video.chat.util.JumpUtils
+import com.jalberex.video.chat.base.lifecycleActivity
 import com.jalberex.video.chat.util.ReportFilter
 import unnamed.ReportResult
 
@@ -25,7 +26,7 @@ internal class ReportResultHandler(
             2 -> {
                 logic.hostFragment.lifecycleActivity?.finish()
                 ReportFilter.addReportedUser(userId)
-                LiveEventBus.get("report_success").post(true)
+                LiveEventBus.get<Any>("report_success").post(true)
             }
         }
     }

@@ -48,6 +48,9 @@ class ShowLiveViewModel @Inject constructor(
 
     var streamIdLiveData = MutableLiveData<String>()
     var messageLiveData2 = MutableLiveData<String>()
+    // The room's notice text is kept in streamIdLiveData (it is what the notice board opens with).
+    val noticeText: MutableLiveData<String> get() = streamIdLiveData
+    fun getNotice(): MutableLiveData<String> = streamIdLiveData
     private var countLiveData = MutableLiveData<Int>()
 
     var liveInfoEntity: LiveInfoEntity? = null

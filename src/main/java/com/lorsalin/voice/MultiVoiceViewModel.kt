@@ -2,7 +2,7 @@ package com.lorsalin.voice
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.belderia.pepper.proto.FollowType
 import com.belderia.pepper.proto.LiveRoomInfo
@@ -70,7 +70,7 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
     //贡献榜展示
     val contributorReq: MutableLiveData<String> = MutableLiveData<String>()
     val contributorResult: LiveData<Resource2<MallLiveContribution.MallLiveContributionres>> =
-        Transformations.switchMap(contributorReq) { input ->
+        contributorReq.switchMap { input ->
             contributorRespostitory.getContributor(
                 MallLiveContribution.MallLiveContributionreq.newBuilder()
                     .setLiveUniqueId(input)
@@ -81,7 +81,7 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
     //进房
     val intoReq: MutableLiveData<Long> = MutableLiveData<Long>()
     val intoResult: LiveData<Resource2<MultiVoiceIntoResEntity>> =
-        Transformations.switchMap(intoReq) { input ->
+        intoReq.switchMap { input ->
             multiVoiceRespostitory.multiVoiceInto(
                 MultiRoomInto.MultiRoomIntoReq.newBuilder().setHostId(input).build()
             )
@@ -91,32 +91,32 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
     //同意抱麦
     val inviteReq = MutableLiveData<MultiRoomInvite.MultiRoomInviteReq>()
     val inviteResult: LiveData<Resource2<MultiRoomInviteEntity>> =
-        Transformations.switchMap(inviteReq) { input ->
+        inviteReq.switchMap { input ->
             multiVoiceRespostitory.invite(input)
         }
     //申请上麦/下麦
     val applyReq = MutableLiveData<MultiRoomApply.MultiRoomApplyReq>()
     val applyResult: LiveData<Resource2<MultiRoomApplyEntity>> =
-        Transformations.switchMap(applyReq) { input ->
+        applyReq.switchMap { input ->
             multiVoiceRespostitory.apply(input)
         }
     //禁麦/解禁
     val muteReq: MutableLiveData<MultiRoomMute.MultiRoomMuteReq> =
         MutableLiveData<MultiRoomMute.MultiRoomMuteReq>()
     val muteResult: LiveData<Resource2<MultiRoomMuteEntity>> =
-        Transformations.switchMap(muteReq) { input ->
+        muteReq.switchMap { input ->
             multiVoiceRespostitory.mute(input)
         }
     //同意抱上麦
     val agreeReq: MutableLiveData<MultiRoomAggree.MultiRoomAggreeReq> = MutableLiveData()
     val agreeResult: LiveData<Resource2<MultiRoomAgreeEntity>> =
-        Transformations.switchMap(agreeReq) { input ->
+        agreeReq.switchMap { input ->
             multiVoiceRespostitory.agree(input)
         }
     //礼物列表
     val liveGift: MutableLiveData<String> = MutableLiveData<String>()
     val giftResult: LiveData<Resource2<GiftLabelRes>> =
-        Transformations.switchMap(liveGift) { input ->
+        liveGift.switchMap { input ->
             LiveHelper.lastGiftListUpdateMs = System.currentTimeMillis()
             // This stamp is set whenever a new gift list request is made, before it has any
             // result, so it also changes when the request fails.

@@ -3,7 +3,7 @@ package com.common.mall.viewmodel
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import unnamed.Transformations
 import com.belderia.pepper.proto.MallPropsLabelList
 import com.belderia.pepper.proto.MallPropsPay
 import com.common.mall.bean.MallCarResEntity

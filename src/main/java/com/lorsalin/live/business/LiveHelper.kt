@@ -16,6 +16,11 @@ import com.lorsalin.live.gift.vo.GiftLabelList
 import unnamed.AppPreferences
 import unnamed.LiveState
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 object LiveHelper {
 
@@ -390,5 +395,29 @@ object LiveHelper {
 
     }
 
+    /** Set to skip the gift guide once, on the next first frame. */
+    var skipGiftGuide = false
 
+    /** Seconds a viewer waits before the follow-free gift of a room can be sent. */
+    private const val FREE_GIFT_WAIT_SECONDS = 30
+    private var freeGiftTimer: Job? = null
+
+    /**
+     * Counts tabLiveData down once a second from FREE_GIFT_WAIT_SECONDS to 0, then runs onEnd.
+     * A new call replaces a running countdown.
+     */
+    fun startFreeGiftTimer(onEnd: () -> Unit) {
+        freeGiftTimer?.cancel()
+        freeGiftTimer = GlobalScope.launch(Dispatchers.Main) {
+            for (left in FREE_GIFT_WAIT_SECONDS downTo 1) {
+                tabLiveData.value = left
+                delay(1000L)
+            }
+            tabLiveData.value = 0
+            onEnd()
+        }
+    }
+
+    /** The seconds left before the follow-free gift can be sent. */
+    fun getFreeGiftCountdown(): Int = tabLiveData.value ?: 0
 }

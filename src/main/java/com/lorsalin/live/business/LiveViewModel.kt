@@ -2,7 +2,7 @@ package com.lorsalin.live.business
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations.switchMap
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import com.belderia.pepper.proto.BannerList
@@ -57,7 +57,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
      * Each new request value builds a fresh repository LiveData and detaches the previous one, so
      * only the latest request's result reaches observers.
      */
-    private val followListResult: LiveData<Resource2<ListResEntity>> = switchMap(followListRequest) {
+    private val followListResult: LiveData<Resource2<ListResEntity>> = followListRequest.switchMap {
         fetchFollowList(it)
     }
     private val hotListResult: LiveData<ListResEntity> = MutableLiveData()
@@ -65,17 +65,17 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
 
     private val allGiftTrigger = MutableLiveData<String>()
 
-    private val allGiftResult: LiveData<Resource2<AllGiftRes>> = switchMap(allGiftTrigger) {
+    private val allGiftResult: LiveData<Resource2<AllGiftRes>> = allGiftTrigger.switchMap {
         fetchAllGifts(it)
     }
 
     private val liveGiftTrigger = MutableLiveData<String>()
-    private val liveGiftResult: LiveData<Resource2<GiftLabelRes>> = switchMap(liveGiftTrigger) {
+    private val liveGiftResult: LiveData<Resource2<GiftLabelRes>> = liveGiftTrigger.switchMap {
         fetchLiveGifts(it)
     }
 
     private val liveBackGiftTrigger = MutableLiveData<String>()
-    private val liveBackGiftResult: LiveData<Resource2<GiftLabelRes>> = switchMap(liveBackGiftTrigger) {
+    private val liveBackGiftResult: LiveData<Resource2<GiftLabelRes>> = liveBackGiftTrigger.switchMap {
         fetchLiveBackGifts(it)
     }
     // fim região
@@ -89,7 +89,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
     //region 全部多人房直播
     private val multiRoomRequest = MutableLiveData<JSONObject>()
     private val multiRoomResult: LiveData<Resource2<MultiRoomInfoListResEntity>> =
-        switchMap(multiRoomRequest) {
+        multiRoomRequest.switchMap {
             fetchMultiRoomList(it)
         }
     //endregion
@@ -97,7 +97,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
     //region 全部新关注直播
     private val newFollowRequest = MutableLiveData<JSONObject>()
     private val newFollowResult: LiveData<Resource2<MultiRoomInfoListResEntity>> =
-        switchMap(newFollowRequest) {
+        newFollowRequest.switchMap {
             fetchNewFollowList(it)
         }
     //endregion
@@ -105,7 +105,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
     //region 幸运奖池币值滚动
     private val luckyPoolTrigger = MutableLiveData<Int>()
     private var luckyPoolResult: LiveData<Resource2<MallLuckyGiftDiamondPool.MallLuckyGiftDiamondPoolRes>> =
-        switchMap(luckyPoolTrigger) {
+        luckyPoolTrigger.switchMap {
             fetchLuckyPoolDiamonds(it)
         }
     //endregion

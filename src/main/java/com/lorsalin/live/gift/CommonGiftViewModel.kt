@@ -2,7 +2,7 @@ package com.lorsalin.live.gift
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.belderia.pepper.proto.MallLabelGiftList
 import com.belderia.pepper.proto.MallLiveGiftSend
 import com.belderia.pepper.proto.MallVoiceRoomGiftSend
@@ -27,13 +27,13 @@ class CommonGiftViewModel @Inject constructor(
      * switchMap starts a fresh repository request for every value posted to liveGift and forwards
      * only the latest one; nothing is requested while liveGiftResult has no active observer.
      */
-    val liveGiftResult = Transformations.switchMap(liveGift) { this.buildLiveGiftRequest(it) }
+    val liveGiftResult = liveGift.switchMap { this.buildLiveGiftRequest(it) }
 
     private val imGift = MutableLiveData<String>()
-    val imGiftResult = Transformations.switchMap(imGift) { this.buildImGiftRequest(it) }
+    val imGiftResult = imGift.switchMap { this.buildImGiftRequest(it) }
 
     private val voiceGift = MutableLiveData<String>()
-    val voiceGiftResult = Transformations.switchMap(voiceGift) { this.buildVoiceGiftRequest(it) }
+    val voiceGiftResult = voiceGift.switchMap { this.buildVoiceGiftRequest(it) }
 
     /**
      * Scene 4 asks for the voice-room gift list. It also stamps LiveHelper.lastUpdateGiftTime,

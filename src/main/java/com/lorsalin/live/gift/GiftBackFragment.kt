@@ -63,8 +63,8 @@ class GiftBackFragment : BaseSimpleFragment<FragmentGiftBinding>() {
             LiveFloatViewUiLogic.apply {
                 // The combo is keyed by the backpack transaction id, so each backpack entry keeps
                 // its own combo.
-                setComboCount2(2)
-                setComboTime(gift.backpackTransactionId)
+                comboCount2 = 2
+                comboTime = gift.backpackTransactionId.toLongOrNull() ?: 0L
             }
             (binding.recyclerView.adapter as? LiveGiftBackAdapter)?.apply {
                 selectPosition(position)
@@ -105,7 +105,7 @@ class GiftBackFragment : BaseSimpleFragment<FragmentGiftBinding>() {
                     // refresh.
                     if (adapter.getItems()[giftRsp.backpackGiftPos].giftAmount == 0) {
                         adapter.removeAt(giftRsp.backpackGiftPos)
-                        LiveEventBus.get("LIVE_REFRESH_GIFT").post("REFRESH")
+                        LiveEventBus.get<Any>("LIVE_REFRESH_GIFT").post("REFRESH")
                     }
                     // Once handled, further refresh events are ignored until setRefreshing(false)
                     // is called.

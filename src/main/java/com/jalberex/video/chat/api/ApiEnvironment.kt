@@ -7,11 +7,12 @@ import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import java.net.URI
 import kotlin.system.exitProcess
+import unnamed.AppConfig
 import unnamed.ConfigPrefs
 import unnamed.DomainSorter
 import unnamed.LocationCache
 import unnamed.LogUtil
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup as PopupBuilder
 import unnamed.showDialog
 
 /**
@@ -101,6 +102,11 @@ object ApiEnvironment {
         LogUtil.httpUrls!!.addAll(urls)
     }
 
+    /** Hidden entry (tap on the sm code): opens the test helper outside release builds. */
+    fun setSupport(context: Context) {
+        if (!AppConfig.isRelease()) showTestHelper(context)
+    }
+
     /**
      * 供测试人员使用，可以选择对应的环境，生产下不展示
      */
@@ -117,7 +123,7 @@ object ApiEnvironment {
         PopupBuilder.Builder(context)
             .asCustom(dialog)
             .show()
-        dialog.setOnclick { popup, optionType ->
+        dialog.onclick = { popup, optionType ->
             LocationCache.getInstance().clear()
             // The location cache is cleared on every click. An empty option only dismisses the
             // popup.

@@ -118,9 +118,9 @@ object ApiUtils {
                         MediaType.parse("application/x-protobuf"),
                         UserLogin.UserLoginReq.newBuilder()
                             .setUid(UserConfig.uid!!)
-                            .setLatitude(LocationManager.getLocationLiveData().value?.latitude
+                            .setLatitude(LocationManager.locationLiveData.value?.latitude
                                 ?: UserConfig.latitude)
-                            .setLongitude(LocationManager.getLocationLiveData().value?.longitude
+                            .setLongitude(LocationManager.locationLiveData.value?.longitude
                                 ?: UserConfig.longitude)
                             .setPassword(UserConfig.password).build().toByteArray()
                     )
@@ -150,7 +150,7 @@ object ApiUtils {
                         PPLog.e(LOG_TAG,"liveMsg is empty")
                         // Clears any pull URL left from an earlier room before subscribers receive
                         // the entity.
-                        LiveHelper.setPullUrl("")
+                        LiveHelper.pullUrl = ""
                         LiveEventBus.get("event_name_living_push", LiveInfoEntity::class.java)
                             .post(entity)
                     } else {
@@ -161,8 +161,8 @@ object ApiUtils {
                                 PPLog.d(LOG_TAG,"message success")
                                 // Uses the roomId passed by the caller, not the one in the
                                 // response.
-                                LiveHelper.setRoomId(roomId)
-                                LiveHelper.setPullUrl(pullUrl)
+                                LiveHelper.roomId = roomId
+                                LiveHelper.pullUrl = pullUrl
                                 // trackFrom 4 marks entities posted by this callback;
                                 // LiveRoomNoPushCallback uses 5.
                                 entity.trackFrom = 4
@@ -170,7 +170,7 @@ object ApiUtils {
                                     .post(entity)
                             } else {
                                 PPLog.e(LOG_TAG,"pull is empty")
-                                LiveHelper.setPullUrl("")
+                                LiveHelper.pullUrl = ""
                                 LiveEventBus.get("event_name_living_push", LiveInfoEntity::class.java)
                                     .post(entity)
                             }
@@ -232,7 +232,7 @@ object ApiUtils {
                             if (pullUrl.isNotEmpty()) {
                                 // Falls back to 0 when the response carries no room id.
                                 LiveHelper.setRoomId(entity.roomId ?: 0L)
-                                LiveHelper.setPullUrl(pullUrl)
+                                LiveHelper.pullUrl = pullUrl
                                 entity.trackFrom = 5
                                 LiveEventBus.get("event_name_living_push", LiveInfoEntity::class.java)
                                     .post(entity)

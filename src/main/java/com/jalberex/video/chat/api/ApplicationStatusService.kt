@@ -12,7 +12,7 @@ import java.util.Timer
 import java.util.TimerTask
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -34,7 +34,7 @@ class ApplicationStatusService : Service() {
         @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
         override fun onResponse(call: Call, response: Response) {
             try {
-                val res = OnlineUserReport.Res.parseFrom(response.body!!.bytes())
+                val res = OnlineUserReport.Res.parseFrom(response.body()!!.bytes())
                 if (res.code == 0) {
                     PPLog.e("上传状态成功")
                 } else PPLog.e("上传状态失败" + res.code + " " + res.msg)
@@ -80,7 +80,7 @@ class ApplicationStatusService : Service() {
             RequestFactory.buildUrl("online/user/report", Request.Builder())
                 .post(
                     RequestBody.create(
-                        "application/x-protobuf".toMediaTypeOrNull(),
+                        MediaType.parse("application/x-protobuf"),
                         OnlineUserReport.Req.newBuilder()
                             .setUid(UserConfig.getUidLong())
                             .setActiveStatus(if (MainFragment.pendingMessageLiveData.value == 1) 1 else 2)

@@ -24,6 +24,7 @@ abstract class SNBResource<RequestType, ResultType> @MainThread constructor(
     @get:JvmName("resultLiveData")
     val result = MediatorLiveData<Resource2<ResultType>>()
     fun getResult(): LiveData<Resource2<ResultType>> = result
+    fun asLiveData(): LiveData<Resource2<ResultType>> = result
 
     /**
      * Loading starts from this constructor, so createCall runs before subclass properties are

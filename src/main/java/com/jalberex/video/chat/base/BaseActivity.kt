@@ -110,7 +110,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         // hasResumed pairs with onStop. Status 1 is posted once per return to foreground, and
         // onStop clears the flag when the whole app goes to the background.
         if (!hasResumed) {
-            MainFragment.statusLiveData.setValue(1)
+            MainFragment.activityStatusLiveData.setValue(1)
             hasResumed = true
             AppConfig.hasUpdate = true
             PPLog.d("APP_STATUS", "程序恢复前台")
@@ -136,7 +136,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         // This checks the whole process, not this activity, so moving between the app's own
         // screens does not post status 2.
         if (!isAppInForeground()) {
-            MainFragment.statusLiveData.setValue(2)
+            MainFragment.activityStatusLiveData.setValue(2)
             hasResumed = false
             AppConfig.hasUpdate = false
             PPLog.d("APP_STATUS", "程序挂起")

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.jalberex.video.chat.business.common.DisposableBag
 import com.jalberex.video.chat.business.profile.BaseProfileUseCase
 import com.jalberex.video.chat.business.profile.LoadingUseCase
-import kotlin.collections.i
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.Resource
@@ -27,12 +26,12 @@ open class BaseViewModel(vararg userCase: BaseProfileUseCase) : ViewModel() {
      */
     private val useCaseList: Lazy<LoadingUseCase> = lazy {
         LoadingUseCase().also {
-            i.T2(baseUseCases, it)
+            addUseCase(it)
         }
     }
 
     open fun addUseCase(useCase: BaseProfileUseCase) {
-        i.T2(baseUseCases, useCase)
+        @Suppress("UNCHECKED_CAST") baseUseCases = (baseUseCases as Array<BaseProfileUseCase>) + useCase
     }
 
     /**

@@ -24,14 +24,14 @@ abstract class BaseBindingDialog<E : ViewDataBinding>(context: Context) : Dialog
         // the content view.
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            getLayoutId(),
+            layoutId,
             null,
             false
         )
         binding?.let { setContentView(it.root) }
     }
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     override fun onStart() {
         super.onStart()

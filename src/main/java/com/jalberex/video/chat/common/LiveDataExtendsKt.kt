@@ -2,7 +2,7 @@ package com.jalberex.video.chat.common
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.api.Status
 import com.jalberex.video.chat.business.profile.LoadingUseCase
@@ -20,7 +20,7 @@ fun <X, Y> LiveData<X>.apiSwitchMap(
     isShowNetErrorToast: Boolean = true,
     transform: (X) -> LiveData<Y>
 ) =
-    Transformations.switchMap(this) { input ->
+    this.switchMap { input ->
         if (input is Resource<*>) {
             var errorCode: Int? = null
             try {

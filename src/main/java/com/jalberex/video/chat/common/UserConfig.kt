@@ -1188,7 +1188,7 @@ object UserConfig {
         userType = 0
         cityCode = null
         interest = null
-        PayManager.setProductListCache(null)
+        PayManager.productListCache = null
         PayManager.getPrePayInfo().productInfoEntity = null
 
         crId = null
@@ -1241,7 +1241,7 @@ object UserConfig {
 
     @Synchronized
     fun saveBindInfos(bindInfos: List<ProfileInfoOuterClass.BindInfo>?) {
-        strategyConfig?.let { config -> noVipPrice(config) }
+        strategyConfig?.let { config -> config.noVipPrice() }
         getBindEntities().clear()
         bindInfos?.forEach { info -> getBindEntities().add(BindEntity(info)) }
         getBindEntities().find { entity -> entity.bindType == 1 }?.also { value ->
@@ -1286,8 +1286,6 @@ object UserConfig {
     // Names the callers use for the members above.
     val uidLong: Long @JvmName("uidLongValue") get() = getUidLong()
     val userId: Long? @JvmName("userIdValue") get() = getUid()
-    val myUid: Long @JvmName("myUidValue") get() = getUidLong()
-    fun myUid(): Long = getUidLong()
     fun getMyUid(): Long = getUidLong()
     fun getUidOrNull(): Long? = getUid()
     fun mmkvId(): String = getUidString()
@@ -1296,8 +1294,6 @@ object UserConfig {
     val genderValue: Int @JvmName("genderValueProp") get() = getGenderValue()
     val isVipOrCompanion: Boolean @JvmName("isVipOrCompanionValue") get() = isVipOrCompanion()
     val vipLevel: Int @JvmName("vipLevelValue") get() = getVipLevel()
-    fun isVip(): Boolean = hasVip()
-    fun isPaidUser(): Boolean = hasVip()
     var gpsId: String
         @JvmName("gpsIdValue") get() = getGpsId()
         @JvmName("gpsIdValue") set(value) = setGpsId(value)
@@ -1309,12 +1305,9 @@ object UserConfig {
     val installInfo: String @JvmName("installInfoValue") get() = getInstallInfo()
     val translateSwitch: Int @JvmName("translateSwitchValue") get() = if (getSetting().isNullOrEmpty()) 0 else JSONObject(getSetting()!!).optInt("translateSwitch")
     val diamondLiveData get() = assetDiamondLiveData
-    val balance get() = assetDiamondLiveData
-    val currentDiamond get() = assetDiamondLiveData
     fun getAssetDiamondLiveData() = assetDiamondLiveData
     fun getDiamondLiveData() = assetDiamondLiveData
     fun setDiamond(diamond: Long) = setAssetDiamond(diamond)
-    fun updateBalance(diamond: Long) = setAssetDiamond(diamond)
     var quickGiftCount: Int? = null
     fun needFaceCheck(): Boolean = getCheckFace() == 1
     fun setProfile(info: ProfileInfoOuterClass.ProfileInfo?) = saveProfileInfo(info)
@@ -1330,14 +1323,7 @@ object UserConfig {
     fun markMarqueeStopped(): Boolean = saveMarqueeStopTime()
     fun saveBannerList(str: String) = setBannerList(str)
     fun saveBannerPos(pos: Int) = setBannerPos(pos)
-    fun isFeedbackEnabled(): Boolean = shouldShowFeedback()
-    fun isFeedbackDue(time: Long): Boolean = addFeedBackUseTime(time)
-    fun markFeedbackShown() = markFeedBackShown()
     fun isPromotionEnabled(): Boolean = isOpenSwitchOn()
-    fun setForceUpdate(value: Int) = setShowUpdate(value)
-    fun shouldShowToday(name: String): Boolean = isFirstLoginToday(name)
-    fun getSensitiveWordTime(): Long = getLastUpdateSensitiveWordTime()
-    fun saveSensitiveWordTime() = saveLastUpdateSensitiveWordTime()
     fun needUploadAvatar(): Boolean = getAvatar().isNullOrEmpty()
     fun getRegisterTime(): Long = getTimestamp() ?: 0L
     fun isShowStrategy(): Boolean = isStrategyAllowed()
@@ -1351,6 +1337,3 @@ object UserConfig {
     }
 
 }
-
-// The same store under the name some callers import.
-typealias UserConfigs = UserConfig

@@ -3,6 +3,8 @@ package com.jalberex.video.chat.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +15,25 @@ import com.videochat.video.R;
 
 public abstract class BaseDialogLayoutBinding extends ViewDataBinding {
 
-    protected BaseDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final FrameLayout flContainer;
+
+    @NonNull
+    public final TextView tvDesc;
+
+    @NonNull
+    public final TextView tvSubmit;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    protected BaseDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            FrameLayout flContainer, TextView tvDesc, TextView tvSubmit, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.flContainer = flContainer;
+        this.tvDesc = tvDesc;
+        this.tvSubmit = tvSubmit;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

@@ -35,12 +35,12 @@ public abstract class FragmentPhoneRegisterLoginBinding extends ViewDataBinding 
     public final android.widget.TextView tvNext;
 
     @NonNull
-    public final android.widget.TextView tvSendCode;
+    public final com.jalberex.video.chat.business.login.phone.CountDownTextView tvSendCode;
 
     @NonNull
     public final android.widget.TextView tvTitle;
 
-    protected FragmentPhoneRegisterLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etMobilePhone, android.widget.EditText etVerifyCode, android.widget.ImageView ivAreaCodeArrow, android.view.View llAreaCode, android.widget.TextView tvAreaCode, android.widget.TextView tvCountryName, android.widget.TextView tvNext, android.widget.TextView tvSendCode, android.widget.TextView tvTitle) {
+    protected FragmentPhoneRegisterLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etMobilePhone, android.widget.EditText etVerifyCode, android.widget.ImageView ivAreaCodeArrow, android.view.View llAreaCode, android.widget.TextView tvAreaCode, android.widget.TextView tvCountryName, android.widget.TextView tvNext, com.jalberex.video.chat.business.login.phone.CountDownTextView tvSendCode, android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etMobilePhone = etMobilePhone;
         this.etVerifyCode = etVerifyCode;

@@ -46,7 +46,7 @@ public class FragmentPhoneRegisterLoginBindingImpl extends FragmentPhoneRegister
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (com.jalberex.video.chat.business.login.phone.CountDownTextView) bindings[8]
             , (android.widget.TextView) bindings[9]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -41,7 +41,7 @@ public abstract class FragmentRecordBinding extends ViewDataBinding {
     public final android.view.View previewContainer;
 
     @NonNull
-    public final android.widget.ProgressBar progressView;
+    public final com.jalberex.video.chat.business.record.RecordVideoProgressView progressView;
 
     @NonNull
     public final androidx.constraintlayout.widget.Guideline statusBarGuide;
@@ -52,7 +52,7 @@ public abstract class FragmentRecordBinding extends ViewDataBinding {
     @Nullable
     protected java.lang.Object mRecordState;
 
-    protected FragmentRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnRecord, android.widget.ImageView ivAlbum, android.widget.ImageView ivBack, android.widget.ImageView ivBeauty, android.widget.ImageView ivDelete, android.widget.ImageView ivNext, android.widget.ImageView ivSwitchCamera, android.view.View loading, android.view.View previewContainer, android.widget.ProgressBar progressView, androidx.constraintlayout.widget.Guideline statusBarGuide, android.widget.TextView tvTimeLeft) {
+    protected FragmentRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnRecord, android.widget.ImageView ivAlbum, android.widget.ImageView ivBack, android.widget.ImageView ivBeauty, android.widget.ImageView ivDelete, android.widget.ImageView ivNext, android.widget.ImageView ivSwitchCamera, android.view.View loading, android.view.View previewContainer, com.jalberex.video.chat.business.record.RecordVideoProgressView progressView, androidx.constraintlayout.widget.Guideline statusBarGuide, android.widget.TextView tvTimeLeft) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnRecord = btnRecord;
         this.ivAlbum = ivAlbum;

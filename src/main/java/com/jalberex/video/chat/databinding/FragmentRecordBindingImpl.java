@@ -51,7 +51,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding {
             , (android.widget.ImageView) bindings[7]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
-            , (android.widget.ProgressBar) bindings[10]
+            , (com.jalberex.video.chat.business.record.RecordVideoProgressView) bindings[10]
             , (androidx.constraintlayout.widget.Guideline) bindings[11]
             , (android.widget.TextView) bindings[12]);
         ((View) bindings[0]).setTag(null);

@@ -50,7 +50,7 @@ public class FragmentRecordRewardBindingImpl extends FragmentRecordRewardBinding
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]
-            , (android.widget.ProgressBar) bindings[9]
+            , (com.jalberex.video.chat.business.record.RecordVideoProgressView) bindings[9]
             , (android.view.View) bindings[10]
             , (androidx.constraintlayout.widget.Guideline) bindings[11]
             , (android.view.View) bindings[12]);

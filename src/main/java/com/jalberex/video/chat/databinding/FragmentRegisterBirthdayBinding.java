@@ -14,21 +14,21 @@ import com.videochat.video.R;
 public abstract class FragmentRegisterBirthdayBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View clTitleContainer;
+    public final LayoutRegisterTitleBinding clTitleContainer;
 
     @NonNull
-    public final android.view.View dayWheelView;
+    public final com.jalberex.video.chat.widget.wheel.WheelView dayWheelView;
 
     @NonNull
-    public final android.view.View layoutNavigation;
+    public final LayoutRegisterBottomBarBinding layoutNavigation;
 
     @NonNull
-    public final android.view.View monthWheelView;
+    public final com.jalberex.video.chat.widget.wheel.WheelView monthWheelView;
 
     @NonNull
-    public final android.view.View yearWheelView;
+    public final com.jalberex.video.chat.widget.wheel.WheelView yearWheelView;
 
-    protected FragmentRegisterBirthdayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View clTitleContainer, android.view.View dayWheelView, android.view.View layoutNavigation, android.view.View monthWheelView, android.view.View yearWheelView) {
+    protected FragmentRegisterBirthdayBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutRegisterTitleBinding clTitleContainer, com.jalberex.video.chat.widget.wheel.WheelView dayWheelView, LayoutRegisterBottomBarBinding layoutNavigation, com.jalberex.video.chat.widget.wheel.WheelView monthWheelView, com.jalberex.video.chat.widget.wheel.WheelView yearWheelView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clTitleContainer = clTitleContainer;
         this.dayWheelView = dayWheelView;

@@ -13,16 +13,18 @@ import com.videochat.video.R;
 public class FragmentRegisterBirthdayBindingImpl extends FragmentRegisterBirthdayBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes.setIncludes(0,
+            new String[] {"layout_register_title", "layout_register_bottom_bar"},
+            new int[] {1, 2},
+            new int[] {R.layout.layout_register_title, R.layout.layout_register_bottom_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.clTitleContainer, 1);
-        sViewsWithIds.put(R.id.dayWheelView, 2);
-        sViewsWithIds.put(R.id.layoutNavigation, 3);
+        sViewsWithIds.put(R.id.dayWheelView, 3);
         sViewsWithIds.put(R.id.monthWheelView, 4);
         sViewsWithIds.put(R.id.yearWheelView, 5);
     }
@@ -34,13 +36,15 @@ public class FragmentRegisterBirthdayBindingImpl extends FragmentRegisterBirthda
     }
 
     private FragmentRegisterBirthdayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]);
+        super(bindingComponent, root, 2
+            , (LayoutRegisterTitleBinding) bindings[1]
+            , (com.jalberex.video.chat.widget.wheel.WheelView) bindings[3]
+            , (LayoutRegisterBottomBarBinding) bindings[2]
+            , (com.jalberex.video.chat.widget.wheel.WheelView) bindings[4]
+            , (com.jalberex.video.chat.widget.wheel.WheelView) bindings[5]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.clTitleContainer);
+        setContainedBinding(this.layoutNavigation);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,6 +54,8 @@ public class FragmentRegisterBirthdayBindingImpl extends FragmentRegisterBirthda
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        clTitleContainer.invalidateAll();
+        layoutNavigation.invalidateAll();
         requestRebind();
     }
 
@@ -59,6 +65,12 @@ public class FragmentRegisterBirthdayBindingImpl extends FragmentRegisterBirthda
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (clTitleContainer.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutNavigation.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -78,5 +90,7 @@ public class FragmentRegisterBirthdayBindingImpl extends FragmentRegisterBirthda
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(clTitleContainer);
+        executeBindingsOn(layoutNavigation);
     }
 }

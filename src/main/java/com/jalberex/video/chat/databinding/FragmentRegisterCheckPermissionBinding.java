@@ -20,24 +20,16 @@ public abstract class FragmentRegisterCheckPermissionBinding extends ViewDataBin
     public final LayoutRegisterPermissionBinding cbItemMic;
 
     @NonNull
-    public final android.view.View clTitleContainer;
-
-    @NonNull
-    public final android.widget.TextView textTip;
-
-    @NonNull
-    public final android.widget.TextView textTitle;
+    public final LayoutRegisterTitleBinding clTitleContainer;
 
     @NonNull
     public final android.widget.TextView tvSkip;
 
-    protected FragmentRegisterCheckPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutRegisterPermissionBinding cbItemCamera, LayoutRegisterPermissionBinding cbItemMic, android.view.View clTitleContainer, android.widget.TextView textTip, android.widget.TextView textTitle, android.widget.TextView tvSkip) {
+    protected FragmentRegisterCheckPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutRegisterPermissionBinding cbItemCamera, LayoutRegisterPermissionBinding cbItemMic, LayoutRegisterTitleBinding clTitleContainer, android.widget.TextView tvSkip) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cbItemCamera = cbItemCamera;
         this.cbItemMic = cbItemMic;
         this.clTitleContainer = clTitleContainer;
-        this.textTip = textTip;
-        this.textTitle = textTitle;
         this.tvSkip = tvSkip;
     }
 

@@ -13,40 +13,36 @@ import com.videochat.video.R;
 public class FragmentRegisterCheckPermissionBindingImpl extends FragmentRegisterCheckPermissionBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes.setIncludes(0,
-            new String[] {"layout_register_permission", "layout_register_permission"},
-            new int[] {1, 2},
-            new int[] {R.layout.layout_register_permission, R.layout.layout_register_permission});
+            new String[] {"layout_register_permission", "layout_register_permission", "layout_register_title"},
+            new int[] {1, 2, 3},
+            new int[] {R.layout.layout_register_permission, R.layout.layout_register_permission, R.layout.layout_register_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.clTitleContainer, 3);
-        sViewsWithIds.put(R.id.textTip, 4);
-        sViewsWithIds.put(R.id.textTitle, 5);
-        sViewsWithIds.put(R.id.tvSkip, 6);
+        sViewsWithIds.put(R.id.tvSkip, 4);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentRegisterCheckPermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentRegisterCheckPermissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 3
             , (LayoutRegisterPermissionBinding) bindings[1]
             , (LayoutRegisterPermissionBinding) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]);
+            , (LayoutRegisterTitleBinding) bindings[3]
+            , (android.widget.TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.cbItemCamera);
         setContainedBinding(this.cbItemMic);
+        setContainedBinding(this.clTitleContainer);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,6 +54,7 @@ public class FragmentRegisterCheckPermissionBindingImpl extends FragmentRegister
         }
         cbItemCamera.invalidateAll();
         cbItemMic.invalidateAll();
+        clTitleContainer.invalidateAll();
         requestRebind();
     }
 
@@ -72,6 +69,9 @@ public class FragmentRegisterCheckPermissionBindingImpl extends FragmentRegister
             return true;
         }
         if (cbItemMic.hasPendingBindings()) {
+            return true;
+        }
+        if (clTitleContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,5 +94,6 @@ public class FragmentRegisterCheckPermissionBindingImpl extends FragmentRegister
         }
         executeBindingsOn(cbItemCamera);
         executeBindingsOn(cbItemMic);
+        executeBindingsOn(clTitleContainer);
     }
 }

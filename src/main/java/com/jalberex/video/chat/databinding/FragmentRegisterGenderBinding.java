@@ -14,7 +14,7 @@ import com.videochat.video.R;
 public abstract class FragmentRegisterGenderBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View clTitleContainer;
+    public final LayoutRegisterTitleBinding clTitleContainer;
 
     @NonNull
     public final LayoutRegisterBottomBarBinding layoutNavigation;
@@ -25,7 +25,7 @@ public abstract class FragmentRegisterGenderBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvMale;
 
-    protected FragmentRegisterGenderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View clTitleContainer, LayoutRegisterBottomBarBinding layoutNavigation, android.widget.TextView tvFemale, android.widget.TextView tvMale) {
+    protected FragmentRegisterGenderBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutRegisterTitleBinding clTitleContainer, LayoutRegisterBottomBarBinding layoutNavigation, android.widget.TextView tvFemale, android.widget.TextView tvMale) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clTitleContainer = clTitleContainer;
         this.layoutNavigation = layoutNavigation;

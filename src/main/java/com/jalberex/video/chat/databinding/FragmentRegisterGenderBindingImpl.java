@@ -20,11 +20,10 @@ public class FragmentRegisterGenderBindingImpl extends FragmentRegisterGenderBin
 
     static {
         sIncludes.setIncludes(0,
-            new String[] {"layout_register_bottom_bar"},
-            new int[] {1},
-            new int[] {R.layout.layout_register_bottom_bar});
+            new String[] {"layout_register_title", "layout_register_bottom_bar"},
+            new int[] {1, 2},
+            new int[] {R.layout.layout_register_title, R.layout.layout_register_bottom_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.clTitleContainer, 2);
         sViewsWithIds.put(R.id.tvFemale, 3);
         sViewsWithIds.put(R.id.tvMale, 4);
     }
@@ -36,12 +35,13 @@ public class FragmentRegisterGenderBindingImpl extends FragmentRegisterGenderBin
     }
 
     private FragmentRegisterGenderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (android.view.View) bindings[2]
-            , (LayoutRegisterBottomBarBinding) bindings[1]
+        super(bindingComponent, root, 2
+            , (LayoutRegisterTitleBinding) bindings[1]
+            , (LayoutRegisterBottomBarBinding) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.clTitleContainer);
         setContainedBinding(this.layoutNavigation);
         setRootTag(root);
         invalidateAll();
@@ -52,6 +52,7 @@ public class FragmentRegisterGenderBindingImpl extends FragmentRegisterGenderBin
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        clTitleContainer.invalidateAll();
         layoutNavigation.invalidateAll();
         requestRebind();
     }
@@ -62,6 +63,9 @@ public class FragmentRegisterGenderBindingImpl extends FragmentRegisterGenderBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (clTitleContainer.hasPendingBindings()) {
+            return true;
         }
         if (layoutNavigation.hasPendingBindings()) {
             return true;
@@ -84,6 +88,7 @@ public class FragmentRegisterGenderBindingImpl extends FragmentRegisterGenderBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(clTitleContainer);
         executeBindingsOn(layoutNavigation);
     }
 }

@@ -17,15 +17,15 @@ public abstract class FragmentRegisterNameBinding extends ViewDataBinding {
     public final LayoutRegisterBottomBarBinding bottomBar;
 
     @NonNull
-    public final android.widget.TextView nameInput;
+    public final android.widget.EditText nameInput;
 
     @NonNull
     public final android.view.View randomNameButton;
 
     @NonNull
-    public final android.view.View titleLayout;
+    public final LayoutRegisterTitleBinding titleLayout;
 
-    protected FragmentRegisterNameBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutRegisterBottomBarBinding bottomBar, android.widget.TextView nameInput, android.view.View randomNameButton, android.view.View titleLayout) {
+    protected FragmentRegisterNameBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutRegisterBottomBarBinding bottomBar, android.widget.EditText nameInput, android.view.View randomNameButton, LayoutRegisterTitleBinding titleLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomBar = bottomBar;
         this.nameInput = nameInput;

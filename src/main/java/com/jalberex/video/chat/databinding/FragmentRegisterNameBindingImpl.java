@@ -20,13 +20,12 @@ public class FragmentRegisterNameBindingImpl extends FragmentRegisterNameBinding
 
     static {
         sIncludes.setIncludes(0,
-            new String[] {"layout_register_bottom_bar"},
-            new int[] {1},
-            new int[] {R.layout.layout_register_bottom_bar});
+            new String[] {"layout_register_bottom_bar", "layout_register_title"},
+            new int[] {1, 2},
+            new int[] {R.layout.layout_register_bottom_bar, R.layout.layout_register_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.nameInput, 2);
-        sViewsWithIds.put(R.id.randomNameButton, 3);
-        sViewsWithIds.put(R.id.titleLayout, 4);
+        sViewsWithIds.put(R.id.nameInput, 3);
+        sViewsWithIds.put(R.id.randomNameButton, 4);
     }
 
     private long mDirtyFlags = -1L;
@@ -36,13 +35,14 @@ public class FragmentRegisterNameBindingImpl extends FragmentRegisterNameBinding
     }
 
     private FragmentRegisterNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (LayoutRegisterBottomBarBinding) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]);
+            , (android.widget.EditText) bindings[3]
+            , (android.view.View) bindings[4]
+            , (LayoutRegisterTitleBinding) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.bottomBar);
+        setContainedBinding(this.titleLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,6 +53,7 @@ public class FragmentRegisterNameBindingImpl extends FragmentRegisterNameBinding
             mDirtyFlags = 0x1L;
         }
         bottomBar.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -64,6 +65,9 @@ public class FragmentRegisterNameBindingImpl extends FragmentRegisterNameBinding
             }
         }
         if (bottomBar.hasPendingBindings()) {
+            return true;
+        }
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,5 +89,6 @@ public class FragmentRegisterNameBindingImpl extends FragmentRegisterNameBinding
             mDirtyFlags = 0;
         }
         executeBindingsOn(bottomBar);
+        executeBindingsOn(titleLayout);
     }
 }

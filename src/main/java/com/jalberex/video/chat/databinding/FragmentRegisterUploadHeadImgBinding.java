@@ -14,7 +14,7 @@ import com.videochat.video.R;
 public abstract class FragmentRegisterUploadHeadImgBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View bottomLayout;
+    public final LayoutRegisterBottomBarBinding bottomLayout;
 
     @NonNull
     public final android.view.View btnUpload;
@@ -32,9 +32,9 @@ public abstract class FragmentRegisterUploadHeadImgBinding extends ViewDataBindi
     public final com.facebook.drawee.view.SimpleDraweeView ivHead;
 
     @NonNull
-    public final android.widget.TextView pageTitle;
+    public final LayoutRegisterTitleBinding pageTitle;
 
-    protected FragmentRegisterUploadHeadImgBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bottomLayout, android.view.View btnUpload, android.widget.ImageView ivBadExample1, android.widget.ImageView ivBadExample2, android.widget.ImageView ivGoodExample, com.facebook.drawee.view.SimpleDraweeView ivHead, android.widget.TextView pageTitle) {
+    protected FragmentRegisterUploadHeadImgBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutRegisterBottomBarBinding bottomLayout, android.view.View btnUpload, android.widget.ImageView ivBadExample1, android.widget.ImageView ivBadExample2, android.widget.ImageView ivGoodExample, com.facebook.drawee.view.SimpleDraweeView ivHead, LayoutRegisterTitleBinding pageTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomLayout = bottomLayout;
         this.btnUpload = btnUpload;

@@ -13,20 +13,22 @@ import com.videochat.video.R;
 public class FragmentRegisterUploadHeadImgBindingImpl extends FragmentRegisterUploadHeadImgBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes.setIncludes(0,
+            new String[] {"layout_register_bottom_bar", "layout_register_title"},
+            new int[] {1, 2},
+            new int[] {R.layout.layout_register_bottom_bar, R.layout.layout_register_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bottomLayout, 1);
-        sViewsWithIds.put(R.id.btnUpload, 2);
-        sViewsWithIds.put(R.id.ivBadExample1, 3);
-        sViewsWithIds.put(R.id.ivBadExample2, 4);
-        sViewsWithIds.put(R.id.ivGoodExample, 5);
-        sViewsWithIds.put(R.id.ivHead, 6);
-        sViewsWithIds.put(R.id.pageTitle, 7);
+        sViewsWithIds.put(R.id.btnUpload, 3);
+        sViewsWithIds.put(R.id.ivBadExample1, 4);
+        sViewsWithIds.put(R.id.ivBadExample2, 5);
+        sViewsWithIds.put(R.id.ivGoodExample, 6);
+        sViewsWithIds.put(R.id.ivHead, 7);
     }
 
     private long mDirtyFlags = -1L;
@@ -36,15 +38,17 @@ public class FragmentRegisterUploadHeadImgBindingImpl extends FragmentRegisterUp
     }
 
     private FragmentRegisterUploadHeadImgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+        super(bindingComponent, root, 2
+            , (LayoutRegisterBottomBarBinding) bindings[1]
+            , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (com.facebook.drawee.view.SimpleDraweeView) bindings[6]
-            , (android.widget.TextView) bindings[7]);
+            , (android.widget.ImageView) bindings[6]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[7]
+            , (LayoutRegisterTitleBinding) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.bottomLayout);
+        setContainedBinding(this.pageTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,6 +58,8 @@ public class FragmentRegisterUploadHeadImgBindingImpl extends FragmentRegisterUp
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        bottomLayout.invalidateAll();
+        pageTitle.invalidateAll();
         requestRebind();
     }
 
@@ -63,6 +69,12 @@ public class FragmentRegisterUploadHeadImgBindingImpl extends FragmentRegisterUp
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (bottomLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (pageTitle.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -82,5 +94,7 @@ public class FragmentRegisterUploadHeadImgBindingImpl extends FragmentRegisterUp
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(bottomLayout);
+        executeBindingsOn(pageTitle);
     }
 }

@@ -14,9 +14,9 @@ import com.videochat.video.R;
 public abstract class ItemInterestLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView tvInterest;
+    public final com.jalberex.video.chat.widget.FontTextView tvInterest;
 
-    protected ItemInterestLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvInterest) {
+    protected ItemInterestLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalberex.video.chat.widget.FontTextView tvInterest) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvInterest = tvInterest;
     }

@@ -31,7 +31,7 @@ public class ItemInterestLayoutBindingImpl extends ItemInterestLayoutBinding {
 
     private ItemInterestLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]);
+            , (com.jalberex.video.chat.widget.FontTextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

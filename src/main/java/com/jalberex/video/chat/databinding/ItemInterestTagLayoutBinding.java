@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,17 +21,23 @@ public abstract class ItemInterestTagLayoutBinding extends ViewDataBinding {
     public final android.widget.ImageView ibInterest;
 
     @NonNull
-    public final android.view.View model;
-
-    @NonNull
     public final android.widget.TextView tvCheckBtn;
 
-    protected ItemInterestTagLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbSelected, android.widget.ImageView ibInterest, android.view.View model, android.widget.TextView tvCheckBtn) {
+    @Bindable
+    protected com.jalberex.video.chat.business.profile.vo.LabelEntity mModel;
+
+    protected ItemInterestTagLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbSelected, android.widget.ImageView ibInterest, android.widget.TextView tvCheckBtn) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cbSelected = cbSelected;
         this.ibInterest = ibInterest;
-        this.model = model;
         this.tvCheckBtn = tvCheckBtn;
+    }
+
+    public abstract void setModel(@Nullable com.jalberex.video.chat.business.profile.vo.LabelEntity model);
+
+    @Nullable
+    public com.jalberex.video.chat.business.profile.vo.LabelEntity getModel() {
+        return mModel;
     }
 
     @NonNull

@@ -22,22 +22,20 @@ public class ItemInterestTagLayoutBindingImpl extends ItemInterestTagLayoutBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cbSelected, 1);
         sViewsWithIds.put(R.id.ibInterest, 2);
-        sViewsWithIds.put(R.id.model, 3);
-        sViewsWithIds.put(R.id.tvCheckBtn, 4);
+        sViewsWithIds.put(R.id.tvCheckBtn, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemInterestTagLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemInterestTagLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.TextView) bindings[4]);
+            , (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -64,6 +62,13 @@ public class ItemInterestTagLayoutBindingImpl extends ItemInterestTagLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setModel(@Nullable com.jalberex.video.chat.business.profile.vo.LabelEntity Model) {
+        this.mModel = Model;
+        // what the layout's @{model.name} binding shows
+        tvCheckBtn.setText(Model == null ? null : Model.getName());
     }
 
     @Override

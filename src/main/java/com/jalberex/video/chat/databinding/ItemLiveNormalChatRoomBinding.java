@@ -14,16 +14,16 @@ import com.videochat.video.R;
 public abstract class ItemLiveNormalChatRoomBinding extends ViewDataBinding {
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.lorsalin.live.business.vo.UIMsgEntity mItem;
 
     protected ItemLiveNormalChatRoomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.lorsalin.live.business.vo.UIMsgEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.lorsalin.live.business.vo.UIMsgEntity getItem() {
         return mItem;
     }
 

@@ -26,7 +26,7 @@ public abstract class ItemLiveVipChatRoomBinding extends ViewDataBinding {
     public final android.view.View vipBadge;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.lorsalin.live.business.vo.UIMsgEntity mItem;
 
     protected ItemLiveVipChatRoomBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView contentText, com.jalberex.video.chat.widget.UserLevelView levelView, android.widget.TextView nameText, android.view.View vipBadge) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -36,10 +36,10 @@ public abstract class ItemLiveVipChatRoomBinding extends ViewDataBinding {
         this.vipBadge = vipBadge;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.lorsalin.live.business.vo.UIMsgEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.lorsalin.live.business.vo.UIMsgEntity getItem() {
         return mItem;
     }
 

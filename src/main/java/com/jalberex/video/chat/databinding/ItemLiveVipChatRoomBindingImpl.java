@@ -64,14 +64,14 @@ public class ItemLiveVipChatRoomBindingImpl extends ItemLiveVipChatRoomBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.jalberex.video.chat.BR.item == variableId) {
-            setItem((java.lang.Object) variable);
+            setItem((com.lorsalin.live.business.vo.UIMsgEntity) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setItem(@Nullable java.lang.Object item) {
+    public void setItem(@Nullable com.lorsalin.live.business.vo.UIMsgEntity item) {
         this.mItem = item;
     }
 

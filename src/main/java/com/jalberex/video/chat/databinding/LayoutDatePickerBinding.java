@@ -14,15 +14,15 @@ import com.videochat.video.R;
 public abstract class LayoutDatePickerBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View wvDay;
+    public final com.jalberex.video.chat.widget.wheel.WheelView wvDay;
 
     @NonNull
-    public final android.view.View wvMonth;
+    public final com.jalberex.video.chat.widget.wheel.WheelView wvMonth;
 
     @NonNull
-    public final android.view.View wvYear;
+    public final com.jalberex.video.chat.widget.wheel.WheelView wvYear;
 
-    protected LayoutDatePickerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View wvDay, android.view.View wvMonth, android.view.View wvYear) {
+    protected LayoutDatePickerBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalberex.video.chat.widget.wheel.WheelView wvDay, com.jalberex.video.chat.widget.wheel.WheelView wvMonth, com.jalberex.video.chat.widget.wheel.WheelView wvYear) {
         super(_bindingComponent, _root, _localFieldCount);
         this.wvDay = wvDay;
         this.wvMonth = wvMonth;

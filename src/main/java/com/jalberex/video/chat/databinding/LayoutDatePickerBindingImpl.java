@@ -33,9 +33,9 @@ public class LayoutDatePickerBindingImpl extends LayoutDatePickerBinding {
 
     private LayoutDatePickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]);
+            , (com.jalberex.video.chat.widget.wheel.WheelView) bindings[1]
+            , (com.jalberex.video.chat.widget.wheel.WheelView) bindings[2]
+            , (com.jalberex.video.chat.widget.wheel.WheelView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,9 +20,9 @@ public abstract class LayoutGiftPanelBinding extends ViewDataBinding {
     public final android.view.View giftUserLevelExperienceItem;
 
     @NonNull
-    public final android.widget.FrameLayout tabs;
+    public final com.jalberex.video.chat.widget.tablayout.DslTabLayout tabs;
 
-    protected LayoutGiftPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager container, android.view.View giftUserLevelExperienceItem, android.widget.FrameLayout tabs) {
+    protected LayoutGiftPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager container, android.view.View giftUserLevelExperienceItem, com.jalberex.video.chat.widget.tablayout.DslTabLayout tabs) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.giftUserLevelExperienceItem = giftUserLevelExperienceItem;

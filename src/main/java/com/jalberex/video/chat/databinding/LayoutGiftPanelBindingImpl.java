@@ -35,7 +35,7 @@ public class LayoutGiftPanelBindingImpl extends LayoutGiftPanelBinding {
         super(bindingComponent, root, 0
             , (androidx.viewpager.widget.ViewPager) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]);
+            , (com.jalberex.video.chat.widget.tablayout.DslTabLayout) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -29,15 +29,19 @@ public abstract class LayoutRegisterBottomBarBinding extends ViewDataBinding {
     public final android.view.View nextButton;
 
     @NonNull
+    public final android.view.View sbNext;
+
+    @NonNull
     public final android.widget.TextView tvNext;
 
-    protected LayoutRegisterBottomBarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View backButton, android.view.View btnBack, android.view.View btnNext, android.widget.ImageView ivBack, android.view.View nextButton, android.widget.TextView tvNext) {
+    protected LayoutRegisterBottomBarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View backButton, android.view.View btnBack, android.view.View btnNext, android.widget.ImageView ivBack, android.view.View nextButton, android.view.View sbNext, android.widget.TextView tvNext) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.btnBack = btnBack;
         this.btnNext = btnNext;
         this.ivBack = ivBack;
         this.nextButton = nextButton;
+        this.sbNext = sbNext;
         this.tvNext = tvNext;
     }
 

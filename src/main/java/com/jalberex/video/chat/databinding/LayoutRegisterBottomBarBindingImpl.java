@@ -25,13 +25,14 @@ public class LayoutRegisterBottomBarBindingImpl extends LayoutRegisterBottomBarB
         sViewsWithIds.put(R.id.btnNext, 3);
         sViewsWithIds.put(R.id.ivBack, 4);
         sViewsWithIds.put(R.id.nextButton, 5);
-        sViewsWithIds.put(R.id.tvNext, 6);
+        sViewsWithIds.put(R.id.sbNext, 6);
+        sViewsWithIds.put(R.id.tvNext, 7);
     }
 
     private long mDirtyFlags = -1L;
 
     public LayoutRegisterBottomBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private LayoutRegisterBottomBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +42,8 @@ public class LayoutRegisterBottomBarBindingImpl extends LayoutRegisterBottomBarB
             , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[5]
-            , (android.widget.TextView) bindings[6]);
+            , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -13,8 +13,24 @@ import com.videochat.video.R;
 
 public abstract class LayoutRegisterPermissionBinding extends ViewDataBinding {
 
-    protected LayoutRegisterPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.CheckBox cb;
+
+    @NonNull
+    public final android.widget.ImageView cbTip;
+
+    @NonNull
+    public final android.widget.TextView textTip;
+
+    @NonNull
+    public final android.widget.TextView textTitle;
+
+    protected LayoutRegisterPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cb, android.widget.ImageView cbTip, android.widget.TextView textTip, android.widget.TextView textTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cb = cb;
+        this.cbTip = cbTip;
+        this.textTip = textTip;
+        this.textTitle = textTitle;
     }
 
     @NonNull

@@ -117,7 +117,7 @@ class FloatingView(context: Context) : FrameLayout(context) {
             addView(audioView)
             val voice = audioView as ImageView
             phoneStateObserver = Observer { c -> updatePhoneStateIcon(voice, c) }
-            PhoneCallManager.callState.observeForever(phoneStateObserver!!)
+            PhoneCallManager.getCallState().observeForever(phoneStateObserver!!)
         }
         // These observers use observeForever and are not tied to any lifecycle, so release() must
         // remove them.
@@ -209,7 +209,7 @@ class FloatingView(context: Context) : FrameLayout(context) {
         PhoneCallManager.streamLiveData.removeObserver(streamObserver!!)
         PhoneCallManager.rtcStatus.removeObserver(mediaStateObserver!!)
         if (phoneStateObserver != null) {
-            PhoneCallManager.callState.removeObserver(phoneStateObserver!!)
+            PhoneCallManager.getCallState().removeObserver(phoneStateObserver!!)
         }
     }
 
@@ -270,7 +270,7 @@ class FloatingView(context: Context) : FrameLayout(context) {
                 } else {
                     // A tap reopens the call screen with a source value that depends on whether an
                     // auto call is active, then closes the floating window.
-                    if (PhoneCallManager.isAutoCallActive) {
+                    if (PhoneCallManager.isAutoCallActive()) {
                         BMApplication.getAppContext()?.startActivity(
                             JumpUtils.buildCallIntent(
                                 PhoneCallManager.oppositeUid,

@@ -106,6 +106,7 @@ object AppUtils {
     fun showToast(owner: Any?, message: String?) {
         ToastCompat.show(contextOf(owner), message, Toast.LENGTH_SHORT)
     }
+    fun showToast(owner: Any?, code: Int?) = showErrorCode(owner, code)
     fun showMessage(owner: Any?, message: String?) = showToast(owner, message)
     fun showErrorMessage(owner: Any?, message: String?) = showToast(owner, message)
     fun showErrorToast(owner: Any?, message: String?) = showToast(owner, message)
@@ -138,6 +139,8 @@ object AppUtils {
     fun hash(text: String?): String =
         MessageDigest.getInstance("MD5").digest((text ?: "").toByteArray()).joinToString("") { "%02x".format(it) }
 
+    fun md5(text: String?): String = hash(text)
+
     /** The form in which a password is sent to the server (never the typed text). */
     fun encrypt(password: String?): String = hash(password)
     fun processPassword(password: String?): String = encrypt(password)
@@ -145,6 +148,8 @@ object AppUtils {
     // ---- files ----
     fun getRootDir(): String = appContext.filesDir.absolutePath + "/"
     fun getRecordDir(): String = getRootDir() + "record/"
+    /** The user's own record directory (created when missing). */
+    fun getRecordPath(uid: String): String = (getRecordDir() + uid + "/").also { java.io.File(it).mkdirs() }
     fun getVoicePath(chatWithId: String): String = getRootDir() + "voice/" + chatWithId + "/"
     fun getTempImagePath(): String = appContext.cacheDir.absolutePath + "/temp_image"
 

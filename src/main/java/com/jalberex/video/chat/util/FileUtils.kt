@@ -55,7 +55,8 @@ object FileUtils {
     fun copyFile(src: File, dest: File): Boolean = copy(src, dest)
 
     /** Zips the folder (or file) at [srcPath] into [zipPath]; entries are relative to it. */
-    fun zip(srcPath: String, zipPath: String): Boolean {
+    fun zip(srcPath: String?, zipPath: String?): Boolean {
+        if (srcPath == null || zipPath == null) return false
         val src = File(srcPath)
         if (!src.exists()) return false
         File(zipPath).parentFile?.mkdirs()

@@ -1124,4 +1124,7 @@ object JumpUtils {
     fun showToast(message: String?) = AppUtils.showToast(null, message)
     fun startActivityClearTask(context: Context?, cls: Class<*>?, bundle: Bundle?) = openActivityClearTop(context, cls, bundle)
     fun openAlbumForUid(uid: Long, type: Int = 0) = openAlbumFromApp(uid)
+    fun openWebPage(url: String) = openWebPage(url, true)
+    fun showVipDialog(trackEvent: Int, logicCode: Int) = showVipDialog(null, null, trackEvent, logicCode)
+    fun openWebPageWithClass(url: String) = openWebPageWithClass(url, true)
 }

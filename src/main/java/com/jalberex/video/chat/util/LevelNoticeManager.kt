@@ -178,7 +178,7 @@ object LevelNoticeManager {
             if (!blocked) {
                 val popup = PopupBuilder.Builder(currentActivity).setPopupCallback(PopupDismissListener())
                     .asCustom(UserLevelHintPopup(currentActivity, userLevelEntity))
-                popup.popupInfo.c = false
+                popup.popupInfo.isDismissOnTouchOutside = false
                 popup.show()
                 // Cleared only after a successful show, so checkPendingLevelPopup then returns
                 // false.

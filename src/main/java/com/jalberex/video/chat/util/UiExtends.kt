@@ -143,6 +143,9 @@ fun Fragment.startFragmentForResult(cls: Class<*>, requestCode: Int) = startFrag
 
 fun launchActivity(context: Context, cls: Class<*>) =
     context.startActivity(Intent(context, cls).apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
+/** Starts the screen with the extras; the context should be an Activity (no new-task flag is added). */
+fun Context.launchActivityWithFlag(cls: Class<*>, bundle: Bundle?) =
+    startActivity(Intent(this, cls).apply { bundle?.let { putExtras(it) } })
 fun Fragment.launchActivity(cls: Class<*>, bundle: Bundle? = null) = startFragmentActivityWithBundle(cls, bundle)
 fun Fragment.startActivityWithExtras(cls: Class<*>, bundle: Bundle?) = startFragmentActivityWithBundle(cls, bundle)
 fun Fragment.openActivity(cls: KClass<*>) = startFragmentActivity(cls.java)
@@ -221,9 +224,15 @@ fun placeholderBySex(gender: Int?): Int = if (gender == 2) R.mipmap.default_woma
 fun SimpleDraweeView.bindPlaceholderBySex(gender: Int?) = hierarchy.setPlaceholderImage(placeholderBySex(gender))
 fun bindPlaceholderBySex(view: SimpleDraweeView, gender: Int?) = view.bindPlaceholderBySex(gender)
 fun SimpleDraweeView.setGenderPlaceholder(gender: Int?) = bindPlaceholderBySex(gender)
-fun SimpleDraweeView.setAvatarImage(url: String?, gender: Int?) {
-    bindPlaceholderBySex(gender)
-    setImageURI(url.orEmpty())
+/** A Fresco view loads the picture over its placeholder; a plain ImageView shows the placeholder. */
+fun View.setAvatarImage(url: String?, gender: Int?) {
+    when (this) {
+        is SimpleDraweeView -> {
+            bindPlaceholderBySex(gender)
+            setImageURI(url.orEmpty())
+        }
+        is ImageView -> setImageResource(placeholderBySex(gender))
+    }
 }
 fun SimpleDraweeView.loadAvatar(url: String?, gender: Int?) = setAvatarImage(url, gender)
 fun SimpleDraweeView.setUserAvatar(uid: Long?, url: String?, gender: Int?) = setAvatarImage(url, gender)
@@ -234,14 +243,16 @@ fun SimpleDraweeView.loadAnimUri(uri: Uri) {
     controller = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).setOldController(controller).build()
 }
 fun SimpleDraweeView.loadAnimUrl(url: String?) = loadAnimUri(Uri.parse(url.orEmpty()))
-fun SimpleDraweeView.loadResourceImage(resId: Int) = loadAnimUri(Uri.parse("res:///$resId"))
-fun loadResourceImage(view: SimpleDraweeView, resId: Int) = view.loadResourceImage(resId)
+fun View.loadResourceImage(resId: Int) {
+    if (this is SimpleDraweeView) loadAnimUri(Uri.parse("res:///$resId")) else (this as? ImageView)?.setImageResource(resId)
+}
+fun loadResourceImage(view: View, resId: Int) = view.loadResourceImage(resId)
 fun SimpleDraweeView.loadGifRes(resId: Int) = loadResourceImage(resId)
 
 /** Sets the view's aspect ratio to the loaded picture's. */
-class ImageLoadListener(private val view: SimpleDraweeView) : BaseControllerListener<ImageInfo>() {
+class ImageLoadListener(private val view: View) : BaseControllerListener<ImageInfo>() {
     override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
-        if (imageInfo != null && imageInfo.height > 0) view.aspectRatio = imageInfo.width.toFloat() / imageInfo.height
+        if (view is SimpleDraweeView && imageInfo != null && imageInfo.height > 0) view.aspectRatio = imageInfo.width.toFloat() / imageInfo.height
     }
 }
 
@@ -301,7 +312,7 @@ object UiExtends {
     fun startActivityFromFragmentAndFinish(fragment: Fragment, cls: KClass<*>) = fragment.startActivityFromFragmentAndFinish(cls)
     fun startMainActivityOrLogin(fragment: Fragment, block: (Intent) -> Unit) = fragment.startMainActivityOrLogin(block)
 
-    fun setCountryText(view: TextView, country: String?) = view.setCountryText(country)
+    fun setCountryText(view: View, country: String?) = (view as? TextView)?.setCountryText(country)
     fun setDrawableWithSize(view: TextView, sizeDp: Int, resId: Int, position: Int) = view.setDrawableWithSize(sizeDp, resId, position)
     fun setTextDrawable(view: TextView, sizeDp: Int, resId: Int, position: Int = 2) = view.setTextDrawable(sizeDp, resId, position)
     fun highlightText(text: String, color: Int, part: String): SpannableString =
@@ -310,21 +321,21 @@ object UiExtends {
     fun setImageResource(view: ImageView, resId: Int) = view.setImageResource(resId)
 
     fun bindPlaceholderBySex(view: SimpleDraweeView, gender: Int?) = view.bindPlaceholderBySex(gender)
-    fun setAvatarImage(view: SimpleDraweeView, url: String?, gender: Int?) = view.setAvatarImage(url, gender)
-    fun bindHeadImage(view: SimpleDraweeView, gender: Int?, url: String?) = view.setAvatarImage(url, gender)
-    fun setUserAvatar(view: SimpleDraweeView, uid: Long?, url: String?, gender: Int?) = view.setAvatarImage(url, gender)
+    fun setAvatarImage(view: View, url: String?, gender: Int?) = view.setAvatarImage(url, gender)
+    fun bindHeadImage(view: View, gender: Int?, url: String?) = view.setAvatarImage(url, gender)
+    fun setUserAvatar(view: View, uid: Long?, url: String?, gender: Int?) = view.setAvatarImage(url, gender)
     fun loadImage(view: SimpleDraweeView, url: String?) = view.loadImageUrl(url)
     fun loadCenterCropOnly(view: SimpleDraweeView, url: String?) = view.loadImageUrl(url)
-    fun loadGif(view: SimpleDraweeView, resId: Int) = view.loadResourceImage(resId)
-    fun loadResourceImage(view: SimpleDraweeView, resId: Int) = view.loadResourceImage(resId)
-    fun setAnimatedImageRes(view: SimpleDraweeView, resId: Int) = view.loadResourceImage(resId)
+    fun loadGif(view: View, resId: Int) = view.loadResourceImage(resId)
+    fun loadResourceImage(view: View, resId: Int) = view.loadResourceImage(resId)
+    fun setAnimatedImageRes(view: View, resId: Int) = view.loadResourceImage(resId)
     fun loadAnimationUrl(view: SimpleDraweeView, url: String?) = view.loadAnimUrl(url)
     fun loadAnimationUri(view: SimpleDraweeView, uri: Uri) = view.loadAnimUri(uri)
-    fun ImageLoadListener(view: SimpleDraweeView) = com.jalberex.video.chat.util.ImageLoadListener(view)
+    fun ImageLoadListener(view: View) = com.jalberex.video.chat.util.ImageLoadListener(view)
     // The listeners of the blurred pictures do the same.
-    fun BlurControllerListener(view: SimpleDraweeView) = com.jalberex.video.chat.util.ImageLoadListener(view)
-    fun ResourceBlurListener(view: SimpleDraweeView) = com.jalberex.video.chat.util.ImageLoadListener(view)
-    fun UrlBlurListener(view: SimpleDraweeView) = com.jalberex.video.chat.util.ImageLoadListener(view)
+    fun BlurControllerListener(view: View) = com.jalberex.video.chat.util.ImageLoadListener(view)
+    fun ResourceBlurListener(view: View) = com.jalberex.video.chat.util.ImageLoadListener(view)
+    fun UrlBlurListener(view: View) = com.jalberex.video.chat.util.ImageLoadListener(view)
 
     fun setDrawableBackground(view: View) = BackgroundBuilder(view)
     fun backgroundBuilder(view: View) = BackgroundBuilder(view)

@@ -44,17 +44,17 @@ class UserLevelExperienceView @JvmOverloads constructor(context: Context, attrs:
      */
     fun showCurrentUserLeveExperience() {
         findViewById<UserLevelView>(com.jalberex.video.chat.R.id.experience_update_level).apply {
-            setUserLevel(LevelNoticeManager.getUserLevel())
+            setUserLevel(LevelNoticeManager.userLevel)
             // An empty listener keeps the level label from opening its default page
             setOnLevelViewClick { }
         }
         findViewById<ProgressBar>(com.jalberex.video.chat.R.id.experience_update_progress).apply {
             // The bar spans points earned plus points still needed. Example: score 300 with 700 to
             // go gives max 1000 and progress 300, a 30% bar.
-            max = LevelNoticeManager.getUpgradeExp().toInt() + LevelNoticeManager.getScore().toInt()
-            progress = LevelNoticeManager.getScore().toInt()
+            max = LevelNoticeManager.upgradeExp.toInt() + LevelNoticeManager.score.toInt()
+            progress = LevelNoticeManager.score.toInt()
         }
-        findViewById<TextView>(com.jalberex.video.chat.R.id.upgrade_grade_text).text = formatString(R.string.ad_livestream_grade_short, LevelNoticeManager.getUpgradeExp().toString())
-        findViewById<TextView>(com.jalberex.video.chat.R.id.experience_update_exp_info).text = formatString(R.string.ad_livestream_experience, LevelNoticeManager.getDiamondNum(), LevelNoticeManager.getDiamondExp())
+        findViewById<TextView>(com.jalberex.video.chat.R.id.upgrade_grade_text).text = formatString(R.string.ad_livestream_grade_short, LevelNoticeManager.upgradeExp.toString())
+        findViewById<TextView>(com.jalberex.video.chat.R.id.experience_update_exp_info).text = formatString(R.string.ad_livestream_experience, LevelNoticeManager.diamondNum, LevelNoticeManager.diamondExp)
     }
 }

@@ -96,22 +96,18 @@ class GlRenderCaptureDevice : BaseCaptureDevice(), Runnable{
 
     init {
         // read vertex shader\frament shader source
-        vertexShaderSource = ShaderLoader.loadAsset(
-            BMApplication, "BMApplication.context!!.resources", AppUtils
-            , "shader/vertex.glsl")
-        fragmentShaderSource = ShaderLoader.loadAsset(
-            BMApplication, "BMApplication.context!!.resources", AppUtils
-            , "shader/fragment_2d.glsl")
+        vertexShaderSource = ShaderLoader.loadAsset(BMApplication.context!!.resources, "shader/vertex.glsl")
+        fragmentShaderSource = ShaderLoader.loadAsset(BMApplication.context!!.resources, "shader/fragment_2d.glsl")
 
         // Direct buffers keep the vertex data in native memory for GL. Resetting the position to 0
         // makes reads start at the first vertex.
-        vertexBuffer = NativeBufferHelper.toFloatBuffer(ByteBuffer.allocateDirect(TextureTransforms.getClipQuadCopy().size * Float.SIZE_BYTES))
-        vertexBuffer.put(TextureTransforms.getClipQuadCopy())
+        vertexBuffer = NativeBufferHelper.toFloatBuffer(ByteBuffer.allocateDirect(TextureTransforms.clipQuadCopy.size * Float.SIZE_BYTES))
+        vertexBuffer.put(TextureTransforms.clipQuadCopy)
         vertexBuffer.position(0)
 
         textureBuffer = NativeBufferHelper.toFloatBuffer(
-            ByteBuffer.allocateDirect(TextureTransforms.getRotate0().size * Float.SIZE_BYTES))
-        textureBuffer.put(TextureTransforms.getRotate0())
+            ByteBuffer.allocateDirect(TextureTransforms.rotate0.size * Float.SIZE_BYTES))
+        textureBuffer.put(TextureTransforms.rotate0)
         textureBuffer.position(0)
     }
 

@@ -9,6 +9,11 @@ public class CenterPopupView extends BasePopupView {
         super(context);
     }
 
+    /** The inflated layout of getImplLayoutId(). */
+    protected android.view.View getContentView() {
+        return getPopupImplView();
+    }
+
     @Override
     protected int getContentGravity() {
         return Gravity.CENTER;

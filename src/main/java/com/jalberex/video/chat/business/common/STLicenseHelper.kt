@@ -31,8 +31,10 @@ import unnamed.AppPreferences
 import unnamed.HttpClientHolder
 import unnamed.RequestFactory
 import unnamed.ScopeUtils
-import unnamed.ml0
-import unnamed.ra
+import unnamed.DownloadEngine
+import unnamed.DownloadListener
+import unnamed.DownloadQueue
+import unnamed.DownloadTask as ra
 
 /**
  * Singleton authorization verification control
@@ -351,11 +353,7 @@ object STLicenseHelper {
             PPLog.d("File download error deleted successfully")
         }
         val listener = LicenseDownloadCallback(licensePath, md5)
-        val task = ml0.i()
-                .f(downloadUrl)
-                .R(licensePath)
-                .w(listener)
-        task.start()
+        DownloadQueue(listener).enqueue(listOf(DownloadEngine.create(downloadUrl).setPath(licensePath))).start()
     }
 
 
@@ -395,16 +393,16 @@ object STLicenseHelper {
     }
 
     private class LicenseDownloadCallback(private val path: String, private val md5: String) :
-        ChatMessageSender.DownloadListener() {
+        DownloadListener() {
 
-        override fun onRetry(task: ra?, received: Int, total: Int) {
+        fun onRetry(task: ra?, received: Int, total: Int) {
         }
 
-        override fun onProgress(task: ra?, received: Int, total: Int) {
+        fun onProgress(task: ra?, received: Int, total: Int) {
 
         }
 
-        override fun onComplete(task: ra?) {
+        override fun completed(task: ra?) {
             val file = File(path)
             if (file.exists() && file.length() > 0) {
                 val newMd5 = Md5Utils.computeFileMd5(file)
@@ -428,9 +426,9 @@ object STLicenseHelper {
             }
         }
 
-        override fun onResume(task: ra?, received: Int, total: Int) {}
-        override fun onCancel(task: ra?) {}
-        override fun onError(task: ra?, e: Throwable?) {
+        fun onResume(task: ra?, received: Int, total: Int) {}
+        fun onCancel(task: ra?) {}
+        override fun error(task: ra?, e: Throwable?) {
             val file = File(path)
             if (file.exists()) {
                 //delete exit file

@@ -18,7 +18,7 @@ import unnamed.ApiResponse
 import unnamed.ApiResult
 import unnamed.AppExecutors
 import unnamed.DateService
-import unnamed.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.DynamicInfoService
 import javax.inject.Inject
 import unnamed.Resource2

@@ -83,7 +83,7 @@ class MatchHistoryFragment : BaseSimpleFragment<MatchHistoryFragmentBinding>() {
         val result = model.deleteMatchHistory(matchedEntity.id)
         result.observe(this) {
             handleRequestState(this, it)
-            if(it?.state == ApiState.SUCCESS) {
+            if(it?.status == ApiState.SUCCESS) {
                 // When the last item is deleted, the icon pager first moves back one page so its
                 // current item still exists after removal. With 5 items and position 4 deleted, it
                 // moves to 3.
@@ -124,7 +124,7 @@ class MatchHistoryFragment : BaseSimpleFragment<MatchHistoryFragmentBinding>() {
                         show()
                     }
                 }
-                (RechargeDialogFragment.newInstance(from = 401).show(lifecycleActivity?.supportFragmentManager!!, "RechargeDialogFragment"))
+                (RechargeDialogFragment.newInstance(channelId = 401).show(lifecycleActivity?.supportFragmentManager!!, "RechargeDialogFragment"))
             }
         }
     }
@@ -138,7 +138,7 @@ class MatchHistoryFragment : BaseSimpleFragment<MatchHistoryFragmentBinding>() {
     private fun checkFriendStatus(matchedEntity: MatchedEntity) {
         val result = model.searchFriend(matchedEntity.matchedUid)
         result.observe(this) {
-            if (it?.state == ApiState.SUCCESS) {
+            if (it?.status == ApiState.SUCCESS) {
                 it.data?.let { searchData ->
                     if (it.data?.code == 0) {
                         // A friend flag of 1 shows the add-friend price first. In that case the
@@ -255,7 +255,7 @@ class MatchHistoryFragment : BaseSimpleFragment<MatchHistoryFragmentBinding>() {
         model.matchHistories.observe(this) {
             // A failed request or a nonzero code leaves the current list and empty state
             // unchanged.
-            if (it?.state == ApiState.SUCCESS && it.data?.code == 0) {
+            if (it?.status == ApiState.SUCCESS && it.data?.code == 0) {
                 if (it.data!!.list.isNotEmpty()) {
                     setEmptyState(false)
                     matchedList = it.data!!.list

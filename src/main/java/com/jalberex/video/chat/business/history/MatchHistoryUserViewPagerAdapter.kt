@@ -26,6 +26,7 @@ class MatchHistoryUserViewPagerAdapter(val clickSend: (MatchedEntity) -> Unit,
     var screenWidth: Int? = 0
     var screenHeight: Int? = 0
     val userList = arrayListOf<MatchedEntity>()
+    val items get() = userList
 
     init {
         screenWidth = AppUtils.getScreenWidth(activity)

@@ -2,7 +2,7 @@ package com.jalberex.video.chat.business.history
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.belderia.pepper.proto.FriendForceAdd
 import com.belderia.pepper.proto.FriendSearch
 import com.belderia.pepper.proto.MatchHistoryDel
@@ -22,7 +22,7 @@ class MatchHistoryViewModel @Inject constructor(private val repository: HistoryR
      * switchMap drops the previous request when historyValue changes; setting the same value again
      * still reloads.
      */
-    private val matchHistoryResult = Transformations.switchMap(historyValue) {
+    private val matchHistoryResult = historyValue.switchMap {
         loadHistoryPage(this, it)
     }
 

@@ -70,8 +70,8 @@ class GiftListChatBackFragment : BaseSimpleFragment<FragmentRechargeListBinding>
         giftViewModel.messageText.postValue(gift.giftId)
         // Selecting a backpack gift sets the count to 2 and passes the gift's
         // backpackTransactionId through setReceiveUserId.
-        GiftFragment.setGiftCount(2)
-        GiftFragment.setReceiveUserId(gift.backpackTransactionId)
+        GiftFragment.giftCount = 2
+        GiftFragment.receiveUserId = gift.backpackTransactionId.toLongOrNull() ?: 0L
     }
 
 }

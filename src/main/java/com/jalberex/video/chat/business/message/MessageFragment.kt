@@ -319,7 +319,7 @@ class MessageFragment : BaseSimpleFragment<FragmentMessageBinding>(),
                 // must still be alive for this, and the visitor entry never gets the dialog.
                 if (v is TextView) {
                     if (lifecycleActivity != null && !lifecycleActivity!!.isDestroyed && !lifecycleActivity!!.isFinishing && t.chatWithId != MessageSendType.visitorChatId) {
-                        val fragment = MessageEditDialogFragment.factory.newInstance(t)
+                        val fragment = MessageEditDialogFragment.newInstance(t)
                         fragment.show(lifecycleActivity?.supportFragmentManager!!, "")
                     }
                 } else {

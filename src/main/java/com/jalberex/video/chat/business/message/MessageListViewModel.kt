@@ -169,7 +169,7 @@ class MessageListViewModel @Inject constructor(val repository: MessageRepository
             .build()
 
         viewModelScope.launch {
-            repository.getBaseUserProfileCoroutine(request)
+            repository.getBaseUserProfileInfoCor(request)
         }
 
     }

@@ -236,7 +236,7 @@ class UserReportFragment: BaseSimpleFragment<FragmentReportLayoutBinding>(), OnI
             activity?.let { ToastUtils.showToast(it, R.string.report_no_msg) }
             return
         }
-        reportVM.reviewReport(
+        reportVM.reviewReportCall(
             ReviewReportViolation.ReportViolationReq.newBuilder()
                 .setViolateUid(userId)
                 .setUrl(imgUrl)

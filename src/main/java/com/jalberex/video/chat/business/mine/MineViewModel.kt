@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import unnamed.Transformations
 import androidx.lifecycle.viewModelScope
 import com.belderia.pepper.proto.DynamicPersonalList
 import com.belderia.pepper.proto.UserAlbumList
@@ -42,7 +42,7 @@ class MineViewModel @Inject constructor(
      */
     private val albumListReq = MutableLiveData<Long>()
     private val albumListRes = Transformations.switchMap(albumListReq) {
-        respository.albumList(
+        respository.observeAlbumList(
             UserAlbumList.UserAlbumListReq.newBuilder()
                 .setUid(it)
                 .setPageSize(7)
@@ -53,7 +53,7 @@ class MineViewModel @Inject constructor(
     }
     private val privateAlbumReq = MutableLiveData<Long>()
     private val privateAlbumRes = Transformations.switchMap(privateAlbumReq) {
-        respository.albumList(
+        respository.observeAlbumList(
             UserAlbumList.UserAlbumListReq.newBuilder()
                 .setUid(it)
                 .setPageSize(7)
@@ -95,7 +95,7 @@ class MineViewModel @Inject constructor(
      * The count fields use 7, matching the page size of the album and dynamic lists.
      */
     private val userProfileInfoRes = Transformations.switchMap(userProfileInfo) { vuid ->
-        respository.userProfileInfo(
+        respository.observeProfileInfoUpdate(
             UserProfileInfo.Req.newBuilder()
                 .setUid(vuid)
                 .setStar(1)
@@ -113,7 +113,10 @@ class MineViewModel @Inject constructor(
     }
 
     private val flagResult: LiveData<Resource<Boolean>> = MutableLiveData<Resource<Boolean>>()
+    @get:JvmName("profileResultValue")
     val profileResult: LiveData<ProfileResEntity> = MutableLiveData<ProfileResEntity>()
+    fun getProfileResult() = profileResult
+    fun fetchProfile(uid: Long) = profileGet(uid)
 
     fun buildMediaList(
         list: List<String>,
@@ -199,10 +202,9 @@ class MineViewModel @Inject constructor(
                 .setTicket(1)
                 .setRequireVipSupport(1)
                 .build()
-            profileRepo.fetchUserProfileInfo(req)
+            profileRepo.getMoreProfile(req)
                 .onSuccess {
-                    setLiveValue(
-                        profileResult,
+                    profileResult.setLiveValue(
                         ProfileResEntity(it)
                     )
                 }

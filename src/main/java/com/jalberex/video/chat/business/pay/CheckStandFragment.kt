@@ -309,6 +309,9 @@ class CheckStandFragment : BaseSimpleFragment<FragmentCheckstandLayoutBinding>()
         val REQUEST_CODE_PAY: Int = 5001        //PTM 支付结果回调
         val TAG = "PAYMENT_CHECKSTANDFRAGMENT"
         val PIX_CHANNEL = "pagsmile_pix"
+        val REQ_CODE: Int get() = REQUEST_CODE_PAY
+        val launcher: Launcher get() = this
+        fun getPixChannel() = PIX_CHANNEL
 
 
         fun newInstance(): CheckStandFragment {

@@ -36,7 +36,10 @@ class MemberCenterFragment :
     OnItemClickListener<ProductInfoList> {
 
     companion object {
+        @get:JvmName("statusLiveDataValue")
         val statusLiveData: MutableLiveData<String> = MutableLiveData()
+        val refreshEvent: MutableLiveData<String> get() = statusLiveData
+        fun getStatusLiveData() = statusLiveData
 
         fun newInstance(): MemberCenterFragment {
             return MemberCenterFragment()

@@ -42,7 +42,9 @@ import com.jalberex.video.chat.base.lifecycleActivity
  * latest payment flow's data until overwritten.
  */
 object PayManager {
+    @set:JvmName("diamondSelectionValue")
     var diamondSelection = 0
+    @get:JvmName("payStatValue") @set:JvmName("payStatValue")
     var payStat = 0
     val optionNone = 0
     val optionSecond = 1
@@ -50,9 +52,11 @@ object PayManager {
 
     val diamondMarketingTag = "diamond_marketing"
 
+    @get:JvmName("prePayInfoValue")
     var prePayInfo = PrePayEntity()
 
     // 支付结果信息
+    @get:JvmName("paymentResultValue")
     var paymentResult = PaymentResultEntity()
 
     // 当前订单号
@@ -76,7 +80,21 @@ object PayManager {
     // 最后请求时间
     private var lastRequestTime = 0L
 
+    @get:JvmName("payTypeValue") @set:JvmName("payTypeValue")
     var payType: PayType = PayType.VIP
+    fun getPrePayInfo() = prePayInfo
+    fun getPaymentResult() = paymentResult
+    fun getPayType() = payType
+    fun setPayType(type: PayType) { payType = type }
+    fun getPayStat() = payStat
+    fun setPayStat(stat: Int) { payStat = stat }
+    fun setDiamondSelection(option: Int) { diamondSelection = option }
+    val productChannel: String? @JvmName("productChannelValue") get() = getProductChannel()
+    val baseMoney: Long? @JvmName("baseMoneyValue") get() = getMoney()
+    fun getBaseMoney() = getMoney()
+    fun getBaseMonney() = getMoney()
+    fun getBaseAmount() = getAmount()
+    fun startPay(vm: RechargeViewModel, fragment: BaseFragment, isError: Boolean) = requestPayOrder(vm, fragment, isError)
     fun isVip():Boolean{
        return  payType == PayType.VIP
     }

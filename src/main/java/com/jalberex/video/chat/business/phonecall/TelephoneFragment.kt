@@ -92,8 +92,8 @@ import unnamed.FloatWindowHelper
 import unnamed.ImLoginMonitor
 import unnamed.ImageCompressor
 import unnamed.LiveMode
-import unnamed.NoFaceBlurManager
-import unnamed.NoFaceConfigManager
+import unnamed.NoFacePosterManager as NoFaceBlurManager
+import unnamed.NoFacePosterManager as NoFaceConfigManager
 import unnamed.NotificationHelper
 import unnamed.OnItemClickListener
 import unnamed.PageTracker

@@ -234,7 +234,7 @@ class ProfileFragmentJalbeRex : BaseSimpleFragment<FragmentProfileMdBinding>() {
             // tab list.
             binding.headView.avatarPager.setCurrentItem(position, true)
         }
-        viewModel.picPage.firstPageList.observe(viewLifecycleOwner) { picList: List<AlbumEntity> ->
+        viewModel.picPage.resetData.observe(viewLifecycleOwner) { picList: List<AlbumEntity> ->
             if (picList.size == 1) {
                 binding.headView.albumTabList.visibility = View.GONE
             }
@@ -244,7 +244,7 @@ class ProfileFragmentJalbeRex : BaseSimpleFragment<FragmentProfileMdBinding>() {
             albumTabAdapter.setNewInstance(picList as MutableList<AlbumEntity>)
         }
 
-        viewModel.picPage.nextPageList.observe(this) { nextPage: List<AlbumEntity> ->
+        viewModel.picPage.appendData.observe(this) { nextPage: List<AlbumEntity> ->
             PPLog.i("loadMorePic nextPage${nextPage}")
             avatarAdapter.addAll(nextPage as ArrayList<AlbumEntity>)
             albumTabAdapter.addData(nextPage)

@@ -34,7 +34,7 @@ class ProfileShowListFragment : BaseSimpleFragment<FragmentProfileShowBinding>()
     }
 
     private val showAdapter by lazy {
-        ProfileShowAdapter(viewModel.videoPage)
+        ProfileShowAdapter(viewModel.showLoadMorePage)
     }
     private val viewModel by lazy {
         getActivityViewModel(ProfileViewModelJalbeRex::class.java)
@@ -87,7 +87,7 @@ class ProfileShowListFragment : BaseSimpleFragment<FragmentProfileShowBinding>()
         // it was opened with.
         ArrayList<AlbumEntity>().apply {
             addAll(showAdapter.data)
-            JumpUtils.openAlbumPreviewAt(this@ProfileShowListFragment, this, viewModel.albumOwner(), index)
+            JumpUtils.openAlbumPreviewAt(this@ProfileShowListFragment, this, viewModel.userId, index)
         }
     }
 
@@ -134,8 +134,8 @@ class ProfileShowListFragment : BaseSimpleFragment<FragmentProfileShowBinding>()
 
         })
         // resetData replaces the whole list, and appendData adds to the end of it.
-        viewModel.videoPage.resetData.observe(viewLifecycleOwner, ::onNewListLoaded)
-        viewModel.videoPage.appendData.observe(viewLifecycleOwner, ::onMoreItemsLoaded)
+        viewModel.showLoadMorePage.resetData.observe(viewLifecycleOwner, ::onNewListLoaded)
+        viewModel.showLoadMorePage.appendData.observe(viewLifecycleOwner, ::onMoreItemsLoaded)
         // The header becomes adapter position 0. The item decoration skips that position, and the
         // load-more threshold counts it in itemCount.
         showAdapter.addHeaderView(headerBinding.root)

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import unnamed.Transformations
 import com.belderia.pepper.proto.DynamicPersonalList
 import com.belderia.pepper.proto.FollowAdd
 import com.belderia.pepper.proto.FollowBlockAdd

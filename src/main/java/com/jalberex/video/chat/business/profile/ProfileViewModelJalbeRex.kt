@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import unnamed.ApiError
 import unnamed.ApiResponse
 import com.jalberex.video.chat.business.profile.DiamondBuyUseCase
-import unnamed.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import com.jalberex.video.chat.business.profile.FollowRepository
 import javax.inject.Inject
 import unnamed.Resource
@@ -69,7 +69,9 @@ class ProfileViewModelJalbeRex @Inject constructor(
 
     val greetStatus: LiveData<Int> = MutableLiveData<Int>()
 
+    @get:JvmName("profileLiveDataValue")
     val profileLiveData = MutableLiveData<ProfileEntity>()
+    fun getProfileLiveData() = profileLiveData
 
     val albumEventLiveData = MutableLiveData<Resource<AlbumEntity>>()
 
@@ -222,7 +224,7 @@ class ProfileViewModelJalbeRex @Inject constructor(
                 .addPrivateAlbumTypes(3)
                 .addPublicAlbumTypes(3)
                 .build()
-            respository.fetchProfile(req).observeResult2 { profile ->
+            respository.getMoreProfile(req).observeResult2 { profile ->
                 profileLiveData.value = ProfileEntity(profile.profile)
 
                 val priAlbums = profile.privateAlbumsList.mapTo(ArrayList()) {

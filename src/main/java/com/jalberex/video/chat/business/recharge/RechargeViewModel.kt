@@ -2,7 +2,7 @@ package com.jalberex.video.chat.business.recharge
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import unnamed.Transformations
 import androidx.lifecycle.viewModelScope
 import com.belderia.pepper.proto.MallPayOrder.MallPayOrderReq
 import com.belderia.pepper.proto.MallPayOrder.MallPayOrderResp
@@ -39,7 +39,7 @@ class RechargeViewModel @Inject constructor(
      * runs until this LiveData has an active observer.
      */
     var mallPayValidateResult = Transformations.switchMap(mallPayValidateReq) {
-        repository.mallPayValidate(it)
+        repository.validatePay(it)
     }
 
     // 钻石充值宣传

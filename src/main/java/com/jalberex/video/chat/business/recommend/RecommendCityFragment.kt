@@ -18,6 +18,8 @@ import unnamed.ScreenUtils
 class RecommendCityFragment : BaseSimpleFragment<FragmentRecommendAndSameCityBinding>() {
 
     companion object {
+        fun newInstance() = create()
+
         fun create(): RecommendCityFragment {
             return RecommendCityFragment()
         }

@@ -64,6 +64,8 @@ class RecommendDetailFragment : BaseSimpleFragment<FragmentChildRecommendBinding
     companion object {
         const val TAG = "RecommendChildFragment"
 
+        fun newInstance() = createInstance()
+
         fun createInstance(): RecommendDetailFragment {
             val fragment = RecommendDetailFragment()
             return fragment

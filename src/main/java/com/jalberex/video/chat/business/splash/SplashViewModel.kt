@@ -45,7 +45,7 @@ class SplashViewModel @Inject constructor(
                 .setIsSystemDistribution(1)
                 .build()
             userRepo.getUserInfoComb(systemTipReq).handle { rsp ->
-                AppConfig.instance.showSystemTip = rsp.isSystemDistributionShow
+                AppConfig.instance.showSystemTip = rsp.isSystemDistributionShow == 1
             }
         }
     }

@@ -175,7 +175,7 @@ object LogUploader {
                 AppPreferences.saveUploadTime(0)
                 PPLog.d(tag, "fail ${packer.zipPath}")
                 // Only local tasks set isShowToast. Remote tasks fail without this toast.
-                if (packer.isShowToast) {
+                if (packer.showToast) {
                     notifyResult(UploadResult(false))
                 }
                 GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) {
@@ -201,7 +201,7 @@ object LogUploader {
                         1,
                         0,
                         date = it.date,
-                        isShowToast = false
+                        showToast = false
                     )
                 )
             }
@@ -215,7 +215,7 @@ object LogUploader {
                     0,
                     0,
                     date = date,
-                    isShowToast = true
+                    showToast = true
                 )
             )
         }
@@ -247,7 +247,7 @@ object LogUploader {
 
     fun uploadOffset(context: Context?, offset: Int) {
         // 距上次上传不足五分钟
-        if ((System.currentTimeMillis() - AppPreferences.uploadTime) < 60 * 5_000) {
+        if ((System.currentTimeMillis() - AppPreferences.getUploadTime()) < 60 * 5_000) {
             if ((context ?: AppConfig.appContext) == null) {
                 enqueueLogs(AppConfig.appContext!!, UploadParams(false), formatDate(offset))
             }

@@ -146,7 +146,7 @@ class AppTestHelperDialog(private val dialogContext: Context, var currentEnviron
             findViewById<TextView>(ResourceIds.ViewIds.test_helper_current_country).text = n.countryName
             findViewById<TextView>(ResourceIds.ViewIds.test_helper_current_country)
                 .setTextColor(ContextCompat.getColor(context, R.color.text_black))
-            findViewById<TextView>(ResourceIds.ViewIds.test_helper_current_code).text = n.areaCode.toString()
+            findViewById<TextView>(ResourceIds.ViewIds.test_helper_current_code).text = n.dialCode.toString()
             findViewById<TextView>(ResourceIds.ViewIds.test_helper_current_code)
                 .setTextColor(ContextCompat.getColor(context, R.color.text_black))
         }

@@ -30,7 +30,7 @@ class AlbumEntity(
 
     val lock: Boolean get() = privacy == 1 && buy == 0 && !isMine
 
-    constructor(url: String, type: AlbumType, coverUrl: String) :
+    constructor(url: String, type: AlbumType, coverUrl: String = url) :
         this(realUrl = url, coverUrl = coverUrl, type = type.type)
 
     constructor(info: AlbumInfo) : this(

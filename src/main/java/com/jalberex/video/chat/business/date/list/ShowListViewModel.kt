@@ -2,7 +2,7 @@ package com.jalberex.video.chat.business.date.list
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import unnamed.Transformations
 import com.belderia.pepper.proto.DynamicPersonalList
 import com.jalberex.video.chat.base.BaseViewModel
 import com.jalberex.video.chat.business.date.DateRepository

@@ -86,7 +86,7 @@ class SelectInterestTagFragment : BaseSimpleFragment<FragmentInterestTagBinding>
         val recyclerView = binding.rvInterest
         with(adapter) {
             clearItems()
-            val interestList = ProfileTextHelper.getInterestLabels(this@SelectInterestTagFragment)
+            val interestList = with(ProfileTextHelper) { this@SelectInterestTagFragment.getInterestLabels() }
             val insertList = mutableListOf<LabelEntity>()
             // Pre-selection depends on the mode. Register uses selectedIndexes. From-data uses the
             // ids in the KEY_FROM_DATA extra, or selectedIndexes when that extra is absent or
@@ -212,7 +212,7 @@ class SelectInterestTagFragment : BaseSimpleFragment<FragmentInterestTagBinding>
                     if (len > 0) {
                         var index = 0
                         do {
-                            add(ProfileTextHelper.getInterestLabel(this@SelectInterestTagFragment, optLong(index)))
+                            add(with(ProfileTextHelper) { this@SelectInterestTagFragment.getInterestLabel(optLong(index)) })
                         } while (++index < len)
                     }
                 }

@@ -148,7 +148,7 @@ class PassLoginViewModel @Inject constructor(
         UserConfig.setCountry(loginResponse.profile.country ?: "")
         System.currentTimeMillis().encodeValue(registerTimestampKey) // 记录注册时间戳
         LoginSuccessHandler.onLoginSuccess()
-        postFirebaseAdjustEventUseCase.syncGoogleAdId()
+        postFirebaseAdjustEventUseCase()
         updateSystemConfigUseCase.updateSystemConfig()
         LoginStateHelper.setLoggedIn(true)
         // This uses setValue, not postValue, so it must run on the main thread.

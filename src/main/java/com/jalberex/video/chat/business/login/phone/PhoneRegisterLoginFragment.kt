@@ -22,7 +22,7 @@ import com.jalberex.video.chat.common.UserConfig
 import com.jalberex.video.chat.databinding.FragmentPhoneRegisterLoginBinding
 import com.jalberex.video.chat.util.AppUtils
 import com.jalberex.video.chat.util.launchActivity
-import com.jalberex.video.chat.util.onEmptyWith
+import com.jalberex.video.chat.util.handleRequestState as onEmptyWith
 import com.jalberex.video.chat.util.openActivity
 import com.jalberex.video.chat.util.startMainActivity
 import com.videochat.video.R
@@ -36,7 +36,7 @@ import unnamed.LoginHelper
 import unnamed.Resource2 as Resource
 import unnamed.SessionInitializer
 import unnamed.UserStateManager
-import unnamed.setupWindow
+import unnamed.ActivityHelper
 import unnamed.showDialog
 import com.jalberex.video.chat.base.lifecycleActivity
 
@@ -261,7 +261,7 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
             // initialization run.
             LocationCache.invertRegisterisSuccessful.value = true
             UserConfig.setCountry(it.data!!.profile.country ?: "")
-            UserConfig.setProfile(it.data!!.profile)
+            UserConfig.saveLoginInfo(it.data!!.profile)
             AppConfig.getAnalytics()
                 .logEvent("fb_phone_registe", Bundle())
             UserStateManager.onLoggedIn()
@@ -306,8 +306,8 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
          */
         private val selectMatchingCountry = fun(list: List<CountryItem>?) {
             list?.forEach { country ->
-                if (country.countryCode?.toLowerCase() == UserConfig.getCountryCode()
-                        ?.toLowerCase()
+                if (country.countryCode?.lowercase() == UserConfig.getCountryCode()
+                        ?.lowercase()
                 ) {
                     CountrySelection.getSelectedCountry()
                         .setValue(country)
@@ -347,7 +347,7 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
             UserStateManager.onLoggedIn()
             SessionInitializer.initialize()
             UserConfig.setCountry(it.data!!.profile.country ?: "")
-            UserConfig.setProfile(it.data!!.profile)
+            UserConfig.saveLoginInfo(it.data!!.profile)
             BindAlertHelper.notBindPushAlert(LocationCache.getRegisterReqProtoBuilder().bindType, 1)
 
             fragment.startMainActivity {}
@@ -466,6 +466,6 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Analytics.logEvent("phoneLogin")
-        lifecycleActivity?.setupWindow()
+        lifecycleActivity?.let { ActivityHelper.setupWindow(it) }
     }
 }

@@ -12,7 +12,7 @@ abstract class BaseRegisterPage<T : ViewDataBinding> : BaseSimpleFragment<T>() {
      */
     fun proceedToNextStep() {
         when (val activity = lifecycleActivity) {
-            is RegisterUserInfoJalbeRexActivity -> activity.moveNextFragment()
+            is RegisterUserInfoJalbeRexActivity -> activity.advanceContainFragments()
             else -> {}
         }
     }
@@ -21,6 +21,10 @@ abstract class BaseRegisterPage<T : ViewDataBinding> : BaseSimpleFragment<T>() {
      * Each page contributes one key/value pair to the registration result.
      */
     abstract fun getResultParams(): Pair<String, Any?>
+
+    open fun onPageShown() {}
+
+    open fun onPageReset() {}
 
     override fun onEmptyHook() {}
 }

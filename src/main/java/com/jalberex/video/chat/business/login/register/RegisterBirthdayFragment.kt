@@ -19,7 +19,7 @@ class RegisterBirthdayFragment : BaseRegisterPage<FragmentRegisterBirthdayBindin
         ).apply {
             // Non-cyclic: scrolling stops at the first and last entries instead of wrapping
             // around.
-            setCyclic(false)
+            cyclic = false
         }
     }
 

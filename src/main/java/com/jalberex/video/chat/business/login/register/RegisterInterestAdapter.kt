@@ -86,7 +86,7 @@ class RegisterInterestAdapter(
 
         // 根据选中状态切换标签的字体、背景和文字颜色
         private fun updateTagStyle(selected: Boolean) {
-            binding.tvInterest.setBold(selected)
+            binding.tvInterest.isBold = selected
             if (selected) {
                 binding.tvInterest.setBackgroundResource(R.drawable.shape_register_interest_tag_select)
                 binding.tvInterest.setTextColor(Color.WHITE)

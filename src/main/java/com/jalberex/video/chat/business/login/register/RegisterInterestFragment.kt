@@ -29,7 +29,7 @@ class RegisterInterestFragment : BaseRegisterPage<FragmentRegisterChooseInterest
 
     /**
      * Must be injected before setupViews, which builds the adapter from
-     * vm.interestUseCase.labelList.
+     * vm.interestUseCase.getAllLabels().
      */
     @Inject
     lateinit var vm: EditInfoViewModel
@@ -53,7 +53,7 @@ class RegisterInterestFragment : BaseRegisterPage<FragmentRegisterChooseInterest
         }
 
         // 收集页面数据
-        val pageDataMap = mutableMapOf<String, Any>()
+        val pageDataMap = mutableMapOf<String, Any?>()
         // Each page under every container fragment reports one key/value pair. If two pages use
         // the same key, the one visited later overwrites the earlier.
         activity.supportFragmentManager.fragments
@@ -62,7 +62,7 @@ class RegisterInterestFragment : BaseRegisterPage<FragmentRegisterChooseInterest
                 fragment.childFragmentManager.fragments
                     .filterIsInstance<BaseRegisterPage<*>>()
                     .forEach { page ->
-                        pageDataMap[page.getPageData().first] = page.getPageData().second
+                        pageDataMap[page.getResultParams().first] = page.getResultParams().second
                     }
             }
 
@@ -101,11 +101,11 @@ class RegisterInterestFragment : BaseRegisterPage<FragmentRegisterChooseInterest
                 vm.updateUserProfile(
                     nikeName = nickName,
                     gender = gender,
-                    head = headUrl,
-                    birthdate = birthday,
-                    intrest = jsonArray?.toString(),
-                    latitude = location?.latitude,
-                    longitude = location?.longitude
+                    avatar = headUrl,
+                    birthday = birthday,
+                    interest = jsonArray?.toString(),
+                    la = location?.latitude,
+                    lo = location?.longitude
                 ).observe(this) {
                     if (it.status == ApiState.SUCCESS){
                         BuriedPointManager.track("avatar_finish")
@@ -117,10 +117,10 @@ class RegisterInterestFragment : BaseRegisterPage<FragmentRegisterChooseInterest
             vm.updateUserProfile(
                 nikeName = nickName,
                 gender = gender,
-                birthdate = birthday,
-                intrest = jsonArray?.toString(),
-                latitude = location?.latitude,
-                longitude = location?.longitude
+                birthday = birthday,
+                interest = jsonArray?.toString(),
+                la = location?.latitude,
+                lo = location?.longitude
             ).observe(this) {
                 handleUserProfileResult(it)
             }
@@ -175,7 +175,7 @@ class RegisterInterestFragment : BaseRegisterPage<FragmentRegisterChooseInterest
         binding.rvInterest.layoutManager = LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        adapter = RegisterInterestAdapter(context, vm.interestUseCase.labelList)
+        adapter = RegisterInterestAdapter(context, vm.interestUseCase.getAllLabels())
         binding.rvInterest.adapter = adapter
 
         // 下一步按钮
@@ -193,14 +193,14 @@ class RegisterInterestFragment : BaseRegisterPage<FragmentRegisterChooseInterest
         }
 
         // 监听位置信息
-        LocationManager.getLocationLiveData().observe(this) {
+        LocationManager.locationLiveData.observe(this) {
             location = it
         }
     }
 
     override fun onPageReset() {}
 
-    override fun getPageData(): Pair<String, Any> {
+    override fun getResultParams(): Pair<String, Any> {
         // Reported under the key "interest". Before setupViews creates the adapter, an empty
         // IntArray is returned instead of a list.
         return Pair("interest", adapter?.getSelectedLabelIds()?: IntArray(0))
@@ -225,7 +225,7 @@ class RegisterInterestFragment : BaseRegisterPage<FragmentRegisterChooseInterest
                 }
             }
             ApiState.ERROR -> {
-                Utils.showErrorMessage(this, resource.error.toString())
+                Utils.showErrorMessage(this, resource.message.toString())
                 dismissLoading()
             }
             else -> {}

@@ -103,7 +103,7 @@ class RegisterNameFragment : BaseRegisterPage<FragmentRegisterNameBinding>() {
     private fun onNextClick(view: View) {
         PPLog.i("registertag","next")
         BuriedPointManager.trackEvent("name_next")
-        submit()//注册昵称界面 底部 下一步点击/enter 提交昵称
+        proceedToNextStep()//注册昵称界面 底部 下一步点击/enter 提交昵称
     }
 
     private fun onRandomNameClick(view: View) {
@@ -141,7 +141,7 @@ class RegisterNameFragment : BaseRegisterPage<FragmentRegisterNameBinding>() {
 
     override fun onPageShown() {}
 
-    override fun getRegisterParams(): Pair<String, Any> {
+    override fun getResultParams(): Pair<String, Any> {
         // Falls back to a new name only when the text is null; an empty field is returned as an
         // empty string.
         val name = binding.nameInput.text?.toString() ?: generateName()

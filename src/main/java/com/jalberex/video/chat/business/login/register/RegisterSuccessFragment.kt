@@ -26,7 +26,7 @@ import com.videochat.video.R
 import unnamed.ActivityHelper
 import unnamed.Analytics
 import unnamed.FragmentMarker
-import unnamed.ImageCompressor
+import unnamed.compressPath
 import unnamed.PermissionsRequired
 import unnamed.Resource2
 import unnamed.ToastUtils
@@ -126,7 +126,7 @@ class RegisterSuccessFragment : BaseSimpleFragment<FragmentRegisterSuccessBindin
      * handleRequestState sees every state. The cached profile is updated only on SUCCESS, and a
      * null response passes null to updateProfile.
      */
-    private fun onUserProfileResult(v: Resource2?) {
+    private fun onUserProfileResult(v: Resource2<*>?) {
         UiExtends.handleRequestState(this, v)
         if (v?.status === ApiState.SUCCESS) {
             val res = v.data as UserProfileSet.UserProfileSetRes?
@@ -160,7 +160,7 @@ class RegisterSuccessFragment : BaseSimpleFragment<FragmentRegisterSuccessBindin
                         view?.findViewById<SimpleDraweeView>(ResourceIds.id.ivAvatar)!!.setImageURI(uris!![0], null)
                         // Uploads the compressed file when the compressor returns a path,
                         // otherwise the original.
-                        val filePath = ImageCompressor.compressPath(context!!, paths[0])
+                        val filePath = context!!.compressPath(paths[0])
                             .second as String? ?: paths[0]
                         // The file type comes from the original path, not from the compressed
                         // file.

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import unnamed.KeyValuePair
 import unnamed.PermissionsRequired
 import unnamed.Resource2
-import unnamed.UploadHeadPermissions
+import unnamed.request
 import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
@@ -39,7 +39,7 @@ class RegisterUploadHeadImgFragment: BaseRegisterPage<FragmentRegisterUploadHead
 
     var onComplete: (() -> Unit)? = null
 
-    override fun buildParams(): KeyValuePair<String, Any> {
+    override fun getResultParams(): KeyValuePair<String, Any> {
         // An empty string stands for "no avatar", either never chosen or skipped.
         return KeyValuePair<String, Any>("headImg", avatarPath ?: "")
     }
@@ -57,12 +57,12 @@ class RegisterUploadHeadImgFragment: BaseRegisterPage<FragmentRegisterUploadHead
         Analytics.trackEvent("avatar_skip")
         // Clears an earlier pick so that skipping always reports an empty headImg.
         avatarPath = null
-        goNext()
+        proceedToNextStep()
     }
 
     private fun onNextClicked(view: View) {
         Analytics.trackEvent("avatar_next")
-        goNext()
+        proceedToNextStep()
     }
 
     private fun onBackClicked(view: View) {
@@ -71,7 +71,7 @@ class RegisterUploadHeadImgFragment: BaseRegisterPage<FragmentRegisterUploadHead
     }
 
 
-    private fun onUploadResult(v: Resource2?) {
+    private fun onUploadResult(v: Resource2<*>?) {
         UiExtends.handleRequestState(this, v)
         if (v?.status === ApiState.SUCCESS) {
             val res = v.data as UserProfileSet.UserProfileSetRes?
@@ -115,7 +115,7 @@ class RegisterUploadHeadImgFragment: BaseRegisterPage<FragmentRegisterUploadHead
 
     override fun onClick(v: View?) {
         // Runs choosePhoto once the media permissions are granted
-        UploadHeadPermissions.requestPermissions(this)
+        request()
     }
 
     @PermissionsRequired(

@@ -30,11 +30,11 @@ class RegisterUserInfoContainFragment : BaseSimpleFragment<FragmentRegisterUseri
                 // page is not found.
                 val fr = childFragmentManager.findFragmentByTag(genderTag)
                 page = RegisterNameFragment.newInstance().also {
-                    it.gender = if (fr != null && fr is RegisterGenderFragment) {
+                    it.setGender(if (fr != null && fr is RegisterGenderFragment) {
                         fr.gender
                     } else {
                         0
-                    }
+                    })
                 }
             }
 

@@ -22,10 +22,10 @@ import com.videochat.video.R
 import java.util.Calendar
 import java.util.Random
 import kotlin.random.asKotlinRandom
-import unnamed.BirthdayPicker
+import unnamed.BirthdayPickerDialog as BirthdayPicker
 import unnamed.BuriedPointManager
 import unnamed.LocationManager
-import unnamed.fitWindowsInsets
+import unnamed.ActivityHelper
 import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
@@ -118,8 +118,8 @@ class RegisterUserInfoFragment : BaseSimpleFragment<FragmentRegisterUserInfoBind
                 val birthday = AppUtils.parseDate(time)
                 binding.tvBirthday.text = AppUtils.formatDate(birthday)
                 userProfileSetReq.birthday = birthday
-            }.init()
-            dialog?.setCancelable(false)?.show()
+            }.withDefaultDate()
+            dialog?.showPicker()
         }
         binding.etNickname.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -258,7 +258,7 @@ class RegisterUserInfoFragment : BaseSimpleFragment<FragmentRegisterUserInfoBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleActivity?.apply {
-            fitWindowsInsets(this)
+            ActivityHelper.setupWindow(this)
         }
         // The extra event is logged only when from equals 1.
         if (from == 1) {

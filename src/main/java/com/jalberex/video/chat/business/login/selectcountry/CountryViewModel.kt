@@ -3,7 +3,7 @@ package com.jalberex.video.chat.business.login.selectcountry
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.belderia.pepper.proto.CountryList
 import com.jalberex.video.chat.base.BaseViewModel
 import unnamed.AppExecutors
@@ -24,7 +24,7 @@ class CountryViewModel @Inject constructor(
      * Each value set on countryListReq starts a new repository request; switchMap drops the
      * previous source, so only the latest result reaches observers.
      */
-    var countryListResult: LiveData<Resource2<CountryList.CountryListRes>> = Transformations.switchMap(countryListReq) { req ->
+    var countryListResult: LiveData<Resource2<CountryList.CountryListRes>> = countryListReq.switchMap { req ->
         fetchCountryList(req)
     }
 

@@ -7,6 +7,7 @@ import com.belderia.pepper.proto.CountryList
 import com.jalberex.video.chat.api.ApiState
 import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.base.ListCommonAdapter
+import com.jalberex.video.chat.base.bindAction
 import com.jalberex.video.chat.common.UserConfig
 import com.jalberex.video.chat.databinding.FragmentSelectCountryBinding
 import com.jalberex.video.chat.databinding.ItemSelectCountryBinding
@@ -129,7 +130,7 @@ class SelectCountryFragment : BaseSimpleFragment<FragmentSelectCountryBinding>()
         val listCommonAdapter = ListCommonAdapter<ItemSelectCountryBinding, CountryEntity>(
             R.layout.item_select_country, 25)
         // Each bound row gets a listener holding its own position and entity.
-        listCommonAdapter.setBinder { binding, entity, position ->
+        listCommonAdapter.bindAction { binding, entity, position ->
             binding.root.setOnClickListener(CountryClickListener(this, position, entity))
         }
         binding.setAdapter(listCommonAdapter)

@@ -83,7 +83,7 @@ class SelectCountryGuideFragment : BaseSimpleFragment<FragmentSelectCountryGuide
         )
         // Without location data, the device locale's country seeds both UserConfig.country and the
         // label shown.
-        if (LocationManager.getLocationLiveData().value == null) {
+        if (LocationManager.locationLiveData.value == null) {
             val locale = context?.resources?.configuration?.locale
             UserConfig.country = locale?.country!!
             binding.tvCountry.text = locale.getDisplayCountry(locale)
@@ -95,7 +95,7 @@ class SelectCountryGuideFragment : BaseSimpleFragment<FragmentSelectCountryGuide
             onCountrySelected(entity)
         })
 
-        LocationManager.getLocationLiveData().observe(this, { data ->
+        LocationManager.locationLiveData.observe(this, { data ->
             onLocationChanged(data)
         })
 

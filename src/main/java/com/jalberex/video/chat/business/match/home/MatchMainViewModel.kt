@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import unnamed.Transformations
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.belderia.pepper.proto.Coupon

@@ -348,6 +348,8 @@ class GiftFragment : BaseSimpleFragment<FragmentMessageGiftLayoutBinding>() {
 
         var giftCount = 1
 
+        fun newInstance(receiveId: Long, from: String? = null, channelId: Int = 401) = create(receiveId, from, channelId)
+
         /**
          * Stores the receiver id as a string; initView parses it back with toLongOrNull.
          */

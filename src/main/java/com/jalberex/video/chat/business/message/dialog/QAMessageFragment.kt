@@ -105,7 +105,7 @@ class QAMessageFragment : BaseSimpleFragment<FragmentQaMessageLayoutBinding>() ,
                 StrategyHistoryHelper.updateAnswer(lastStrategyEntity, label)
             }
         }
-        vm.submitStrategyAnswer(UserStrategyQMsgSubmit.UserStrategyQMsgSubmitReq.newBuilder()
+        vm.submitStrategyQMsgCall(UserStrategyQMsgSubmit.UserStrategyQMsgSubmitReq.newBuilder()
             .setAnswer(label)
             .setDay(msg.day)
             .setNo(msg.no)

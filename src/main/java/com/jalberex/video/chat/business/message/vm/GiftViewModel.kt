@@ -16,7 +16,7 @@ import com.jalberex.video.chat.common.UserConfig
 import com.jalberex.video.chat.common.showToast
 import com.videochat.video.R
 import kotlinx.coroutines.launch
-import unnamed.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.GiftMessageHelper
 import unnamed.GiftRepository
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package com.jalberex.video.chat.business.message.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import unnamed.Transformations
 import com.belderia.pepper.proto.FollowBlockAdd
 import com.belderia.pepper.proto.FollowBlockCancel
 import com.belderia.pepper.proto.FollowBlockType

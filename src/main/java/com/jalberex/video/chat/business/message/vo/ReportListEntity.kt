@@ -1,4 +1,7 @@
 package com.jalberex.video.chat.business.message.vo
 
-/** One report reason: its server [type] and shown [name]. */
-class ReportListEntity(var type: Int = 0, var name: String = "", var isSelected: Boolean = false)
+/** One report reason: the text shown and the violation type sent with the report. */
+class ReportListEntity {
+    var reason: String = ""
+    var violatType: Int = 0
+}

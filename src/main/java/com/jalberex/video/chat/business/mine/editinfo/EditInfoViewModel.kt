@@ -2,7 +2,7 @@ package com.jalberex.video.chat.business.mine.editinfo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import unnamed.Transformations
 import com.belderia.pepper.proto.EducationList
 import com.belderia.pepper.proto.MaritalStatusList
 import com.belderia.pepper.proto.ProfessionList
@@ -14,7 +14,7 @@ import com.jalberex.video.chat.business.mine.editinfo.vo.EditInfoResEntity
 import com.jalberex.video.chat.business.mine.interest.InterestUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.Resource
+import unnamed.Resource2 as Resource
 
 @HiltViewModel
 class EditInfoViewModel @Inject constructor(

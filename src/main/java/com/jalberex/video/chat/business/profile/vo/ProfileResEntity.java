@@ -1,6 +1,7 @@
 package com.jalberex.video.chat.business.profile.vo;
 
 import com.belderia.pepper.proto.UserProfileGet;
+import com.belderia.pepper.proto.UserProfileInfo;
 
 /**
  * A profile response: the server code and message, and the profile when there is one.
@@ -11,6 +12,12 @@ public class ProfileResEntity {
     private final ProfileEntity profileEntity;
 
     public ProfileResEntity(UserProfileGet.UserProfileGetRes res) {
+        code = res.getCode();
+        msg = res.getMsg();
+        profileEntity = res.hasProfile() ? new ProfileEntity(res.getProfile()) : null;
+    }
+
+    public ProfileResEntity(UserProfileInfo.Res res) {
         code = res.getCode();
         msg = res.getMsg();
         profileEntity = res.hasProfile() ? new ProfileEntity(res.getProfile()) : null;

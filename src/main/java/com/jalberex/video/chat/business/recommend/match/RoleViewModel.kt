@@ -2,7 +2,7 @@ package com.jalberex.video.chat.business.recommend.match
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import unnamed.Transformations
 import com.belderia.pepper.proto.ConfigSysTagsGet
 import com.belderia.pepper.proto.ConfigUserHobbyAdd
 import com.belderia.pepper.proto.MatchTask

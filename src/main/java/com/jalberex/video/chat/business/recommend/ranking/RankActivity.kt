@@ -66,6 +66,8 @@ class RankActivity : BaseActivity() {
          * Each starter does nothing when context is null. RANK_DEFAULT_POSITION is sent as 0 here
          * and as 2 by startRankAtPositionTwo.
          */
+        fun start(context: Context?) = startRank(context)
+
         fun startRank(context: Context?) {
             context?.let {
                 val intent = Intent(it, RankActivity::class.java)

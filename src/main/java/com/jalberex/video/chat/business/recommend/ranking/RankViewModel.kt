@@ -2,7 +2,7 @@ package com.jalberex.video.chat.business.recommend.ranking
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import unnamed.Transformations
 import com.belderia.pepper.proto.RankingCharmList
 import com.belderia.pepper.proto.RankingHeroList
 import com.belderia.pepper.proto.RankingLiveGiftReceiveList

@@ -79,6 +79,23 @@ class MatchStateManager @Inject constructor() {
 
     fun getHistoryCopy(): List<StateVo> = ArrayList(stateHistory)
 
+    // The names the game's states and screen call these by.
+    /** Ends the game: the over state cleans up and closes the screen. */
+    fun stop() = overMatch()
+
+    fun reset() = waitMatch()
+
+    fun clear() {
+        listeners.clear()
+        clearHistory()
+    }
+
+    fun transitionTo(fromState: String, state: String) = changeState(fromState, state)
+
+    fun currentStateName(): String? = getCurrentState()
+
+    fun history(): List<StateVo> = getHistory()
+
     fun removeListener(listener: (String) -> Unit) {
         listeners.remove(listener)
     }

@@ -7,7 +7,7 @@ import com.jalberex.video.chat.base.BaseViewModel
 import com.jalberex.video.chat.business.mine.editinfo.EditInfoRepository
 
 import javax.inject.Inject
-import unnamed.Resource
+import unnamed.Resource2 as Resource
 
 @Inject
 class EditAutographViewModel @Inject constructor(private val respository: EditInfoRepository) :

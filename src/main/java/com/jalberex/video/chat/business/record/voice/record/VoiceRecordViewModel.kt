@@ -3,7 +3,7 @@ package com.jalberex.video.chat.business.record.voice.record
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import unnamed.Transformations
 import com.belderia.pepper.base.dto.VoiceDemoList
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.base.BaseViewModel

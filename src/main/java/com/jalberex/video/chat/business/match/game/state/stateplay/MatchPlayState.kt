@@ -54,7 +54,7 @@ import unnamed.MatchActionListener
 import unnamed.MatchBalance
 import unnamed.MatchController
 import unnamed.MatchMsgHelper
-import unnamed.NoFaceBlurManager
+import unnamed.NoFacePosterManager as NoFaceBlurManager
 import unnamed.NoFaceReceiveUseCase
 import unnamed.PopupFactory
 import unnamed.Resource

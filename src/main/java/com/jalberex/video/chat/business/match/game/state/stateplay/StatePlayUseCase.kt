@@ -2,7 +2,7 @@ package com.jalberex.video.chat.business.match.game.state.stateplay
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import unnamed.Transformations
 
 import com.belderia.cloud.im.proto.AigIMContent
 import com.belderia.pepper.proto.JalbeRexMatchRuleBasicConfigOuterClass
@@ -36,7 +36,7 @@ import unnamed.MatchStrategyRules
 import unnamed.NotNullHolder
 import unnamed.PhoneCallRepository
 import unnamed.RangeUtils
-import unnamed.RepoType
+import unnamed.MatchRepository as RepoType
 import unnamed.Resource
 import unnamed.Resource2
 import unnamed.StateMachineType

@@ -1,0 +1,13 @@
+package com.jalberex.video.chat.widget.tablayout
+
+import android.view.View
+
+/** Selection callbacks of a [DslTabLayout]. */
+class DslTabLayoutConfig(val tabLayout: DslTabLayout) {
+    /** (selected view, all selected views, whether the user clicked it). */
+    var onSelectViewChange: (View?, List<View>, Boolean) -> Unit = { _, _, _ -> }
+
+    fun setOnSelectViewChange(action: (View?, List<View>, Boolean) -> Unit) {
+        onSelectViewChange = action
+    }
+}

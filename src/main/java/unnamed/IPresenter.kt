@@ -1,0 +1,6 @@
+package unnamed
+
+/** A presenter whose running work (coroutines, subscriptions) can be cancelled when its view goes away. */
+interface IPresenter {
+    fun cancelAll()
+}

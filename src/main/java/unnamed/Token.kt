@@ -1,0 +1,4 @@
+package unnamed
+
+/** A piece of parsed text; [TextToken] is the plain-text kind. */
+abstract class Token
