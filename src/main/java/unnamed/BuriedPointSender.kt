@@ -45,7 +45,7 @@ class BuriedPointSender : BaseBuriedPointSender() {
                         try {
                             // A null body or a parse error lands in the catch and is reported
                             // through onFailed.
-                            val body = response.body!!.bytes()
+                            val body = response.body()!!.bytes()
                             val resp = Event.EventResp.parseFrom(body)
                             // Only code 0 counts as success. Any other code fails with resp.msg as
                             // the message.

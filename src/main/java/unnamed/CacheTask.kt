@@ -1,18 +1,16 @@
 package unnamed
 
-import java.io.File
-
 /**
  * A file to fetch into the local cache, as CacheManager queues it (by its obfuscated name `as3`):
  * e() the URL, c() the target path, b() the expected MD5, d() the priority (higher first), a() the
- * callback told of the cached file.
+ * callback told of progress and the result, f() sets it.
  */
 class CacheTask(
     private val url: String,
     private val path: String,
     private val md5: String? = null,
     private val priority: Int = 0,
-    private val callback: ((File?) -> Unit)? = null,
+    private var callback: DownloadCallback? = null,
 ) {
     fun e(): String = url
 
@@ -22,7 +20,21 @@ class CacheTask(
 
     fun d(): Int = priority
 
-    fun a(): ((File?) -> Unit)? = callback
+    fun a(): DownloadCallback? = callback
+
+    fun f(callback: DownloadCallback?) {
+        this.callback = callback
+    }
+}
+
+/** Told of a cache download: a() progress (fraction, bytes so far, total bytes), then failure or success. */
+interface DownloadCallback {
+    fun a(progress: Float, downloaded: Long, total: Long)
+
+    fun onFailure(throwable: Throwable)
+
+    fun onSuccess()
 }
 
 typealias as3 = CacheTask
+typealias xh = DownloadCallback

@@ -45,3 +45,12 @@ fun MatchingFragment.onRequestPermissionsResult(requestCode: Int, grantResults: 
 }
 
 internal fun getCameraPermissions(): Array<String> = CAMERA_PERMISSIONS
+
+/** Opens the camera once the user grants; holds the fragment weakly like a PermissionsDispatcher request. */
+private class CameraPermissionCallback(target: MatchingFragment, private val openCamera: Runnable) : PermissionCallback {
+    private val targetRef = java.lang.ref.WeakReference(target)
+
+    override fun onPermissionGranted() {
+        targetRef.get()?.runWithCameraPermission(openCamera)
+    }
+}

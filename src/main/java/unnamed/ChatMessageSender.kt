@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jalberex.video.chat.business.message.vo.ChatEntity
 import com.quavalin.ppim.remote.IMServiceProxy
 import com.quavalin.ppim.remote.IMTaskWrapper
 
@@ -9,5 +10,13 @@ object ChatMessageSender {
      */
     fun send2(textMessageTask: IMTaskWrapper) {
         IMServiceProxy.getInstance().send(textMessageTask)
+    }
+
+    /**
+     * Readies a scripted message: parses its body as [cmd] into entity.msg, which
+     * StrategyChatEntityFactory then delivers locally (nothing goes out over IM).
+     */
+    fun send(entity: ChatEntity, converter: MessageConverter, cmd: Int) {
+        entity.parseBody(converter, cmd)
     }
 }

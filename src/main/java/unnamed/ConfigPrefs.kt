@@ -51,6 +51,8 @@ object ConfigPrefs {
     fun setNotification(enabled: Boolean) {
         encodeToMmkv(enabled, NOTIFICATION_KEY, mmkv)
     }
+    fun isNotificationEnabled(): Boolean = notification
+    fun setNotificationEnabled(enabled: Boolean) = setNotification(enabled)
 
     // --------- 电池白名单 ----------
     val batteryWhitelist: Boolean

@@ -15,7 +15,7 @@ import com.belderia.cloud.im.proto.AigIMMessage
 import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.ListCommonAdapter
 import com.jalberex.video.chat.business.message.im.ChatCenter
-import com.jalberex.video.chat.business.phonecall.manager.TelephoneManager
+import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager as TelephoneManager
 import com.jalberex.video.chat.common.UserConfigs
 import com.jalberex.video.chat.databinding.ItemOnlyButtonBinding
 import com.jalberex.video.chat.util.JumpUtils
@@ -433,7 +433,7 @@ object DebugMenuHelper {
                         }
                     }
                 }
-                submitList(actions)
+                submitList(actions as List<Any>)
             }
         }
     }

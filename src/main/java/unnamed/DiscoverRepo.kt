@@ -7,6 +7,7 @@ import com.belderia.pepper.proto.RealLiveInfo
 import com.belderia.pepper.proto.RealLiveList
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.api.defaultApiCall
+import com.jalberex.video.chat.api.map
 import com.jalberex.video.chat.business.discover.vo.RealLiveUserInfoVo
 import com.jalberex.video.chat.business.recommend.selectcity.CityEntity
 import com.jalberex.video.chat.business.recommend.selectcity.CityList
@@ -38,7 +39,7 @@ class DiscoverRepo @Inject constructor(
             editInfo.getRecommendCountryList(CountryList.CountryListReq.newBuilder().build())
         }.map {
             val cityList = CityList(it, 1)
-            val cities = cityList.list
+            val cities = cityList.cities
             if (cities != null) {
                 // A copy is reordered and assigned back, so the list from the response is not
                 // changed in place.
@@ -69,7 +70,7 @@ class DiscoverRepo @Inject constructor(
                         // other entries in order; when sel is 0 the list is unchanged.
                         backList.add(0, backList.removeAt(sel))
                     }
-                    cityList.list = backList
+                    cityList.cities = backList
                 }
             }
             cityList

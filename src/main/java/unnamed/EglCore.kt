@@ -55,6 +55,15 @@ class EglCore(sharedContext: EGLContext?, flags: Int = 0) {
         return eglSurface ?: throw RuntimeException("surface was null")
     }
 
+    /** A pbuffer surface of [width]×[height] pixels. */
+    fun createOffscreenSurface(width: Int, height: Int): EGLSurface {
+        val eglSurface = EGL14.eglCreatePbufferSurface(
+            display, config, intArrayOf(EGL14.EGL_WIDTH, width, EGL14.EGL_HEIGHT, height, EGL14.EGL_NONE), 0
+        )
+        checkEglError("eglCreatePbufferSurface")
+        return eglSurface ?: throw RuntimeException("surface was null")
+    }
+
     fun makeCurrent(eglSurface: EGLSurface) {
         if (!EGL14.eglMakeCurrent(display, eglSurface, eglSurface, context)) {
             throw RuntimeException("eglMakeCurrent failed")

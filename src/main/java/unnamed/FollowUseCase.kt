@@ -12,7 +12,8 @@ import javax.inject.Inject
  * Follows / unfollows a user from inside a room (PK opponent, host). The request runs until its
  * answer arrives; [followStateLiveData] then holds (uid, followed) for a successful call.
  */
-class FollowUseCase @Inject constructor(private val followRepository: FollowRepository) {
+class FollowUseCase @Inject constructor(private val followRepository: FollowRepository) :
+    com.jalberex.video.chat.business.profile.BaseProfileUseCase() {
 
     val followStateLiveData: LiveData<Pair<Long, Boolean>> = MutableLiveData()
 
@@ -31,6 +32,8 @@ class FollowUseCase @Inject constructor(private val followRepository: FollowRepo
     fun clear() {
         (followStateLiveData as MutableLiveData).value = null
     }
+
+    fun clearFollowState() = clear()
 
     /** Observes the request until it leaves LOADING; ok when it succeeded with code 0. */
     private fun <T> await(data: LiveData<Resource2<T>>, done: (Boolean) -> Unit) {

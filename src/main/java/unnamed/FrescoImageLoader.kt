@@ -8,9 +8,9 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 
 open class FrescoImageLoader : ImageLoader {
     companion object {
-        @ReflectionWeakOuter
+        @JvmField
         var SIZE_MODE_SMALL: Int = 1
-        @ReflectionWeakOuter
+        @JvmField
         var SIZE_MODE_LARGE: Int = 2
     }
 

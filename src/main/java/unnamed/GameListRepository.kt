@@ -25,7 +25,7 @@ class GameListRepository @Inject constructor(
             override fun processResponse(response: ApiSuccessResponse<OauthGameList.Res>): GameResEntity {
                 // The raw response body is wrapped as is. History results use the same
                 // GameResEntity type.
-                return GameResEntity(response.getBody())
+                return GameResEntity(response.body)
             }
 
         }.result
@@ -41,7 +41,7 @@ class GameListRepository @Inject constructor(
             }
 
             override fun processResponse(response: ApiSuccessResponse<OauthHistoryList.Res>): GameResEntity {
-                return GameResEntity(response.getBody())
+                return GameResEntity(response.body)
             }
 
         }.result

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belderia.cloud.im.proto.AigIMContent
 import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.business.gift.vo.MultiGiftPlayVo
+import com.jalberex.video.chat.business.common.DisposableBag
 import com.jalberex.video.chat.business.message.im.ChatCenter
 import com.jalberex.video.chat.business.message.vo.ChatEntity
 import com.jalberex.video.chat.business.profile.BaseProfileUseCase
@@ -39,6 +40,14 @@ open class GiftPlayUseCase @Inject constructor(
 
     // 对方的 UID
     var receiveId: Long = 0L
+
+    /** The IM observers of this use case; removed on [close]. */
+    private val lifecycleOwner = DisposableBag()
+
+    override fun close() {
+        lifecycleOwner.clear()
+        super.close()
+    }
 
     // region 生命周期
     fun start() {

@@ -14,7 +14,7 @@ class GlRenderThread(val sharedContext: EGLContext? = null) : Runnable {
 
     var listener: FrameListener? = null
     private var eglCore: EglCore? = null
-    private var renderer: EglSurface? = null
+    private var renderer: EglWindowRenderer? = null
 
     private var handler: Handler? = null
 
@@ -47,13 +47,13 @@ class GlRenderThread(val sharedContext: EGLContext? = null) : Runnable {
     }
 
     private fun drawFrame() {
-        renderer?.f()
+        renderer?.makeCurrent()
         listener?.onDrawFrame()
-        renderer?.k()
+        renderer?.swapBuffers()
     }
 
     fun drawNow() {
-        renderer?.f()
+        renderer?.makeCurrent()
     }
 
     /**
@@ -75,9 +75,9 @@ class GlRenderThread(val sharedContext: EGLContext? = null) : Runnable {
     }
 
     private fun releaseRenderer() {
-        renderer?.h()
+        renderer?.release()
         renderer = null
-        eglCore?.o()
+        eglCore?.release()
         eglCore = null
 
         handler?.looper?.quit()
@@ -90,13 +90,12 @@ class GlRenderThread(val sharedContext: EGLContext? = null) : Runnable {
     }
 
     private fun attachSurface(surface: Surface) {
-        renderer?.h()
-        renderer = LockEglSurface(
+        renderer?.release()
+        renderer = EglWindowRenderer(
             eglCore!!,
-            surface,
-            false
+            surface
         )
-        renderer!!.f()
+        renderer!!.makeCurrent()
     }
 
     override fun run() {
@@ -112,12 +111,12 @@ class GlRenderThread(val sharedContext: EGLContext? = null) : Runnable {
             }
 
         }
-        renderer = LockEglSurface(
+        renderer = EglWindowRenderer(
             eglCore!!,
             surfaceTexture!!
         )
 
-        renderer!!.f()
+        renderer!!.makeCurrent()
 
         while (taskQueue.size > 0) {
             val task = taskQueue.poll()

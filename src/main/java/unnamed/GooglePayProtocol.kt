@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jalberex.video.chat.base.lifecycleActivity
 import android.webkit.WebView
 import android.widget.Toast
 import com.dorrivo.log.PPLog
@@ -17,7 +18,7 @@ import org.json.JSONObject
 class GooglePayProtocol(webView: WebView?, protocolUrl: String?, fragment: BaseFragment?) :
     WebProtocolBase(webView, protocolUrl, fragment) {
 
-    override fun handle() {
+    override fun execute() {
         val protocolEntity = requestJson
         val paramsJson = protocolEntity?.getJSONObject("params")
         // "order" and "buy" are turned into the Google Play product types

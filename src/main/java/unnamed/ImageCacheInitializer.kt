@@ -23,7 +23,7 @@ object ImageCacheInitializer {
                 .setBaseDirectoryName(DiskCachePaths.imageName)
                 .build()
 
-            val config = ImagePipelineConfig.newBuilder(context)
+            val config = ImagePipelineConfig.newBuilder(context!!)
                 .setMainDiskCacheConfig(diskCacheConfig)
                 // 请求网络图片时是否进行缩放或旋转
                 .setResizeAndRotateEnabledForNetwork(true)

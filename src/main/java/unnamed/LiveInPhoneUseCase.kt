@@ -44,7 +44,7 @@ class LiveInPhoneUseCase @Inject constructor(private val profileRepo: ProfileRep
      * Each step lowers showTime by one and never goes below 0. With no value yet, it starts from
      * 45, so the first post is 44.
      */
-    private fun createNewCountDownJob(uid: Long): Job = scope.launch(ub0.c()) {
+    private fun createNewCountDownJob(uid: Long): Job = scope.launch(kotlinx.coroutines.Dispatchers.IO) {
         repeat(45) {
             val time = phoneTimeLive.value ?: LiveInPhoneTimeVo(uid, 45)
             val newTime = time.showTime - 1
@@ -54,9 +54,9 @@ class LiveInPhoneUseCase @Inject constructor(private val profileRepo: ProfileRep
 
     private fun getBriefUserInfo(uid: Long) {
         scope.launch {
-            val resp = profileRepo.getBriefUserInfo(uid)
+            val resp = profileRepo.getBaseUserProfileInfo(uid)
             // A failed response leaves the profile unchanged. An empty list posts null.
-            if (resp is ApiSuccessResponse) {
+            if (resp is ApiSuccessResponse<com.jalberex.video.chat.business.message.vo.BriefProfileRes>) {
                 briefProfileLive.postValue(resp.data.list.firstOrNull())
             }
         }

@@ -22,7 +22,8 @@ class LivePhonePresenter(
         binding.secondaryButton.setOnClickListener(this::onSecondaryClick)
     }
 
-    private fun bindProfile(entity: BriefProfileEntity) {
+    private fun bindProfile(entity: BriefProfileEntity?) {
+        entity ?: return
         UiExtends.bindHeadImage(binding.headImg, entity.gender, entity.avatar)
         binding.userName.text = entity.username
     }
@@ -30,7 +31,8 @@ class LivePhonePresenter(
     /**
      * Shows seconds with a suffix, e.g. showTime 15 displays "15s".
      */
-    private fun bindShowTime(vo: LiveInPhoneTimeVo) {
+    private fun bindShowTime(vo: LiveInPhoneTimeVo?) {
+        vo ?: return
         binding.timeText.text = "${vo.showTime}s"
     }
 

@@ -135,6 +135,9 @@ object LiveZegoDelegate {
     @Retention(AnnotationRetention.RUNTIME)
     annotation class LiveDelegateMarker
 
+    /** A player state (STATE_*) with the stream url it is about. */
+    data class LiveState<S, U>(val state: S, val url: U)
+
 
     class LiveZegoStreamListener : LivePlayerView.LiveStreamListener {
         override fun loading(streamUrl: String) {

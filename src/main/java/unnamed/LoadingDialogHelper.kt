@@ -38,14 +38,14 @@ abstract class LoadingDialogHelper<T : ViewDataBinding, K : BaseViewModel>(
     init {
         // observeForever is not tied to a lifecycle, so release must be called to remove the
         // observer.
-        viewModel.useCaseList.resultLiveData.observeForever(loadingObserver)
+        viewModel.getUseCaseList().loadingState.observeForever(loadingObserver)
     }
 
     /**
      * 销毁
      */
     open fun release() {
-        viewModel.useCaseList.resultLiveData.removeObserver(loadingObserver)
+        viewModel.getUseCaseList().loadingState.removeObserver(loadingObserver)
         // Reading dialog here creates it if it was never shown.
         if (dialog.isShowing) {
             dialog.cancel()

@@ -14,7 +14,7 @@ private val PERMISSIONS = arrayOf(
 fun LoverRecordFragment.requestRecordPermissions() {
     val activity = requireActivity()
     // Asks for permission only when one of the two is not yet granted.
-    if (hh2.b(activity, *PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(activity, *PERMISSIONS)) {
         onRecordPermissionGranted()
     } else {
         requestPermissions(PERMISSIONS, REQUEST_CODE)
@@ -26,7 +26,7 @@ fun LoverRecordFragment.onRequestPermissionsResult(
     grantResults: IntArray
 ) {
     if (requestCode == REQUEST_CODE) {
-        if (hh2.f(*grantResults)) {
+        if (PermissionUtils.verifyPermissions(*grantResults)) {
             onRecordPermissionGranted()
         } else {
             onRecordPermissionDenied()

@@ -28,7 +28,7 @@ class MallBackpackRepository @Inject constructor(
              * The response body is passed through unchanged, so input and output types match.
              */
             override fun processResponse(response: ApiResponse<MallBackpackGiftShowList.Res>): MallBackpackGiftShowList.Res {
-                return response.getBody()
+                return response.body
             }
         }.getResult()
     }
@@ -44,7 +44,7 @@ class MallBackpackRepository @Inject constructor(
              * proto response.
              */
             override fun processResponse(response: ApiResponse<MallBackpackGiftReceive.Res>): BackPackGiftRes {
-                return BackPackGiftRes(response.getBody())
+                return BackPackGiftRes(response.body)
             }
         }.getResult()
     }
@@ -59,7 +59,7 @@ class MallBackpackRepository @Inject constructor(
             }
 
             override fun processResponse(response: ApiResponse<MallBackpackShowList.Res>): MallBackpackShowList.Res {
-                return response.getBody()
+                return response.body
             }
         }.getResult()
     }

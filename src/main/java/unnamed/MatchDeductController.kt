@@ -44,7 +44,7 @@ class MatchDeductController(
     private var retryCount: Int = 0
 
     fun finishMatch() {
-        useCaseScope().launch {
+        scope.launch {
             val multiMsg = imMatchData.msg as? AigIMContent.MsgMatchMutiLive
             val hisId = multiMsg?.applyMultiLiveId
             // Without a multi-live id no leave request is sent and the state is left unchanged.
@@ -100,7 +100,7 @@ class MatchDeductController(
                                 ticketBalanceLiveData.value = balance
                             }
                         } else {
-                            val genderPrice = matchGenderPrice(matchConfig)
+                            val genderPrice = matchConfig.matchGenderPrice()
                             UserConfig.getAssetDiamond()?.let {diamond ->
                                 appExecutors.mainThread.execute {
                                     // If the price is more than the stored diamonds, the stored

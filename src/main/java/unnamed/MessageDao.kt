@@ -347,4 +347,29 @@ interface MessageDao {
      */
     @Query("SELECT * FROM gifttakerecordentity WHERE id = :chatWithId")
     fun getGiftTakeRecord(chatWithId : Long):GiftTakeRecordEntity?
+
+    @Query("SELECT COUNT(*) FROM conversationentity WHERE chatWithId = :chatWithId")
+    fun countChatFrom(chatWithId: Long): Int
+
+    @Query("SELECT COUNT(*) FROM chatentity WHERE chatWithId = :chatWithId AND sendUid = :chatWithId")
+    fun countReceivedMessages(chatWithId: Long): Int
+
+    @Query("DELETE FROM messagelistentity WHERE chatWithId NOT IN (:uids)")
+    fun deleteMessageListExcept(uids: List<Long>)
+
+    @Query("SELECT * FROM chatentity")
+    fun getAllChatEntities(): List<ChatEntity>?
+
+    @Query("SELECT * FROM chatentity WHERE chatWithId = :chatWithId ORDER BY receiveTime DESC LIMIT 1")
+    fun getLastChatEntity(chatWithId: Long): ChatEntity?
+
+    /** Newest first: the [count] messages of the chat older than [time]. */
+    @Query("SELECT * FROM chatentity WHERE chatWithId = :uid AND receiveTime < :time ORDER BY receiveTime DESC LIMIT :count")
+    fun getChatEntities(uid: Long, time: Long, count: Int): List<ChatEntity>?
+
+    @Query("SELECT COUNT(*) FROM chatentity WHERE chatWithId = :uid AND receiveTime < :time")
+    fun countEarlier(uid: Long, time: Long): Int
+
+    @Query("SELECT COUNT(*) FROM chatentity")
+    fun getChatCount(): Int
 }

@@ -77,7 +77,7 @@ public final class MessageDao_Impl implements MessageDao {
     this.__insertionAdapterOfMessageListEntityReplace = new EntityInsertionAdapter<MessageListEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `MessageListEntity` (`id`,`chatWithId`,`badge`,`topFlag`,`receiveTime`,`chatSendType`,`redPackage`,`chatFrom`,`avatar`,`gender`,`userName`,`isPPGroup`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `MessageListEntity` (`id`,`chatWithId`,`badge`,`topFlag`,`receiveTime`,`chatSendType`,`redPackage`,`chatFrom`,`avatar`,`gender`,`userName`,`isPPGroup`,`chatEntityMsgId`,`chatEntityMsgVersion`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -107,12 +107,18 @@ public final class MessageDao_Impl implements MessageDao {
         }
         final int _tmp_isPPGroup = value.isPPGroup() ? 1 : 0;
         stmt.bindLong(12, _tmp_isPPGroup);
+        if (value.getChatEntityMsgId() == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindString(13, value.getChatEntityMsgId());
+        }
+        stmt.bindLong(14, value.getChatEntityMsgVersion());
       }
     };
     this.__insertionAdapterOfMessageListEntity = new EntityInsertionAdapter<MessageListEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `MessageListEntity` (`id`,`chatWithId`,`badge`,`topFlag`,`receiveTime`,`chatSendType`,`redPackage`,`chatFrom`,`avatar`,`gender`,`userName`,`isPPGroup`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `MessageListEntity` (`id`,`chatWithId`,`badge`,`topFlag`,`receiveTime`,`chatSendType`,`redPackage`,`chatFrom`,`avatar`,`gender`,`userName`,`isPPGroup`,`chatEntityMsgId`,`chatEntityMsgVersion`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -142,6 +148,12 @@ public final class MessageDao_Impl implements MessageDao {
         }
         final int _tmp_isPPGroup = value.isPPGroup() ? 1 : 0;
         stmt.bindLong(12, _tmp_isPPGroup);
+        if (value.getChatEntityMsgId() == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindString(13, value.getChatEntityMsgId());
+        }
+        stmt.bindLong(14, value.getChatEntityMsgVersion());
       }
     };
     this.__insertionAdapterOfConversationEntity = new EntityInsertionAdapter<ConversationEntity>(__db) {
@@ -357,7 +369,7 @@ public final class MessageDao_Impl implements MessageDao {
     this.__insertionAdapterOfStrategyHistoryEntityReplace = new EntityInsertionAdapter<StrategyHistoryEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `strategyhistory` (`msgId`,`chatWithId`,`strategyType`,`played`,`playTime`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `strategyhistory` (`msgId`,`chatWithId`,`strategyType`,`played`,`playTime`,`content`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -371,6 +383,11 @@ public final class MessageDao_Impl implements MessageDao {
         stmt.bindLong(3, value.getStrategyType());
         stmt.bindLong(4, value.getPlayed());
         stmt.bindLong(5, value.getPlayTime());
+        if (value.getContent() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getContent());
+        }
       }
     };
     this.__deletionAdapterOfStrategyHistoryEntity = new EntityDeletionOrUpdateAdapter<StrategyHistoryEntity>(__db) {
@@ -392,7 +409,7 @@ public final class MessageDao_Impl implements MessageDao {
     this.__updateAdapterAdapterOfStrategyHistoryEntity = new EntityDeletionOrUpdateAdapter<StrategyHistoryEntity>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `strategyhistory` SET `msgId` = ?,`chatWithId` = ?,`strategyType` = ?,`played` = ?,`playTime` = ? WHERE `msgId` = ? AND `chatWithId` = ?";
+        return "UPDATE OR ABORT `strategyhistory` SET `msgId` = ?,`chatWithId` = ?,`strategyType` = ?,`played` = ?,`playTime` = ?,`content` = ? WHERE `msgId` = ? AND `chatWithId` = ?";
       }
 
       @Override
@@ -406,12 +423,17 @@ public final class MessageDao_Impl implements MessageDao {
         stmt.bindLong(3, value.getStrategyType());
         stmt.bindLong(4, value.getPlayed());
         stmt.bindLong(5, value.getPlayTime());
-        if (value.getMsgId() == null) {
+        if (value.getContent() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getMsgId());
+          stmt.bindString(6, value.getContent());
         }
-        stmt.bindLong(7, value.getChatWithId());
+        if (value.getMsgId() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getMsgId());
+        }
+        stmt.bindLong(8, value.getChatWithId());
       }
     };
     this.__insertionAdapterOfMessageVersionEntityReplace = new EntityInsertionAdapter<MessageVersionEntity>(__db) {
@@ -581,6 +603,8 @@ public final class MessageDao_Impl implements MessageDao {
         final int _cursorIndexOf_gender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
         final int _cursorIndexOf_userName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
         final int _cursorIndexOf_isPPGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isPPGroup");
+        final int _cursorIndexOf_chatEntityMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatEntityMsgId");
+        final int _cursorIndexOf_chatEntityMsgVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "chatEntityMsgVersion");
         final LongSparseArray<BriefProfileEntity> _collectionProfileEntity = new LongSparseArray<BriefProfileEntity>();
         while (_cursor.moveToNext()) {
           _collectionProfileEntity.put(_cursor.getLong(_cursorIndexOf_chatWithId), null);
@@ -602,8 +626,10 @@ public final class MessageDao_Impl implements MessageDao {
           _entity.setChatFrom(_cursor.isNull(_cursorIndexOf_chatFrom) ? null : _cursor.getInt(_cursorIndexOf_chatFrom));
           _entity.setAvatar(_cursor.isNull(_cursorIndexOf_avatar) ? null : _cursor.getString(_cursorIndexOf_avatar));
           _entity.setGender(_cursor.getInt(_cursorIndexOf_gender));
-          _entity.setUserName(_cursor.isNull(_cursorIndexOf_userName) ? null : _cursor.getString(_cursorIndexOf_userName));
+          _entity.setUserName(_cursor.getString(_cursorIndexOf_userName));
           _entity.setPPGroup(_cursor.getInt(_cursorIndexOf_isPPGroup) != 0);
+          _entity.setChatEntityMsgId(_cursor.isNull(_cursorIndexOf_chatEntityMsgId) ? null : _cursor.getString(_cursorIndexOf_chatEntityMsgId));
+          _entity.setChatEntityMsgVersion(_cursor.getLong(_cursorIndexOf_chatEntityMsgVersion));
           _item = new MessageEntity();
           _item.setMessageListEntity(_entity);
           _item.setProfileEntity(_collectionProfileEntity.get(_cursor.getLong(_cursorIndexOf_chatWithId)));
@@ -751,6 +777,8 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_gender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
       final int _cursorIndexOf_userName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
       final int _cursorIndexOf_isPPGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isPPGroup");
+      final int _cursorIndexOf_chatEntityMsgId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatEntityMsgId");
+      final int _cursorIndexOf_chatEntityMsgVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "chatEntityMsgVersion");
       final MessageListEntity _result;
       if (_cursor.moveToFirst()) {
         final MessageListEntity _item;
@@ -765,8 +793,10 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setChatFrom(_cursor.isNull(_cursorIndexOf_chatFrom) ? null : _cursor.getInt(_cursorIndexOf_chatFrom));
         _item.setAvatar(_cursor.isNull(_cursorIndexOf_avatar) ? null : _cursor.getString(_cursorIndexOf_avatar));
         _item.setGender(_cursor.getInt(_cursorIndexOf_gender));
-        _item.setUserName(_cursor.isNull(_cursorIndexOf_userName) ? null : _cursor.getString(_cursorIndexOf_userName));
+        _item.setUserName(_cursor.getString(_cursorIndexOf_userName));
         _item.setPPGroup(_cursor.getInt(_cursorIndexOf_isPPGroup) != 0);
+        _item.setChatEntityMsgId(_cursor.isNull(_cursorIndexOf_chatEntityMsgId) ? null : _cursor.getString(_cursorIndexOf_chatEntityMsgId));
+        _item.setChatEntityMsgVersion(_cursor.getLong(_cursorIndexOf_chatEntityMsgVersion));
         _result = _item;
       } else {
         _result = null;
@@ -1016,6 +1046,7 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_strategyType = CursorUtil.getColumnIndexOrThrow(_cursor, "strategyType");
       final int _cursorIndexOf_played = CursorUtil.getColumnIndexOrThrow(_cursor, "played");
       final int _cursorIndexOf_playTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playTime");
+      final int _cursorIndexOf_content = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
       final List<StrategyHistoryEntity> _result = new ArrayList<StrategyHistoryEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final StrategyHistoryEntity _item;
@@ -1025,6 +1056,7 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setStrategyType(_cursor.getInt(_cursorIndexOf_strategyType));
         _item.setPlayed(_cursor.getInt(_cursorIndexOf_played));
         _item.setPlayTime(_cursor.getLong(_cursorIndexOf_playTime));
+        _item.setContent(_cursor.getString(_cursorIndexOf_content));
         _result.add(_item);
       }
       return _result;
@@ -1047,6 +1079,7 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_strategyType = CursorUtil.getColumnIndexOrThrow(_cursor, "strategyType");
       final int _cursorIndexOf_played = CursorUtil.getColumnIndexOrThrow(_cursor, "played");
       final int _cursorIndexOf_playTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playTime");
+      final int _cursorIndexOf_content = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
       final List<StrategyHistoryEntity> _result = new ArrayList<StrategyHistoryEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final StrategyHistoryEntity _item;
@@ -1056,6 +1089,7 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setStrategyType(_cursor.getInt(_cursorIndexOf_strategyType));
         _item.setPlayed(_cursor.getInt(_cursorIndexOf_played));
         _item.setPlayTime(_cursor.getLong(_cursorIndexOf_playTime));
+        _item.setContent(_cursor.getString(_cursorIndexOf_content));
         _result.add(_item);
       }
       return _result;
@@ -1115,6 +1149,7 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_strategyType = CursorUtil.getColumnIndexOrThrow(_cursor, "strategyType");
       final int _cursorIndexOf_played = CursorUtil.getColumnIndexOrThrow(_cursor, "played");
       final int _cursorIndexOf_playTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playTime");
+      final int _cursorIndexOf_content = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
       final StrategyHistoryEntity _result;
       if (_cursor.moveToFirst()) {
         final StrategyHistoryEntity _item;
@@ -1124,6 +1159,7 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setStrategyType(_cursor.getInt(_cursorIndexOf_strategyType));
         _item.setPlayed(_cursor.getInt(_cursorIndexOf_played));
         _item.setPlayTime(_cursor.getLong(_cursorIndexOf_playTime));
+        _item.setContent(_cursor.getString(_cursorIndexOf_content));
         _result = _item;
       } else {
         _result = null;
@@ -1162,6 +1198,7 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_strategyType = CursorUtil.getColumnIndexOrThrow(_cursor, "strategyType");
       final int _cursorIndexOf_played = CursorUtil.getColumnIndexOrThrow(_cursor, "played");
       final int _cursorIndexOf_playTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playTime");
+      final int _cursorIndexOf_content = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
       final List<StrategyHistoryEntity> _result = new ArrayList<StrategyHistoryEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final StrategyHistoryEntity _item;
@@ -1171,6 +1208,7 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setStrategyType(_cursor.getInt(_cursorIndexOf_strategyType));
         _item.setPlayed(_cursor.getInt(_cursorIndexOf_played));
         _item.setPlayTime(_cursor.getLong(_cursorIndexOf_playTime));
+        _item.setContent(_cursor.getString(_cursorIndexOf_content));
         _result.add(_item);
       }
       return _result;
@@ -3148,6 +3186,387 @@ public final class MessageDao_Impl implements MessageDao {
         _result = _item;
       } else {
         _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int countChatFrom(final long chatWithId) {
+    final String _sql = "SELECT COUNT(*) FROM conversationentity WHERE chatWithId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, chatWithId);
+    _argIndex++;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int countReceivedMessages(final long chatWithId) {
+    final String _sql = "SELECT COUNT(*) FROM chatentity WHERE chatWithId = ? AND sendUid = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, chatWithId);
+    _argIndex++;
+    _statement.bindLong(_argIndex, chatWithId);
+    _argIndex++;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void deleteMessageListExcept(final List<Long> uids) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM messagelistentity WHERE chatWithId NOT IN (");
+    final int _inputSize_uids = uids.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_uids);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    int _argIndex = 1;
+    for (Long _item : uids) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindLong(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<ChatEntity> getAllChatEntities() {
+    final String _sql = "SELECT * FROM chatentity";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    int _argIndex = 1;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOf_id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOf_msgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+      final int _cursorIndexOf_chatWithId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatWithId");
+      final int _cursorIndexOf_sendUid = CursorUtil.getColumnIndexOrThrow(_cursor, "sendUid");
+      final int _cursorIndexOf_receiver = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver");
+      final int _cursorIndexOf_cmd = CursorUtil.getColumnIndexOrThrow(_cursor, "cmd");
+      final int _cursorIndexOf_body = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOf_receiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "receiveTime");
+      final int _cursorIndexOf_msgVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "msgVersion");
+      final int _cursorIndexOf_msgStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "msgStatus");
+      final int _cursorIndexOf_readFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "readFlag");
+      final int _cursorIndexOf_chatSendType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatSendType");
+      final int _cursorIndexOf_msgFromType = CursorUtil.getColumnIndexOrThrow(_cursor, "msgFromType");
+      final int _cursorIndexOf_sendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sendStatus");
+      final int _cursorIndexOf_giftStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "giftStatus");
+      final int _cursorIndexOf_mediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaPath");
+      final int _cursorIndexOf_translateContent = CursorUtil.getColumnIndexOrThrow(_cursor, "translateContent");
+      final int _cursorIndexOf_translateStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "translateStatus");
+      final int _cursorIndexOf_business = CursorUtil.getColumnIndexOrThrow(_cursor, "business");
+      final int _cursorIndexOf_strategy = CursorUtil.getColumnIndexOrThrow(_cursor, "strategy");
+      final int _cursorIndexOf_needAck = CursorUtil.getColumnIndexOrThrow(_cursor, "needAck");
+      final int _cursorIndexOf_type = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOf_cc = CursorUtil.getColumnIndexOrThrow(_cursor, "cc");
+      final int _cursorIndexOf_pushMark = CursorUtil.getColumnIndexOrThrow(_cursor, "pushMark");
+      final int _cursorIndexOf_downLoadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downLoadStatus");
+      final int _cursorIndexOf_tempImg = CursorUtil.getColumnIndexOrThrow(_cursor, "tempImg");
+      final int _cursorIndexOf_qaReadFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "qaReadFlag");
+      final int _cursorIndexOf_revokeSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "revokeSeconds");
+      final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
+      final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
+      final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final List<ChatEntity> _result = new ArrayList<ChatEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final ChatEntity _item;
+        _item = new ChatEntity();
+        _item.setId(_cursor.getLong(_cursorIndexOf_id));
+        _item.setMsgId(_cursor.getString(_cursorIndexOf_msgId));
+        _item.setChatWithId(_cursor.getLong(_cursorIndexOf_chatWithId));
+        _item.setSendUid(_cursor.getLong(_cursorIndexOf_sendUid));
+        _item.setReceiver(_cursor.getLong(_cursorIndexOf_receiver));
+        _item.setCmd(_cursor.getInt(_cursorIndexOf_cmd));
+        _item.setBody(__converters.toByteString(_cursor.isNull(_cursorIndexOf_body) ? null : _cursor.getBlob(_cursorIndexOf_body)));
+        _item.setReceiveTime(_cursor.getLong(_cursorIndexOf_receiveTime));
+        _item.setMsgVersion(_cursor.getLong(_cursorIndexOf_msgVersion));
+        _item.setMsgStatus(_cursor.getInt(_cursorIndexOf_msgStatus));
+        _item.setReadFlag(_cursor.getInt(_cursorIndexOf_readFlag));
+        _item.setChatSendType(_cursor.getInt(_cursorIndexOf_chatSendType));
+        _item.setMsgFromType(_cursor.getInt(_cursorIndexOf_msgFromType));
+        _item.setSendStatus(_cursor.getInt(_cursorIndexOf_sendStatus));
+        _item.setGiftStatus(_cursor.getInt(_cursorIndexOf_giftStatus));
+        _item.setMediaPath(_cursor.isNull(_cursorIndexOf_mediaPath) ? null : _cursor.getString(_cursorIndexOf_mediaPath));
+        _item.setTranslateContent(_cursor.isNull(_cursorIndexOf_translateContent) ? null : _cursor.getString(_cursorIndexOf_translateContent));
+        _item.setTranslateStatus(_cursor.getInt(_cursorIndexOf_translateStatus));
+        _item.setBusiness(_cursor.isNull(_cursorIndexOf_business) ? null : _cursor.getString(_cursorIndexOf_business));
+        _item.setStrategy(_cursor.isNull(_cursorIndexOf_strategy) ? null : _cursor.getString(_cursorIndexOf_strategy));
+        _item.setNeedAck(_cursor.getInt(_cursorIndexOf_needAck) != 0);
+        _item.setType(_cursor.getInt(_cursorIndexOf_type));
+        _item.setCc(_cursor.getLong(_cursorIndexOf_cc));
+        _item.setPushMark(_cursor.getInt(_cursorIndexOf_pushMark));
+        _item.setDownLoadStatus(_cursor.getInt(_cursorIndexOf_downLoadStatus));
+        _item.setTempImg(_cursor.isNull(_cursorIndexOf_tempImg) ? null : _cursor.getString(_cursorIndexOf_tempImg));
+        _item.setQaReadFlag(_cursor.getInt(_cursorIndexOf_qaReadFlag));
+        _item.setRevokeSeconds(_cursor.getLong(_cursorIndexOf_revokeSeconds));
+        _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
+        _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
+        _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public ChatEntity getLastChatEntity(final long chatWithId) {
+    final String _sql = "SELECT * FROM chatentity WHERE chatWithId = ? ORDER BY receiveTime DESC LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, chatWithId);
+    _argIndex++;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOf_id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOf_msgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+      final int _cursorIndexOf_chatWithId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatWithId");
+      final int _cursorIndexOf_sendUid = CursorUtil.getColumnIndexOrThrow(_cursor, "sendUid");
+      final int _cursorIndexOf_receiver = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver");
+      final int _cursorIndexOf_cmd = CursorUtil.getColumnIndexOrThrow(_cursor, "cmd");
+      final int _cursorIndexOf_body = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOf_receiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "receiveTime");
+      final int _cursorIndexOf_msgVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "msgVersion");
+      final int _cursorIndexOf_msgStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "msgStatus");
+      final int _cursorIndexOf_readFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "readFlag");
+      final int _cursorIndexOf_chatSendType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatSendType");
+      final int _cursorIndexOf_msgFromType = CursorUtil.getColumnIndexOrThrow(_cursor, "msgFromType");
+      final int _cursorIndexOf_sendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sendStatus");
+      final int _cursorIndexOf_giftStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "giftStatus");
+      final int _cursorIndexOf_mediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaPath");
+      final int _cursorIndexOf_translateContent = CursorUtil.getColumnIndexOrThrow(_cursor, "translateContent");
+      final int _cursorIndexOf_translateStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "translateStatus");
+      final int _cursorIndexOf_business = CursorUtil.getColumnIndexOrThrow(_cursor, "business");
+      final int _cursorIndexOf_strategy = CursorUtil.getColumnIndexOrThrow(_cursor, "strategy");
+      final int _cursorIndexOf_needAck = CursorUtil.getColumnIndexOrThrow(_cursor, "needAck");
+      final int _cursorIndexOf_type = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOf_cc = CursorUtil.getColumnIndexOrThrow(_cursor, "cc");
+      final int _cursorIndexOf_pushMark = CursorUtil.getColumnIndexOrThrow(_cursor, "pushMark");
+      final int _cursorIndexOf_downLoadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downLoadStatus");
+      final int _cursorIndexOf_tempImg = CursorUtil.getColumnIndexOrThrow(_cursor, "tempImg");
+      final int _cursorIndexOf_qaReadFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "qaReadFlag");
+      final int _cursorIndexOf_revokeSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "revokeSeconds");
+      final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
+      final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
+      final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final ChatEntity _result;
+      if (_cursor.moveToFirst()) {
+        final ChatEntity _item;
+        _item = new ChatEntity();
+        _item.setId(_cursor.getLong(_cursorIndexOf_id));
+        _item.setMsgId(_cursor.getString(_cursorIndexOf_msgId));
+        _item.setChatWithId(_cursor.getLong(_cursorIndexOf_chatWithId));
+        _item.setSendUid(_cursor.getLong(_cursorIndexOf_sendUid));
+        _item.setReceiver(_cursor.getLong(_cursorIndexOf_receiver));
+        _item.setCmd(_cursor.getInt(_cursorIndexOf_cmd));
+        _item.setBody(__converters.toByteString(_cursor.isNull(_cursorIndexOf_body) ? null : _cursor.getBlob(_cursorIndexOf_body)));
+        _item.setReceiveTime(_cursor.getLong(_cursorIndexOf_receiveTime));
+        _item.setMsgVersion(_cursor.getLong(_cursorIndexOf_msgVersion));
+        _item.setMsgStatus(_cursor.getInt(_cursorIndexOf_msgStatus));
+        _item.setReadFlag(_cursor.getInt(_cursorIndexOf_readFlag));
+        _item.setChatSendType(_cursor.getInt(_cursorIndexOf_chatSendType));
+        _item.setMsgFromType(_cursor.getInt(_cursorIndexOf_msgFromType));
+        _item.setSendStatus(_cursor.getInt(_cursorIndexOf_sendStatus));
+        _item.setGiftStatus(_cursor.getInt(_cursorIndexOf_giftStatus));
+        _item.setMediaPath(_cursor.isNull(_cursorIndexOf_mediaPath) ? null : _cursor.getString(_cursorIndexOf_mediaPath));
+        _item.setTranslateContent(_cursor.isNull(_cursorIndexOf_translateContent) ? null : _cursor.getString(_cursorIndexOf_translateContent));
+        _item.setTranslateStatus(_cursor.getInt(_cursorIndexOf_translateStatus));
+        _item.setBusiness(_cursor.isNull(_cursorIndexOf_business) ? null : _cursor.getString(_cursorIndexOf_business));
+        _item.setStrategy(_cursor.isNull(_cursorIndexOf_strategy) ? null : _cursor.getString(_cursorIndexOf_strategy));
+        _item.setNeedAck(_cursor.getInt(_cursorIndexOf_needAck) != 0);
+        _item.setType(_cursor.getInt(_cursorIndexOf_type));
+        _item.setCc(_cursor.getLong(_cursorIndexOf_cc));
+        _item.setPushMark(_cursor.getInt(_cursorIndexOf_pushMark));
+        _item.setDownLoadStatus(_cursor.getInt(_cursorIndexOf_downLoadStatus));
+        _item.setTempImg(_cursor.isNull(_cursorIndexOf_tempImg) ? null : _cursor.getString(_cursorIndexOf_tempImg));
+        _item.setQaReadFlag(_cursor.getInt(_cursorIndexOf_qaReadFlag));
+        _item.setRevokeSeconds(_cursor.getLong(_cursorIndexOf_revokeSeconds));
+        _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
+        _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
+        _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _result = _item;
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<ChatEntity> getChatEntities(final long uid, final long time, final int count) {
+    final String _sql = "SELECT * FROM chatentity WHERE chatWithId = ? AND receiveTime < ? ORDER BY receiveTime DESC LIMIT ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, uid);
+    _argIndex++;
+    _statement.bindLong(_argIndex, time);
+    _argIndex++;
+    _statement.bindLong(_argIndex, count);
+    _argIndex++;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOf_id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOf_msgId = CursorUtil.getColumnIndexOrThrow(_cursor, "msgId");
+      final int _cursorIndexOf_chatWithId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatWithId");
+      final int _cursorIndexOf_sendUid = CursorUtil.getColumnIndexOrThrow(_cursor, "sendUid");
+      final int _cursorIndexOf_receiver = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver");
+      final int _cursorIndexOf_cmd = CursorUtil.getColumnIndexOrThrow(_cursor, "cmd");
+      final int _cursorIndexOf_body = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOf_receiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "receiveTime");
+      final int _cursorIndexOf_msgVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "msgVersion");
+      final int _cursorIndexOf_msgStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "msgStatus");
+      final int _cursorIndexOf_readFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "readFlag");
+      final int _cursorIndexOf_chatSendType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatSendType");
+      final int _cursorIndexOf_msgFromType = CursorUtil.getColumnIndexOrThrow(_cursor, "msgFromType");
+      final int _cursorIndexOf_sendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sendStatus");
+      final int _cursorIndexOf_giftStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "giftStatus");
+      final int _cursorIndexOf_mediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaPath");
+      final int _cursorIndexOf_translateContent = CursorUtil.getColumnIndexOrThrow(_cursor, "translateContent");
+      final int _cursorIndexOf_translateStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "translateStatus");
+      final int _cursorIndexOf_business = CursorUtil.getColumnIndexOrThrow(_cursor, "business");
+      final int _cursorIndexOf_strategy = CursorUtil.getColumnIndexOrThrow(_cursor, "strategy");
+      final int _cursorIndexOf_needAck = CursorUtil.getColumnIndexOrThrow(_cursor, "needAck");
+      final int _cursorIndexOf_type = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOf_cc = CursorUtil.getColumnIndexOrThrow(_cursor, "cc");
+      final int _cursorIndexOf_pushMark = CursorUtil.getColumnIndexOrThrow(_cursor, "pushMark");
+      final int _cursorIndexOf_downLoadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downLoadStatus");
+      final int _cursorIndexOf_tempImg = CursorUtil.getColumnIndexOrThrow(_cursor, "tempImg");
+      final int _cursorIndexOf_qaReadFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "qaReadFlag");
+      final int _cursorIndexOf_revokeSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "revokeSeconds");
+      final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
+      final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
+      final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final List<ChatEntity> _result = new ArrayList<ChatEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final ChatEntity _item;
+        _item = new ChatEntity();
+        _item.setId(_cursor.getLong(_cursorIndexOf_id));
+        _item.setMsgId(_cursor.getString(_cursorIndexOf_msgId));
+        _item.setChatWithId(_cursor.getLong(_cursorIndexOf_chatWithId));
+        _item.setSendUid(_cursor.getLong(_cursorIndexOf_sendUid));
+        _item.setReceiver(_cursor.getLong(_cursorIndexOf_receiver));
+        _item.setCmd(_cursor.getInt(_cursorIndexOf_cmd));
+        _item.setBody(__converters.toByteString(_cursor.isNull(_cursorIndexOf_body) ? null : _cursor.getBlob(_cursorIndexOf_body)));
+        _item.setReceiveTime(_cursor.getLong(_cursorIndexOf_receiveTime));
+        _item.setMsgVersion(_cursor.getLong(_cursorIndexOf_msgVersion));
+        _item.setMsgStatus(_cursor.getInt(_cursorIndexOf_msgStatus));
+        _item.setReadFlag(_cursor.getInt(_cursorIndexOf_readFlag));
+        _item.setChatSendType(_cursor.getInt(_cursorIndexOf_chatSendType));
+        _item.setMsgFromType(_cursor.getInt(_cursorIndexOf_msgFromType));
+        _item.setSendStatus(_cursor.getInt(_cursorIndexOf_sendStatus));
+        _item.setGiftStatus(_cursor.getInt(_cursorIndexOf_giftStatus));
+        _item.setMediaPath(_cursor.isNull(_cursorIndexOf_mediaPath) ? null : _cursor.getString(_cursorIndexOf_mediaPath));
+        _item.setTranslateContent(_cursor.isNull(_cursorIndexOf_translateContent) ? null : _cursor.getString(_cursorIndexOf_translateContent));
+        _item.setTranslateStatus(_cursor.getInt(_cursorIndexOf_translateStatus));
+        _item.setBusiness(_cursor.isNull(_cursorIndexOf_business) ? null : _cursor.getString(_cursorIndexOf_business));
+        _item.setStrategy(_cursor.isNull(_cursorIndexOf_strategy) ? null : _cursor.getString(_cursorIndexOf_strategy));
+        _item.setNeedAck(_cursor.getInt(_cursorIndexOf_needAck) != 0);
+        _item.setType(_cursor.getInt(_cursorIndexOf_type));
+        _item.setCc(_cursor.getLong(_cursorIndexOf_cc));
+        _item.setPushMark(_cursor.getInt(_cursorIndexOf_pushMark));
+        _item.setDownLoadStatus(_cursor.getInt(_cursorIndexOf_downLoadStatus));
+        _item.setTempImg(_cursor.isNull(_cursorIndexOf_tempImg) ? null : _cursor.getString(_cursorIndexOf_tempImg));
+        _item.setQaReadFlag(_cursor.getInt(_cursorIndexOf_qaReadFlag));
+        _item.setRevokeSeconds(_cursor.getLong(_cursorIndexOf_revokeSeconds));
+        _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
+        _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
+        _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int countEarlier(final long uid, final long time) {
+    final String _sql = "SELECT COUNT(*) FROM chatentity WHERE chatWithId = ? AND receiveTime < ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, uid);
+    _argIndex++;
+    _statement.bindLong(_argIndex, time);
+    _argIndex++;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int getChatCount() {
+    final String _sql = "SELECT COUNT(*) FROM chatentity";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    int _argIndex = 1;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
       }
       return _result;
     } finally {

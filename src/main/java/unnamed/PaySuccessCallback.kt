@@ -4,7 +4,7 @@ import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.business.pay.PayManager
 import com.jalberex.video.chat.util.JumpUtils
 
-object PaySuccessCallback : (e: Exception?, paySucess: Boolean) -> Unit {
+object PaySuccessCallback : (Exception?, Boolean) -> Unit {
     override operator fun invoke(e: Exception?, paySucess: Boolean) {
         val mPaymentResult = PayManager.getPaymentResult()
         // Success ("1") requires both the success flag and no exception. Anything else records

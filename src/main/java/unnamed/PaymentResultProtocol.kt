@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jalberex.video.chat.base.lifecycleActivity
 import android.os.Bundle
 import android.webkit.WebView
 import android.widget.Toast
@@ -12,7 +13,7 @@ class PaymentResultProtocol(webView: WebView?, protocolUrl: String?, fragment: B
     BaseProtocol(webView, protocolUrl, fragment) {
 
 
-    override fun handleResult() {
+    override fun execute() {
         val jsonObject = jsonObject
         // Only the exact status "fail" counts as failure. A missing JSON object or any other
         // status takes the success path and logs the purchase events.

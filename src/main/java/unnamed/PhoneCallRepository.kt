@@ -25,8 +25,8 @@ class PhoneCallRepository @Inject constructor(private val appExecutors: AppExecu
      * Runs the call inside withContext(ub0.c()) and returns whatever defaultApiCall yields. The
      * type allows null, so callers must handle a missing response.
      */
-    suspend fun multiLiveOut(req: MultiliveOut.MultiliveOutReq): ApiResponse<MultiliveOut.MultiliveOutRes>? {
-        return withContext(ub0.c()) { defaultApiCall { service.multiliveOut(req) } }
+    suspend fun multiLiveOut(req: MultiliveOut.MultiliveOutReq): ApiResult<MultiliveOut.MultiliveOutRes>? {
+        return withContext(kotlinx.coroutines.Dispatchers.IO) { defaultApiCall { service.multiliveOut(req) } }
     }
 
     /**

@@ -39,3 +39,12 @@ fun PrincessUploadVideoFragment.requestUploadPermissions(showRecord: Boolean) {
         requestPermissions(permissions, requestCodeCameraStorage)
     }
 }
+
+/** Shows the record page once the user grants; holds the fragment weakly like a PermissionsDispatcher request. */
+private class UploadPermissionRequest(target: PrincessUploadVideoFragment, private val showRecord: Boolean) : PermissionCallback {
+    private val targetRef = java.lang.ref.WeakReference(target)
+
+    override fun onPermissionGranted() {
+        targetRef.get()?.showRecordPage(showRecord)
+    }
+}

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jalberex.video.chat.base.lifecycleActivity
 import android.webkit.WebView
 import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.base.BaseFragment
@@ -16,7 +17,7 @@ import java.net.URLDecoder
 class ProtocolPayStatusHandler(webView: WebView?, protocolUrl: String?, fragment: BaseFragment?) :
     BaseProtocolHandler(webView, protocolUrl, fragment) {
 
-    override fun onStatusReceived() {
+    override fun execute() {
         val jsonObject: JSONObject? = protocolJson()
         // With a null JSON object this yields null and returns. If "params" is absent, getString
         // throws.

@@ -34,7 +34,7 @@ class RankingRepository @Inject constructor(
             return RankResEntity(response.body)
         }
 
-    }.asFlow()
+    }.asLiveData()
 
 
     /**
@@ -53,7 +53,7 @@ class RankingRepository @Inject constructor(
             return RankResEntity(response.body)
         }
 
-    }.asFlow()
+    }.asLiveData()
 
     /**
      * 魅力榜数据
@@ -66,7 +66,7 @@ class RankingRepository @Inject constructor(
             return RankResEntity(response.body)
         }
 
-    }.asFlow()
+    }.asLiveData()
 
     /**
      * 直播间礼物收取排行
@@ -81,7 +81,7 @@ class RankingRepository @Inject constructor(
             return RankResEntity(response.body)
         }
 
-    }.asFlow()
+    }.asLiveData()
 
     /**
      * 财富榜
@@ -97,5 +97,5 @@ class RankingRepository @Inject constructor(
 
             return RankResEntity(response.body)
         }
-    }.asFlow()
+    }.asLiveData()
 }

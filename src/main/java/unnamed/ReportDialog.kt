@@ -42,7 +42,7 @@ class ReportDialog(
             dialog?.window?.attributes?.gravity = Gravity.BOTTOM
             val adapter =
                 ListCommonAdapter<DialogReportItemBinding, ReportItem>(R.layout.dialog_report_item, 17)
-            adapter.setBinder(object: ListCommonAdapter.BindCallback<DialogReportItemBinding, ReportItem> {
+            adapter.binder = (object: ListCommonAdapter.BindCallback<DialogReportItemBinding, ReportItem> {
                 override fun onBind(binding: DialogReportItemBinding, data: ReportItem, position: Int) {
                     binding.root.setOnClickListener(ItemClickListener(this@ReportDialog, data))
                     // A non-null text is shown as it is. textRes is resolved only when text is
@@ -56,23 +56,23 @@ class ReportDialog(
                 }
 
             })
-            binding!!.i(adapter)
+            binding!!.setAdapter(adapter)
             dialog!!.setCanceledOnTouchOutside(true)
             // An unmatched type submits no list.
             if (type.equals(TYPE_REPORT)) {
-                binding?.d()?.submitList(createReportItems(gender, showLoc))
+                binding?.getAdapter()?.submitList(createReportItems(gender, showLoc))
             }else if (type.equals(TYPE_DELETE)) {
-                binding?.d()?.submitList(createDeleteItems())
+                binding?.getAdapter()?.submitList(createDeleteItems())
             } else if(type.equals(TYPE_BLOCK_ACTION)) {
-                binding?.d()?.submitList(BlockItems.blockActionItems())
+                binding?.getAdapter()?.submitList(BlockItems.blockActionItems())
             }else if(type.equals(TYPE_LOCATION_LIST)) {
-                binding?.d()?.submitList(createReportCancelItems(gender, showLoc))
+                binding?.getAdapter()?.submitList(createReportCancelItems(gender, showLoc))
             }else if (type.equals(TYPE_UNBLOCK_ACTION)) {
-                binding?.d()?.submitList(BlockItems.unblockActionItems())
+                binding?.getAdapter()?.submitList(BlockItems.unblockActionItems())
             }else if (type.equals(TYPE_REPORT_ONLY)) {
-                binding?.d()?.submitList(createReportOnlyItems())
+                binding?.getAdapter()?.submitList(createReportOnlyItems())
             } else if(type.equals(TYPE_REPORT_AND_BLOCK)){
-                binding?.d()?.submitList(createReportAndBlockItems())
+                binding?.getAdapter()?.submitList(createReportAndBlockItems())
             }
 
             // b only dismisses the dialog and does not call onSendListener.

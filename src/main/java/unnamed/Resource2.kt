@@ -6,6 +6,22 @@ import com.jalberex.video.chat.api.ApiState
  * The state of a request (loading, success, error) with its data, as SNBResource emits it.
  */
 data class Resource2<out T>(val status: ApiState, val data: T?, val message: String?) {
+    /** A value with its state (Resource's argument order); a plain value is a success. */
+    constructor(data: T?, status: ApiState = ApiState.SUCCESS, message: String? = null) : this(status, data, message)
+
+    /** The name most screens read the status by. */
+    val state: ApiState get() = status
+
+    @Volatile
+    private var handled = false
+
+    /** The data the first time it is asked for, then null: a value read as a one-shot event. */
+    fun getContentIfNotHandled(): T? {
+        if (handled) return null
+        handled = true
+        return data
+    }
+
     companion object {
         fun <T> success(data: T?): Resource2<T> = Resource2(ApiState.SUCCESS, data, null)
 

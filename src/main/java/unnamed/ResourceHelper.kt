@@ -217,6 +217,9 @@ object ResourceHelper {
      * @param validityCount Int
      * @return String
      */
+    /** The string [resId] formatted with [args]. */
+    fun formatStringRes(resId: Int, vararg args: Any?): String = formatString(resId, *args)
+
     fun getValidityText(validityType: Int = 0, frequencyType: Int = 0, validityCount: Int): String {
         var newGradeTimeStr = ""
         // Any validityType other than 1, 2 or 3 leaves the time text empty.

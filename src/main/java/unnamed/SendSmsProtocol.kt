@@ -88,7 +88,7 @@ class SendSmsProtocol(webView: WebView?, protocolUrl: String?, fragment: BaseFra
 
     val smsObserver = Observer<Resource2<UserSendSmsRes>> { handleSendSmsResult(fragment, this, it) }
 
-    override fun sendSms() {
+    override fun execute() {
         if (requestJson != null) {
             val country = requestJson?.getJSONObject("params")?.getString("areaCode")
             val phone = requestJson?.getJSONObject("params")?.getString("phone")

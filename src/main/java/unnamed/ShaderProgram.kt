@@ -53,6 +53,44 @@ class ShaderProgram(vertexSource: String, fragmentSource: String) {
 
     fun getUniformLocation(name: String): Int = GLES20.glGetUniformLocation(program, name)
 
+    fun getAttribLocation(name: String): Int = GLES20.glGetAttribLocation(program, name)
+
+    fun useProgram() = use()
+
+    fun unuse() {
+        GLES20.glUseProgram(0)
+    }
+
+    fun setAttribute(name: String, size: Int, buffer: FloatBuffer) = setVertexAttribute(name, size, buffer)
+
+    fun setAttributePointer(name: String, size: Int, buffer: FloatBuffer) = setVertexAttribute(name, size, buffer)
+
+    fun setInt(name: String, value: Int) {
+        GLES20.glUniform1i(getUniformLocation(name), value)
+    }
+
+    fun setFloat(name: String, value: Float) {
+        GLES20.glUniform1f(getUniformLocation(name), value)
+    }
+
+    fun setFloatArray(name: String, values: FloatArray) {
+        GLES20.glUniform1fv(getUniformLocation(name), values.size, values, 0)
+    }
+
+    fun setVec3(name: String, value: FloatArray) {
+        GLES20.glUniform3fv(getUniformLocation(name), 1, value, 0)
+    }
+
+    fun setVec4(name: String, value: FloatArray) {
+        GLES20.glUniform4fv(getUniformLocation(name), 1, value, 0)
+    }
+
+    fun setUniformInt(name: String, value: Int) = setInt(name, value)
+
+    fun setUniformFloatArray(name: String, values: FloatArray) = setFloatArray(name, values)
+
+    fun setUniformVec3(name: String, value: FloatArray) = setVec3(name, value)
+
     fun release() {
         if (program != 0) GLES20.glDeleteProgram(program)
         program = 0

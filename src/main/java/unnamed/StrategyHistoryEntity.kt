@@ -12,4 +12,7 @@ class StrategyHistoryEntity {
     var strategyType: Int = 0
     var played: Int = 0
     var playTime: Long = 0
+
+    /** For a Q&A: the question's answer labels (JSON), empty otherwise. */
+    var content: String = ""
 }

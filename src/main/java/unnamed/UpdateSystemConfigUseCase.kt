@@ -16,7 +16,7 @@ class UpdateSystemConfigUseCase @Inject constructor(private val service: UserApi
             val resource = sourceFlow({
                 // The request is built with no fields set.
                 val req = ConfigSysStrategyGet.ConfigSysStrategyGetReq.newBuilder().build()
-                service.sysStrategy(req)
+                service.getSysStrategy(req)
             })
             resource.observer { }
         }

@@ -14,7 +14,7 @@ class UserProfileProtocol(
     protocolUrl: String?,
     fragment: BaseFragment?,
 ) : BaseProtocol(webView, protocolUrl, fragment) {
-    override fun openProfile() {
+    override fun execute() {
         // Throws NullPointerException when webView or its context is null.
         val context = webView?.context!!
         // A missing JSON object or missing uid both yield 0L.

@@ -132,8 +132,8 @@ class VipDescriptionBanner(
         // Maps the adapter position to a list index, e.g. position 7 with 3 items selects item 1.
         val j: Int = i % this.adapter.getList().size
         val item: VipIntroductionEntity = this.adapter.getList().get(j)
-        binding.tvVipDescSec.text = item.getVipDescSec()
-        binding.tvVipDesc.text = item.getVipDesc()
+        binding.tvVipDescSec.text = item.vipDescSec
+        binding.tvVipDesc.text = item.vipDesc
 
         runBinding.rgIndicator.clearCheck()
         runBinding.rgIndicator.check((runBinding.rgIndicator.findViewWithTag(j.toString()) as RadioButton).id)

@@ -1,7 +1,15 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import com.belderia.pepper.proto.VisitorList
+import retrofit2.http.Body
+import retrofit2.http.POST
+
 /**
- * Retrofit service of the visitor (VisitorRepository) endpoints, provided by RetrofitServiceModule; no call of the app
- * goes through it yet.
+ * Retrofit service of the visitor (VisitorRepository) endpoints, provided by RetrofitServiceModule.
  */
-interface VisitorService
+interface VisitorService {
+
+    @POST("user-web/user/visitor/list")
+    fun visitorList(@Body request: VisitorList.VisitorListReq): LiveData<ApiResult<VisitorList.VisitorListRes>>
+}

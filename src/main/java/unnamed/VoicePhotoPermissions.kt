@@ -16,7 +16,7 @@ private val PERMISSIONS = arrayOf(
 )
 
 fun VoicePhotoFragment.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
-    if (requestCode == REQUEST_CODE && hh2.f(*grantResults)) {
+    if (requestCode == REQUEST_CODE && PermissionUtils.verifyPermissions(*grantResults)) {
         pickImage()
     }
 }
@@ -25,7 +25,7 @@ fun VoicePhotoFragment.onRequestPermissionsResult(requestCode: Int, grantResults
  * Picks an image at once if already granted, otherwise waits for the permission callback.
  */
 fun VoicePhotoFragment.requestCameraPermission() {
-    if (hh2.b(requireActivity(), *PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSIONS)) {
         pickImage()
     } else {
         requestPermissions(PERMISSIONS, REQUEST_CODE)

@@ -25,7 +25,7 @@ class WebViewPermissionCallback(
 
     override fun onPermissionGranted() {
         // 权限允许后的操作
-        targetRef.get()?.handleProtocolResult(protocolResult)
+        targetRef.get()?.runProtocolAction(protocolResult)
     }
 
     override fun cancel() {}

@@ -97,7 +97,7 @@ class LiveEndFragment : BaseSimpleFragment<FragmentLiveEndBinding>(),
         )
         binding.contributorList.layoutManager = LinearLayoutManager(context)
 
-        adapter.setListener(this)
+        adapter.listener = this
         binding.btnClose.setOnClickListener { onCloseClicked(it) }
 
         // The point extra goes into uidField.

@@ -145,7 +145,6 @@ import com.lorsalin.live.follow.FollowUiWithAnimationLogic
 import unnamed.Analytics
 import unnamed.GameSwitch
 import unnamed.LogUtil
-import unnamed.RankBarUiLogic
 import unnamed.TimeFormatter
 import unnamed.ScreenUtils
 import android.util.Log
@@ -2295,7 +2294,6 @@ class LiveFloatViewUiLogic(
     }
 
     private fun setupFollowUi() {
-        RankBarUiLogic(fragment, binding.rankBar, showLiveViewModel.getRankBarData()).bind()
         FollowUiWithAnimationLogic(
             fragment,
             binding.btnFollow,
@@ -2331,13 +2329,6 @@ class LiveFloatViewUiLogic(
         gameFragment.show(childFragmentManager, null)
     }
 
-    private fun observeLiveStatus2() {
-        binding.btnExit.hideKeyboard()
-        // Without a liveUniqueId, the rank is never observed.
-        val liveUniqueId = showLiveViewModel.liveInfoEntity?.liveUniqueId ?: return
-        commonLiveViewModel.getLiveRank(liveUniqueId).observe(fragment) { onLiveRankResult(it) }
-    }
-    private val bigGiftLogic: BigGiftPlayUiLogic by lazy { BigGiftPlayUiLogic(fragment) }
 
     private val hourRankTipPopup: BasePopupView by lazy {
         adapterDelegate.value
@@ -2612,6 +2603,7 @@ class LiveFloatViewUiLogic(
     // gift, the big-animation queue and the room's chat dispatcher.
     private fun initRoomViews() {
         applyTopInset()
+        setupFollowUi()
         updatePrincessInfo()
         startObservingLiveInfo()
         subscribeBigGiftMessages()

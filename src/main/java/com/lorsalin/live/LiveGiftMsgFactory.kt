@@ -60,7 +60,7 @@ object LiveGiftMsgFactory {
             setPortrait(UserConfig.avatar ?: "")
             setGender(UserConfig.gender)
             setVip(UserConfig.vip)
-            setGrade(LevelNoticeManager.getUserLevel())
+            setGrade(LevelNoticeManager.userLevel)
             setExtra(extra)
         }
     }

@@ -3,7 +3,7 @@ package com.lorsalin.live
 import android.view.View
 import android.view.ViewGroup
 import com.dorrivo.log.PPLog
-import com.jalberex.video.chat.util.DisplayUtils
+import com.jalberex.video.chat.util.AppUtils as DisplayUtils
 
 internal class ShowGiftButtonAction(val logic: LiveFloatViewUiLogic) : () -> Unit {
 
@@ -14,13 +14,13 @@ internal class ShowGiftButtonAction(val logic: LiveFloatViewUiLogic) : () -> Uni
         // leave layout and visibility unchanged.
         if (giftAmount == 1) {
             PPLog.e(logic.logTag, "disGiftAmount=======${giftAmount}")
-            val layoutParams = logic.binding.giftButton.layoutParams as ViewGroup.MarginLayoutParams
+            val layoutParams = logic.binding.giftIv.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.bottomMargin = DisplayUtils.dpToPx(30)
-            logic.binding.giftButton.layoutParams = layoutParams
+            logic.binding.giftIv.layoutParams = layoutParams
 
             // After 250 ms the button appears only if combo time remains, so a combo that has
             // already ended keeps it hidden.
-            logic.binding.giftButton.postDelayed({ revealGiftButton(logic) }, 250)
+            logic.binding.giftIv.postDelayed({ revealGiftButton(logic) }, 250)
         }
     }
 
@@ -28,7 +28,7 @@ internal class ShowGiftButtonAction(val logic: LiveFloatViewUiLogic) : () -> Uni
 
         // Shows the gift button only while combo time remains
         private fun revealGiftButton(logic: LiveFloatViewUiLogic) {
-            if (logic.comboRemainingTime > 0) logic.binding.giftButton.visibility = View.VISIBLE
+            if (logic.comboRemainingTime > 0) logic.binding.giftIv.visibility = View.VISIBLE
         }
     }
 }

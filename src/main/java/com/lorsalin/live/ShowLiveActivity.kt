@@ -61,7 +61,7 @@ class ShowLiveActivity: BaseActivity() {
             handleLiveStateResult(mh)
         }
 
-        com.jeremyliao.liveeventbus.LiveEventBus.get("report_success").observe(this) { o ->
+        com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("report_success").observe(this) { o ->
             handleReportSuccess(o)
         }
 

@@ -2,6 +2,7 @@ package com.lorsalin.live
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.belderia.pepper.proto.LiveRoomInto.LiveRoomIntoReq
 import com.belderia.pepper.proto.LiveRoomInto.LiveRoomIntoRes
@@ -51,6 +52,9 @@ class ShowLiveViewModel @Inject constructor(
     // The room's notice text is kept in streamIdLiveData (it is what the notice board opens with).
     val noticeText: MutableLiveData<String> get() = streamIdLiveData
     fun getNotice(): MutableLiveData<String> = streamIdLiveData
+
+    // The follow state of the host for the top follow button: 1 followed, 2 not followed.
+    fun getFollowState(): LiveData<Int> = selfFollowUseCase.followStateLiveData.map { if (it.second) 1 else 2 }
     private var countLiveData = MutableLiveData<Int>()
 
     var liveInfoEntity: LiveInfoEntity? = null

@@ -85,7 +85,7 @@ class VoiceGiftCommonFragment : BaseSimpleFragment<FragmentGiftBinding>(),
     }
 
     private fun showGuide() {
-        LiveEventBus.get(SHOW_GUIDE_KEY).post(binding.recyclerView)
+        LiveEventBus.get<Any>(SHOW_GUIDE_KEY).post(binding.recyclerView)
         guideShown = true
     }
 

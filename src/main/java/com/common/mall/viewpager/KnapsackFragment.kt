@@ -1,5 +1,6 @@
 package com.common.mall.viewpager
 
+import com.jalberex.video.chat.util.setBold
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred

@@ -42,7 +42,7 @@ object ImageManager {
         val tmpBanners = pendingBanners.toList()
         val downloadList = ArrayList<DownloadImageEntity>()
         for (item in tmpBanners) {
-            val url = item.images
+            val url = item.image
             val id = item.bannerId
 
             // Banners without an image URL are skipped and never downloaded.
@@ -63,7 +63,7 @@ object ImageManager {
         val taskBuilder = DownloadQueue(ImageDownloadListener(list))
         val taskList = mutableListOf<DownloadTask>()
         list.forEachIndexed { index, downloadImageEntity ->
-            PPLog.d("ImageManager", "需要下载的banners资源 ${downloadImageEntity.entity.bannerId},url:${downloadImageEntity.entity.images}")
+            PPLog.d("ImageManager", "需要下载的banners资源 ${downloadImageEntity.entity.bannerId},url:${downloadImageEntity.entity.image}")
             // Tags count from 1 in list order.
             taskList += Downloader.getImpl().create(downloadImageEntity.url).setPath(downloadImageEntity.savePath).setTag(index + 1)
         }
@@ -104,7 +104,7 @@ object ImageManager {
         } else {
             // 遍历网络banners列表
             for (entity in list) {
-                val url = entity.images
+                val url = entity.image
                 val id = entity.bannerId.toLong()
                 if (isDownloadNeeded(url, id)) {
                     pendingBanners.add(entity)
@@ -136,7 +136,7 @@ object ImageManager {
         cacheBanners(banners)
         val downloadList = ArrayList<DownloadImageEntity>()
         for (item in pendingBanners.toList()) {
-            val imageUrl = item.images
+            val imageUrl = item.image
             val bannerId = item.bannerId
             if (imageUrl.isNullOrBlank()) {
                 PPLog.e(TAG, "initBanners:下载链接为空，model： $item")

@@ -16,7 +16,6 @@ import com.belderia.pepper.proto.MultiRoomList
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.api.ApiState
 import com.jalberex.video.chat.base.BaseViewModel
-import com.jalberex.video.chat.business.common.AutoClearCallBack
 import com.jalberex.video.chat.business.gift.vo.GiftLabelRes
 import com.jalberex.video.chat.business.gift.vo.GoodGiftRes
 import com.jalberex.video.chat.common.UserConfig
@@ -47,8 +46,8 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
     private var pageIndex = MutableLiveData<Int>()
 
     //Get All Hot Live Data
-    private val hotListLoading: AutoClearCallBack<Boolean> = AutoClearCallBack()
-    private val loadingFinished: AutoClearCallBack<Boolean> = AutoClearCallBack()
+    private val hotListLoading: MutableLiveData<Boolean> = MutableLiveData()
+    private val loadingFinished: MutableLiveData<Boolean> = MutableLiveData()
 
     //Find the followed list
     private val followListRequest = MutableLiveData<JSONObject>()
@@ -233,7 +232,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
             liveRepository.liveRoomHotList(hotReq)
                     .onSuccess {
                         // drop rooms whose user is in the report filter
-                        val hideSet: Map<Long?, Long> = ReportFilter.getReportedUsers()
+                        val hideSet: Map<out Long?, *> = ReportFilter.getReportedUsers()
                         val datas = java.util.ArrayList<Any?>()
                         for (listEntity in it.datas) {
                             // Entries are cast to SuperHotListEntity, so any other element type

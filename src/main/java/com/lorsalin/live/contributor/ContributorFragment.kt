@@ -33,7 +33,7 @@ class ContributorFragment(
         adapter.listener = this
         adapter.replaceItems(list)
         findViewById<FontTextView>(ResourceIds.ViewIds.btnContributorSend).setOnClickListener {
-            LiveEventBus.get("LIVE_CONTRIBUTOR_LIST_SEND").post(1)
+            LiveEventBus.get<Any>("LIVE_CONTRIBUTOR_LIST_SEND").post(1)
         }
         // Opened from the princess entry, the popup hides both the send button and its tip.
         if (isFromPrincess) {

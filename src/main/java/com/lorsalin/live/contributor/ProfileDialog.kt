@@ -48,16 +48,16 @@ class ProfileDialog(
             dismiss()
         }
         findViewById<FontTextView>(ResourceIds.ViewIds.followBtn).setOnClickListener {
-            LiveEventBus.get("LIVE_PROFILE_FOLLOW").post(data.selfUid)
+            LiveEventBus.get<Any>("LIVE_PROFILE_FOLLOW").post(data.selfUid)
         }
         findViewById<FontTextView>(ResourceIds.ViewIds.reportBtn).setOnClickListener {
-            LiveEventBus.get("LIVE_PROFILE_REPORT").post(data.selfUid)
+            LiveEventBus.get<Any>("LIVE_PROFILE_REPORT").post(data.selfUid)
         }
         findViewById<SimpleDraweeView>(ResourceIds.ViewIds.sdvAvatar).setOnClickListener {
             JumpUtils.openProfile(context, data.selfUid)
         }
         findViewById<FontTextView>(ResourceIds.ViewIds.profileManagerBtn).setOnClickListener {
-            LiveEventBus.get(ShowLiveFragment.SHOW_MANAGER_POP_KEY).post(data.showUserInfo)
+            LiveEventBus.get<Any>(ShowLiveFragment.SHOW_MANAGER_POP_KEY).post(data.showUserInfo)
         }
 
         // refreshProfile calls updateActionButtons and showVipBadge again and then calls show(),
@@ -139,7 +139,7 @@ class ProfileDialog(
         ImageLoader.loadAvatar(findViewById<SimpleDraweeView>(ResourceIds.ViewIds.mine_photo_frame), profile!!.avatar)
         profile!!.country?.let {
             findViewById<FontTextView>(ResourceIds.ViewIds.tvCountry).text = getCountryName(it)
-            findViewById<ImageView>(ResourceIds.ViewIds.ivCountryFlag).setImageResource(ResourceHelper.instance.getCountryFlagResId(it))
+            findViewById<ImageView>(ResourceIds.ViewIds.ivCountryFlag).setImageResource(ResourceHelper.getCountryFlagResId(it))
         }
         findViewById<FontTextView>(ResourceIds.ViewIds.tvUsername).apply {
             text = profile!!.username

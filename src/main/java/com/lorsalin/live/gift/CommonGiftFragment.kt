@@ -709,11 +709,7 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
         return rechargeVM
     }
 
-    override fun <T : ViewModel> getViewModel(c: Class<T>): T? {
-        return super.getViewModel(c)
-    }
-
-    override fun getLayoutId() = R.layout.fragment_common_gift
+    override val layoutId = R.layout.fragment_common_gift
 
     override fun onEmptyHook() {
     }
@@ -763,7 +759,7 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
         vm.selectedGift.value = null
         mSelectHashMap.clear()
         vm.typeData.postValue(1)
-        avatarAdapter.resetSelect()
+        avatarAdapter.resetAutoSelect()
         avatarAdapter.clearData()
         super.onDismiss(dialog)
     }

@@ -50,7 +50,7 @@ abstract class BaseLiveFragment<E : ViewDataBinding> : BaseSimpleFragment<E>(),
     var popupView: BasePopupView? = null
     var profileDialog: ProfileDialog? = null
     var liveInfo: LiveInfoEntity? = null
-    val chatAdapter by lazy { ChatRoomAdapter().apply { setItemClickListener(this@BaseLiveFragment) } }
+    val chatAdapter by lazy { ChatRoomAdapter().apply { setItemClickListenerNonNull(this@BaseLiveFragment) } }
 
     private var tipCount = 0
     open var userVisible: Boolean = false
@@ -298,7 +298,7 @@ abstract class BaseLiveFragment<E : ViewDataBinding> : BaseSimpleFragment<E>(),
     private var pendingTag: String? = null
     var noticeDismissed = false
     fun showNoticeDialog(content: String) {
-        showCenterConfirmDialog(this, content, getString(R.string.alread_know)) {
+        showCenterConfirmDialog(content, getString(R.string.alread_know)) {
             noticeDismissed = false
             it.dismiss()
             // Confirming the notice also finishes the host activity, if one is attached.

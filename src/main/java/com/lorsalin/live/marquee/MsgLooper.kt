@@ -22,6 +22,13 @@ class MsgLooper private constructor() {
     private val handler = Handler(Looper.getMainLooper())
     private var thread: Thread? = null
 
+    /** Pause between two messages, in ms; the marquee sets it to its scroll duration. */
+    private var intervalMs = INTERVAL_MS
+
+    fun setInterval(ms: Long) {
+        intervalMs = ms
+    }
+
     fun addListener(listener: BroadcastListener) {
         if (!listeners.contains(listener)) listeners.add(listener)
         startIfNeeded()
@@ -47,7 +54,7 @@ class MsgLooper private constructor() {
                 if (cache.size() == 0) handler.post { listeners.forEach { it.onIdle() } }
                 val msg = cache.takeFirst()
                 handler.post { listeners.forEach { it.onTakeBroadcastMsg(msg) } }
-                Thread.sleep(INTERVAL_MS)
+                Thread.sleep(intervalMs)
             }
         } catch (e: InterruptedException) {
             PPLog.d(TAG, "looper stopped")

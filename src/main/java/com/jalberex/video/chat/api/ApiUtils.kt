@@ -231,7 +231,7 @@ object ApiUtils {
                             val pullUrl = jsonObject.getString("pullUrl") ?: ""
                             if (pullUrl.isNotEmpty()) {
                                 // Falls back to 0 when the response carries no room id.
-                                LiveHelper.setRoomId(entity.roomId ?: 0L)
+                                LiveHelper.roomId = entity.roomId ?: 0L
                                 LiveHelper.pullUrl = pullUrl
                                 entity.trackFrom = 5
                                 LiveEventBus.get("event_name_living_push", LiveInfoEntity::class.java)
@@ -290,6 +290,9 @@ object ApiUtils {
             ).build()
         ).enqueue(CallbackAdapter(onFailure, onSuccess))
     }
+
+    fun post(url: String, arrayByte: ByteArray, onSuccess: (Response) -> Unit, onFailure: (Exception?) -> Unit) =
+        postProtobuf(url, arrayByte, onSuccess, onFailure)
 
     /**
      * Blocks until the response arrives, so it must not run on the main thread. execute() throws

@@ -1,10 +1,6 @@
 package com.jalberex.video.chat.api
 
 /**
- * The state a [unnamed.Resource] carries.
+ * The state a [unnamed.Resource] carries: the same states as [ApiState].
  */
-enum class Status {
-    SUCCESS,
-    ERROR,
-    LOADING
-}
+typealias Status = ApiState

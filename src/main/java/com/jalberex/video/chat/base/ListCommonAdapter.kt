@@ -27,6 +27,24 @@ class ListCommonAdapter<VH : ViewDataBinding, D> constructor(
     private val variableId: Int
     var binder: BindCallback<VH, D>? = null
 
+    /** Sets [binder] from a lambda (binding, item, position). */
+    fun setBinder(block: (VH, D, Int) -> Unit) {
+        binder = object : BindCallback<VH, D> {
+            override fun onBind(binding: VH, data: D, position: Int) = block(binding, data, position)
+        }
+    }
+
+    /** Sets [binder] from a listener that is given the plain binding. */
+    fun setOnItemBindListener(listener: OnItemBindListener<D>) {
+        binder = object : BindCallback<VH, D> {
+            override fun onBind(binding: VH, data: D, position: Int) = listener.onBind(binding, data, position)
+        }
+    }
+
+    interface OnItemBindListener<D> {
+        fun onBind(binding: ViewDataBinding, data: D, position: Int)
+    }
+
     init {
         layoutResId = resId
         this.variableId = dataVariableId

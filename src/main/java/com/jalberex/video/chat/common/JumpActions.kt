@@ -195,7 +195,7 @@ object JumpActions {
 
     private fun whenJumpLiveError(){
         GlobalScope.async(Dispatchers.Main) {
-            MainFragment.factory.getRenewHintLiveData().value = 2
+            MainFragment.tabIndexLiveData.value = 2
             val msg = BMApplication.getAppContext()?.resources?.getString(R.string.show_live_over)?:""
             AppConfig.getActivityStack().lastOrNull()?.let {
                 Toast.makeText(it, msg, Toast.LENGTH_SHORT).apply {

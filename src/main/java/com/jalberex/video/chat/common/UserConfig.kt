@@ -767,6 +767,12 @@ object UserConfig {
         ).liveVipDialogRatio
     }
 
+    fun getSystemTipType(): Int =
+        if (getSetting() == "") 0 else Gson().fromJson(getSetting(), UserSettings::class.java).systemTipType
+
+    fun isVisitorBadgeIncluded(): Boolean =
+        getSetting() != "" && Gson().fromJson(getSetting(), UserSettings::class.java).visitorBadge == 1
+
     fun isAutoTranslate(chatId:Long): Boolean {
         val result = getDefaultPrefs().getString("autoTranslate_${chatId}_${UserConfig.getUidLong()}", "")
         if (result == null||result=="") return  false

@@ -22,6 +22,22 @@ public abstract class DialogReportBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View i;
 
+    /** The list's adapter (data-binding variable `adapter`); d is the list. */
+    protected com.jalberex.video.chat.base.ListCommonAdapter mAdapter;
+
+    public void setAdapter(com.jalberex.video.chat.base.ListCommonAdapter adapter) {
+        mAdapter = adapter;
+        if (d instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) d;
+            list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext()));
+            list.setAdapter(adapter);
+        }
+    }
+
+    public com.jalberex.video.chat.base.ListCommonAdapter getAdapter() {
+        return mAdapter;
+    }
+
     protected DialogReportBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View b, android.view.View d, android.view.View i) {
         super(_bindingComponent, _root, _localFieldCount);
         this.b = b;

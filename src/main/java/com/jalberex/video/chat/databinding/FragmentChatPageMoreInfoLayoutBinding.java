@@ -14,28 +14,28 @@ import com.videochat.video.R;
 public abstract class FragmentChatPageMoreInfoLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.jalberex.video.chat.widget.SwitchButton btnAutoTranlate;
+    public final androidx.appcompat.widget.SwitchCompat translationSwitch;
 
     @NonNull
-    public final android.view.View btnChangeBlockStatus;
+    public final android.view.View blockRow;
 
     @NonNull
-    public final android.view.View btnChangeTransLateStatus;
+    public final android.view.View translationRow;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView btnDelete;
+    public final com.jalberex.video.chat.widget.FontTextView reportButton;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView btnFollow;
+    public final com.jalberex.video.chat.widget.FontTextView followButton;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView btnReport;
+    public final com.jalberex.video.chat.widget.FontTextView reportRow;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.SwitchButton btnShielding;
+    public final androidx.appcompat.widget.SwitchCompat blockSwitch;
 
     @NonNull
-    public final android.view.View btnUserInfo;
+    public final android.view.View profileRow;
 
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
@@ -64,16 +64,16 @@ public abstract class FragmentChatPageMoreInfoLayoutBinding extends ViewDataBind
     @Nullable
     protected String mAvatar;
 
-    protected FragmentChatPageMoreInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalberex.video.chat.widget.SwitchButton btnAutoTranlate, android.view.View btnChangeBlockStatus, android.view.View btnChangeTransLateStatus, com.jalberex.video.chat.widget.FontTextView btnDelete, com.jalberex.video.chat.widget.FontTextView btnFollow, com.jalberex.video.chat.widget.FontTextView btnReport, com.jalberex.video.chat.widget.SwitchButton btnShielding, android.view.View btnUserInfo, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, com.jalberex.video.chat.databinding.CommonToolbarLayoutBinding titleBar, com.jalberex.video.chat.widget.FontTextView boundView1, com.jalberex.video.chat.widget.FontTextView textView23, android.view.View textView25, com.jalberex.video.chat.widget.FontTextView tvAutoTranlate, com.jalberex.video.chat.widget.FontTextView tvShielding) {
+    protected FragmentChatPageMoreInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.SwitchCompat translationSwitch, android.view.View blockRow, android.view.View translationRow, com.jalberex.video.chat.widget.FontTextView reportButton, com.jalberex.video.chat.widget.FontTextView followButton, com.jalberex.video.chat.widget.FontTextView reportRow, androidx.appcompat.widget.SwitchCompat blockSwitch, android.view.View profileRow, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, com.jalberex.video.chat.databinding.CommonToolbarLayoutBinding titleBar, com.jalberex.video.chat.widget.FontTextView boundView1, com.jalberex.video.chat.widget.FontTextView textView23, android.view.View textView25, com.jalberex.video.chat.widget.FontTextView tvAutoTranlate, com.jalberex.video.chat.widget.FontTextView tvShielding) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnAutoTranlate = btnAutoTranlate;
-        this.btnChangeBlockStatus = btnChangeBlockStatus;
-        this.btnChangeTransLateStatus = btnChangeTransLateStatus;
-        this.btnDelete = btnDelete;
-        this.btnFollow = btnFollow;
-        this.btnReport = btnReport;
-        this.btnShielding = btnShielding;
-        this.btnUserInfo = btnUserInfo;
+        this.translationSwitch = translationSwitch;
+        this.blockRow = blockRow;
+        this.translationRow = translationRow;
+        this.reportButton = reportButton;
+        this.followButton = followButton;
+        this.reportRow = reportRow;
+        this.blockSwitch = blockSwitch;
+        this.profileRow = profileRow;
         this.sdvAvatar = sdvAvatar;
         this.titleBar = titleBar;
         this.boundView1 = boundView1;

@@ -29,19 +29,19 @@ public class FragmentChatPageMoreInfoLayoutBindingImpl extends FragmentChatPageM
         // Each slot number here is the bindings[] index cast in the private constructor, so the
         // two must change together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnUserInfo, 3);
+        sViewsWithIds.put(R.id.profileRow, 3);
         sViewsWithIds.put(R.id.sdvAvatar, 4);
         sViewsWithIds.put(R.id.textView23, 5);
         sViewsWithIds.put(R.id.tvShielding, 6);
-        sViewsWithIds.put(R.id.btnShielding, 7);
+        sViewsWithIds.put(R.id.blockSwitch, 7);
         sViewsWithIds.put(R.id.tvAutoTranlate, 8);
-        sViewsWithIds.put(R.id.btnAutoTranlate, 9);
-        sViewsWithIds.put(R.id.btnReport, 10);
-        sViewsWithIds.put(R.id.btnDelete, 11);
+        sViewsWithIds.put(R.id.translationSwitch, 9);
+        sViewsWithIds.put(R.id.reportRow, 10);
+        sViewsWithIds.put(R.id.reportButton, 11);
         sViewsWithIds.put(R.id.textView25, 12);
-        sViewsWithIds.put(R.id.btnFollow, 13);
-        sViewsWithIds.put(R.id.btnChangeBlockStatus, 14);
-        sViewsWithIds.put(R.id.btnChangeTransLateStatus, 15);
+        sViewsWithIds.put(R.id.followButton, 13);
+        sViewsWithIds.put(R.id.blockRow, 14);
+        sViewsWithIds.put(R.id.translationRow, 15);
     }
     // views
     @NonNull
@@ -54,13 +54,13 @@ public class FragmentChatPageMoreInfoLayoutBindingImpl extends FragmentChatPageM
         // The 1 is the number of observed local fields. Field 0 is the toolbar binding, handled in
         // onFieldChange.
         super(bindingComponent, root, 1
-            , (com.jalberex.video.chat.widget.SwitchButton) bindings[9]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[9]
             , (android.view.View) bindings[14]
             , (android.view.View) bindings[15]
             , (com.jalberex.video.chat.widget.FontTextView) bindings[11]
             , (com.jalberex.video.chat.widget.FontTextView) bindings[13]
             , (com.jalberex.video.chat.widget.FontTextView) bindings[10]
-            , (com.jalberex.video.chat.widget.SwitchButton) bindings[7]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[7]
             , (android.view.View) bindings[3]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[4]
             , (com.jalberex.video.chat.databinding.CommonToolbarLayoutBinding) bindings[2]
@@ -72,8 +72,8 @@ public class FragmentChatPageMoreInfoLayoutBindingImpl extends FragmentChatPageM
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.tbContainer);
-        this.tvName.setTag(null);
+        setContainedBinding(this.titleBar);
+        this.boundView1.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with the full-invalidate bit, so the first
         // executeBindings writes tvName.
@@ -87,7 +87,7 @@ public class FragmentChatPageMoreInfoLayoutBindingImpl extends FragmentChatPageM
                 // 0x2.
                 mDirtyFlags = 0x8L;
         }
-        tbContainer.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class FragmentChatPageMoreInfoLayoutBindingImpl extends FragmentChatPageM
             }
         }
         // Pending work in the included toolbar counts as pending here too.
-        if (tbContainer.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class FragmentChatPageMoreInfoLayoutBindingImpl extends FragmentChatPageM
 
     @Override
     public void setName(@Nullable String Name) {
-        this.name = Name;
+        this.mName = Name;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,14 +137,14 @@ public class FragmentChatPageMoreInfoLayoutBindingImpl extends FragmentChatPageM
      */
     @Override
     public void setAvatar(@Nullable String Avatar) {
-        this.avatar = Avatar;
+        this.mAvatar = Avatar;
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar gets the same owner, so its observers follow the same lifecycle.
-        tbContainer.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -178,16 +178,16 @@ public class FragmentChatPageMoreInfoLayoutBindingImpl extends FragmentChatPageM
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String nameJava = name;
+        java.lang.String nameJava = mName;
 
         // 0xa is 0x8 | 0x2. After setName alone the flags are 0x2, and 0x2 & 0xa = 0x2, so the
         // text is set. After a toolbar change alone, 0x1 & 0xa = 0, so the text is skipped.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, nameJava);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundView1, nameJava);
         }
         // Runs on every pass, so the included toolbar applies its own pending changes.
-        executeBindingsOn(tbContainer);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,8 +13,24 @@ import com.videochat.video.R;
 
 public abstract class FragmentCommonGiftBinding extends ViewDataBinding {
 
-    protected FragmentCommonGiftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final LayoutGiftPanelBinding giftPanel;
+
+    @NonNull
+    public final LayoutGiftDialogBottomBarLiveBinding bottomBar;
+
+    @NonNull
+    public final android.view.View closeView;
+
+    @NonNull
+    public final android.view.View giftLayout;
+
+    protected FragmentCommonGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutGiftPanelBinding giftPanel, LayoutGiftDialogBottomBarLiveBinding bottomBar, android.view.View closeView, android.view.View giftLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.giftPanel = giftPanel;
+        this.bottomBar = bottomBar;
+        this.closeView = closeView;
+        this.giftLayout = giftLayout;
     }
 
     @NonNull

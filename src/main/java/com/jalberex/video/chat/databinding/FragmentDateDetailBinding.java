@@ -26,7 +26,7 @@ public abstract class FragmentDateDetailBinding extends ViewDataBinding {
     public final android.widget.TextView txtInfoEmptyMessage;
 
     @Nullable
-    protected java.lang.Object mAdapter;
+    protected com.jalberex.video.chat.business.date.show.DateAdapter mAdapter;
 
     protected FragmentDateDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.view.View toolbar, android.widget.TextView txtInfoEmptyMessage) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -36,10 +36,10 @@ public abstract class FragmentDateDetailBinding extends ViewDataBinding {
         this.txtInfoEmptyMessage = txtInfoEmptyMessage;
     }
 
-    public abstract void setAdapter(@Nullable java.lang.Object adapter);
+    public abstract void setAdapter(@Nullable com.jalberex.video.chat.business.date.show.DateAdapter adapter);
 
     @Nullable
-    public java.lang.Object getAdapter() {
+    public com.jalberex.video.chat.business.date.show.DateAdapter getAdapter() {
         return mAdapter;
     }
 

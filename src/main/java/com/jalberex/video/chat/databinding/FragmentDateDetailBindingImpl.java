@@ -64,15 +64,16 @@ public class FragmentDateDetailBindingImpl extends FragmentDateDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.jalberex.video.chat.BR.adapter == variableId) {
-            setAdapter((java.lang.Object) variable);
+            setAdapter((com.jalberex.video.chat.business.date.show.DateAdapter) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setAdapter(@Nullable java.lang.Object adapter) {
+    public void setAdapter(@Nullable com.jalberex.video.chat.business.date.show.DateAdapter adapter) {
         this.mAdapter = adapter;
+        this.recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -17,7 +17,7 @@ public abstract class FragmentDiamondPopupDialogBinding extends ViewDataBinding 
     public final android.view.View bgToBuy;
 
     @NonNull
-    public final android.view.View countDownView;
+    public final com.jalberex.video.chat.widget.CountDownView countDownView;
 
     @NonNull
     public final android.widget.ImageView ivClose;
@@ -49,7 +49,7 @@ public abstract class FragmentDiamondPopupDialogBinding extends ViewDataBinding 
     @NonNull
     public final android.view.View v;
 
-    protected FragmentDiamondPopupDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bgToBuy, android.view.View countDownView, android.widget.ImageView ivClose, android.widget.ImageView ivCommunity, com.facebook.drawee.view.SimpleDraweeView simpleDraweeView, android.widget.TextView tvArea, android.widget.TextView tvContent, android.widget.TextView tvReport, android.widget.TextView tvSubmit, android.widget.TextView tvToBuy, android.widget.TextView tvUserName, android.view.View v) {
+    protected FragmentDiamondPopupDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bgToBuy, com.jalberex.video.chat.widget.CountDownView countDownView, android.widget.ImageView ivClose, android.widget.ImageView ivCommunity, com.facebook.drawee.view.SimpleDraweeView simpleDraweeView, android.widget.TextView tvArea, android.widget.TextView tvContent, android.widget.TextView tvReport, android.widget.TextView tvSubmit, android.widget.TextView tvToBuy, android.widget.TextView tvUserName, android.view.View v) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bgToBuy = bgToBuy;
         this.countDownView = countDownView;

@@ -43,7 +43,7 @@ public class FragmentDiamondPopupDialogBindingImpl extends FragmentDiamondPopupD
     private FragmentDiamondPopupDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.jalberex.video.chat.widget.CountDownView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[5]

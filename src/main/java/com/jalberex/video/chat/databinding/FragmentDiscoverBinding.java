@@ -38,21 +38,12 @@ public abstract class FragmentDiscoverBinding extends ViewDataBinding {
     public final LayoutDiscoverGuideBinding guildView;
 
     @NonNull
-    public final android.widget.FrameLayout liveViewContainer;
-
-    @NonNull
     public final android.view.View loadView;
-
-    @NonNull
-    public final android.widget.TextView nameTv;
 
     @NonNull
     public final android.view.View overlayView;
 
-    @NonNull
-    public final CommonLayoutOnlineStatusBinding statusView;
-
-    protected FragmentDiscoverBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView cardList, android.view.View container, android.view.View countryArrow, android.widget.ImageView countryIcon, LayoutDiscoverSelectorCountryBinding countryLayout, android.widget.TextView countryName, android.widget.TextView emptyTv, LayoutDiscoverGuideBinding guildView, android.widget.FrameLayout liveViewContainer, android.view.View loadView, android.widget.TextView nameTv, android.view.View overlayView, CommonLayoutOnlineStatusBinding statusView) {
+    protected FragmentDiscoverBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView cardList, android.view.View container, android.view.View countryArrow, android.widget.ImageView countryIcon, LayoutDiscoverSelectorCountryBinding countryLayout, android.widget.TextView countryName, android.widget.TextView emptyTv, LayoutDiscoverGuideBinding guildView, android.view.View loadView, android.view.View overlayView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardList = cardList;
         this.container = container;
@@ -62,11 +53,8 @@ public abstract class FragmentDiscoverBinding extends ViewDataBinding {
         this.countryName = countryName;
         this.emptyTv = emptyTv;
         this.guildView = guildView;
-        this.liveViewContainer = liveViewContainer;
         this.loadView = loadView;
-        this.nameTv = nameTv;
         this.overlayView = overlayView;
-        this.statusView = statusView;
     }
 
     @NonNull

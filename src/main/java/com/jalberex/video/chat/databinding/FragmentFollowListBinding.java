@@ -13,8 +13,20 @@ import com.videochat.video.R;
 
 public abstract class FragmentFollowListBinding extends ViewDataBinding {
 
-    protected FragmentFollowListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+
+    @NonNull
+    public final android.widget.TextView txtInfoEmptyMessage;
+
+    protected FragmentFollowListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView txtInfoEmptyMessage) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.txtInfoEmptyMessage = txtInfoEmptyMessage;
     }
 
     @NonNull

@@ -13,8 +13,28 @@ import com.videochat.video.R;
 
 public abstract class FragmentGetVideoGiftLayoutBinding extends ViewDataBinding {
 
-    protected FragmentGetVideoGiftLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView ivEnvelope;
+
+    @NonNull
+    public final android.widget.TextView tvEnvelopeName;
+
+    @NonNull
+    public final android.widget.TextView tvTranslate;
+
+    @NonNull
+    public final android.widget.TextView tvRemark;
+
+    @NonNull
+    public final android.view.View btnOpen;
+
+    protected FragmentGetVideoGiftLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView ivEnvelope, android.widget.TextView tvEnvelopeName, android.widget.TextView tvTranslate, android.widget.TextView tvRemark, android.view.View btnOpen) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivEnvelope = ivEnvelope;
+        this.tvEnvelopeName = tvEnvelopeName;
+        this.tvTranslate = tvTranslate;
+        this.tvRemark = tvRemark;
+        this.btnOpen = btnOpen;
     }
 
     @NonNull

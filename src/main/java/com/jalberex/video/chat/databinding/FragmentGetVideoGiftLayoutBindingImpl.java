@@ -20,16 +20,26 @@ public class FragmentGetVideoGiftLayoutBindingImpl extends FragmentGetVideoGiftL
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivEnvelope, 1);
+        sViewsWithIds.put(R.id.tvEnvelopeName, 2);
+        sViewsWithIds.put(R.id.tvTranslate, 3);
+        sViewsWithIds.put(R.id.tvRemark, 4);
+        sViewsWithIds.put(R.id.btnOpen, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentGetVideoGiftLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentGetVideoGiftLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,7 +14,7 @@ import com.videochat.video.R;
 public abstract class FragmentHotListBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.FrameLayout bannerLayout;
+    public final com.jalberex.video.chat.widget.banner.BannerLayout bannerLayout;
 
     @NonNull
     public final android.view.View headerLayout;
@@ -41,9 +41,9 @@ public abstract class FragmentHotListBinding extends ViewDataBinding {
     public final android.widget.TextView txtInfoEmptyMessage;
 
     @Nullable
-    protected java.lang.Object mAdapter;
+    protected com.lorsalin.live.business.live.hot.HotAdapter mAdapter;
 
-    protected FragmentHotListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout bannerLayout, android.view.View headerLayout, android.widget.ImageView ivCloseGuide, com.lorsalin.live.marquee.MarqueeView marqueeView, android.view.View notificationGuide, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView tvOpenNotification, android.widget.TextView txtInfoEmptyMessage) {
+    protected FragmentHotListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalberex.video.chat.widget.banner.BannerLayout bannerLayout, android.view.View headerLayout, android.widget.ImageView ivCloseGuide, com.lorsalin.live.marquee.MarqueeView marqueeView, android.view.View notificationGuide, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView tvOpenNotification, android.widget.TextView txtInfoEmptyMessage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerLayout = bannerLayout;
         this.headerLayout = headerLayout;
@@ -56,10 +56,10 @@ public abstract class FragmentHotListBinding extends ViewDataBinding {
         this.txtInfoEmptyMessage = txtInfoEmptyMessage;
     }
 
-    public abstract void setAdapter(@Nullable java.lang.Object adapter);
+    public abstract void setAdapter(@Nullable com.lorsalin.live.business.live.hot.HotAdapter adapter);
 
     @Nullable
-    public java.lang.Object getAdapter() {
+    public com.lorsalin.live.business.live.hot.HotAdapter getAdapter() {
         return mAdapter;
     }
 

@@ -39,7 +39,7 @@ public class FragmentHotListBindingImpl extends FragmentHotListBinding {
 
     private FragmentHotListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (com.jalberex.video.chat.widget.banner.BannerLayout) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (com.lorsalin.live.marquee.MarqueeView) bindings[4]
@@ -74,14 +74,14 @@ public class FragmentHotListBindingImpl extends FragmentHotListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.jalberex.video.chat.BR.adapter == variableId) {
-            setAdapter((java.lang.Object) variable);
+            setAdapter((com.lorsalin.live.business.live.hot.HotAdapter) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setAdapter(@Nullable java.lang.Object adapter) {
+    public void setAdapter(@Nullable com.lorsalin.live.business.live.hot.HotAdapter adapter) {
         this.mAdapter = adapter;
     }
 

@@ -13,7 +13,7 @@ import com.videochat.video.R;
 public class FragmentInnerShowLiveBindingImpl extends FragmentInnerShowLiveBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(64);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(65);
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -85,12 +85,13 @@ public class FragmentInnerShowLiveBindingImpl extends FragmentInnerShowLiveBindi
         sViewsWithIds.put(R.id.tvNumberOfDiamonds, 61);
         sViewsWithIds.put(R.id.unreadTip, 62);
         sViewsWithIds.put(R.id.unreadTv, 63);
+        sViewsWithIds.put(R.id.bannerLayout, 64);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentInnerShowLiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 65, sIncludes, sViewsWithIds));
     }
 
     private FragmentInnerShowLiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -157,7 +158,8 @@ public class FragmentInnerShowLiveBindingImpl extends FragmentInnerShowLiveBindi
             , (android.widget.TextView) bindings[60]
             , (android.widget.TextView) bindings[61]
             , (android.view.View) bindings[62]
-            , (android.widget.TextView) bindings[63]);
+            , (android.widget.TextView) bindings[63]
+            , (com.jalberex.video.chat.widget.banner.BannerLayout) bindings[64]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.anchorInfo);
         setContainedBinding(this.hourRankLayout);

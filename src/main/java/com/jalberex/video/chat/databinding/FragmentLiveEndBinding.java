@@ -29,6 +29,16 @@ public abstract class FragmentLiveEndBinding extends ViewDataBinding {
         this.contributorList = contributorList;
     }
 
+    @Nullable
+    protected com.lorsalin.live.LiveEndViewModel mViewModel;
+
+    public abstract void setViewModel(@Nullable com.lorsalin.live.LiveEndViewModel viewModel);
+
+    @Nullable
+    public com.lorsalin.live.LiveEndViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static FragmentLiveEndBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_live_end, root, attachToRoot);

@@ -65,6 +65,11 @@ public class FragmentLiveEndBindingImpl extends FragmentLiveEndBinding {
     }
 
     @Override
+    public void setViewModel(@Nullable com.lorsalin.live.LiveEndViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -11,31 +11,43 @@ import androidx.databinding.ViewDataBinding;
 
 import com.videochat.video.R;
 
+/**
+ * The "live ended" page: host cover, message, follow button and the clickHandler variable that
+ * the follow / other lives / exit buttons report to.
+ */
 public abstract class FragmentLiveOverFragmentBinding extends ViewDataBinding {
-
+    @NonNull
+    public final android.view.View btnExit;
     @NonNull
     public final android.view.View btnFollow;
-
     @NonNull
-    public final android.view.View clickHandler;
-
+    public final android.view.View btnToOther;
     @NonNull
-    public final android.view.View sdvBg;
-
+    public final com.facebook.drawee.view.SimpleDraweeView sdvBg;
     @NonNull
     public final android.widget.TextView tvContent;
-
     @NonNull
     public final android.widget.TextView tvFollow;
 
-    protected FragmentLiveOverFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnFollow, android.view.View clickHandler, android.view.View sdvBg, android.widget.TextView tvContent, android.widget.TextView tvFollow) {
+    @Nullable
+    protected View.OnClickListener mClickHandler;
+
+    protected FragmentLiveOverFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnExit, android.view.View btnFollow, android.view.View btnToOther, com.facebook.drawee.view.SimpleDraweeView sdvBg, android.widget.TextView tvContent, android.widget.TextView tvFollow) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnExit = btnExit;
         this.btnFollow = btnFollow;
-        this.clickHandler = clickHandler;
+        this.btnToOther = btnToOther;
         this.sdvBg = sdvBg;
         this.tvContent = tvContent;
         this.tvFollow = tvFollow;
     }
+
+    @Nullable
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
+
+    public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);
 
     @NonNull
     public static FragmentLiveOverFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.videochat.video.R;
 
+/**
+ * Binds clickHandler as the click listener of btnFollow, btnToOther and btnExit.
+ */
 public class FragmentLiveOverFragmentBindingImpl extends FragmentLiveOverFragmentBinding {
 
     @Nullable
@@ -20,17 +23,18 @@ public class FragmentLiveOverFragmentBindingImpl extends FragmentLiveOverFragmen
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnFollow, 1);
-        sViewsWithIds.put(R.id.clickHandler, 2);
-        sViewsWithIds.put(R.id.sdvBg, 3);
-        sViewsWithIds.put(R.id.tv_content, 4);
-        sViewsWithIds.put(R.id.tvFollow, 5);
+        sViewsWithIds.put(R.id.btnExit, 1);
+        sViewsWithIds.put(R.id.btnFollow, 2);
+        sViewsWithIds.put(R.id.btnToOther, 3);
+        sViewsWithIds.put(R.id.sdvBg, 4);
+        sViewsWithIds.put(R.id.tv_content, 5);
+        sViewsWithIds.put(R.id.tvFollow, 6);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentLiveOverFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentLiveOverFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,8 +42,9 @@ public class FragmentLiveOverFragmentBindingImpl extends FragmentLiveOverFragmen
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]);
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -48,7 +53,7 @@ public class FragmentLiveOverFragmentBindingImpl extends FragmentLiveOverFragmen
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -69,14 +74,31 @@ public class FragmentLiveOverFragmentBindingImpl extends FragmentLiveOverFragmen
     }
 
     @Override
+    public void setClickHandler(@Nullable View.OnClickListener clickHandler) {
+        this.mClickHandler = clickHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener clickHandler = mClickHandler;
+        if ((dirtyFlags & 0x3L) != 0) {
+            btnExit.setOnClickListener(clickHandler);
+            btnFollow.setOnClickListener(clickHandler);
+            btnToOther.setOnClickListener(clickHandler);
         }
     }
 }

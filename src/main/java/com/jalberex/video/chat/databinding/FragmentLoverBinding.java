@@ -19,19 +19,35 @@ public abstract class FragmentLoverBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View toolbarLayout;
 
-    @Nullable
-    protected java.lang.Object mAdapter;
+    @NonNull
+    public final android.view.View btnRealse;
 
-    protected FragmentLoverBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View tipLayout, android.view.View toolbarLayout) {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+
+    @NonNull
+    public final android.widget.TextView txtInfoEmptyMessage;
+
+    @Nullable
+    protected com.jalberex.video.chat.business.date.lover.LoverAdapter mAdapter;
+
+    protected FragmentLoverBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View tipLayout, android.view.View toolbarLayout, android.view.View btnRealse, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView txtInfoEmptyMessage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tipLayout = tipLayout;
         this.toolbarLayout = toolbarLayout;
+        this.btnRealse = btnRealse;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.txtInfoEmptyMessage = txtInfoEmptyMessage;
     }
 
-    public abstract void setAdapter(@Nullable java.lang.Object adapter);
+    public abstract void setAdapter(@Nullable com.jalberex.video.chat.business.date.lover.LoverAdapter adapter);
 
     @Nullable
-    public java.lang.Object getAdapter() {
+    public com.jalberex.video.chat.business.date.lover.LoverAdapter getAdapter() {
         return mAdapter;
     }
 

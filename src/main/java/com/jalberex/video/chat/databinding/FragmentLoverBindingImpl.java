@@ -22,18 +22,26 @@ public class FragmentLoverBindingImpl extends FragmentLoverBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tipLayout, 1);
         sViewsWithIds.put(R.id.toolbarLayout, 2);
+        sViewsWithIds.put(R.id.btnRealse, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 5);
+        sViewsWithIds.put(R.id.txtInfoEmptyMessage, 6);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentLoverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentLoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]);
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -60,15 +68,16 @@ public class FragmentLoverBindingImpl extends FragmentLoverBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.jalberex.video.chat.BR.adapter == variableId) {
-            setAdapter((java.lang.Object) variable);
+            setAdapter((com.jalberex.video.chat.business.date.lover.LoverAdapter) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setAdapter(@Nullable java.lang.Object adapter) {
+    public void setAdapter(@Nullable com.jalberex.video.chat.business.date.lover.LoverAdapter adapter) {
         this.mAdapter = adapter;
+        this.recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -14,10 +14,13 @@ import com.videochat.video.R;
 public abstract class FragmentLoverItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View btnRealse;
+    public final com.facebook.drawee.view.SimpleDraweeView ivAvatar;
 
     @NonNull
-    public final android.widget.ImageView ivAvatar;
+    public final android.widget.TextView tvName;
+
+    @NonNull
+    public final android.widget.TextView tvContent;
 
     @NonNull
     public final android.widget.ImageView ivCall;
@@ -29,31 +32,20 @@ public abstract class FragmentLoverItemBinding extends ViewDataBinding {
     public final android.view.View llVoice;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-
-    @NonNull
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
-
-    @NonNull
     public final android.widget.TextView tvTranslate;
-
-    @NonNull
-    public final android.widget.TextView txtInfoEmptyMessage;
 
     @Nullable
     protected java.lang.Object mAdapter;
 
-    protected FragmentLoverItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnRealse, android.widget.ImageView ivAvatar, android.widget.ImageView ivCall, android.widget.ImageView ivReport, android.view.View llVoice, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView tvTranslate, android.widget.TextView txtInfoEmptyMessage) {
+    protected FragmentLoverItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView ivAvatar, android.widget.TextView tvName, android.widget.TextView tvContent, android.widget.ImageView ivCall, android.widget.ImageView ivReport, android.view.View llVoice, android.widget.TextView tvTranslate) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnRealse = btnRealse;
         this.ivAvatar = ivAvatar;
+        this.tvName = tvName;
+        this.tvContent = tvContent;
         this.ivCall = ivCall;
         this.ivReport = ivReport;
         this.llVoice = llVoice;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
         this.tvTranslate = tvTranslate;
-        this.txtInfoEmptyMessage = txtInfoEmptyMessage;
     }
 
     public abstract void setAdapter(@Nullable java.lang.Object adapter);

@@ -20,34 +20,30 @@ public class FragmentLoverItemBindingImpl extends FragmentLoverItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnRealse, 1);
-        sViewsWithIds.put(R.id.ivAvatar, 2);
-        sViewsWithIds.put(R.id.ivCall, 3);
-        sViewsWithIds.put(R.id.ivReport, 4);
-        sViewsWithIds.put(R.id.llVoice, 5);
-        sViewsWithIds.put(R.id.recyclerView, 6);
-        sViewsWithIds.put(R.id.refreshLayout, 7);
-        sViewsWithIds.put(R.id.tvTranslate, 8);
-        sViewsWithIds.put(R.id.txtInfoEmptyMessage, 9);
+        sViewsWithIds.put(R.id.ivAvatar, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvContent, 3);
+        sViewsWithIds.put(R.id.ivCall, 4);
+        sViewsWithIds.put(R.id.ivReport, 5);
+        sViewsWithIds.put(R.id.llVoice, 6);
+        sViewsWithIds.put(R.id.tvTranslate, 7);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentLoverItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentLoverItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.view.View) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]);
+            , (android.widget.ImageView) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,7 +14,7 @@ import com.videochat.video.R;
 public abstract class FragmentMatchMainBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ProgressBar barTime;
+    public final com.jalberex.video.chat.widget.CountDownCircleBar barTime;
 
     @NonNull
     public final android.widget.TextView distanceTv;
@@ -52,7 +52,7 @@ public abstract class FragmentMatchMainBinding extends ViewDataBinding {
     @Nullable
     protected java.lang.Object mClickListener;
 
-    protected FragmentMatchMainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar barTime, android.widget.TextView distanceTv, android.widget.TextView freeTicketDescTv, LayoutMatchPriceBinding matchPriceLayout, LayoutMatchVipPriceBinding matchVipPriceLayout, android.view.View priceDivider, androidx.recyclerview.widget.RecyclerView rvAutoPoll, android.widget.TextView tvDiamond, android.widget.TextView tvOnlineCount, android.widget.TextView tvStartHeart, android.widget.TextView tvTicketCount, android.widget.TextView tvTime) {
+    protected FragmentMatchMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalberex.video.chat.widget.CountDownCircleBar barTime, android.widget.TextView distanceTv, android.widget.TextView freeTicketDescTv, LayoutMatchPriceBinding matchPriceLayout, LayoutMatchVipPriceBinding matchVipPriceLayout, android.view.View priceDivider, androidx.recyclerview.widget.RecyclerView rvAutoPoll, android.widget.TextView tvDiamond, android.widget.TextView tvOnlineCount, android.widget.TextView tvStartHeart, android.widget.TextView tvTicketCount, android.widget.TextView tvTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barTime = barTime;
         this.distanceTv = distanceTv;

@@ -44,7 +44,7 @@ public class FragmentMatchMainBindingImpl extends FragmentMatchMainBinding {
 
     private FragmentMatchMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (android.widget.ProgressBar) bindings[3]
+            , (com.jalberex.video.chat.widget.CountDownCircleBar) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (LayoutMatchPriceBinding) bindings[1]

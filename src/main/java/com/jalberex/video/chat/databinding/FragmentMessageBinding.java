@@ -17,12 +17,16 @@ public abstract class FragmentMessageBinding extends ViewDataBinding {
     public final android.view.View bannerClose;
 
     @NonNull
-    public final android.view.View containerLayout;
+    public final LayoutMessageContainerBinding containerLayout;
 
-    protected FragmentMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bannerClose, android.view.View containerLayout) {
+    @NonNull
+    public final android.widget.TextView loginTipText;
+
+    protected FragmentMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bannerClose, android.view.View containerLayout, android.widget.TextView loginTipText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerClose = bannerClose;
-        this.containerLayout = containerLayout;
+        this.containerLayout = new LayoutMessageContainerBinding(containerLayout);
+        this.loginTipText = loginTipText;
     }
 
     @NonNull

@@ -22,18 +22,20 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bannerClose, 1);
         sViewsWithIds.put(R.id.containerLayout, 2);
+        sViewsWithIds.put(R.id.loginTipText, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]);
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,118 +14,118 @@ import com.videochat.video.R;
 public abstract class FragmentMineNewBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView boundView15;
+    public final com.jalberex.video.chat.widget.FontTextView diamondText;
 
     @NonNull
-    public final androidx.legacy.widget.Space boundView27;
+    public final androidx.legacy.widget.Space editSpace;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView boundView32;
+    public final com.jalberex.video.chat.widget.FontTextView newFansDot;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView boundView9;
+    public final com.jalberex.video.chat.widget.FontTextView firstEntryText;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView boundView8;
+    public final com.jalberex.video.chat.widget.FontTextView secondEntryText;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView boundView7;
+    public final com.jalberex.video.chat.widget.FontTextView thirdEntryText;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.UserLevelView boundView36;
+    public final com.jalberex.video.chat.widget.UserLevelView gradeView;
 
     @NonNull
-    public final androidx.constraintlayout.widget.Guideline boundView30;
+    public final androidx.constraintlayout.widget.Guideline guideline33;
 
     @NonNull
-    public final androidx.constraintlayout.widget.Guideline boundView31;
+    public final androidx.constraintlayout.widget.Guideline guideline66;
 
     @NonNull
-    public final android.widget.ImageView boundView5;
+    public final android.widget.ImageView headerIcon;
 
     @NonNull
-    public final android.view.View boundView6;
+    public final android.view.View headerClickArea;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView boundView10;
+    public final com.jalberex.video.chat.widget.FontTextView headerActionText;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.BmScrollView boundView24;
+    public final com.jalberex.video.chat.widget.BmScrollView scrollView;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView boundView35;
+    public final com.jalberex.video.chat.widget.FontTextView vipExpireTimeTv;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView boundView33;
+    public final com.jalberex.video.chat.widget.FontTextView memberTitleTv;
 
     @NonNull
-    public final com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding include19;
+    public final com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding mineAlbum;
 
     @NonNull
-    public final com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding include18;
+    public final com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding mineCustomerService;
 
     @NonNull
-    public final com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding include17;
+    public final com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding mineGradeCenter;
 
     @NonNull
-    public final com.facebook.drawee.view.SimpleDraweeView boundView25;
+    public final com.facebook.drawee.view.SimpleDraweeView minePhotoFrame;
 
     @NonNull
-    public final com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding include22;
+    public final com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding mineSettings;
 
     @NonNull
-    public final com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding include20;
+    public final com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding mineStore;
 
     @NonNull
-    public final com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding include21;
+    public final com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding mineTags;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.MineHalfCircleView boundView3;
+    public final com.jalberex.video.chat.widget.MineHalfCircleView halfCircleView;
 
     @NonNull
-    public final com.facebook.drawee.view.SimpleDraweeView boundView2;
+    public final com.facebook.drawee.view.SimpleDraweeView profileImage;
 
     @NonNull
-    public final android.view.View boundView13;
+    public final android.view.View clickArea;
 
     @NonNull
-    public final android.view.View boundView23;
+    public final android.view.View topStatusBar;
 
     @NonNull
-    public final com.facebook.drawee.view.SimpleDraweeView boundView38;
+    public final com.facebook.drawee.view.SimpleDraweeView topHeadImg;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView boundView39;
+    public final com.jalberex.video.chat.widget.FontTextView topIdTv;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout boundView37;
+    public final androidx.constraintlayout.widget.ConstraintLayout topBar;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView boundView16;
+    public final com.jalberex.video.chat.widget.FontTextView nameText;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView boundView26;
+    public final com.jalberex.video.chat.widget.FontTextView tvUserAge;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView boundView29;
+    public final com.jalberex.video.chat.widget.FontTextView tvUserID;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView boundView4;
+    public final com.jalberex.video.chat.widget.FontTextView usernameText;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView boundView12;
+    public final com.jalberex.video.chat.widget.FontTextView infoText;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.UserLevelView boundView28;
+    public final com.jalberex.video.chat.widget.UserLevelView userLevelView;
 
     @NonNull
-    public final android.view.View boundView14;
+    public final android.view.View infoClickArea;
 
     @NonNull
-    public final android.widget.ImageView boundView34;
+    public final android.widget.ImageView vipIconImg;
 
     @NonNull
-    public final com.jalberex.video.chat.widget.FontTextView boundView11;
+    public final com.jalberex.video.chat.widget.FontTextView extraText;
 
     @Nullable
     protected com.jalberex.video.chat.business.profile.vo.ProfileEntity mItem;
@@ -133,47 +133,61 @@ public abstract class FragmentMineNewBinding extends ViewDataBinding {
     @Nullable
     protected android.view.View.OnClickListener mClickListener;
 
-    protected FragmentMineNewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalberex.video.chat.widget.FontTextView boundView15, androidx.legacy.widget.Space boundView27, com.jalberex.video.chat.widget.FontTextView boundView32, com.jalberex.video.chat.widget.FontTextView boundView9, com.jalberex.video.chat.widget.FontTextView boundView8, com.jalberex.video.chat.widget.FontTextView boundView7, com.jalberex.video.chat.widget.UserLevelView boundView36, androidx.constraintlayout.widget.Guideline boundView30, androidx.constraintlayout.widget.Guideline boundView31, android.widget.ImageView boundView5, android.view.View boundView6, com.jalberex.video.chat.widget.FontTextView boundView10, com.jalberex.video.chat.widget.BmScrollView boundView24, com.jalberex.video.chat.widget.FontTextView boundView35, com.jalberex.video.chat.widget.FontTextView boundView33, com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding include19, com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding include18, com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding include17, com.facebook.drawee.view.SimpleDraweeView boundView25, com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding include22, com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding include20, com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding include21, com.jalberex.video.chat.widget.MineHalfCircleView boundView3, com.facebook.drawee.view.SimpleDraweeView boundView2, android.view.View boundView13, android.view.View boundView23, com.facebook.drawee.view.SimpleDraweeView boundView38, com.jalberex.video.chat.widget.FontTextView boundView39, androidx.constraintlayout.widget.ConstraintLayout boundView37, com.jalberex.video.chat.widget.FontTextView boundView16, com.jalberex.video.chat.widget.FontTextView boundView26, com.jalberex.video.chat.widget.FontTextView boundView29, com.jalberex.video.chat.widget.FontTextView boundView4, com.jalberex.video.chat.widget.FontTextView boundView12, com.jalberex.video.chat.widget.UserLevelView boundView28, android.view.View boundView14, android.widget.ImageView boundView34, com.jalberex.video.chat.widget.FontTextView boundView11) {
+    protected FragmentMineNewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalberex.video.chat.widget.FontTextView diamondText, androidx.legacy.widget.Space editSpace, com.jalberex.video.chat.widget.FontTextView newFansDot, com.jalberex.video.chat.widget.FontTextView firstEntryText, com.jalberex.video.chat.widget.FontTextView secondEntryText, com.jalberex.video.chat.widget.FontTextView thirdEntryText, com.jalberex.video.chat.widget.UserLevelView gradeView, androidx.constraintlayout.widget.Guideline guideline33, androidx.constraintlayout.widget.Guideline guideline66, android.widget.ImageView headerIcon, android.view.View headerClickArea, com.jalberex.video.chat.widget.FontTextView headerActionText, com.jalberex.video.chat.widget.BmScrollView scrollView, com.jalberex.video.chat.widget.FontTextView vipExpireTimeTv, com.jalberex.video.chat.widget.FontTextView memberTitleTv, com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding mineAlbum, com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding mineCustomerService, com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding mineGradeCenter, com.facebook.drawee.view.SimpleDraweeView minePhotoFrame, com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding mineSettings, com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding mineStore, com.jalberex.video.chat.databinding.ItemMinePageFunctionBinding mineTags, com.jalberex.video.chat.widget.MineHalfCircleView halfCircleView, com.facebook.drawee.view.SimpleDraweeView profileImage, android.view.View clickArea, android.view.View topStatusBar, com.facebook.drawee.view.SimpleDraweeView topHeadImg, com.jalberex.video.chat.widget.FontTextView topIdTv, androidx.constraintlayout.widget.ConstraintLayout topBar, com.jalberex.video.chat.widget.FontTextView nameText, com.jalberex.video.chat.widget.FontTextView tvUserAge, com.jalberex.video.chat.widget.FontTextView tvUserID, com.jalberex.video.chat.widget.FontTextView usernameText, com.jalberex.video.chat.widget.FontTextView infoText, com.jalberex.video.chat.widget.UserLevelView userLevelView, android.view.View infoClickArea, android.widget.ImageView vipIconImg, com.jalberex.video.chat.widget.FontTextView extraText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.boundView15 = boundView15;
-        this.boundView27 = boundView27;
-        this.boundView32 = boundView32;
-        this.boundView9 = boundView9;
-        this.boundView8 = boundView8;
-        this.boundView7 = boundView7;
-        this.boundView36 = boundView36;
-        this.boundView30 = boundView30;
-        this.boundView31 = boundView31;
-        this.boundView5 = boundView5;
-        this.boundView6 = boundView6;
-        this.boundView10 = boundView10;
-        this.boundView24 = boundView24;
-        this.boundView35 = boundView35;
-        this.boundView33 = boundView33;
-        this.include19 = include19;
-        this.include18 = include18;
-        this.include17 = include17;
-        this.boundView25 = boundView25;
-        this.include22 = include22;
-        this.include20 = include20;
-        this.include21 = include21;
-        this.boundView3 = boundView3;
-        this.boundView2 = boundView2;
-        this.boundView13 = boundView13;
-        this.boundView23 = boundView23;
-        this.boundView38 = boundView38;
-        this.boundView39 = boundView39;
-        this.boundView37 = boundView37;
-        this.boundView16 = boundView16;
-        this.boundView26 = boundView26;
-        this.boundView29 = boundView29;
-        this.boundView4 = boundView4;
-        this.boundView12 = boundView12;
-        this.boundView28 = boundView28;
-        this.boundView14 = boundView14;
-        this.boundView34 = boundView34;
-        this.boundView11 = boundView11;
+        this.diamondText = diamondText;
+        this.editSpace = editSpace;
+        this.newFansDot = newFansDot;
+        this.firstEntryText = firstEntryText;
+        this.secondEntryText = secondEntryText;
+        this.thirdEntryText = thirdEntryText;
+        this.gradeView = gradeView;
+        this.guideline33 = guideline33;
+        this.guideline66 = guideline66;
+        this.headerIcon = headerIcon;
+        this.headerClickArea = headerClickArea;
+        this.headerActionText = headerActionText;
+        this.scrollView = scrollView;
+        this.vipExpireTimeTv = vipExpireTimeTv;
+        this.memberTitleTv = memberTitleTv;
+        this.mineAlbum = mineAlbum;
+        this.mineCustomerService = mineCustomerService;
+        this.mineGradeCenter = mineGradeCenter;
+        this.minePhotoFrame = minePhotoFrame;
+        this.mineSettings = mineSettings;
+        this.mineStore = mineStore;
+        this.mineTags = mineTags;
+        this.halfCircleView = halfCircleView;
+        this.profileImage = profileImage;
+        this.clickArea = clickArea;
+        this.topStatusBar = topStatusBar;
+        this.topHeadImg = topHeadImg;
+        this.topIdTv = topIdTv;
+        this.topBar = topBar;
+        this.nameText = nameText;
+        this.tvUserAge = tvUserAge;
+        this.tvUserID = tvUserID;
+        this.usernameText = usernameText;
+        this.infoText = infoText;
+        this.userLevelView = userLevelView;
+        this.infoClickArea = infoClickArea;
+        this.vipIconImg = vipIconImg;
+        this.extraText = extraText;
     }
+
+    // The names the mine screen reads some of the bound views by.
+    public com.jalberex.video.chat.widget.FontTextView getDiamondNumTv() { return diamondText; }
+    public com.facebook.drawee.view.SimpleDraweeView getPhotoView() { return profileImage; }
+    public com.jalberex.video.chat.widget.MineHalfCircleView getPhotoCovert() { return halfCircleView; }
+    public com.jalberex.video.chat.widget.FontTextView getTvUserName() { return usernameText; }
+    public com.jalberex.video.chat.widget.FontTextView getFansNumTv() { return firstEntryText; }
+    public com.jalberex.video.chat.widget.FontTextView getFollowNumTv() { return secondEntryText; }
+    public com.jalberex.video.chat.widget.FontTextView getTvVisitorNum() { return infoText; }
+
+    public void setProfile(@Nullable com.jalberex.video.chat.business.profile.vo.ProfileEntity profile) { setItem(profile); }
+    @Nullable
+    public com.jalberex.video.chat.business.profile.vo.ProfileEntity getProfile() { return mItem; }
+    public void setClick(@Nullable android.view.View.OnClickListener click) { setClickListener(click); }
 
     public abstract void setItem(@Nullable com.jalberex.video.chat.business.profile.vo.ProfileEntity item);
 

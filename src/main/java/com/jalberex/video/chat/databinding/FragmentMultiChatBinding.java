@@ -22,13 +22,13 @@ import com.videochat.video.R;
  */
 public abstract class FragmentMultiChatBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView btnEdit;
+  public final ImageView editButton;
 
   @NonNull
-  public final ImageView ivCustomerSearch;
+  public final ImageView customerSearchIcon;
 
   @NonNull
-  public final ImageView ivHelp;
+  public final ImageView helpIcon;
 
   @NonNull
   public final ConstraintLayout mConstraintLayout;
@@ -37,7 +37,7 @@ public abstract class FragmentMultiChatBinding extends ViewDataBinding {
   public final CommonTabLayout tabLayout;
 
   @NonNull
-  public final TextView tvRedPacketTips;
+  public final TextView redPacketTipsText;
 
   @NonNull
   public final ViewPager viewPager;
@@ -46,16 +46,16 @@ public abstract class FragmentMultiChatBinding extends ViewDataBinding {
    * The views are positional arguments, so callers must pass them in exactly this order.
    */
   public FragmentMultiChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView btnEdit, ImageView ivCustomerSearch, ImageView ivHelp,
-      ConstraintLayout mConstraintLayout, CommonTabLayout tabLayout, TextView tvRedPacketTips,
+      ImageView editButton, ImageView customerSearchIcon, ImageView helpIcon,
+      ConstraintLayout mConstraintLayout, CommonTabLayout tabLayout, TextView redPacketTipsText,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnEdit = btnEdit;
-    this.ivCustomerSearch = ivCustomerSearch;
-    this.ivHelp = ivHelp;
+    this.editButton = editButton;
+    this.customerSearchIcon = customerSearchIcon;
+    this.helpIcon = helpIcon;
     this.mConstraintLayout = mConstraintLayout;
     this.tabLayout = tabLayout;
-    this.tvRedPacketTips = tvRedPacketTips;
+    this.redPacketTipsText = redPacketTipsText;
     this.viewPager = viewPager;
   }
 

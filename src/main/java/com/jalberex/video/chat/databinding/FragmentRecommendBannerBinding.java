@@ -14,9 +14,9 @@ import com.videochat.video.R;
 public abstract class FragmentRecommendBannerBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View banner;
+    public final com.jalberex.video.chat.widget.banner.BannerLayout banner;
 
-    protected FragmentRecommendBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View banner) {
+    protected FragmentRecommendBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalberex.video.chat.widget.banner.BannerLayout banner) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
     }

@@ -31,7 +31,7 @@ public class FragmentRecommendBannerBindingImpl extends FragmentRecommendBannerB
 
     private FragmentRecommendBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]);
+            , (com.jalberex.video.chat.widget.banner.BannerLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -32,7 +32,7 @@ public abstract class FragmentShowListBinding extends ViewDataBinding {
     public final android.widget.TextView txtTimeLimit;
 
     @Nullable
-    protected java.lang.Object mAdapter;
+    protected com.jalberex.video.chat.business.profile.ShowAdapter mAdapter;
 
     protected FragmentShowListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnRealse, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.view.View toolbar, android.widget.TextView txtInfoEmptyMessage, android.widget.TextView txtTimeLimit) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -44,10 +44,10 @@ public abstract class FragmentShowListBinding extends ViewDataBinding {
         this.txtTimeLimit = txtTimeLimit;
     }
 
-    public abstract void setAdapter(@Nullable java.lang.Object adapter);
+    public abstract void setAdapter(@Nullable com.jalberex.video.chat.business.profile.ShowAdapter adapter);
 
     @Nullable
-    public java.lang.Object getAdapter() {
+    public com.jalberex.video.chat.business.profile.ShowAdapter getAdapter() {
         return mAdapter;
     }
 

@@ -68,15 +68,16 @@ public class FragmentShowListBindingImpl extends FragmentShowListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.jalberex.video.chat.BR.adapter == variableId) {
-            setAdapter((java.lang.Object) variable);
+            setAdapter((com.jalberex.video.chat.business.profile.ShowAdapter) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setAdapter(@Nullable java.lang.Object adapter) {
+    public void setAdapter(@Nullable com.jalberex.video.chat.business.profile.ShowAdapter adapter) {
         this.mAdapter = adapter;
+        this.recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -23,7 +23,7 @@ public abstract class GiftWheatbitItemBinding extends ViewDataBinding {
     public final android.view.View selectFrame;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.lorsalin.voice.vo.MultiGiftUserEntity mItem;
 
     protected GiftWheatbitItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView avatar, android.widget.TextView indexText, android.view.View selectFrame) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -32,10 +32,10 @@ public abstract class GiftWheatbitItemBinding extends ViewDataBinding {
         this.selectFrame = selectFrame;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.lorsalin.voice.vo.MultiGiftUserEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.lorsalin.voice.vo.MultiGiftUserEntity getItem() {
         return mItem;
     }
 

@@ -62,14 +62,14 @@ public class GiftWheatbitItemBindingImpl extends GiftWheatbitItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.jalberex.video.chat.BR.item == variableId) {
-            setItem((java.lang.Object) variable);
+            setItem((com.lorsalin.voice.vo.MultiGiftUserEntity) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setItem(@Nullable java.lang.Object item) {
+    public void setItem(@Nullable com.lorsalin.voice.vo.MultiGiftUserEntity item) {
         this.mItem = item;
     }
 

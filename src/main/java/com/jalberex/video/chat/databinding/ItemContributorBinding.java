@@ -14,9 +14,6 @@ import com.videochat.video.R;
 public abstract class ItemContributorBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View bean;
-
-    @NonNull
     public final android.widget.ImageView followButton;
 
     @NonNull
@@ -26,15 +23,24 @@ public abstract class ItemContributorBinding extends ViewDataBinding {
     public final android.widget.TextView rankText;
 
     @NonNull
-    public final android.view.View userLevel;
+    public final com.jalberex.video.chat.widget.UserLevelView userLevel;
 
-    protected ItemContributorBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bean, android.widget.ImageView followButton, android.view.View minePhotoFrame, android.widget.TextView rankText, android.view.View userLevel) {
+    protected ItemContributorBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView followButton, android.view.View minePhotoFrame, android.widget.TextView rankText, com.jalberex.video.chat.widget.UserLevelView userLevel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bean = bean;
         this.followButton = followButton;
         this.minePhotoFrame = minePhotoFrame;
         this.rankText = rankText;
         this.userLevel = userLevel;
+    }
+
+    @Nullable
+    protected com.lorsalin.live.contributor.vo.ContributorEntity mBean;
+
+    public abstract void setBean(@Nullable com.lorsalin.live.contributor.vo.ContributorEntity bean);
+
+    @Nullable
+    public com.lorsalin.live.contributor.vo.ContributorEntity getBean() {
+        return mBean;
     }
 
     @NonNull

@@ -35,11 +35,10 @@ public class ItemContributorBindingImpl extends ItemContributorBinding {
 
     private ItemContributorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]);
+            , (com.jalberex.video.chat.widget.UserLevelView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -66,6 +65,11 @@ public class ItemContributorBindingImpl extends ItemContributorBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setBean(@Nullable com.lorsalin.live.contributor.vo.ContributorEntity bean) {
+        this.mBean = bean;
     }
 
     @Override

@@ -13,8 +13,20 @@ import com.videochat.video.R;
 
 public abstract class ItemDiscoverCardBinding extends ViewDataBinding {
 
-    protected ItemDiscoverCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.FrameLayout liveViewContainer;
+
+    @NonNull
+    public final CommonLayoutOnlineStatusBinding statusView;
+
+    @NonNull
+    public final android.widget.TextView nameTv;
+
+    protected ItemDiscoverCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout liveViewContainer, CommonLayoutOnlineStatusBinding statusView, android.widget.TextView nameTv) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.liveViewContainer = liveViewContainer;
+        this.statusView = statusView;
+        this.nameTv = nameTv;
     }
 
     @NonNull

@@ -13,24 +13,34 @@ import com.videochat.video.R;
 public class ItemDiscoverCardBindingImpl extends ItemDiscoverCardBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes.setIncludes(0,
+            new String[] {"common_layout_online_status"},
+            new int[] {2},
+            new int[] {R.layout.common_layout_online_status});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.liveViewContainer, 1);
+        sViewsWithIds.put(R.id.nameTv, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemDiscoverCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemDiscoverCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (CommonLayoutOnlineStatusBinding) bindings[2]
+            , (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.statusView);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,6 +50,7 @@ public class ItemDiscoverCardBindingImpl extends ItemDiscoverCardBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        statusView.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +60,9 @@ public class ItemDiscoverCardBindingImpl extends ItemDiscoverCardBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (statusView.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -68,5 +82,6 @@ public class ItemDiscoverCardBindingImpl extends ItemDiscoverCardBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(statusView);
     }
 }

@@ -13,8 +13,12 @@ import com.videochat.video.R;
 
 public abstract class ItemDiscoverCountryBinding extends ViewDataBinding {
 
-    protected ItemDiscoverCountryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView nameTv;
+
+    protected ItemDiscoverCountryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView nameTv) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.nameTv = nameTv;
     }
 
     @NonNull

@@ -13,8 +13,24 @@ import com.videochat.video.R;
 
 public abstract class ItemHotListBinding extends ViewDataBinding {
 
-    protected ItemHotListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView sdvCover;
+
+    @NonNull
+    public final android.widget.TextView tvName;
+
+    @NonNull
+    public final android.widget.TextView tvCountry;
+
+    @NonNull
+    public final android.widget.TextView tvHot;
+
+    protected ItemHotListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView sdvCover, android.widget.TextView tvName, android.widget.TextView tvCountry, android.widget.TextView tvHot) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.sdvCover = sdvCover;
+        this.tvName = tvName;
+        this.tvCountry = tvCountry;
+        this.tvHot = tvHot;
     }
 
     @NonNull

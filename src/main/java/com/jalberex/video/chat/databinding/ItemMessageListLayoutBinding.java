@@ -56,7 +56,7 @@ public abstract class ItemMessageListLayoutBinding extends ViewDataBinding {
     public final android.view.View visitorBadge;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.MessageListEntity mItem;
 
     protected ItemMessageListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View avatarCover, android.view.View clItem, android.widget.ImageView ivArrow, android.widget.ImageView ivStatus, android.view.View llContent, android.view.View messagePhotoFrame, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.widget.TextView tvAge, android.widget.TextView tvBadge, android.widget.TextView tvChatFrom, android.widget.TextView tvName, android.widget.TextView tvTime, android.view.View vipLabelTag, android.view.View visitorBadge) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -76,10 +76,10 @@ public abstract class ItemMessageListLayoutBinding extends ViewDataBinding {
         this.visitorBadge = visitorBadge;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.MessageListEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.MessageListEntity getItem() {
         return mItem;
     }
 

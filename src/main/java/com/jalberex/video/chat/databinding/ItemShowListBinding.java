@@ -13,8 +13,12 @@ import com.videochat.video.R;
 
 public abstract class ItemShowListBinding extends ViewDataBinding {
 
-    protected ItemShowListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView image;
+
+    protected ItemShowListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView image) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
     }
 
     @NonNull

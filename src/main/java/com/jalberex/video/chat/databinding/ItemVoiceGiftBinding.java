@@ -32,15 +32,15 @@ public abstract class ItemVoiceGiftBinding extends ViewDataBinding {
     public final android.widget.TextView nameTv;
 
     @NonNull
-    public final android.view.View sdvGift;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvGift;
 
     @NonNull
     public final android.widget.ImageView vipIv;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.gift.vo.LiveGiftEntity mItem;
 
-    protected ItemVoiceGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View costCoin, android.widget.TextView costContainer, android.widget.TextView countDownTv, android.view.View descV, android.widget.ImageView marqueeIv, android.widget.TextView nameTv, android.view.View sdvGift, android.widget.ImageView vipIv) {
+    protected ItemVoiceGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View costCoin, android.widget.TextView costContainer, android.widget.TextView countDownTv, android.view.View descV, android.widget.ImageView marqueeIv, android.widget.TextView nameTv, com.facebook.drawee.view.SimpleDraweeView sdvGift, android.widget.ImageView vipIv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.costCoin = costCoin;
         this.costContainer = costContainer;
@@ -52,10 +52,10 @@ public abstract class ItemVoiceGiftBinding extends ViewDataBinding {
         this.vipIv = vipIv;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.gift.vo.LiveGiftEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.gift.vo.LiveGiftEntity getItem() {
         return mItem;
     }
 

@@ -44,7 +44,7 @@ public class ItemVoiceGiftBindingImpl extends ItemVoiceGiftBinding {
             , (android.view.View) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[7]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[7]
             , (android.widget.ImageView) bindings[8]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -72,14 +72,14 @@ public class ItemVoiceGiftBindingImpl extends ItemVoiceGiftBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.jalberex.video.chat.BR.item == variableId) {
-            setItem((java.lang.Object) variable);
+            setItem((com.jalberex.video.chat.business.gift.vo.LiveGiftEntity) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setItem(@Nullable java.lang.Object item) {
+    public void setItem(@Nullable com.jalberex.video.chat.business.gift.vo.LiveGiftEntity item) {
         this.mItem = item;
     }
 

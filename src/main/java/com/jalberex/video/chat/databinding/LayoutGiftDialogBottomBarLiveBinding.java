@@ -13,8 +13,28 @@ import com.videochat.video.R;
 
 public abstract class LayoutGiftDialogBottomBarLiveBinding extends ViewDataBinding {
 
-    protected LayoutGiftDialogBottomBarLiveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final LayoutMultiSendGiftButtonBinding sendGiftLayout;
+
+    @NonNull
+    public final android.widget.TextView diamondText;
+
+    @NonNull
+    public final android.widget.TextView discountText;
+
+    @NonNull
+    public final android.view.View rechargeBubble;
+
+    @NonNull
+    public final android.view.View rechargeIcon;
+
+    protected LayoutGiftDialogBottomBarLiveBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutMultiSendGiftButtonBinding sendGiftLayout, android.widget.TextView diamondText, android.widget.TextView discountText, android.view.View rechargeBubble, android.view.View rechargeIcon) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.sendGiftLayout = sendGiftLayout;
+        this.diamondText = diamondText;
+        this.discountText = discountText;
+        this.rechargeBubble = rechargeBubble;
+        this.rechargeIcon = rechargeIcon;
     }
 
     @NonNull

@@ -13,24 +13,38 @@ import com.videochat.video.R;
 public class LayoutGiftDialogBottomBarLiveBindingImpl extends LayoutGiftDialogBottomBarLiveBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes.setIncludes(0,
+            new String[] {"layout_multi_send_gift_button"},
+            new int[] {1},
+            new int[] {R.layout.layout_multi_send_gift_button});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.diamondText, 2);
+        sViewsWithIds.put(R.id.discountText, 3);
+        sViewsWithIds.put(R.id.rechargeBubble, 4);
+        sViewsWithIds.put(R.id.rechargeIcon, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public LayoutGiftDialogBottomBarLiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private LayoutGiftDialogBottomBarLiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (LayoutMultiSendGiftButtonBinding) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.sendGiftLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,6 +54,7 @@ public class LayoutGiftDialogBottomBarLiveBindingImpl extends LayoutGiftDialogBo
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        sendGiftLayout.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +64,9 @@ public class LayoutGiftDialogBottomBarLiveBindingImpl extends LayoutGiftDialogBo
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (sendGiftLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -68,5 +86,6 @@ public class LayoutGiftDialogBottomBarLiveBindingImpl extends LayoutGiftDialogBo
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(sendGiftLayout);
     }
 }

@@ -17,16 +17,28 @@ public abstract class LayoutGiftPanelBinding extends ViewDataBinding {
     public final androidx.viewpager.widget.ViewPager container;
 
     @NonNull
-    public final android.view.View giftUserLevelExperienceItem;
+    public final com.jalberex.video.chat.widget.UserLevelExperienceView giftUserLevelExperienceItem;
 
     @NonNull
     public final com.jalberex.video.chat.widget.tablayout.DslTabLayout tabs;
 
-    protected LayoutGiftPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager container, android.view.View giftUserLevelExperienceItem, com.jalberex.video.chat.widget.tablayout.DslTabLayout tabs) {
+    @NonNull
+    public final com.jalberex.video.chat.widget.tablayout.DslTabLayout tabLayout;
+
+    @NonNull
+    public final com.jalberex.video.chat.widget.UserLevelExperienceView levelView;
+
+    @NonNull
+    public final android.view.View loading;
+
+    protected LayoutGiftPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager container, com.jalberex.video.chat.widget.UserLevelExperienceView giftUserLevelExperienceItem, com.jalberex.video.chat.widget.tablayout.DslTabLayout tabs, com.jalberex.video.chat.widget.tablayout.DslTabLayout tabLayout, com.jalberex.video.chat.widget.UserLevelExperienceView levelView, android.view.View loading) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.giftUserLevelExperienceItem = giftUserLevelExperienceItem;
         this.tabs = tabs;
+        this.tabLayout = tabLayout;
+        this.levelView = levelView;
+        this.loading = loading;
     }
 
     @NonNull

@@ -23,19 +23,23 @@ public class LayoutGiftPanelBindingImpl extends LayoutGiftPanelBinding {
         sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.giftUserLevelExperienceItem, 2);
         sViewsWithIds.put(R.id.tabs, 3);
+        sViewsWithIds.put(R.id.loading, 4);
     }
 
     private long mDirtyFlags = -1L;
 
     public LayoutGiftPanelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private LayoutGiftPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.viewpager.widget.ViewPager) bindings[1]
-            , (android.view.View) bindings[2]
-            , (com.jalberex.video.chat.widget.tablayout.DslTabLayout) bindings[3]);
+            , (com.jalberex.video.chat.widget.UserLevelExperienceView) bindings[2]
+            , (com.jalberex.video.chat.widget.tablayout.DslTabLayout) bindings[3]
+            , (com.jalberex.video.chat.widget.tablayout.DslTabLayout) bindings[3]
+            , (com.jalberex.video.chat.widget.UserLevelExperienceView) bindings[2]
+            , (android.view.View) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

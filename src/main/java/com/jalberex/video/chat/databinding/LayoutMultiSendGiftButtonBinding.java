@@ -13,8 +13,28 @@ import com.videochat.video.R;
 
 public abstract class LayoutMultiSendGiftButtonBinding extends ViewDataBinding {
 
-    protected LayoutMultiSendGiftButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.view.View sendButton;
+
+    @NonNull
+    public final android.widget.TextView giftNumber;
+
+    @NonNull
+    public final android.view.View numberAnchor;
+
+    @NonNull
+    public final android.view.View v;
+
+    @NonNull
+    public final android.view.View v2;
+
+    protected LayoutMultiSendGiftButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View sendButton, android.widget.TextView giftNumber, android.view.View numberAnchor, android.view.View v, android.view.View v2) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.sendButton = sendButton;
+        this.giftNumber = giftNumber;
+        this.numberAnchor = numberAnchor;
+        this.v = v;
+        this.v2 = v2;
     }
 
     @NonNull

@@ -20,16 +20,26 @@ public class LayoutMultiSendGiftButtonBindingImpl extends LayoutMultiSendGiftBut
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.sendButton, 1);
+        sViewsWithIds.put(R.id.giftNumber, 2);
+        sViewsWithIds.put(R.id.numberAnchor, 3);
+        sViewsWithIds.put(R.id.v, 4);
+        sViewsWithIds.put(R.id.v2, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public LayoutMultiSendGiftButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private LayoutMultiSendGiftButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -60,7 +60,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `ChatEntity` (`id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `msgId` TEXT NOT NULL, `chatWithId` INTEGER NOT NULL, `sendUid` INTEGER NOT NULL, `receiver` INTEGER NOT NULL, `cmd` INTEGER NOT NULL, `body` BLOB, `receiveTime` INTEGER NOT NULL, `msgVersion` INTEGER NOT NULL, `msgStatus` INTEGER NOT NULL, `readFlag` INTEGER NOT NULL, `chatSendType` INTEGER NOT NULL, `msgFromType` INTEGER NOT NULL, `sendStatus` INTEGER NOT NULL, `giftStatus` INTEGER NOT NULL, `mediaPath` TEXT, `translateContent` TEXT, `translateStatus` INTEGER NOT NULL, `business` TEXT, `strategy` TEXT, `needAck` INTEGER NOT NULL, `type` INTEGER NOT NULL, `cc` INTEGER NOT NULL, `pushMark` INTEGER NOT NULL, `downLoadStatus` INTEGER NOT NULL, `tempImg` TEXT, `qaReadFlag` INTEGER NOT NULL, `revokeSeconds` INTEGER NOT NULL, `leftSeconds` INTEGER NOT NULL, `hasStartCountDown` INTEGER NOT NULL, `onLineState` INTEGER NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `MessageListEntity` (`id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `chatWithId` INTEGER NOT NULL, `badge` INTEGER NOT NULL, `topFlag` INTEGER NOT NULL, `receiveTime` INTEGER NOT NULL, `chatSendType` INTEGER NOT NULL, `redPackage` INTEGER NOT NULL, `chatFrom` INTEGER, `avatar` TEXT, `gender` INTEGER NOT NULL, `userName` TEXT, `isPPGroup` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MessageListEntity` (`id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `chatWithId` INTEGER NOT NULL, `badge` INTEGER NOT NULL, `topFlag` INTEGER NOT NULL, `receiveTime` INTEGER NOT NULL, `chatSendType` INTEGER NOT NULL, `redPackage` INTEGER NOT NULL, `chatFrom` INTEGER, `avatar` TEXT, `gender` INTEGER NOT NULL, `userName` TEXT NOT NULL, `isPPGroup` INTEGER NOT NULL, `chatEntityMsgId` TEXT, `chatEntityMsgVersion` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `MessageVersionEntity` (`id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `type` INTEGER NOT NULL, `cc` TEXT NOT NULL, `msgVersion` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `MsgVersionPageInfoEntity` (`id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `cmd` INTEGER NOT NULL, `startVersion` INTEGER NOT NULL, `endVersion` INTEGER NOT NULL, `hasPull` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `PhraseEntity` (`userId` INTEGER NOT NULL, `phraseContent` TEXT NOT NULL, `id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `useNumber` INTEGER NOT NULL)");
@@ -68,7 +68,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `FollowRecordEntity` (`uid` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `GiftTakeRecordEntity` (`id` INTEGER NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `ConversationEntity` (`chatWithId` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `fromType` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `chatFrom` INTEGER NOT NULL, PRIMARY KEY(`chatWithId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `strategyhistory` (`msgId` TEXT NOT NULL, `chatWithId` INTEGER NOT NULL, `strategyType` INTEGER NOT NULL, `played` INTEGER NOT NULL, `playTime` INTEGER NOT NULL, PRIMARY KEY(`msgId`, `chatWithId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `strategyhistory` (`msgId` TEXT NOT NULL, `chatWithId` INTEGER NOT NULL, `strategyType` INTEGER NOT NULL, `played` INTEGER NOT NULL, `playTime` INTEGER NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`msgId`, `chatWithId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `chat_from` (`uid` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `BriefProfileEntity` (`id` INTEGER NOT NULL, `username` TEXT, `avatar` TEXT, `gender` INTEGER NOT NULL, `vip` INTEGER NOT NULL, `language` TEXT, `country` TEXT, `greetStatus` INTEGER NOT NULL, `m1` TEXT, `m2` TEXT, `m3` TEXT, `l1` INTEGER, `l2` INTEGER, `l3` INTEGER, `l4` INTEGER, `age` INTEGER NOT NULL, `distance` TEXT, `briefVoice` TEXT, `labelList` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `match_records` (`id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `userId` INTEGER NOT NULL, `saveUserId` INTEGER, `headImageUrl` TEXT, `nikeName` TEXT, `desc` TEXT, `likeStatus` INTEGER NOT NULL, `date` INTEGER)");
@@ -78,7 +78,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `tb_buried` (`dbTime` INTEGER NOT NULL, `m1` TEXT, `m2` TEXT, `m3` TEXT, `deviceId` TEXT NOT NULL, `buriedjson` TEXT NOT NULL, PRIMARY KEY(`dbTime`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `sensitive_word` (`id` INTEGER NOT NULL, `status` INTEGER NOT NULL, `type` INTEGER NOT NULL, `content` TEXT NOT NULL, `lang` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL(RoomMasterTable.CREATE_QUERY);
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '89fe81227134069a047995007ef4f435')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7cd20e7bb84a12407dac61f4cfb642c0')");
       }
 
       @Override
@@ -146,7 +146,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The tables are the ones createAllTables made for this identity hash.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "89fe81227134069a047995007ef4f435", "89fe81227134069a047995007ef4f435");
+    }, "7cd20e7bb84a12407dac61f4cfb642c0", "7cd20e7bb84a12407dac61f4cfb642c0");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }

@@ -278,7 +278,7 @@ object LiveManager {
     }
 
     fun sendFilteredText(objectId: String, text: String) {
-        val filterText: String? = SensitiveFilter.filterText(SensitiveType.SENSITIVE_CHAT_ROOM.typeCode, text)
+        val filterText: String? = SensitiveFilter.filter(SensitiveType.SENSITIVE_CHAT_ROOM.typeCode, text)
         // A null filter result is sent as an empty text body.
         sendMsg(objectId, LiveGiftMsgFactory.createTextBody(filterText ?: ""))
     }

@@ -54,12 +54,12 @@ object PushDispatchUtil {
         if(PhoneCallManager.getCallState().value == PhoneCallManager.CallState.ON_THE_LINE
             && PhoneCallManager.callType == 2
             && !DeviceUtils.isAppInForeground(finalContext)
-            && !PhoneCallManager.isMatching
+            && !PhoneCallManager.isMatching()
         ){
             return
         }
         //push跳转，若匹配中则取消匹配
-        if (PhoneCallManager.isMatching) {
+        if (PhoneCallManager.isMatching()) {
             // Matching is cancelled before cmd is looked at, so it also happens for cmd "0" and
             // for cmds that are ignored.
             PhoneCallManager.cancelMatch(reason = "点击push消息把匹配挂断了")
@@ -100,7 +100,7 @@ object PushDispatchUtil {
             pushDispatch.openVisitor(finalContext, pushData)
         } else if (cmd == "0") {
             // cmd为"0"时不做处理
-        } else if (PushManager.getChatCmds().contains(cmd)){
+        } else if (PushManager.chatCmds.contains(cmd)){
             // For chat pushes, sid is used as the peer uid.
             pushDispatch.openChat(finalContext, pushData,pushData.sid)
         }else if (cmd.isNullOrEmpty() || cmd == "" || cmd == "113") {

@@ -295,7 +295,7 @@ object PushManager {
         // the caller gets the view once loadProfile answers. Live and normal views are handed over
         // with 3000 ms.
         if (needLoadProfile) {
-            MessageNotificationManager.loadProfile(sendUid, success = { item ->
+            MessageNotificationManager.loadProfile(sendUid, onSuccess = { item ->
                 PPLog.d(getTag(), item.toString())
                 val imgSrc = item.avatar
                 try {
@@ -394,7 +394,7 @@ object PushManager {
         builder.setPlaceholderImage(defaultId)
 
         if (needLoadProfile) {
-            MessageNotificationManager.loadProfile(sendUid, success = { item ->
+            MessageNotificationManager.loadProfile(sendUid, onSuccess = { item ->
                 PPLog.d(getTag(), item.toString())
                 val imgUrl = item.avatar
                 try {
@@ -536,7 +536,7 @@ object PushManager {
         // Chat views are handed over with 5000 ms, longer than the 3000 ms used for live and
         // normal views.
         if (needLoadProfile) {
-            MessageNotificationManager.loadProfile(sendUid, success = { item ->
+            MessageNotificationManager.loadProfile(sendUid, onSuccess = { item ->
                 PPLog.d(getTag(), item.toString())
                 val imgUrl = item.avatar
                 try {
@@ -594,7 +594,7 @@ object PushManager {
         // Callers publish only inside these callbacks. If BMApplication.context is null when a
         // download would start, neither callback runs and nothing is published.
         if (needLoadProfile) {
-            MessageNotificationManager.loadProfile(sendUid, success = { userInfo ->
+            MessageNotificationManager.loadProfile(sendUid, onSuccess = { userInfo ->
                 PPLog.d(getTag(), userInfo.toString())
                 BMApplication.context?.let {
                     BitmapFileUtil.loadBitmap(

@@ -63,6 +63,13 @@ object AppUtils {
 
     fun isRtl(): Boolean = appContext.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
     fun isRtlLayout(): Boolean = isRtl()
+    /** Pages are shown in reverse order: the layout runs right to left. */
+    fun isAuditMode(): Boolean = isRtl()
+
+    fun isWifiConnected(context: Context): Boolean {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        return cm.getNetworkCapabilities(cm.activeNetwork)?.hasTransport(android.net.NetworkCapabilities.TRANSPORT_WIFI) == true
+    }
 
     // ---- toasts ----
     /** The context of a Context, Fragment or View; the application context otherwise. */
@@ -91,6 +98,7 @@ object AppUtils {
         ToastCompat.show(context, errorMessage(context, code), Toast.LENGTH_SHORT)
     }
     fun handleErrorCode(owner: Any?, code: Int?) = showErrorCode(owner, code)
+    fun showBindErrorTips(owner: Any?, code: Int?) = showErrorCode(owner, code)
     fun showError(owner: Any?, code: Int?) = showErrorCode(owner, code)
     fun showErrorCodeToast(owner: Any?, code: Int?) = showErrorCode(owner, code)
     fun showApiError(owner: Any?, code: Int?) = showErrorCode(owner, code)
@@ -110,6 +118,14 @@ object AppUtils {
     fun showMessage(owner: Any?, message: String?) = showToast(owner, message)
     fun showErrorMessage(owner: Any?, message: String?) = showToast(owner, message)
     fun showErrorToast(owner: Any?, message: String?) = showToast(owner, message)
+
+    /** The text of a review status: 0 in review, 1 approved, 2 rejected (none for others). */
+    fun getReviewStatusText(status: Int?): String = when (status) {
+        0 -> getString(R.string.mine_in_review)
+        1 -> getString(R.string.review_passed)
+        2 -> getString(R.string.review_rejected)
+        else -> ""
+    }
 
     /** An empty message shows the general error text. */
     fun toastServiceError(owner: Any?, message: String?) {

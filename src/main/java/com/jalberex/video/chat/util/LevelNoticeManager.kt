@@ -1,6 +1,7 @@
 package com.jalberex.video.chat.util
 
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.belderia.pepper.proto.LevelRewardsSimpleGet
 import com.belderia.pepper.proto.OnlineUserReport
@@ -221,6 +222,20 @@ object LevelNoticeManager {
         pendingLevelEntity?.let { showLevelPopup(it) }
     }
 
+    fun getCmdMessage(): LiveData<Boolean> = levelPopupLiveData
+
+    fun hasPendingNotice(): Boolean = pendingLevelPopup != null
+
+    fun getPendingNotice(): UserLevelEntity? = pendingLevelPopup
+
+    private var noticeDismissed: (() -> Unit)? = null
+
+    /** Shows the pending level popup; onDismiss runs when it closes. */
+    fun showNotice(onDismiss: () -> Unit) {
+        noticeDismissed = onDismiss
+        checkPendingLevelPopup()
+    }
+
     private fun setNextTaskEventTime(nextTime: Long) {
         // Negative values are ignored, so an existing back-off is never replaced by one.
         if (nextTime < 0) {
@@ -315,6 +330,8 @@ object LevelNoticeManager {
          */
         override fun onDismiss(popupView: BasePopupView?) {
             popupShowing = false
+            noticeDismissed?.invoke()
+            noticeDismissed = null
         }
     }
 }

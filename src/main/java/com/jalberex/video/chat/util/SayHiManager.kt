@@ -32,6 +32,9 @@ object SayHiManager {
         }
     }
 
+    /** The greeting state with that user changed (2 = greeted): the listeners hear it. */
+    fun setSayHiState(vid: Long, status: Int) = notifyStatusChanged(vid, status)
+
     fun notifyStatusChanged(vid: Long, status: Int) {
         // The list is iterated directly, so a listener must not add or remove listeners inside
         // onStatusChanged.

@@ -85,7 +85,7 @@ class DiamondPurchaseCommodityView @JvmOverloads constructor(
         // see them.
         findViewById<ViewPager>(ViewIds.commodityPager).offscreenPageLimit = 3
         findViewById<ViewPager>(ViewIds.commodityPager).pageMargin =
-            -(3 * ((AppConfig.instance.getPendingCode()!! / 2) - dpToPxApp(82))) / 2
+            -(3 * ((AppConfig.instance.pendingCode!! / 2) - dpToPxApp(82))) / 2
         findViewById<ViewPager>(ViewIds.commodityPager).adapter =
             DiamondCommodityAdapter(infoList, context)
         val pageChangeListener = object : DiamondPurchaseDialog.SimplePageChangeListener() {
@@ -111,7 +111,7 @@ class DiamondPurchaseCommodityView @JvmOverloads constructor(
             pageChangeListener
         )
         val transformer = ScalePageTransformer()
-        transformer.getTransformConfig().setTransformInfo { v, progress ->
+        transformer.transformInfo.transformerListener = { v, progress ->
             run {
                 val bgView = (v as DiamondCommodityView).getBgView()
                 // The background stays hidden until progress reaches 0.5, then alpha follows

@@ -17,7 +17,7 @@ open class FontTextView : AppCompatTextView {
      * Each setter reapplies the typeface at once, so toggling at runtime takes effect.
      */
     var isBold = false
-        set(value) {
+        @JvmName("setBoldValue") set(value) {
             field = value
             init()
         }
@@ -27,6 +27,7 @@ open class FontTextView : AppCompatTextView {
             init()
         }
     private var useUp = false
+    fun setBold(bold: Boolean) { isBold = bold }
     private var mContext: Context? = null
 
     constructor(context: Context) : super(context) {

@@ -42,11 +42,11 @@ class UserLevelView @JvmOverloads constructor(context: Context, attrs: Attribute
                 val userLevelData = ResourceHelper.getUserLabelData(level)
                 it.text = "Lv." + level
                 // Without an image the icon is cleared, so one from an earlier level doesn't stay.
-                userLevelData.imgRes?.apply {
+                userLevelData.img?.apply {
                     it.drawableBuilder().setDrawable(11, 11, this)
                         .setDrawablePadding(3)
                 } ?: it.setCompoundDrawables(null, null, null, null)
-                findViewById<ConstraintLayout>(com.jalberex.video.chat.R.id.user_level_label_layout).setBackgroundResource(userLevelData.bgRes)
+                findViewById<ConstraintLayout>(com.jalberex.video.chat.R.id.user_level_label_layout).setBackgroundResource(userLevelData.bg)
             }
         }
     }

@@ -142,7 +142,7 @@ class LiveFragment : BaseSimpleFragment<FragmentLiveBinding>(), View.OnClickList
         binding.viewPager.setCurrentItem(0)
         restartRefreshTimer()
 
-        LiveEventBus.get(FRESH_KEY).observe(this) { event -> onFreshEvent(event) }
+        LiveEventBus.get<Any>(FRESH_KEY).observe(this) { event -> onFreshEvent(event) }
         freshLiveData.observe(this) { index -> onPageIndexChanged(rtl, index) }
         binding.ivRank.setOnClickListener { onRankClick(it) }
         binding.gameHelperIv.setOnClickListener { onGameHelperClick(it) }

@@ -6,7 +6,7 @@ import com.belderia.chatroom.protocol.enums.EnumMsgType
 import com.belderia.chatroom.protocol.msg.body.MsgLivePkExpBody
 import com.belderia.pepper.proto.LiveRoomPkGetPkInfo
 import com.dorrivo.log.PPLog
-import com.jalberex.video.chat.business.common.AutoClearCallBack
+import com.jalberex.video.chat.common.AutoClearCallBack
 import com.jalberex.video.chat.business.profile.BaseProfileUseCase
 import com.jalberex.video.chat.live.LiveManager
 import com.jalberex.video.chat.live.MessageDispatcher
@@ -86,7 +86,7 @@ class PkUseCase @Inject constructor(
     ) {
         PPLog.i(LOG_TAG, "not pk")
         cancelCountDown()
-        pkInfoWrapperCallback.set(
+        pkInfoWrapperCallback.add(
             PkInfoWrapper(
                 isTransform,
                 selfUser,
@@ -106,7 +106,7 @@ class PkUseCase @Inject constructor(
         countDownJob = scope().countDown(
             totalTime,
             onProgress = {
-                this@PKUseCase.setLiveData(countDownText, LiveHelper.formatDuration(it))
+                this@PkUseCase.setLiveData(countDownText, LiveHelper.formatDuration(it))
             }, onFinish = {
                 PPLog.d("ShowLiveFragment", "pk阶段结束了，没有接收到消息，要去主动查询pkInfo接口了")
                 scope().launch {
@@ -129,11 +129,11 @@ class PkUseCase @Inject constructor(
         countDownJob = scope().countDown(
             totalTime,
             onProgress = {
-                this@PKUseCase.setLiveData(countDownText, LiveHelper.formatDuration(it + min))
+                this@PkUseCase.setLiveData(countDownText, LiveHelper.formatDuration(it + min))
             },
             onFinish = {
                 PPLog.d("ShowLiveFragment", "交流阶段结束了，没有接收到消息，要去主动查询pkInfo接口了")
-                val status = pkInfoWrapperCallback.value?.pkInfo?.pkStatus
+                val status = pkInfoWrapperCallback.getLast()?.pkInfo?.pkStatus
                 if (status == 26054) {
                     refreshPkInfoByRemote()
                 }
@@ -143,7 +143,7 @@ class PkUseCase @Inject constructor(
     private fun isTransforming(): Boolean {
         // This is true once any wrapper has been set since the last clear. The first wrapper after
         // a room change therefore reports false.
-        val isTransform = !pkInfoWrapperCallback.values.isEmpty()
+        val isTransform = !pkInfoWrapperCallback.snapshot().isEmpty()
         PPLog.i(LOG_TAG, "isTransform:" + isTransform)
         return isTransform
     }
@@ -205,7 +205,7 @@ class PkUseCase @Inject constructor(
             when (it.pkStatus) {
                 26051 -> { //pk对战阶段
                     PPLog.i(LOG_TAG, "正在pk")
-                    pkInfoWrapperCallback.set(
+                    pkInfoWrapperCallback.add(
                         PkInfoWrapper(
                             isTransforming(),
                             selfUser,
@@ -219,7 +219,7 @@ class PkUseCase @Inject constructor(
 
                 26054 -> {  //pk交流阶段
                     PPLog.i(LOG_TAG, "正在交流")
-                    pkInfoWrapperCallback.set(
+                    pkInfoWrapperCallback.add(
                         PkInfoWrapper(
                             isTransforming(),
                             selfUser,
@@ -279,7 +279,7 @@ class PkUseCase @Inject constructor(
                 cancelCountDown()
                 // Clearing the wrapper makes the next isTransforming() return false for the new
                 // room.
-                pkInfoWrapperCallback.clear()
+                pkInfoWrapperCallback.clear2()
             }
             field = value
         }

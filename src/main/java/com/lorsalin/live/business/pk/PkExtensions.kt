@@ -56,3 +56,6 @@ fun MsgLivePkExpBody.parsePkExpMap(): Map<Long, Long>? {
         null
     }
 }
+
+/** Same as [MsgLivePkExpBody.parsePkExpMap], called with the body as argument. */
+fun parsePkExpMap(body: MsgLivePkExpBody): Map<Long, Long>? = body.parsePkExpMap()

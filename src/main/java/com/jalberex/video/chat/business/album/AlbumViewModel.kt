@@ -22,6 +22,10 @@ class AlbumViewModel @Inject constructor(
      * Exposed read-only and filled from a background coroutine through postData.
      */
     val publicAlbums : LiveData<List<AlbumEntity>> = MutableLiveData()
+    /** true while albums load. */
+    val loading = MutableLiveData<Event<Boolean>>()
+
+    private fun <T> postData(data: LiveData<T>, value: T) = data.postLiveValue(value)
     val privateAlbums: LiveData<List<AlbumEntity>> = MutableLiveData()
     var userId: Long ?= null
     var pageNumber : Int ?= null

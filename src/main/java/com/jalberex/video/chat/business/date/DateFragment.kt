@@ -12,7 +12,6 @@ import com.jalberex.video.chat.databinding.FragmentDateBinding
 import com.jalberex.video.chat.util.DisplayUtils2
 import com.jalberex.video.chat.util.JumpUtils
 import com.videochat.video.R
-import kotlinx.android.synthetic.main.fragment_date.vp
 import org.jetbrains.anko.toast
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.RuntimePermissions
@@ -26,6 +25,7 @@ class DateFragment : BaseSimpleFragment<FragmentDateBinding>(), View.OnClickList
         fun newInstance() = DateFragment()
     }
 
+    private val vp get() = binding.vp
     private var show: ShowFragment? = null
     private var lover: LoverFragment? = null
 
@@ -41,7 +41,7 @@ class DateFragment : BaseSimpleFragment<FragmentDateBinding>(), View.OnClickList
         val titles = arrayOf(context?.resources?.getString(R.string.main_date_title), context?.resources?.getString(R.string.main_lover_title))
         binding.tabLayout.setupWithViewPager(binding.vp)
         BasePageAdapter(childFragmentManager, fragments, titles).apply {
-            b(bAudit)
+            setReversed(bAudit)
         }.run {
             binding.vp.adapter = this
         }
@@ -162,7 +162,7 @@ class DateFragment : BaseSimpleFragment<FragmentDateBinding>(), View.OnClickList
         super.onHiddenChanged(hidden)
         // Passes the hidden state to both pages. Lover also gets the current page index.
         show?.updateDisabled(hidden)
-        lover?.onParentHiddenChanged(hidden, vp.currentItem)
+        lover?.updatePaused(hidden, vp.currentItem)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_date

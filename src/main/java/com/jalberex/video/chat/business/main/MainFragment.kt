@@ -133,7 +133,7 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
          * onTabChanged.
          */
         val tabIndexLiveData = MutableLiveData(
-                AppPreferences.mainDefaultTab
+                AppPreferences.getMainDefaultTab()
         )
 
         /** 前台为 1，其他为后台。  */
@@ -141,6 +141,14 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
 
         /** 是否正在显示更多城市的列表。  */
         val moreCityLiveData = MutableLiveData<Boolean>()
+
+        // The same tab and status states under the names other pages use.
+        val currentPageIndex get() = tabIndexLiveData
+        val tabSwitchLiveData get() = tabIndexLiveData
+        fun currentTab() = tabIndexLiveData
+        fun switchTabLiveData() = tabIndexLiveData
+        fun morePanelOpen() = moreCityLiveData
+        val pendingMessageLiveData get() = activityStatusLiveData
 
         fun newInstance() = MainFragment()
     }

@@ -28,7 +28,7 @@ import unnamed.AppExecutors
 import unnamed.MainService
 import unnamed.Resource2
 import javax.inject.Inject
-import unnamed.ub0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Wraps MainService calls for the main screen. Every method builds a fresh request wrapper per
@@ -173,7 +173,7 @@ class MainRepository @Inject constructor(
     suspend fun getVipSupportStaffList(): ApiResult<VipSupportStaffList.Res> {
         // The call runs on the context given by ub0.c(), and the caller suspends until the result
         // is rebuilt.
-        return withContext(ub0.c()) {
+        return withContext(Dispatchers.IO) {
             // The when below is the block's value, so it has to cover every ApiResult subtype;
             // adding a subtype means adding a branch there. Each branch copies the fields into a
             // new instance, typed as ApiResult<VipSupportStaffList.Res>.

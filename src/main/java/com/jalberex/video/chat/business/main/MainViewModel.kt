@@ -94,7 +94,7 @@ class MainViewModel @Inject constructor(
     private val alertQueue = PriorityQueue<AlertPriority>(10, AlertPriorityComparator())
 
     private val _currentAlert = MutableLiveData<AlertPriority?>()
-    val currentAlert: LiveData<AlertPriority?> = _currentAlert
+    fun getCurrentAlert(): LiveData<AlertPriority?> = _currentAlert
 
     private fun pollNextAlert(): AlertPriority? {
         // Returns null when the queue is empty or no queued alert fits the current page.
@@ -162,7 +162,7 @@ class MainViewModel @Inject constructor(
             val nl: AlertPriority? = pollNextAlert()
             PPLog.d("lookCurrentWhatis", nl.toString())
             if (nl != null) {
-                setLiveValue(_currentAlert, nl)
+                _currentAlert.setLiveValue(nl)
             }
         }
     }
@@ -286,7 +286,7 @@ class MainViewModel @Inject constructor(
             }
         }
     }
-    fun fetchForceUpdateVersion(): LiveData<Resource2<ForceUpdateVersion.ForceUpdateVersionRes>> {
+    fun getForceUpdate(): LiveData<Resource2<ForceUpdateVersion.ForceUpdateVersionRes>> {
         val req = ForceUpdateVersion.ForceUpdateVersionReq.newBuilder()
                 .build()
         return mainRepository.getForceUpdateVersion(req)
@@ -307,7 +307,7 @@ class MainViewModel @Inject constructor(
         return mainRepository.getVipGirlConfig(req)
     }
 
-    fun fetchSensitiveWords(lastTime: Long): LiveData<Resource2<SensitiveWordRes>> {
+    fun getSensitiveWords(lastTime: Long): LiveData<Resource2<SensitiveWordRes>> {
         val req = SensitiveWordsList.SensitiveWordsListReq.newBuilder().setLastTime(lastTime).build()
         return mainRepository.getSensitiveWords(req)
     }
@@ -317,12 +317,12 @@ class MainViewModel @Inject constructor(
        return  mainRepository.getNoFaceConfig(req)
     }
 
-    fun fetchUserCustomUrl(): LiveData<Resource2<UserCustomUrl.Res>> {
+    fun getCustomerUrl(): LiveData<Resource2<UserCustomUrl.Res>> {
         val req = UserCustomUrl.Req.newBuilder().setPrefixDomain("app.example/").build()
         return mainRepository.getUserCustomUrl(req)
     }
 
-    fun fetchGlobalWindows(): LiveData<Resource2<GlobalWindowList.GlobalWindowListRes>> {
+    fun getGlobalWindows(): LiveData<Resource2<GlobalWindowList.GlobalWindowListRes>> {
         val req = GlobalWindowList.GlobalWindowListReq.newBuilder().build()
         return mainRepository.getGlobalWindowList(req)
     }
@@ -340,6 +340,22 @@ class MainViewModel @Inject constructor(
         return mainRepository.getComments(req)
     }
 
+
+    // The names MainFragment uses for the popup queue and its start-up loads.
+    fun createPopup(level: Int, pageIndex: Int) = createAlert(level, pageIndex)
+    fun addPopup(popup: AlertPriority) = enqueueAlert(popup)
+    fun dismissPopup(uniqueness: Int) = dismissAlert(uniqueness)
+    fun onPopupShown(uniqueness: Int) = activateAlert(uniqueness)
+    fun getCurrentPopup() = getCurrentAlert()
+
+    /** Alerts wait for their page, so a tab switch lets the queue look again. */
+    fun onTabSwitched() = showNextAlert()
+
+    /** Domain list (fastest host first) when the main page starts. */
+    fun initData() = getRemoteUrls()
+
+    /** Banner cache for the next splash, observed while [owner] lives. */
+    fun loadStrategy(owner: LifecycleOwner) = loadSplashBanners(owner)
 
     override fun onCleared() {
         super.onCleared()

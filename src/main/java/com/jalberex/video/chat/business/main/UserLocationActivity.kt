@@ -20,7 +20,7 @@ class UserLocationActivity : BaseActivity() {
     @JvmField
     var traceUnit: NBSTraceUnit? = null
 
-    override fun onEvent() {
+    override fun onPrepare() {
     }
 
     override fun createContentFragment(): BaseFragment {

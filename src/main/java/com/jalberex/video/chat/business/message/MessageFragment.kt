@@ -171,7 +171,7 @@ class MessageFragment : BaseSimpleFragment<FragmentMessageBinding>(),
 
                         val entity = MessageListEntity()
                         entity.chatWithId = MessageSendType.selfChatId
-                        listVm.selectedEntity = entity
+                        listVm.setSelectedEntity(entity)
                         list.add(entity)
 
                         messageAdapter.addItemsFirst(list)
@@ -230,14 +230,14 @@ class MessageFragment : BaseSimpleFragment<FragmentMessageBinding>(),
     private fun refreshAdapterState() {
         // The selection is cleared every time this runs, including on return from another
         // activity.
-        listVm.selectedEntity = null
+        listVm.setSelectedEntity(null)
         // The notification tip occupies row 0. It is removed when tips are off, and rebound at the
         // same position when they are on.
-        if (!AppUtils.isTipEnabled() && messageAdapter.notificationTipShown) {
-            messageAdapter.notificationTipShown = false
+        if (!AppUtils.isTipEnabled() && messageAdapter.isNotificationTipShown()) {
+            messageAdapter.setNotificationTipShown(false)
             messageAdapter.removeItem(0)
 
-        } else if (AppUtils.isTipEnabled() && messageAdapter.notificationTipShown) {
+        } else if (AppUtils.isTipEnabled() && messageAdapter.isNotificationTipShown()) {
             messageAdapter.notifyItemChanged(0)
         }
     }
@@ -294,11 +294,11 @@ class MessageFragment : BaseSimpleFragment<FragmentMessageBinding>(),
 
 
     /*********************************** OnItemClickListener ********************************************/
-    override fun onItemChildClick(v: View, t: MessageListEntity, i: Int) {
+    override fun onItemClick(v: View, t: MessageListEntity, i: Int) {
         when (v.id) {
             R.id.iv_close -> {
                 BadgeManager.clearBadge()
-                messageAdapter.notificationTipShown = false
+                messageAdapter.setNotificationTipShown(false)
                 // Closing the tip removes row 0. The empty view returns only if no rows are left.
                 messageAdapter.removeItem(0)
                 if (messageAdapter.items.isEmpty()) {

@@ -18,7 +18,7 @@ import unnamed.ConversationEntity
 import unnamed.MessageRepository
 import unnamed.MessageSendType
 import javax.inject.Inject
-import unnamed.ub0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Builds the message list from ChatCenter's shared list. Each update is filtered, reordered and
@@ -57,9 +57,9 @@ class MessageListViewModel @Inject constructor(val repository: MessageRepository
         // only the self entry.
         if (list.isNullOrEmpty()) {
             if (isSelfEntryEnabled()) {
-                postLiveValue(chatList, listOf(createSelfEntity()))
+                chatList.postLiveValue(listOf(createSelfEntity()))
             } else {
-                postLiveValue(chatList, ArrayList<MessageListEntity>())
+                chatList.postLiveValue(ArrayList<MessageListEntity>())
             }
             return
         }
@@ -68,7 +68,7 @@ class MessageListViewModel @Inject constructor(val repository: MessageRepository
         if (job?.isActive == true) {
             job?.cancel()
         }
-        job = viewModelScope.launch(ub0.c()) {
+        job = viewModelScope.launch(Dispatchers.IO) {
             val blackReportMap = ReportFilter.getReportedUsers()
             val entities = list.filter { entity ->
                 val chatWithId = entity.chatWithId
@@ -116,7 +116,7 @@ class MessageListViewModel @Inject constructor(val repository: MessageRepository
             selectedEntity?.let {
                 entities.add(0, it)
             }
-            postLiveValue(chatList, entities)
+            chatList.postLiveValue(entities)
         }
     }
 

@@ -360,43 +360,43 @@ object MessageNotificationManager {
         when (notificationType) {
             "chat" -> {
                 PushManager.showChatNotification(
-                    cmd = entity.cmd,
-                    type = notificationType,
-                    pendingIntent = pendingIntent,
-                    userName = userName,
-                    content = content,
-                    avatarUrl = url,
-                    gender = gender,
-                    chatId = chatId.toInt(),
-                    chatUserId = chatId,
-                    isOnline = false,
+                    entity.cmd,
+                    notificationType,
+                    pendingIntent,
+                    userName,
+                    content,
+                    url,
+                    gender,
+                    chatId.toInt(),
+                    chatId,
+                    false,
                 )
             }
 
             "Live" -> {
                 PushManager.showLiveNotification(
-                    type = notificationType,
-                    pendingIntent = pendingIntent,
-                    userName = userName,
-                    content = content,
-                    url = url,
-                    gender = gender,
-                    chatId = chatId.toInt(),
-                    chatUserId = chatId,
-                    isOnline = false,
+                    notificationType,
+                    pendingIntent,
+                    userName,
+                    content,
+                    url,
+                    gender,
+                    chatId.toInt(),
+                    chatId,
+                    false,
                 )
             }
 
             else -> {
                 PushManager.showNormalNotification(
-                    chatId = chatId,
-                    userName = userName,
-                    url = url,
-                    content = content,
-                    gender = gender,
-                    type = notificationType,
-                    pendingIntent = pendingIntent,
-                    isOnline = false,
+                    chatId,
+                    userName,
+                    url,
+                    content,
+                    gender,
+                    notificationType,
+                    pendingIntent,
+                    false,
                 )
             }
         }

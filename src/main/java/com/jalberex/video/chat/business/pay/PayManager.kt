@@ -68,10 +68,10 @@ object PayManager {
      * The getter replaces null with an empty map, so reads never return null, even right after
      * null is assigned.
      */
-    var productListCache: Map<String, List<ProductInfoList>>? = null
+    var productListCache: MutableMap<String, MutableList<ProductInfoList>>? = null
         get() {
             if (field == null) {
-                field = emptyMap<String, List<ProductInfoList>>().toMutableMap()
+                field = emptyMap<String, MutableList<ProductInfoList>>().toMutableMap()
             }
             return field
         }

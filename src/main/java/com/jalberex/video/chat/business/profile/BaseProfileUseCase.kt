@@ -1,5 +1,7 @@
 package com.jalberex.video.chat.business.profile
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -16,6 +18,18 @@ open class BaseProfileUseCase(vararg useCases: BaseProfileUseCase) {
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     fun scope(): CoroutineScope = scope
+
+    /** Sets [value] on the MutableLiveData behind a LiveData the use case exposes (main thread). */
+    protected fun <T> setLiveData(liveData: LiveData<T>, value: T) {
+        (liveData as MutableLiveData<T>).value = value
+    }
+
+    /** Posts [value] to the MutableLiveData behind a LiveData the use case exposes (any thread). */
+    protected fun <T> postLiveData(liveData: LiveData<T>, value: T) {
+        (liveData as MutableLiveData<T>).postValue(value)
+    }
+
+    protected fun <T> postToLiveData(liveData: LiveData<T>, value: T) = postLiveData(liveData, value)
 
     open fun close() {
         scope.cancel()

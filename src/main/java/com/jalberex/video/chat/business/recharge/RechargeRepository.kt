@@ -11,6 +11,7 @@ import com.belderia.pepper.proto.MallRechargeConfig.MallRechargeConfigReq
 import com.belderia.pepper.proto.MallRechargeConfig.MallRechargeConfigResp
 import com.jalberex.video.chat.api.SNBResource
 import com.jalberex.video.chat.api.defaultApiCall
+import com.jalberex.video.chat.api.map
 import com.jalberex.video.chat.business.login.vo.LocationData
 import com.jalberex.video.chat.business.pay.PayManager
 import com.jalberex.video.chat.business.pay.vo.ProductInfoList

@@ -43,10 +43,10 @@ class RechargeViewModel @Inject constructor(
     }
 
     // 钻石充值宣传
-    val diamondProducts = MutableLiveData<ApiResult<List<ProductInfoList>>>()
+    val diamondProducts = MutableLiveData<ApiResult<MutableList<ProductInfoList>>>()
 
     // VIP充值宣传
-    val vipProducts = MutableLiveData<ApiResult<List<ProductInfoList>>>()
+    val vipProducts = MutableLiveData<ApiResult<MutableList<ProductInfoList>>>()
 
     /**
      * diamond 充值信息
@@ -77,7 +77,7 @@ class RechargeViewModel @Inject constructor(
      * one. With an empty cache, products stays unchanged until the fetch posts.
      */
     private fun getPayInfoByType(
-            payType: PayManager.PayType, products: MutableLiveData<ApiResult<List<ProductInfoList>>>,
+            payType: PayManager.PayType, products: MutableLiveData<ApiResult<MutableList<ProductInfoList>>>,
     ) {
         val payInfoFromMemoryCache = repository.getPayInfoByType(payType) {
             viewModelScope.launch(Dispatchers.IO) {
@@ -134,6 +134,16 @@ class RechargeViewModel @Inject constructor(
     fun loadDiamondProducts() {
         getPayInfoByType(PayManager.PayType.DIAMOND, diamondProducts)
     }
+
+    // The names the main screen calls them by.
+    fun requestVipProducts() = loadVipProducts()
+
+    fun requestProducts() = loadDiamondProducts()
+
+    /** The diamond marketing (discount) product, filled by [requestDiscount]. */
+    fun getDiscountProducts(): LiveData<ProductInfoList> = diamondProduct
+
+    fun requestDiscount() = tryInitDiamondMarketing()
 
     /**
      * The fetched result is discarded. The returned Job lets the caller wait for or cancel the

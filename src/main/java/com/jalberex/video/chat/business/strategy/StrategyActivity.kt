@@ -2,6 +2,7 @@ package com.jalberex.video.chat.business.strategy
 
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.WindowManager
 import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.BaseFragment
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor

@@ -235,7 +235,7 @@ open class WebViewFragment : BaseSimpleFragment<FragmentWebviewBinding>() {
     }
 
     @PermissionsRequired(
-        [Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE]
+        Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     fun runProtocolAction(runable: ProtocolBase?) {
         runable?.execute();
@@ -326,7 +326,7 @@ open class WebViewFragment : BaseSimpleFragment<FragmentWebviewBinding>() {
             openFileChooser(uploadMsg, acceptType, null)
         }
 
-        fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String?) {
+        override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String?) {
             PPLog.d("图片上传")
             uploadMessage = uploadMsg
             val i = Intent(Intent.ACTION_GET_CONTENT).apply {
@@ -500,8 +500,6 @@ open class WebViewFragment : BaseSimpleFragment<FragmentWebviewBinding>() {
     }
 
     //        桑基相关
-    @JvmField
-    var traceUnit: NBSTraceUnit? = null
 
     //桑基相关，请勿删除
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,4 +6,8 @@ class UserSettings {
     var openSwitch: Int = 0
     var multilive_report: Int = 0
     var liveVipDialogRatio: Int = 50
+    /** 1 = the system tip is shown under strategy messages. */
+    var systemTipType: Int = 0
+    /** 1 = the visitors' unread count is part of the message badge. */
+    var visitorBadge: Int = 0
 }

@@ -9,6 +9,8 @@ class BannerModel() {
     var jump: String = ""
     var gotoType: String = ""
     var gotoUri: String = ""
+    /** The activity label (the banner's goto type) shown for live-room banners. */
+    var activeLabel: String = ""
 
     constructor(banner: BannerOuterClass.Banner) : this() {
         bannerId = banner.id.toLong()

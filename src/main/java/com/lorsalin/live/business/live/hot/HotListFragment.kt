@@ -105,9 +105,9 @@ class HotListFragment : BaseSimpleFragment<FragmentHotListBinding>(), View.OnCli
             if (needVip) {
                 BuriedPointManager.track("live_intercept")
                 showConfirmDialog(
-                    message = getString(R.string.live_member_interception),
-                    confirmText = getString(R.string.dialog_is_vip_ok),
-                    onConfirmClick = {}
+                    content = getString(R.string.live_member_interception),
+                    submitText = getString(R.string.dialog_is_vip_ok),
+                    listener = {}
                 )
             } else {
                 enterLiveRoom(data, position)
@@ -280,7 +280,7 @@ class HotListFragment : BaseSimpleFragment<FragmentHotListBinding>(), View.OnCli
             bannerModel.image = it.img ?: ""
             bannerModel.jump = it.link ?: ""
             bannerModel.activeLabel = it.gotoType ?: ""
-            bannerModel.bannerId = it.id
+            bannerModel.bannerId = it.id.toLong()
             bannerLists.add(bannerModel)
         }
         // An empty or null banner list hides the layout. The first non-empty list adds banners,

@@ -74,7 +74,7 @@ class ShowListFragment :
     }
 
     override fun initView() {
-        getLifecycleActivity()?.ActivityHelper()
+        getLifecycleActivity()?.let { ActivityHelper.setup(it) }
         profile = arguments?.getParcelable("profile")
         // The true default applies only when arguments is null. A Bundle without the key yields
         // false.
@@ -183,7 +183,7 @@ class ShowListFragment :
                 if (page <= 2) {
                     // The time limit is checked only after the first page, using the adapter's
                     // r2() entry.
-                    updateTimeLimit(binding.adapter?.getData()?.r2())
+                    updateTimeLimit(binding.adapter?.getData()?.lastOrNull())
                 }
 
                 // state view

@@ -204,7 +204,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
                 binding.ivReport.setOnClickListener {
                     // The report is sent with report type 4, and the entry's dynamicId as a string
                     // for the content id.
-                    var dialog = ReportDialog(context!!, listener = { reportType ->
+                    var dialog = ReportDialog(context!!, onSendListener = { reportType ->
                         vm.reportViolation(
                             ReviewReportViolation.ReportViolationReq.newBuilder()
                                 .setReportType(4)
@@ -248,7 +248,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
                             }
                         }
                     })
-                    dialog.show(ReportDialog.getFeedReasons())
+                    dialog.showReportDialog(ReportDialog.getTypeReport())
                 }
 
                 /**拨打电话*/

@@ -88,10 +88,10 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
         if (activity !is MainActivity && activity !is DateActivity) {
             binding.toolbar.visibility = View.VISIBLE
             BMToolBar(binding.root, activity as BaseActivity).run {
-                titleRes = R.string.date_detail_title
+                setTitleRes(R.string.date_detail_title)
                 if (videoId == UserConfig.uid) {
-                    imageRightRes = R.mipmap.icon_more_black
-                    textRightOnClickListener = this@ShowFragment
+                    setRightIcon(R.mipmap.icon_more_black)
+                    setRightClickListener(this@ShowFragment)
                 }
             }
         } else {
@@ -110,7 +110,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
         }
         viewModel = getViewModel(ShowViewModel::class.java)
         player = VideoPlayerHolder().also { holder ->
-            holder.init(context!!)
+            holder.inflateRenderView(context!!)
         }
         snapHelper.attachToRecyclerView(binding.recyclerView)
         val onPageScrollListener = object : SnapPageScrollListener() {
@@ -118,7 +118,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                 // Both offsets are zero only when the scroll has settled exactly on a page, so
                 // playback starts once per page and not while dragging.
                 if (positionOffset == 0f && positionOffsetPixels == 0) {
-                    playAtPosition(position, snapHelper)
+                    playAtPosition(position, this@ShowFragment.snapHelper)
                 }
             }
 
@@ -297,12 +297,12 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
         val snapView = snapHelper.findSnapView(recyclerView?.layoutManager)
         if (snapView != null) {
             val data = adapter?.getItem(index)
-            player?.play(snapView, data)
+            player?.bind(snapView, data)
             BuriedPointManager.track("show_play", dynamicId.toString())
             // The item is still loaded into the player, then paused at once if the screen is not
             // actually visible.
             if (disabled || isHidden || !userVisibleHint) {
-                player?.pause()
+                player?.showCoverAndPause()
             }
         }
     }
@@ -311,7 +311,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
         // Refreshing is skipped entirely while the screen is disabled, hidden or not visible to
         // the user.
         if (disabled || isHidden || !userVisibleHint) return
-        player?.stop()
+        player?.resetState()
         // Resetting position to -1 makes sure the first page of new data is not rejected as the
         // already-playing index.
         position = -1
@@ -372,6 +372,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                     showLoading()
                 }
             }
+            else -> {}
         }
     }
 
@@ -417,6 +418,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                     showLoading()
                 }
             }
+            else -> {}
         }
     }
 
@@ -458,11 +460,11 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                 ReportDialog(context!!) {
                     showConfirmDialog(
                         content = resources.getString(R.string.delete_show_video),
-                        rightListener = { _: DialogInterface ->
+                        submitText = getString(R.string.ok), listener = { _ ->
                             onDeleteConfirm()
                         }
                     )
-                }.show(ReportDialog.deleteItems())
+                }.showReportDialog(ReportDialog.getTypeDelete())
             }
         }
     }
@@ -497,7 +499,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                     // removed slot. The 100 ms delay gives the RecyclerView time to lay out after
                     // the removal.
                     position = -1
-                    player?.stop()
+                    player?.resetState()
                     recyclerView?.postDelayed({
                         refreshSnap()
                     }, 100)
@@ -520,6 +522,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
             ApiState.LOADING -> {
                 showLoading()
             }
+            else -> {}
         }
     }
 
@@ -539,7 +542,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
 
     override fun onPause() {
         super.onPause()
-        player?.pause()
+        player?.showCoverAndPause()
     }
 
     override fun onResume() {
@@ -562,15 +565,15 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
     override fun onDestroyView() {
         super.onDestroyView()
         // The player is released together with the view, but the fragment itself may outlive it.
-        player?.release()
+        player?.destroy()
     }
 
     fun refreshPlayback() {
         // Playback resumes only when all four conditions allow it; any one of them pauses it.
         if (disabled || isHidden || !userVisibleHint || !isResumed) {
-            player?.pause()
+            player?.showCoverAndPause()
         } else {
-            player?.resume()
+            player?.restartPlayback()
         }
     }
 
@@ -623,6 +626,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                                 ApiState.LOADING -> {
                                     data.translate = 2
                                 }
+                                else -> {}
                             }
                         }
                     } else {
@@ -671,6 +675,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                                 Toast.makeText(it, R.string.error_code_default, Toast.LENGTH_SHORT).apply { show() }
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -746,7 +751,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                                 }
                         }
                     }
-                }.show(ReportDialog.reportItems())
+                }.showReportDialog(ReportDialog.getTypeReport())
             }
         }
     }

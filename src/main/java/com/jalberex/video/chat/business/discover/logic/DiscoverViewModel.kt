@@ -102,11 +102,11 @@ class DiscoverViewModel @Inject constructor(
         if (!AppPreferences.isQuickCallShowOn()) {
             return
         }
-        PPLog.i("Discover", "loadQuickCall:${v.getUid()}")
+        PPLog.i("Discover", "loadQuickCall:${v.uid}")
         loadJob = viewModelScope.launch(Dispatchers.Main) {
-            val v2 = repo.getLiveInfo(v.getUid())
+            val v2 = repo.getLiveInfo(v.uid)
             if (v2 is ApiResponse) {
-                _liveInfo.value = RealLiveInfoVo(v.getUid(), v2.data)
+                _liveInfo.value = RealLiveInfoVo(v.uid, v2.data)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.jalberex.video.chat.business.match.home
 
+import com.jalberex.video.chat.util.setUseBoldValue
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager

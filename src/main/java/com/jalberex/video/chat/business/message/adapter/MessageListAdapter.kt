@@ -1,5 +1,6 @@
 package com.jalberex.video.chat.business.message.adapter
 
+import com.jalberex.video.chat.util.setBold
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -95,7 +95,7 @@ class QAMessageFragment : BaseSimpleFragment<FragmentQaMessageLayoutBinding>() ,
     override fun onEmptyHook() {
     }
 
-    override fun onAnswerSelected(view: View, label: String, position: Int) {
+    override fun onItemClick(view: View, label: String, position: Int) {
         // Requires chatEntity to be set and to hold a MsgQA message; otherwise this line throws.
         val msg = chatEntity!!.msg as AigIMContent.MsgQA
         val lastStrategyEntity: StrategyHistoryEntity? = DBManager.getDao(MessageDao::class.java)?.findStrategyHistory(chatEntity!!.msgId, chatEntity!!.chatWithId)

@@ -158,12 +158,12 @@ object ChatCenter {
             // will try again.
             conversationEntity.fromType = getChatFromType(entity.msgId).typeCode ?: return
             PPLog.d(TAG, "保存关系")
-            messageDao?.insertChatFrom(conversationEntity)
+            messageDao?.insertConversation(conversationEntity)
         }
     }
 
     private fun saveMessageVersion(message: AigIMMessage.AigMessage) {
-        val entity = messageDao?.getMessageVersion(message.type, message.cc)
+        val entity = messageDao?.getVersionByTypeAndCc(message.type, message.cc.toString())
         // Only a strictly older version is ignored. An equal version overwrites the stored entity,
         // keyed by message type and cc.
         if (entity != null && entity.msgVersion > message.msgVersion) {
@@ -180,7 +180,7 @@ object ChatCenter {
     }
 
     private fun getLastGiftMessageTime(chatWithId: Long): Long {
-        return messageDao?.getLastChatEntityByCmd(chatWithId, 2011)?.receiveTime ?: 0L
+        return messageDao?.getLastChatByCmd(chatWithId, 2011)?.receiveTime ?: 0L
     }
 
     private fun sendPullOffMsg(message: AigIMMessage.AigMessage) {
@@ -192,7 +192,7 @@ object ChatCenter {
         when (message.cmd) {
             // Follow messages are stored as follows and notified without an online state.
             2004 -> {
-                messageDao?.insertFollow(converter.toFollowEntity(message))
+                messageDao?.insertFollowRecord(converter.toFollowEntity(message))
                 notifyFollowCount()
                 PPLog.d(TAG, "handleMessageNotNeedSave FOLLOW_MSG_CMD_VALUE ${message.msgId}")
                 notifyChatEntity(converter.toChatEntity(message))
@@ -239,7 +239,7 @@ object ChatCenter {
     }
 
     private fun insertOrUpdateMessageList(entity: ChatEntity) {
-        val listEntity = messageDao?.getMessageListEntity(entity.chatWithId) ?: MessageListEntity()
+        val listEntity = messageDao?.getMessageListByChat(entity.chatWithId) ?: MessageListEntity()
         // This skips a row that already shows a newer message, unless the incoming entity is the
         // message that row shows, for example after a retract or status update. A late older
         // message therefore never replaces the preview.
@@ -273,8 +273,8 @@ object ChatCenter {
         }
         // The badge is recounted from the database on every update rather than incremented, so
         // repeated updates of one message do not inflate it.
-        listEntity.badge = messageDao?.getBadge(entity.chatWithId) ?: 0
-        listEntity.id = messageDao?.insertMessageListEntity(listEntity) ?: 0L
+        listEntity.badge = messageDao?.countUnread(entity.chatWithId) ?: 0
+        listEntity.id = messageDao?.insertMessageList(listEntity) ?: 0L
         if (listEntity.chatWithId == MessageConst.visitorUid) {
             val msg = entity.msg
             if (msg != null && msg is AigIMContent.MsgUserVisitor) {
@@ -286,7 +286,7 @@ object ChatCenter {
     }
 
     private fun isLegalMessage(message: AigIMMessage.AigMessage): Boolean {
-        val entity = messageDao?.findChatEntity(message.sendUid, message.msgId)
+        val entity = messageDao?.findChatByUidAndMsg(message.sendUid, message.msgId)
         val isRepeatMsg = entity != null
         val isSendToCurrentUser = message.receiver == UserConfig.getUid()
         // A failure while reading the block list counts as "not blocked", so the message is still
@@ -363,7 +363,7 @@ object ChatCenter {
             }
         }?.sum() ?: 0
         if (!UserConfig.isVisitorBadgeIncluded()) {
-            visitorBadge = messageDao?.getBadge(MessageConst.visitorUid) ?: 0
+            visitorBadge = messageDao?.countUnread(MessageConst.visitorUid) ?: 0
         }
         badgeLiveData.postValue(total - visitorBadge)
     }
@@ -372,7 +372,7 @@ object ChatCenter {
         PPLog.d(TAG, "updateMsgVersionPageInfoPullState $type $version")
         // Only pages not yet pulled are scanned. The range check is inclusive and accepts start
         // and end in either order. Example: start 100, end 50, version 70 marks the page pulled.
-        messageDao?.getPageInfoList(type, false)?.forEach { entity ->
+        messageDao?.getPageInfos(type, false)?.forEach { entity ->
             if (version <= max(entity.startVersion, entity.endVersion)
                 && version >= min(entity.startVersion, entity.endVersion)
             ) {
@@ -383,8 +383,8 @@ object ChatCenter {
         }
         PPLog.d(
             TAG,
-            "updateMsgVersionPageInfoPullState un pull sys count${messageDao?.countPageInfo(20, false)}" +
-                    "user count ${messageDao?.countPageInfo(18, false)}"
+            "updateMsgVersionPageInfoPullState un pull sys count${messageDao?.countPageInfos(20, false)}" +
+                    "user count ${messageDao?.countPageInfos(18, false)}"
         )
     }
 
@@ -449,12 +449,12 @@ object ChatCenter {
     }
 
     private fun deleteMsgVersionEntity(type: Int) {
-        messageDao?.deleteMessageVersion(type)
+        messageDao?.deleteVersionsByType(type)
         PPLog.d(TAG, "deleteMsgVersionEntity $type")
     }
 
     private fun deleteMsgVersionPageEntity(type: Int) {
-        messageDao?.deleteMessageVersionPage(type)
+        messageDao?.deletePageInfoByCmd(type)
         PPLog.d(TAG, "deleteMsgVersionPageEntity $type")
     }
 
@@ -485,7 +485,7 @@ object ChatCenter {
             // to the single call below.
             getMessageList()?.forEach { entity ->
                 if (entity.chatWithId != MessageConst.systemUid) {
-                    if (messageDao?.countMessagesAfter(
+                    if (messageDao?.countChatsAfter(
                             entity.chatWithId,
                             System.currentTimeMillis() - 86400000
                         ) == 0
@@ -500,8 +500,8 @@ object ChatCenter {
     }
 
     fun pullOffLineMsgIfNeed() {
-        val maxSysVersionInfo = messageDao?.getMaxPageInfo(false, 20)
-        val maxUserVersionInfo = messageDao?.getMaxPageInfo(false, 18)
+        val maxSysVersionInfo = messageDao?.getLatestPageInfo(false, 20)
+        val maxUserVersionInfo = messageDao?.getLatestPageInfo(false, 18)
         PPLog.d(
             TAG,
             "pullOffLineMsgIfNeed maxSysVersionInfo $maxSysVersionInfo maxUserVersionInfo $maxUserVersionInfo"
@@ -640,12 +640,12 @@ object ChatCenter {
             // The hint appears at most once per partner. It is shown when the first load finds at
             // most one message, and ChatHintRecord stops it from appearing again.
             if (fewMessages && receiveTime == null) {
-                if (messageDao?.countHint(uid) == 0) {
+                if (messageDao?.countHints(uid) == 0) {
                     val entity = ChatEntity().apply {
                         msgFromType = MessageConst.msgFromTypeHint
                     }
                     list.add(0, entity)
-                    messageDao?.insertHintRecord(ChatHintRecord(uid, 1))
+                    messageDao?.insertHint(ChatHintRecord(uid, 1))
                 }
             }
         }
@@ -669,7 +669,7 @@ object ChatCenter {
     }
 
     fun getChatEntity(msgId: String): ChatEntity? {
-        return messageDao?.getChatEntity(msgId)?.let { entity ->
+        return messageDao?.findChatByMsgId(msgId)?.let { entity ->
             converter.parseBody(entity)
             entity
         }
@@ -689,7 +689,7 @@ object ChatCenter {
         if (chatEntity.msgId.startsWith("strategy-")) {
             // Strategy messages are deduplicated by chatWithId and msgId. Other messages are
             // always inserted.
-            if (messageDao?.findChatEntity(chatEntity.chatWithId, chatEntity.msgId) != null) {
+            if (messageDao?.findChatByUidAndMsg(chatEntity.chatWithId, chatEntity.msgId) != null) {
                 return
             }
         }
@@ -703,7 +703,7 @@ object ChatCenter {
         }
         // The insert must come first, because insertOrUpdateMessageList reads badge and recent
         // messages back from the database.
-        messageDao?.insertChatEntity(chatEntity)
+        messageDao?.insertChat(chatEntity)
         insertOrUpdateMessageList(chatEntity)
         notifyChatEntity(chatEntity)
         PPLog.d(TAG, "saveMessage $chatEntity")
@@ -728,7 +728,7 @@ object ChatCenter {
                 this.chatWithId = chatWithId
                 fromType = typeCode
             }
-            dao.insertChatFrom(conversationEntity)
+            dao.insertConversation(conversationEntity)
         }
         UserEventHelper.addSayHelloCount(1)
         val string = context.resources.getString(R.string.chat_say_hello)
@@ -743,7 +743,7 @@ object ChatCenter {
     }
 
     fun hasReceivedMessage(vid: Long): Boolean {
-        val size = messageDao?.queryChatEntities(vid, MessageConst.receiveType)?.size ?: 0
+        val size = messageDao?.countReceivedMessages(vid) ?: 0
         return size > 0
     }
 
@@ -797,7 +797,7 @@ object ChatCenter {
         val list = ArrayList<MessageListEntity>()
         // Only the first row per chatWithId in query order is kept. With a null DAO this returns
         // an empty list, not null.
-        val entities = messageDao?.getMessageEntities()
+        val entities = messageDao?.getMessageList()
             ?.distinctBy { it.messageListEntity.chatWithId }
             ?.toMutableList()
         entities?.map { entity ->
@@ -859,7 +859,7 @@ object ChatCenter {
     }
 
     fun getSysMessageVersion(): Long {
-        val version = messageDao?.getSysMessageVersion(1)?.msgVersion ?: 0L
+        val version = messageDao?.getVersionByType(1)?.msgVersion ?: 0L
         PPLog.d(TAG, "getSysMessageVersion $version")
         return version
     }
@@ -883,7 +883,7 @@ object ChatCenter {
     }
 
     fun getUserMessageVersion(): Long {
-        val version = messageDao?.getUserMessageVersion(1)?.msgVersion ?: 0L
+        val version = messageDao?.getVersionExcludingType(1)?.msgVersion ?: 0L
         PPLog.d(TAG, "getUserMessageVersion $version")
         return version
     }
@@ -913,8 +913,8 @@ object ChatCenter {
         }
         PPLog.d(
             TAG,
-            "handleOfflineMessageVersion un pull  sys count${messageDao?.countPageInfo(20, false)}" +
-                    "user count ${messageDao?.countPageInfo(18, false)}"
+            "handleOfflineMessageVersion un pull  sys count${messageDao?.countPageInfos(20, false)}" +
+                    "user count ${messageDao?.countPageInfos(18, false)}"
         )
         pullOffLineMsgIfNeed()
     }
@@ -974,7 +974,7 @@ object ChatCenter {
     }
 
     fun isLegalChatEntity(chatEntity: ChatEntity): Boolean {
-        val isRepeatMsg = messageDao?.findChatEntity(chatEntity.chatWithId, chatEntity.msgId) != null
+        val isRepeatMsg = messageDao?.findChatByUidAndMsg(chatEntity.chatWithId, chatEntity.msgId) != null
         val isSendToCurrentUser = chatEntity.receiver == UserConfig.getUid()
         val isBlock = try {
             BlockList.getBlockUids()?.contains(chatEntity.sendUid) ?: false
@@ -1002,7 +1002,7 @@ object ChatCenter {
     }
 
     fun isShowSystemTip(chatEntity: ChatEntity): Boolean {
-        val isRepeat = messageDao?.findChatEntity(chatEntity.chatWithId, chatEntity.msgId) != null
+        val isRepeat = messageDao?.findChatByUidAndMsg(chatEntity.chatWithId, chatEntity.msgId) != null
         PPLog.i(TAG, "log:$isRepeat")
         // The system tip applies only to strategy messages already stored, which holds for every
         // message loaded by getChatEntities.
@@ -1015,7 +1015,7 @@ object ChatCenter {
     }
 
     fun updateChatEntityAndNotify(chatEntity: ChatEntity) {
-        messageDao?.updateChatEntity(chatEntity)
+        messageDao?.updateChat(chatEntity)
         notifyChatEntity(chatEntity)
         insertOrUpdateMessageList(chatEntity)
     }
@@ -1037,17 +1037,17 @@ object ChatCenter {
     }
 
     fun clearFollow() {
-        messageDao?.clearFollow()
+        messageDao?.clearFollowRecords()
         notifyFollowCount()
     }
 
     fun updateChatEntity(chatEntity: ChatEntity) {
-        messageDao?.updateChatEntity(chatEntity)
+        messageDao?.updateChat(chatEntity)
         insertOrUpdateMessageList(chatEntity)
     }
 
     fun clearIMAllBadge() {
-        messageDao?.clearAllBadge()
+        messageDao?.clearAllBadges()
         messageDao?.markAllRead()
         notifyMessageList()
         PPLog.d(TAG, "clearIMAllBadge")
@@ -1056,13 +1056,13 @@ object ChatCenter {
     fun updateChatFrom(chatFrom: ConversationEntity) {
         // Only existing relationships are updated. A missing one is not created here.
         if ((messageDao?.countChatFrom(chatFrom.chatWithId) ?: 0) != 0) {
-            messageDao?.updateChatFrom(chatFrom)
+            messageDao?.updateConversation(chatFrom)
         }
     }
 
     fun clearIMBadge(uid: Long) {
         messageDao?.clearBadge(uid)
-        messageDao?.markRead(uid)
+        messageDao?.markReadByChat(uid)
         notifyMessageList()
         PPLog.d(TAG, "clearIMBadge $uid")
     }
@@ -1073,12 +1073,12 @@ object ChatCenter {
     }
 
     fun deleteChatEntity(deleteChatEntity: ChatEntity) {
-        messageDao?.deleteChatEntity(deleteChatEntity)
+        messageDao?.deleteChat(deleteChatEntity)
         notifyMessageList()
     }
 
     fun deleteChatHistory(uid: Long) {
-        messageDao?.deleteChatEntities(uid)
+        messageDao?.deleteChatsByChat(uid)
         notifyMessageList()
     }
 
@@ -1089,8 +1089,8 @@ object ChatCenter {
     }
 
     fun deleteMessageList(messageListEntity: MessageListEntity, notify: Boolean = true) {
-        messageDao?.deleteMessageListEntity(messageListEntity)
-        messageDao?.deleteChatEntities(messageListEntity.chatWithId)
+        messageDao?.deleteMessageList(messageListEntity)
+        messageDao?.deleteChatsByChat(messageListEntity.chatWithId)
         if (notify) {
             notifyMessageList()
         }
@@ -1240,7 +1240,7 @@ object ChatCenter {
                     for (i in 0 until chatMap.size()) {
                         val chatList = chatMap.valueAt(i)
                         if (chatList.isNotEmpty()) {
-                            messageDao?.insertChatEntities(chatList)
+                            messageDao?.insertChats(chatList)
                             // Sorting happens after the insert, so it affects only notification
                             // order: oldest first, so observers see messages in time order.
                             chatList.sortBy { it.receiveTime }

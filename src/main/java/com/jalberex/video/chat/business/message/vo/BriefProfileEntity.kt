@@ -49,6 +49,18 @@ class BriefProfileEntity() : Parcelable {
     @Ignore
     var isPPGroup: Boolean = false
 
+    /** A real person (the server gave a user type), so its notifications are not throttled. */
+    val isReal: Boolean
+        get() = (userType ?: 0L) != 0L
+
+    /** Level of the avatar frame, level badge and live state (1 = in a live room); the live room fills these, not stored. */
+    @Ignore
+    var uLevel: Int? = null
+    @Ignore
+    var rfvUserLevel: Int? = null
+    @Ignore
+    var living: Int? = null
+
     /** Keeps what only the stored row knows (the say-hi state) when a fresh profile replaces it. */
     fun mergeDataFromDao(stored: BriefProfileEntity) {
         if (greetStatus == 0) greetStatus = stored.greetStatus

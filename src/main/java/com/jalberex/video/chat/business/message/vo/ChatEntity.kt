@@ -62,6 +62,14 @@ open class ChatEntity() : Parcelable {
     var hasStartCountDown: Boolean = false
     var onLineState: Int = 0
 
+    /** A notification was already shown for this message. */
+    @Ignore
+    var hasNotice: Boolean = false
+
+    /** A scripted (strategy) message's delay before it shows, in seconds. */
+    @Ignore
+    var delayTime: Long = 0
+
     /** Sent by the current user. */
     val isOneself: Boolean
         get() = sendUid != 0L && sendUid == UserConfig.uidLong

@@ -23,7 +23,7 @@ class MessageListEntity() : Parcelable {
     var chatFrom: Int? = 0
     var avatar: String? = null
     var gender: Int = 0
-    var userName: String? = null
+    var userName: String = ""
     var isPPGroup: Boolean = false
 
     @Ignore

@@ -31,7 +31,7 @@ class EditInfoViewModel @Inject constructor(
      */
     val mediaEditResult: LiveData<Resource<UserMediaEdit.UserMediaEditRes>> =
         Transformations.switchMap(userMediaEditReq) {
-            mineRepo.userMediaEdit(it)
+            mineRepo.observeMediaEdit(it)
         }
 
     fun getEducationList(): LiveData<Resource<EditInfoResEntity>> = respository.loadEducationList(

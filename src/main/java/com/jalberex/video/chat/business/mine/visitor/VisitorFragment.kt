@@ -55,7 +55,7 @@ class VisitorFragment : BaseSimpleFragment<FragmentVisitorBinding>(), View.OnCli
         )
 
         val adapter =
-            ListCommonAdapter<VisitorEntity>(R.layout.fragment_visitor_item, 25).apply {
+            ListCommonAdapter<FragmentVisitorItemBinding, VisitorEntity>(R.layout.fragment_visitor_item, 25).apply {
                 setBinder { viewBinding, entity, position ->
                     val binding = viewBinding as FragmentVisitorItemBinding
                     binding.setLifecycleOwner(this@VisitorFragment)

@@ -402,6 +402,7 @@ object PhoneCallManager {
     private val streamStateLiveData = MediatorLiveData<StreamMediaState>()
     val rtcStatus: LiveData<StreamMediaState> get() = streamStateLiveData
     private val callStateLiveData = MediatorLiveData<CallState>().apply { value = CallState.IDLE }
+    @get:JvmName("callStateValue") val callState: MediatorLiveData<CallState> get() = callStateLiveData
     private val statusLiveData = MediatorLiveData<Long>()
     @get:JvmName("outResultValue") val outResult = MediatorLiveData<MultiliveOut.MultiliveOutRes>()
     private var pendingMessages = arrayListOf<ChatEntity>()

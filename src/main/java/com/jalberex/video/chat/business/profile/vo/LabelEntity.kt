@@ -1,12 +1,22 @@
 package com.jalberex.video.chat.business.profile.vo
 
 /**
- * A label (interest, rating tag, info chip): its text, id and icon resource (0 = none).
+ * A label (interest, rating tag, info chip): its text, id, icon resource (0 = none) and text
+ * colour resource (0 = default).
  */
 data class LabelEntity(
     var name: String = "",
     var labelId: Long = 0L,
-    var resId: Int = 0
+    var resId: Int = 0,
+    var colorResId: Int = 0
 ) {
     var selected: Boolean = false
+
+    /** The same flag under the name the interest screens use. */
+    var isSelected: Boolean
+        get() = selected
+        set(value) { selected = value }
+
+    /** The icon resource (0 = none). */
+    val res: Int? get() = resId
 }

@@ -219,7 +219,7 @@ class RankDetailFragment : BaseLazyFragment<FragmentRankingDetailBinding>() {
             popupAnimatorSet?.start()
         }
 
-        vm.getRankList(rankType).observe(this) { resource ->
+        vm.selectLiveData(rankType).observe(this) { resource ->
             when (resource?.status) {
                 ApiState.SUCCESS -> {
                     binding.refreshLayout.isRefreshing = false

@@ -53,7 +53,7 @@ class RankViewModel @Inject constructor(
             .setType(integer)
             .setCountryGroupId(countryGroupId)
             .build()
-        return respository.rankList(req)
+        return respository.getCharmRanking(req)
     }
 
     private fun requestHeroList(integer: Int): LiveData<Resource2<RankResEntity>> {
@@ -61,14 +61,14 @@ class RankViewModel @Inject constructor(
             .setType(integer)
             .setCountryGroupId(countryGroupId)
             .build()
-        return respository.rankHeroList(req)
+        return respository.getHeroRanking(req)
     }
 
     private fun requestWealthList(integer: Int): LiveData<Resource2<RankResEntity>> {
         val req = RankingWealthList.Req.newBuilder()
             .setCountryGroupId(countryGroupId)
             .build()
-        return respository.wealthList(req)
+        return respository.getWealthRanking(req)
     }
 
     private fun requestLiveGiftReceiveList(liveRes: RankLiveRes): LiveData<Resource2<RankResEntity>> {
@@ -79,7 +79,7 @@ class RankViewModel @Inject constructor(
         // A non-null countryGroupId in liveRes overrides the view model's own value for this
         // request only.
         liveRes.countryGroupId?.let { req.setCountryGroupId(it) }
-        return respository.rankLiveList(req.build())
+        return respository.getLiveGiftReceiveRanking(req.build())
     }
 
     private fun requestLiveGiftSendList(integer: Int): LiveData<Resource2<RankResEntity>> {
@@ -87,7 +87,7 @@ class RankViewModel @Inject constructor(
             .setType(integer)
             .setCountryGroupId(countryGroupId)
             .build()
-        return respository.rankLiftList(req)
+        return respository.getLiveGiftSendRanking(req)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.jalberex.video.chat.business.message.relationship.vo
 
-/** Where a conversation started; [typeCode] is stored with it (null: not known yet). */
-enum class ChatFromType(val typeCode: Int?) {
+/** Where a conversation started; [typeCode] is stored with it. */
+enum class ChatFromType(val typeCode: Int) {
     CHAT_FROM_DEFAULT(0),
     CHAT_FROM_MATCH(1),
     CHAT_FROM_SAME_CITY(2),

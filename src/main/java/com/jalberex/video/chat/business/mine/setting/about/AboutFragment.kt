@@ -80,7 +80,7 @@ class AboutFragment : BaseSimpleFragment<FragmentAboutBinding>(), View.OnClickLi
 
         binding.btnLogUpload.setOnClickListener{view -> onLogUploadClick(view) }
         // This is called every time the view is initialized, not once per app run.
-        LogUploader.scheduleUploads()
+        LogUploader.ensureToastListener()
     }
 
     override fun onClick(v: View?) {

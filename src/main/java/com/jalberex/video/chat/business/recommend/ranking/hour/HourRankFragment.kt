@@ -497,12 +497,12 @@ class HourRankFragment : BaseSimpleFragment<FragmentHourRankBinding>() {
                                 headImgUrl = profileState.value?.avatar,
                                 level = profileState.value?.uLevel,
                                 userLevel = profileState.value?.rfvUserLevel,
-                                name = profileState.value?.nickName,
-                                sex = profileState.value?.sex,
+                                name = profileState.value?.username,
+                                sex = profileState.value?.gender,
                                 value = rankResultState.value?.queryUidItem?.value,
                                 userStatusEntity = UserStatusEntity(
-                                    living = profileState.value?.living?.value,
-                                    isVip = profileState.value?.isVip,
+                                    living = profileState.value?.living,
+                                    isVip = profileState.value?.vip,
                                     lastLoginTime = 0
                                 )
                             ),

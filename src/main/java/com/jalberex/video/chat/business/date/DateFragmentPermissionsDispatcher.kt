@@ -1,0 +1,32 @@
+@file:JvmName("DateFragmentPermissionsDispatcher")
+
+package com.jalberex.video.chat.business.date
+
+import android.Manifest
+import permissions.dispatcher.PermissionUtils
+
+// What PermissionsDispatcher generates for DateFragment's two @NeedsPermission methods.
+
+private const val REQUEST_REQUESTVIDEOPERMISSION = 0
+private const val REQUEST_REQUESTRECORDREWARD = 1
+
+private val PERMISSION_MEDIA = arrayOf(
+    Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO
+)
+
+fun DateFragment.requestVideoPermissionWithPermissionCheck() {
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSION_MEDIA)) {
+        requestVideoPermission()
+    } else {
+        requestPermissions(PERMISSION_MEDIA, REQUEST_REQUESTVIDEOPERMISSION)
+    }
+}
+
+fun DateFragment.requestRecordRewardWithPermissionCheck() {
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSION_MEDIA)) {
+        requestRecordReward()
+    } else {
+        requestPermissions(PERMISSION_MEDIA, REQUEST_REQUESTRECORDREWARD)
+    }
+}

@@ -1,0 +1,39 @@
+package com.jalberex.video.chat.business.intracity.vo
+
+import com.belderia.pepper.feed.FeedNearby
+import com.jalberex.video.chat.business.message.vo.BriefProfileEntity
+
+/** One user of the same-city (nearby) list. */
+class SameCityEntity() {
+    var uid: Long = 0
+    var username: String? = null
+    var avatar: String? = null
+    var gender: Int = 0
+    var age: Int = 0
+    /** 2 once the current user has said hi. */
+    var greetStatus: Int = 0
+    var onlineStatus: Int = 0
+    var distance: String? = null
+
+    constructor(user: FeedNearby.NearbyUser) : this() {
+        uid = user.uid
+        username = user.username
+        avatar = user.avatar
+        gender = user.gender
+        age = user.age
+        greetStatus = user.greetStatus
+        onlineStatus = user.onlineStatus
+        distance = user.distance
+    }
+
+    constructor(profile: BriefProfileEntity) : this() {
+        uid = profile.id
+        username = profile.username
+        avatar = profile.avatar
+        gender = profile.gender
+        age = profile.age
+        greetStatus = profile.greetStatus
+        onlineStatus = profile.onLineState
+        distance = profile.distance
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalberex.video.chat.util
+
+import android.content.Context
+import android.os.Bundle
+
+/** Opens a user's profile page, or a page on top of a cleared task. */
+object ProfileNavigator {
+    fun startUserProfile(context: Context, vid: Long, avatarUrl: String, userName: String) {
+        JumpUtils.openUserProfile(context, vid)
+    }
+
+    fun openActivityClearTop(context: Context?, cls: Class<*>?, bundle: Bundle?) {
+        JumpUtils.openActivityClearTop(context, cls, bundle)
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
+import com.jalberex.video.chat.BMApplication
+import java.io.File
+
+/** Images given as a path or a content Uri. */
+object UriUtils {
+    /** A content:// string gives its Uri; otherwise the path if that file exists. */
+    fun resolve(path: String): Pair<String?, Uri?> =
+        if (path.startsWith("content://")) null to Uri.parse(path)
+        else (if (File(path).exists()) path else null) to null
+
+    fun toBitmap(uri: Uri): Bitmap? =
+        BMApplication.getAppContext()!!.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+}
+
+/** The file path behind a Uri: a file Uri's path, or the media store's data column; null if unknown. */
+object UriPaths {
+    fun getPath(uri: Uri): String? {
+        if (uri.scheme == null || uri.scheme == "file") return uri.path
+        return BMApplication.getAppContext()!!.contentResolver
+            .query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { c ->
+                if (c.moveToFirst()) c.getString(0) else null
+            }
+    }
+}
