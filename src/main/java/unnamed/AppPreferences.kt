@@ -73,6 +73,10 @@ object AppPreferences {
     fun setMatchTranslate(autoTranslate: Boolean): Boolean = MmkvStore.encodeValue(autoTranslate, matchTranslateKey)
     fun setQuickCallShow(value: Boolean) { MmkvStore.encodeValue(value, quickCallShowKey, UserConfig.mmkvId()) }
     fun setHideLiveConfigRequested(value: Boolean): Boolean = MmkvStore.encodeValue(value, hideLiveConfigRequestedKey, UserConfig.mmkvId())
+    /** Makes sure the key-value store is open before the main page reads its flags. */
+    fun init(context: android.content.Context) { com.tencent.mmkv.MMKV.initialize(context) }
+    /** The test switch that buys the regular products directly instead of the discount list. */
+    fun isTestAutoPay(): Boolean = MmkvStore.decodeValue("test_auto_pay", false, UserConfig.mmkvId())
     fun setLiveConfigFlag(flag: Int): Boolean = MmkvStore.encodeValue(flag, "live_config_flag", UserConfig.mmkvId())
     fun saveSelectGiftShown(): Boolean = MmkvStore.encodeValue(false, selectGiftKey, UserConfig.mmkvId())
     fun setDiamondDiscountBrought(value: Boolean): Boolean = MmkvStore.encodeValue(value, diamondDiscountBroughtKey, UserConfig.mmkvId())

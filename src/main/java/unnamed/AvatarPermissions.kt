@@ -31,3 +31,11 @@ fun UploadAvatarDialog.onRequestPermissionsResult(
         chooseAvatar()
     }
 }
+
+/** The calls above by the helper's name, dialog first. */
+object AvatarPermissions {
+    fun requestAvatarPermissions(dialog: UploadAvatarDialog) = dialog.requestAvatarPermissions()
+
+    fun onRequestPermissionsResult(dialog: UploadAvatarDialog, requestCode: Int, grantResults: IntArray) =
+        dialog.onRequestPermissionsResult(requestCode, grantResults)
+}

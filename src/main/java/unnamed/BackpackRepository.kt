@@ -17,13 +17,13 @@ class BackpackRepository @Inject constructor(
     /**
      * 获取背包列表
      */
-    fun loadBackpackList(): LiveData<Resource2<PropsPage>> {
+    fun loadBackpackList(propsType: Int = 0): LiveData<Resource2<PropsPage>> {
         // The call comes from createCall, and successful bodies are mapped by processResponse. The
         // caller observes the returned LiveData.
         return object : SNBResource<MallBackpackShowList.Res, PropsPage>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MallBackpackShowList.Res>> {
                 // The request carries no parameters.
-                val request = MallBackpackShowList.Req.newBuilder().build()
+                val request = MallBackpackShowList.Req.newBuilder().setPropsType(propsType).build()
                 return service.backpackShowList(request)
             }
 

@@ -48,7 +48,7 @@ object CameraDelegate {
         cameraProxy.apply {
             setPreferPreviewSize(Point(PREVIEW_WIDTH,PREVIEW_HEIGHT))
             setOnCameraDataChangeListener { data->
-                if (data.isNullOrEmpty()){
+                if (data == null || data.isEmpty()){
                     return@setOnCameraDataChangeListener
                 }
                 // A frame of a different length replaces the buffer, so the preferred size only

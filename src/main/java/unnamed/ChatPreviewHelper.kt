@@ -113,4 +113,17 @@ object ChatPreviewHelper {
             senderId != MessageSendType.assistantUid() &&
             senderId != MessageSendType.serviceUid()
     }
+
+    /** Whether [entity] is a conversation message whose text can be previewed. */
+    fun canPreview(entity: ChatEntity?): Boolean = isDisplayableMessage(entity)
+
+    /** The preview text of [entity] (notifications, list rows). */
+    fun buildPreviewText(context: Context, entity: ChatEntity?): String = previewText(context, entity)
+
+    fun buildContent(context: Context, entity: ChatEntity?): String = previewText(context, entity)
+
+    fun getPreviewText(context: Context, entity: ChatEntity?): String = previewText(context, entity)
+
+    /** Whether [uid] is one of the app's reserved accounts (system, notice, visitors … team). */
+    fun isReservedId(uid: Long): Boolean = uid in MessageSendType.SYSTEM_UID..MessageSendType.TEAM_UID
 }

@@ -21,6 +21,9 @@ object ClickDebouncer {
      * 每次处理点击事件前都调用此方法
      * @return true 表示太快了，你要跳过
      */
+    /** The same check at the default interval, under the name most callers use. */
+    fun isFastClick(): Boolean = isRapidClick()
+
     fun isRapidClick(time: Int = minIntervalMs): Boolean {
         val now = System.currentTimeMillis()
         // Times are in ms; e.g. clicks at 1000 and 1300 with 400 give true. The timestamp updates

@@ -145,6 +145,14 @@ object ConfigPrefs {
         encodeToMmkv(enabled, CAMERA_KEY, mmkv)
     }
 
+    // --------- float window guide ----------
+    /** When the user last closed the floating-window guide (epoch ms; 0 = never). */
+    fun getCloseFloatGuide(): Long = decodeFromMmkv("close_float_guide", 0L, mmkv)
+
+    fun setCloseFloatGuide(time: Long) {
+        encodeToMmkv(time, "close_float_guide", mmkv)
+    }
+
     // --------- 红包提示 ----------
     fun setRedPacketTips(value: Boolean) {
         encodeToMmkv(value, RED_PACKET_TIPS_KEY, mmkv)

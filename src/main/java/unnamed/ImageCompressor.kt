@@ -1,5 +1,3 @@
-@file:JvmName("ImageCompressor")
-
 package unnamed
 
 import android.content.Context
@@ -70,6 +68,19 @@ inline fun <T> CompressResult<T>.onError(result: (Exception) -> Unit): CompressR
 inline fun <T> CompressResult<T>.onSuccess(result: (T) -> Unit): CompressResult<T> {
     value?.let { result(it) }
     return this
+}
+
+/** The compressions called by the facade name (context first). */
+object ImageCompressor {
+    fun compressUri(context: Context, uri: Uri, filePath: String? = null, maxSize: Double = 1024.0): CompressResult<String> =
+        context.compressUri(uri, filePath, maxSize)
+
+    fun compressPath(context: Context, filePath: String, maxSize: Double = 1024.0): CompressResult<String> =
+        context.compressPath(filePath, maxSize)
+
+    /** Nothing to compress without a path. */
+    fun compress(context: Context, filePath: String?, maxSize: Double = 1024.0): CompressResult<String>? =
+        filePath?.let { context.compressPath(it, maxSize) }
 }
 
 fun reportError(errorInfo: String) {

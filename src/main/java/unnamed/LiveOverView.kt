@@ -58,7 +58,7 @@ class LiveOverView(
         // Selects main tab index 2 and posts a refresh on FRESH_KEY before finishing. If act is
         // null, only these posts happen.
         MainFragment.tabSwitchLiveData.postValue(2)
-        LiveEventBus.get(LiveFragment.getFreshKey()).post(1)
+        LiveEventBus.get<Int>(LiveFragment.getFreshKey()).post(1)
         act?.finish()
     }
 

@@ -33,3 +33,11 @@ fun LoverRecordFragment.onRequestPermissionsResult(
         }
     }
 }
+
+/** The calls above by the helper's name, fragment first. */
+object LoverRecordPermissions {
+    fun requestRecordPermissions(fragment: LoverRecordFragment) = fragment.requestRecordPermissions()
+
+    fun onRequestPermissionsResult(fragment: LoverRecordFragment, requestCode: Int, grantResults: IntArray) =
+        fragment.onRequestPermissionsResult(requestCode, grantResults)
+}

@@ -1,7 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import com.belderia.pepper.proto.MallPropsSwitch
+import retrofit2.http.Body
+import retrofit2.http.POST
+
 /**
- * Retrofit service of the mall endpoints, provided by RetrofitServiceModule; no call of the app
- * goes through it yet.
+ * Retrofit service of the mall endpoints (provided by RetrofitServiceModule): putting an owned prop on or off.
  */
-interface MallApi
+interface MallApi {
+    @POST("pepper-mall-rest/mall/props/switch")
+    fun switchProps(@Body request: MallPropsSwitch.Req): LiveData<ApiResult<MallPropsSwitch.Res>>
+}

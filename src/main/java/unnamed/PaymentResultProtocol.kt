@@ -38,7 +38,7 @@ class PaymentResultProtocol(webView: WebView?, protocolUrl: String?, fragment: B
                 "fb_get_membership", Bundle()
             )
             // The activity is finished on both paths, after the event is posted.
-            LiveEventBus.get("event_name_pay_success").post("success")
+            LiveEventBus.get<String>("event_name_pay_success").post("success")
 
             //支付成功关闭当前页面
             fragment?.lifecycleActivity?.finish()

@@ -48,3 +48,12 @@ private class UploadPermissionRequest(target: PrincessUploadVideoFragment, priva
         targetRef.get()?.showRecordPage(showRecord)
     }
 }
+
+/** The calls above by the helper's name, fragment first. */
+object PrincessUploadPermissions {
+    fun requestUploadPermissions(fragment: PrincessUploadVideoFragment, showRecord: Boolean) =
+        fragment.requestUploadPermissions(showRecord)
+
+    fun onRequestPermissionsResult(fragment: PrincessUploadVideoFragment, requestCode: Int, grantResults: IntArray) =
+        fragment.onRequestPermissionsResult(requestCode, grantResults)
+}

@@ -1,5 +1,3 @@
-@file:JvmName("VoicePhotoPermissions")
-
 package unnamed
 
 import android.Manifest
@@ -30,4 +28,12 @@ fun VoicePhotoFragment.requestCameraPermission() {
     } else {
         requestPermissions(PERMISSIONS, REQUEST_CODE)
     }
+}
+
+/** The calls above by the helper's name, fragment first. */
+object VoicePhotoPermissions {
+    fun requestCameraPermission(fragment: VoicePhotoFragment) = fragment.requestCameraPermission()
+
+    fun onRequestPermissionsResult(fragment: VoicePhotoFragment, requestCode: Int, grantResults: IntArray) =
+        fragment.onRequestPermissionsResult(requestCode, grantResults)
 }

@@ -1,7 +1,18 @@
 // Stands in for the app's backend: accounts, sign-in, SMS codes, profiles and the start-up calls (user-web, user-profile, role-web, online, base-restfull).
 package stubserver;
 
+import com.belderia.event.api.dto.Event;
+import com.belderia.pepper.proto.AuthorityLabelInfo;
 import com.belderia.pepper.proto.BasicConfig;
+import com.belderia.pepper.proto.ImageRecogniseSubmitImage;
+import com.belderia.pepper.proto.LoginStrategyQuery;
+import com.belderia.pepper.proto.StrategyResOuterClass.StrategyRes;
+import com.belderia.pepper.proto.StrategyTrigger;
+import com.belderia.pepper.proto.TaskUserEvent;
+import com.belderia.pepper.proto.UserMaterialComplete;
+import com.belderia.pepper.proto.UserPushTokenSet;
+import com.belderia.pepper.proto.UserStrategyQMsgSubmit;
+import com.google.protobuf.Empty;
 import com.belderia.pepper.proto.ConfigSysStrategyGet;
 import com.belderia.pepper.proto.ForceUpdateVersion;
 import com.belderia.pepper.proto.LoginRegisterInfoOuterClass.LoginRegisterInfo;
@@ -67,6 +78,9 @@ public final class Accounts {
         public long cancellationRequestedAt;
         public int activeStatus, im;
         public long lastReportAt;
+        public final long createdAt = System.currentTimeMillis();
+        public String pushToken = "";
+        public int pushType;
         public final Map<Integer, String> binds = new TreeMap<>();
         public final List<String> logReports = new ArrayList<>();
         final byte[] crM1 = new byte[16];
@@ -116,6 +130,19 @@ public final class Accounts {
     public volatile int showSystemTip;
     /** Minimum seconds between two SMS codes to one number. */
     public volatile int smsIntervalSeconds = 60;
+    /** Events the app reported (aig-event-rest): "uid event data". */
+    public final List<String> events = new ArrayList<>();
+    /** Strategy messages handed out at login / periodically (strategys of StrategyRes), and what users triggered or answered. */
+    public final List<String> loginStrategies = new ArrayList<>(), periodStrategies = new ArrayList<>();
+    public final List<String> strategyRecords = new ArrayList<>();
+    /** Task counts users reported (task-web/task/user/event) by "uid:taskType". */
+    public final Map<String, Integer> taskCounts = new HashMap<>();
+    /** Invitations to complete a profile (user-web/user/material/complete): "from to items". */
+    public final List<String> materialInvites = new ArrayList<>();
+    /** Screenshots submitted for review (review-web/image/recognise/submit/image): "uid multiLiveId url". */
+    public final List<String> screenshots = new ArrayList<>();
+    /** Authority labels shown beside special users (authority/label/info). */
+    public final List<AuthorityLabelInfo.LabelInfo> authorityLabels = new ArrayList<>();
     /** base-restfull/basic/config values by code. */
     public final Map<String, String> basicConfig = new HashMap<>();
 
@@ -142,6 +169,70 @@ public final class Accounts {
         server.route("role-web/config/force/update/version", c -> ForceUpdateVersion.ForceUpdateVersionRes.newBuilder().setForceUpdate(forceUpdate).build());
         server.route("online/user/report", c -> onlineReport(c, OnlineUserReport.Req.parseFrom(c.body)));
         server.route("base-restfull/basic/config", c -> basicConfig(BasicConfig.BasicConfigReq.parseFrom(c.body)));
+        server.route("user-web/user/push/token/set", c -> {
+            UserPushTokenSet.Req r = UserPushTokenSet.Req.parseFrom(c.body);
+            if (c.user == null) return UserPushTokenSet.Res.newBuilder().setCode(NOT_SIGNED_IN).build();
+            if (r.getPushToken().isEmpty()) return UserPushTokenSet.Res.newBuilder().setCode(INVALID).build();
+            c.user.pushToken = r.getPushToken();
+            c.user.pushType = r.getPushType();
+            return UserPushTokenSet.Res.newBuilder().setCode(OK).build();
+        });
+        server.route("aig-event-rest/event/add", c -> {
+            Event.EventRestReq r = Event.EventRestReq.parseFrom(c.body);
+            events.add((c.user == null ? 0 : c.user.uid) + " " + r.getEvent() + " " + r.getData());
+            return Event.EventResp.newBuilder().setCode(OK).build();
+        });
+        server.route("aig-event-rest/event/batch", c -> {
+            for (Event.EventReq e : Event.EventBatchReq.parseFrom(c.body).getEventsList()) {
+                events.add((c.user == null ? 0 : c.user.uid) + " " + e.getEvent() + " " + e.getData());
+            }
+            return Event.EventResp.newBuilder().setCode(OK).build();
+        });
+        server.route("strategy-web/strategy/getLoginStrategy", c -> strategy(c, loginStrategies));
+        server.route("strategy-web/strategy/getPeriodStrategy", c -> strategy(c, periodStrategies));
+        server.route("strategy-web/strategy/trigger", c -> {
+            StrategyTrigger.StrategyTriggerReq r = StrategyTrigger.StrategyTriggerReq.parseFrom(c.body);
+            if (c.user == null) return StrategyTrigger.StrategyTriggerRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            if (accounts.get(r.getAnchorId()) == null) return StrategyTrigger.StrategyTriggerRes.newBuilder().setCode(NO_ACCOUNT).build();
+            strategyRecords.add(c.user.uid + " trigger " + r.getTemplateId() + " " + r.getAnchorId() + " " + r.getAnswer());
+            return StrategyTrigger.StrategyTriggerRes.newBuilder().setCode(OK).build();
+        });
+        server.route("user-web/user/strategy/qmsg/submit", c -> {
+            UserStrategyQMsgSubmit.UserStrategyQMsgSubmitReq r = UserStrategyQMsgSubmit.UserStrategyQMsgSubmitReq.parseFrom(c.body);
+            if (c.user == null) return UserStrategyQMsgSubmit.UserStrategyQMsgSubmitRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            strategyRecords.add(c.user.uid + " answer " + r.getSrc() + " " + r.getQuestion() + " " + r.getAnswer());
+            return UserStrategyQMsgSubmit.UserStrategyQMsgSubmitRes.newBuilder().setCode(OK).build();
+        });
+        server.route("task-web/task/user/event", c -> {
+            TaskUserEvent.Req r = TaskUserEvent.Req.parseFrom(c.body);
+            if (c.user == null) return TaskUserEvent.Res.newBuilder().setCode(NOT_SIGNED_IN).build();
+            taskCounts.merge(c.user.uid + ":" + r.getTaskType(), r.getTaskCnt(), Integer::sum);
+            long dayEnd = (System.currentTimeMillis() / 86_400_000L + 1) * 86_400_000L;
+            return TaskUserEvent.Res.newBuilder().setCode(OK).setCycleTime(dayEnd - System.currentTimeMillis()).build();
+        });
+        server.route("user-web/user/material/complete", c -> {
+            UserMaterialComplete.UserMaterialCompleteReq r = UserMaterialComplete.UserMaterialCompleteReq.parseFrom(c.body);
+            if (c.user == null) return UserMaterialComplete.UserMaterialCompleteRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            Account a = accounts.get(r.getInvitedUid());
+            if (a == null) return UserMaterialComplete.UserMaterialCompleteRes.newBuilder().setCode(NO_ACCOUNT).build();
+            materialInvites.add(c.user.uid + " " + a.uid + " " + r.getInvitationItemsList());
+            server.im.deliver(c.user.uid, a.uid, Im.CMD_MATERIAL_COMPLETE, com.belderia.cloud.im.proto.AigIMContent.MsgMaterialComplete.newBuilder()
+                    .setUid(c.user.uid).setUserName(c.user.username).setAvatar(c.user.avatar).build().toByteArray());
+            return UserMaterialComplete.UserMaterialCompleteRes.newBuilder().setCode(OK).build();
+        });
+        server.route("review-web/image/recognise/submit/image", c -> {
+            ImageRecogniseSubmitImage.SubmitImageReq r = ImageRecogniseSubmitImage.SubmitImageReq.parseFrom(c.body);
+            if (c.user != null && !r.getImageUrl().isEmpty()) screenshots.add(c.user.uid + " " + r.getMultiLiveId() + " " + r.getImageUrl());
+            return Empty.getDefaultInstance();
+        });
+        server.route("authority/label/info", c -> AuthorityLabelInfo.Res.newBuilder().setCode(c.user == null ? NOT_SIGNED_IN : OK)
+                .addAllLabelInfos(c.user == null ? new ArrayList<>() : authorityLabels).build());
+    }
+
+    private StrategyRes strategy(Call c, List<String> strategies) {
+        if (c.user == null) return StrategyRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+        int days = (int) ((System.currentTimeMillis() - c.user.createdAt) / 86_400_000L) + 1;
+        return StrategyRes.newBuilder().setCode(strategies.isEmpty() ? INVALID : OK).addAllStrategys(strategies).setLoginDays(days).build();
     }
 
     // ---- reading state (tests and other areas) ----
@@ -440,7 +531,8 @@ public final class Accounts {
                 .setAge(a.age()).setBirthday(a.birthday).setOccupation(a.occupation).setAffection(a.affection)
                 .setEducation(a.education).setHeight(a.height).setWeight(a.weight).setVip(a.vip)
                 .setAssetDiamond(a.diamonds).setUserType(a.userType).setCityCode(a.cityCode)
-                .setInterest(a.interest).addAllBindInfos(bindInfos(a)).setLanguage(a.language).build();
+                .setInterest(a.interest).addAllBindInfos(bindInfos(a)).setLanguage(a.language)
+                .setNewVisitorCount(server.social.newVisitorCount(a.uid)).build();
     }
 
     LoginRegisterInfo loginInfo(Account a) {

@@ -2,7 +2,14 @@
 package stubserver;
 
 import com.belderia.cloud.im.proto.AigIMContent;
+import com.belderia.pepper.proto.Coupon;
+import com.belderia.pepper.proto.CouponDtoOuterClass.CouponDto;
+import com.belderia.pepper.proto.JalberexSysStrategyConfig;
 import com.belderia.pepper.proto.MatchHistoryDel;
+import com.belderia.pepper.proto.MatchTask;
+import com.belderia.pepper.proto.StrategyQaOuterClass.StrategyQa;
+import com.belderia.pepper.proto.StrategyQaQuery;
+import com.belderia.pepper.proto.SysRoleCostConfigOuterClass.SysRoleCostConfig;
 import com.belderia.pepper.proto.MatchHistoryQuery;
 import com.belderia.pepper.proto.MultiliveAnchorReport;
 import com.belderia.pepper.proto.MultiliveApply;
@@ -74,8 +81,79 @@ public final class Calls {
     private final Map<Long, LinkedHashMap<Long, MatchHistoryQuery.MatchHistory>> matchHistory = new HashMap<>();
     private long nextMatchId = 1;
 
+    // Match settings: price of a match (all / by gender) and free matches a day; match tickets
+    // (coupons): how many a day, how many matches each is worth and the wait between two.
+    public volatile int matchAllPrice = 10, matchGenderPrice = 30, freeMatches = 3, matchVideoMinTime = 15, matchVideoMaxTime = 60;
+    public volatile int couponsPerDay = 3, couponAmount = 1, couponWaitSeconds = 0, matchTarget = 10, matchTaskPoints = 100;
+    /** Strategy question templates by id (strategy-web/strategy/qa/query). */
+    public final Map<Long, StrategyQa> qas = new LinkedHashMap<>();
+    /** uid to {tickets held, tickets received today, day of the last receive (epoch day), last receive ms}. */
+    private final Map<Long, long[]> tickets = new HashMap<>();
+
+    private long[] tickets(long uid) {
+        long[] t = tickets.computeIfAbsent(uid, k -> new long[4]);
+        long today = System.currentTimeMillis() / 86_400_000L;
+        if (t[2] != today) { t[1] = 0; t[2] = today; }
+        return t;
+    }
+
+    /** Match tickets a user holds. */
+    public long ticketsOf(long uid) {
+        synchronized (server) {
+            return tickets(uid)[0];
+        }
+    }
+
+    private int matchesToday(long uid) {
+        long dayStart = System.currentTimeMillis() / 86_400_000L * 86_400_000L;
+        int n = 0;
+        for (MatchHistoryQuery.MatchHistory h : matchHistory.getOrDefault(uid, new LinkedHashMap<>()).values()) if (h.getMatchTime() >= dayStart) n++;
+        return n;
+    }
+
     Calls(StubServer server) {
         this.server = server;
+        server.route("role-web/config/sys/strategy/config", c -> {
+            JalberexSysStrategyConfig.JalberexSysStrategyConfigRes.Builder b = JalberexSysStrategyConfig.JalberexSysStrategyConfigRes.newBuilder();
+            if (c.user == null) return b.setCode(NOT_SIGNED_IN).build();
+            long[] t = tickets(c.user.uid);
+            long day = (System.currentTimeMillis() - c.user.createdAt) / 86_400_000L + 1;
+            b.setCode(OK).setDay((int) day).setCount((int) t[1]).setNumber((int) t[0]).setAssetAvailable(c.user.diamonds)
+                    .setRandomNumber(matchesToday(c.user.uid))
+                    .setSysRoleCostConfig(SysRoleCostConfig.newBuilder().setMatchAll(1).setMatchAllPrice(matchAllPrice)
+                            .setMatchAllFreeTimes(Math.max(freeMatches - matchesToday(c.user.uid), 0)).setMatchGender(1)
+                            .setMatchGenderPrice(matchGenderPrice).setMatchVideoMinTime(matchVideoMinTime).setMatchVideoMaxTime(matchVideoMaxTime)
+                            .setNoVipPrice(defaultVideoPrice).setVipPrice(defaultVideoPrice));
+            if (t[1] < couponsPerDay) {
+                long wait = t[3] == 0 ? 0 : Math.max(0, couponWaitSeconds - (System.currentTimeMillis() - t[3]) / 1000);
+                b.addConfigList(CouponDto.newBuilder().setReceiveTime((int) wait).setCoupon(couponAmount));
+            }
+            return b.build();
+        });
+        server.route("pepper-mall-rest/mall/coupon/receive", c -> {
+            if (c.user == null) return Coupon.CouponRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            long[] t = tickets(c.user.uid);
+            long now = System.currentTimeMillis();
+            if (t[1] >= couponsPerDay || (t[3] != 0 && now - t[3] < couponWaitSeconds * 1000L)) {
+                return Coupon.CouponRes.newBuilder().setCode(INVALID).setMsg("No ticket to receive now").setNumber((int) t[0]).build();
+            }
+            t[0] += couponAmount;
+            t[1]++;
+            t[3] = now;
+            return Coupon.CouponRes.newBuilder().setCode(OK).setNumber((int) t[0]).build();
+        });
+        server.route("task-web/match/task", c -> {
+            if (c.user == null) return MatchTask.MatchTaskRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            long dayEnd = (System.currentTimeMillis() / 86_400_000L + 1) * 86_400_000L;
+            return MatchTask.MatchTaskRes.newBuilder().setCode(OK).setMatchTarget(matchTarget).setMatchCount(Math.min(matchesToday(c.user.uid), matchTarget))
+                    .setPoint(matchTaskPoints).setCountDown(dayEnd - System.currentTimeMillis()).build();
+        });
+        server.route("strategy-web/strategy/qa/query", c -> {
+            StrategyQaQuery.StrategyQaQueryReq r = StrategyQaQuery.StrategyQaQueryReq.parseFrom(c.body);
+            StrategyQaQuery.StrategyQaQueryRes.Builder b = StrategyQaQuery.StrategyQaQueryRes.newBuilder().setCode(OK);
+            for (long id : r.getTemplateIdListList()) if (qas.containsKey(id)) b.addQaList(qas.get(id));
+            return b.build();
+        });
         server.route("multilive/pepper/multilive/price", c -> {
             long rid = MultilivePrice.MultilivePriceReq.parseFrom(c.body).getRid();
             if (server.accounts.get(rid) == null) return MultilivePrice.MultilivePriceRes.newBuilder().setCode(NO_ACCOUNT).build();

@@ -1,7 +1,27 @@
 // Stands in for the app's backend: banners, countries, interest tags and hobbies, levels (role-web, task-web).
 package stubserver;
 
+import com.belderia.pepper.base.dto.BlockPositionList;
+import com.belderia.pepper.base.dto.VoiceDemoList;
+import com.belderia.pepper.proto.BaseUserLabelList;
+import com.belderia.pepper.proto.OauthGameList;
+import com.belderia.pepper.proto.OauthHistoryList;
+import com.belderia.pepper.proto.UserBankInfoAdd;
+import com.belderia.pepper.proto.UserCertificationAdd;
+import com.belderia.pepper.proto.AnchorCompletionCheck;
 import com.belderia.pepper.proto.BannerList;
+import com.belderia.pepper.proto.Comment;
+import com.belderia.pepper.proto.EducationList;
+import com.belderia.pepper.proto.GlobalWindowList;
+import com.belderia.pepper.proto.MaritalStatusList;
+import com.belderia.pepper.proto.NoFaceConfig;
+import com.belderia.pepper.proto.ProfessionList;
+import com.belderia.pepper.proto.SensitiveWordsList;
+import com.belderia.pepper.proto.ShumeiFilter;
+import com.belderia.pepper.proto.UserCustomUrl;
+import com.belderia.pepper.proto.UserTranslate;
+import com.belderia.pepper.proto.VipGirlConfigOuterClass;
+import com.belderia.pepper.proto.VipSupportStaffList;
 import com.belderia.pepper.proto.BannerOuterClass.Banner;
 import com.belderia.pepper.proto.ConfigSysTagsGet;
 import com.belderia.pepper.proto.ConfigUserHobbyAdd;
@@ -46,6 +66,33 @@ public final class Config {
     public final Map<Integer, Integer> tags = new LinkedHashMap<>();
     private final Map<Long, Set<Integer>> hobbies = new HashMap<>();
     public volatile long expPerLevel = 1000;
+    /** Sensitive word types the app filters by. */
+    public static final int WORD_DEFAULT = 0, WORD_CHAT = 1, WORD_CHAT_ROOM = 2, WORD_CALL = 3;
+    /** Sensitive words: {id, type, updated ms} by content. */
+    public final Map<String, long[]> sensitiveWords = new LinkedHashMap<>();
+    /** "source:target:text" to the translated text. */
+    public final Map<String, String> translations = new HashMap<>();
+    /** Uids of the VIP support staff. */
+    public final List<Long> supportStaff = new ArrayList<>();
+    /** Ratings and comments users left (review-web/comment): "from to score content". */
+    public final List<String> comments = new ArrayList<>();
+    private int nextWordId = 1;
+
+    /** Adds a sensitive word of a type (0 any place, 1 chat, 2 chat room, 3 one-to-one call). */
+    public void addSensitiveWord(String word, int type) {
+        synchronized (server) {
+            sensitiveWords.put(word, new long[]{nextWordId++, type, System.currentTimeMillis()});
+        }
+    }
+
+    /** The first sensitive word of this type (or of type 0) the text contains, or null. */
+    String sensitiveIn(String text, int type) {
+        String lower = text.toLowerCase();
+        for (Map.Entry<String, long[]> e : sensitiveWords.entrySet()) {
+            if ((e.getValue()[1] == WORD_DEFAULT || e.getValue()[1] == type) && lower.contains(e.getKey().toLowerCase())) return e.getKey();
+        }
+        return null;
+    }
 
     Config(StubServer server) {
         this.server = server;
@@ -62,6 +109,79 @@ public final class Config {
                 if (i.type == r.getType() && (i.userType == 0 || i.userType == r.getUserType())) {
                     b.addList(Banner.newBuilder().setId(i.id).setImg(i.img).setLink(i.link));
                 }
+            }
+            return b.build();
+        });
+        server.route("role-web/config/sensitive/words/list", c -> {
+            long last = SensitiveWordsList.SensitiveWordsListReq.parseFrom(c.body).getLastTime();
+            SensitiveWordsList.SensitiveWordsListRes.Builder b = SensitiveWordsList.SensitiveWordsListRes.newBuilder().setCode(OK);
+            for (Map.Entry<String, long[]> e : sensitiveWords.entrySet()) {
+                if (e.getValue()[2] > last) b.addWords(SensitiveWordsList.SensitiveWordInfo.newBuilder().setId((int) e.getValue()[0])
+                        .setStatus(1).setType((int) e.getValue()[1]).setContent(e.getKey()));
+            }
+            return b.build();
+        });
+        server.route("review-web/shumei/filter", c -> {
+            ShumeiFilter.ShumeiFilterReq r = ShumeiFilter.ShumeiFilterReq.parseFrom(c.body);
+            if (c.user == null) return ShumeiFilter.ShumeiFilterRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            String word = sensitiveIn(r.getContent(), r.getType());
+            return ShumeiFilter.ShumeiFilterRes.newBuilder().setCode(word == null ? OK : INVALID)
+                    .setMsg(word == null ? "" : "The text contains a sensitive word").build();
+        });
+        server.route("user-web/user/translate", c -> {
+            UserTranslate.UserTranslateReq r = UserTranslate.UserTranslateReq.parseFrom(c.body);
+            if (c.user == null) return UserTranslate.UserTranslateRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            UserTranslate.UserTranslateRes.Builder b = UserTranslate.UserTranslateRes.newBuilder().setCode(OK);
+            for (String t : r.getSourceTextsList()) {
+                String key = r.getSourceLang() + ":" + r.getTargetLang() + ":" + t;
+                b.addItems(UserTranslate.Item.newBuilder().setTargetText(translations.getOrDefault(key, t)));
+            }
+            return b.build();
+        });
+        server.route("review-web/comment", c -> {
+            Comment.CommentReq r = Comment.CommentReq.parseFrom(c.body);
+            if (c.user == null) return Comment.CommentRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            if (r.getScore() < 0 || r.getScore() > 5) return Comment.CommentRes.newBuilder().setCode(INVALID).build();
+            comments.add(c.user.uid + " " + r.getUid() + " " + r.getScore() + " " + r.getContent());
+            return Comment.CommentRes.newBuilder().setCode(OK).build();
+        });
+        server.route("user-web/user/custom/url", c -> {
+            String prefix = UserCustomUrl.Req.parseFrom(c.body).getPrefixDomain();
+            if (c.user == null) return UserCustomUrl.Res.newBuilder().setCode(NOT_SIGNED_IN).build();
+            String base = prefix.isEmpty() ? server.baseUrl() : prefix;
+            return UserCustomUrl.Res.newBuilder().setCode(OK).setCustomerUrl(base.replaceAll("/+$", "") + "/customer?uid=" + c.user.uid).build();
+        });
+        server.route("user-web/vip/support/staff/list", c -> {
+            if (c.user == null) return VipSupportStaffList.Res.newBuilder().setCode(NOT_SIGNED_IN).build();
+            VipSupportStaffList.Res.Builder b = VipSupportStaffList.Res.newBuilder().setCode(OK);
+            for (long uid : supportStaff) {
+                Accounts.Account a = server.accounts.get(uid);
+                if (a != null) b.addUsers(VipSupportStaffList.StaffInfo.newBuilder().setUid(uid).setAvatar(a.avatar).setUsername(a.username).setSignature(a.signature));
+            }
+            return b.build();
+        });
+        // Settings whose answers carry only the code: they answer whether the caller is signed in.
+        server.route("role-web/config/education/list", c -> EducationList.EducationRes.newBuilder().setCode(signed(c)).build());
+        server.route("role-web/config/profession/list", c -> ProfessionList.ProfessionRes.newBuilder().setCode(signed(c)).build());
+        server.route("role-web/config/marital/status/list", c -> MaritalStatusList.MaritalStatusRes.newBuilder().setCode(signed(c)).build());
+        server.route("role-web/config/block/position/list", c -> BlockPositionList.BlockPositionListRes.newBuilder().setCode(signed(c)).build());
+        server.route("role-web/config/noface", c -> NoFaceConfig.Res.newBuilder().setCode(signed(c)).build());
+        server.route("role-web/config/vip/girl", c -> VipGirlConfigOuterClass.VipGirlConfigRes.newBuilder().setCode(signed(c)).build());
+        server.route("role-web/global/window/list", c -> GlobalWindowList.GlobalWindowListRes.newBuilder().setCode(signed(c)).build());
+        server.route("base-restfull/basic/voice/demo/list", c -> VoiceDemoList.VoiceDemoListRes.newBuilder().setCode(signed(c)).build());
+        server.route("oauth-web/oauth/game/list", c -> OauthGameList.Res.newBuilder().setCode(signed(c)).build());
+        server.route("oauth-web/oauth/history/list", c -> OauthHistoryList.Res.newBuilder().setCode(signed(c)).build());
+        server.route("user-web/user/label/list", c -> BaseUserLabelList.BaseUserLabelListRes.newBuilder().setCode(signed(c)).build());
+        server.route("user-web/user/bank/info/add", c -> UserBankInfoAdd.UserBankInfoAddRes.newBuilder().setCode(signed(c)).build());
+        server.route("user-web/user/certification/add", c -> UserCertificationAdd.UserCertificationAddRes.newBuilder().setCode(signed(c)).build());
+        server.route("user-web/anchor/completion/check", c -> AnchorCompletionCheck.AnchorCompletionCheckRes.newBuilder()
+                .setCode(c.user == null ? NOT_SIGNED_IN : c.user.avatar.isEmpty() || c.user.username.isEmpty() ? INVALID : OK).build());
+        server.route("role-web/config/country/recommend/list", c -> {
+            CountryList.CountryListRes.Builder b = CountryList.CountryListRes.newBuilder().setCode(OK);
+            String own = c.user == null ? "" : c.user.country;
+            for (Map.Entry<String, String> e : countries.entrySet()) {
+                if (e.getKey().equalsIgnoreCase(own)) b.addList(0, CountryList.Country.newBuilder().setCode(e.getKey()).setName(e.getValue()).setStatus(1).build());
+                else b.addList(CountryList.Country.newBuilder().setCode(e.getKey()).setName(e.getValue()));
             }
             return b.build();
         });
@@ -99,6 +219,19 @@ public final class Config {
             return LevelRewardsSimpleGet.Res.newBuilder().setCode(OK).setUserLevel(level).setScore(exp)
                     .setUpGradeExp((level + 1) * expPerLevel - exp).build();
         });
+    }
+
+    /** A jump URI as the app's jump protocol reads it (banner links, push gotoUri): pepper://goto?type=N&k=v... */
+    public static String gotoUri(int type, String... keyValues) {
+        StringBuilder b = new StringBuilder("pepper://goto?type=").append(type);
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            b.append('&').append(keyValues[i]).append('=').append(java.net.URLEncoder.encode(keyValues[i + 1], java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return b.toString();
+    }
+
+    static int signed(Call c) {
+        return c.user == null ? NOT_SIGNED_IN : OK;
     }
 
     /** The interest tags a user chose. */

@@ -1,7 +1,20 @@
 // Stands in for the app's backend: orders and purchase validation, diamonds and VIP, gifts and props (pepper-mall-rest).
 package stubserver;
 
+import com.belderia.pepper.proto.MallAllGiftList;
+import com.belderia.pepper.proto.MallBackpackGiftInfo.BackpackGiftInfo;
+import com.belderia.pepper.proto.MallBackpackGiftReceive;
+import com.belderia.pepper.proto.MallBackpackGiftShowList;
+import com.belderia.pepper.proto.MallBackpackShowList;
+import com.belderia.pepper.proto.MallGoodsList;
 import com.belderia.pepper.proto.MallIMGiftCheck;
+import com.belderia.pepper.proto.MallLabelGiftList;
+import com.belderia.pepper.proto.MallLiveContribution;
+import com.belderia.pepper.proto.MallLiveTicketBuy;
+import com.belderia.pepper.proto.MallPayConfigOuterClass;
+import com.belderia.pepper.proto.MallPropsLabelList;
+import com.belderia.pepper.proto.MallRechargeConfig;
+import com.belderia.pepper.proto.MallVoiceRoomGiftSend;
 import com.belderia.pepper.proto.MallIMGiftReceive;
 import com.belderia.pepper.proto.MallIMGiftSend;
 import com.belderia.pepper.proto.MallLiveGiftSend;
@@ -22,6 +35,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import static stubserver.StubServer.*;
+import static stubserver.StubServer.page;
 
 /**
  * Money. A purchase is an order for a product of the catalog (purpose 1 diamonds, otherwise VIP
@@ -92,6 +106,14 @@ public final class Mall {
         giftPrices.put("3", 520);
         propsPrices.put("frame_1", 300);
         propsPrices.put("car_1", 1000);
+        productCents.put("diamond_100", 99);
+        productCents.put("diamond_500", 499);
+        productCents.put("vip_30", 999);
+        productTypes.put("vip_30", 10);
+        giftNames.put("1", "Rose");
+        giftNames.put("2", "Heart");
+        giftNames.put("3", "Crown");
+        catalogRoutes();
         server.route("pepper-mall-rest/mall/pay/order", c -> order(c, MallPayOrder.MallPayOrderReq.parseFrom(c.body)));
         server.route("pepper-mall-rest/mall/pay/validate", c -> {
             MallPayValidate.MallPayValidateReq r = MallPayValidate.MallPayValidateReq.parseFrom(c.body);
@@ -166,6 +188,194 @@ public final class Mall {
 
     private final Map<String, String> comboOf = new HashMap<>();
 
+    // ---- catalog and backpack ----
+
+    /** Store products' prices in cents and type (1 diamonds, 10 VIP: the app's pay config types). */
+    public final Map<String, Integer> productCents = new LinkedHashMap<>(), productTypes = new LinkedHashMap<>();
+    /** Gift id to name; gift label id to {name, gift ids...}; VIP-only gifts. */
+    public final Map<String, String> giftNames = new LinkedHashMap<>();
+    public final Map<String, List<String>> giftLabels = new LinkedHashMap<>();
+    public final Set<String> vipGifts = new HashSet<>();
+    /** Days a backpack gift keeps. */
+    public volatile int backpackDays = 7;
+    /** uid to gift id to {amount, expire ms}: the backpack; and gifts waiting to be received into it. */
+    private final Map<Long, Map<String, long[]>> backpack = new HashMap<>();
+    private final Map<Long, Map<String, Integer>> backpackPending = new HashMap<>();
+    /** Buyers of a live's ticket, by live unique id. */
+    private final Map<String, Set<Long>> tickets = new HashMap<>();
+    private long catalogTime = System.currentTimeMillis();
+
+    /** Puts gifts waiting for the user; backpack/gift/receive moves them into the backpack. */
+    public void grantBackpackGift(long uid, String giftId, int amount) {
+        synchronized (server) {
+            backpackPending.computeIfAbsent(uid, k -> new LinkedHashMap<>()).merge(giftId, amount, Integer::sum);
+        }
+    }
+
+    public boolean hasTicket(long uid, String liveUniqueId) {
+        synchronized (server) {
+            return tickets.getOrDefault(liveUniqueId, Collections.emptySet()).contains(uid);
+        }
+    }
+
+    private Map<String, long[]> backpackOf(long uid) {
+        Map<String, long[]> b = backpack.computeIfAbsent(uid, k -> new LinkedHashMap<>());
+        b.values().removeIf(v -> v[0] <= 0 || v[1] < System.currentTimeMillis());
+        return b;
+    }
+
+    private MallLabelGiftList.LiveGift liveGift(String id) {
+        return MallLabelGiftList.LiveGift.newBuilder().setGiftId(id).setName(giftNames.getOrDefault(id, id))
+                .setPrice(giftPrices.getOrDefault(id, propsPrices.getOrDefault(id, 0))).setCanCombo(1)
+                .setVipGift(vipGifts.contains(id) ? 1 : 0).build();
+    }
+
+    private List<MallLabelGiftList.LiveGift> backpackGifts(long uid) {
+        List<MallLabelGiftList.LiveGift> list = new ArrayList<>();
+        for (Map.Entry<String, long[]> e : backpackOf(uid).entrySet()) {
+            list.add(liveGift(e.getKey()).toBuilder().setGiftAmount((int) e.getValue()[0]).setExpireTime(e.getValue()[1])
+                    .setBackpackTransactionId("backpack:" + uid + ":" + e.getKey()).build());
+        }
+        return list;
+    }
+
+    private List<BackpackGiftInfo> backpackInfos(Map<String, long[]> items) {
+        List<BackpackGiftInfo> list = new ArrayList<>();
+        for (Map.Entry<String, long[]> e : items.entrySet()) {
+            list.add(BackpackGiftInfo.newBuilder().setGiftId(e.getKey()).setGiftAmount((int) e.getValue()[0])
+                    .setGiftExpireTime(e.getValue()[1]).setGiftName(giftNames.getOrDefault(e.getKey(), e.getKey())).build());
+        }
+        return list;
+    }
+
+    private void catalogRoutes() {
+        server.route("pepper-mall-rest/mall/pay/config", c -> {
+            MallPayConfigOuterClass.MallPayConfigReq r = MallPayConfigOuterClass.MallPayConfigReq.parseFrom(c.body);
+            if (c.user == null) return MallPayConfigOuterClass.MallPayConfigRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            MallPayConfigOuterClass.MallPayConfigGroup.Builder g = MallPayConfigOuterClass.MallPayConfigGroup.newBuilder().setProductChannel("google");
+            int sort = 0;
+            for (Map.Entry<String, Integer> e : products.entrySet()) {
+                int type = productTypes.getOrDefault(e.getKey(), 1);
+                if (r.getConfigType() != 0 && type != r.getConfigType()) continue;
+                int cents = productCents.getOrDefault(e.getKey(), 0);
+                String money = String.format("%d.%02d", cents / 100, cents % 100);
+                g.addPList(MallPayConfigOuterClass.MallPayConfigInfo.newBuilder().setConfigId(e.getKey()).setChannel("IAB")
+                        .setProductChannel("google").setName(e.getValue() + (type == 1 ? " diamonds" : " days VIP")).setMoney(cents)
+                        .setMoneyString(money).setTotalMoney(money).setCurrency("USD").setCurrencySymbol("$").setAmount(e.getValue())
+                        .setSort(sort++).setIab(e.getKey()));
+            }
+            return MallPayConfigOuterClass.MallPayConfigRes.newBuilder().setCode(OK).addList(g).build();
+        });
+        server.route("pepper-mall-rest/mall/recharge/config", c -> MallRechargeConfig.MallRechargeConfigResp.newBuilder().setCode(Config.signed(c)).build());
+        server.route("pepper-mall-rest/mall/gift/all/list", c -> {
+            MallAllGiftList.AllGiftListRes.Builder b = MallAllGiftList.AllGiftListRes.newBuilder().setCode(OK);
+            for (String id : giftPrices.keySet()) b.addGiftList(liveGift(id));
+            return b.build();
+        });
+        server.route("pepper-mall-rest/mall/label/gift/list", c -> {
+            MallLabelGiftList.LabelGiftListRes.Builder b = MallLabelGiftList.LabelGiftListRes.newBuilder().setCode(OK).setServerTime(System.currentTimeMillis());
+            Map<String, List<String>> labels = giftLabels.isEmpty() ? Collections.singletonMap("1", label("Gifts", giftPrices.keySet())) : giftLabels;
+            for (Map.Entry<String, List<String>> e : labels.entrySet()) {
+                MallLabelGiftList.GiftLabel.Builder l = MallLabelGiftList.GiftLabel.newBuilder().setLabelId(e.getKey()).setName(e.getValue().get(0)).setType(1);
+                for (String id : e.getValue().subList(1, e.getValue().size())) if (giftPrices.containsKey(id)) l.addLiveGiftList(liveGift(id));
+                b.addLabelList(l);
+            }
+            if (c.user != null) b.addAllBackpackGiftInfo(backpackGifts(c.user.uid));
+            return b.build();
+        });
+        server.route("pepper-mall-rest/mall/goods/list", c -> {
+            long since = MallGoodsList.Req.parseFrom(c.body).getTimestamp();
+            MallGoodsList.Res.Builder b = MallGoodsList.Res.newBuilder().setCode(OK).setTimestamp(catalogTime);
+            if (since < catalogTime) {
+                for (String id : giftPrices.keySet()) b.addGiftList(liveGift(id));
+                for (String id : propsPrices.keySet()) b.addGiftList(liveGift(id).toBuilder().setGiftType(2));
+            }
+            return b.build();
+        });
+        server.route("pepper-mall-rest/mall/props/label/list", c -> {
+            if (c.user == null) return MallPropsLabelList.Res.newBuilder().setCode(NOT_SIGNED_IN).build();
+            MallPropsLabelList.PropsModule.Builder m = MallPropsLabelList.PropsModule.newBuilder().setModuleName("Props");
+            for (Map.Entry<String, Integer> e : propsPrices.entrySet()) {
+                m.addItems(MallPropsLabelList.PropsItem.newBuilder().setGiftId(e.getKey()).setPrice(e.getValue())
+                        .setCount(owns(c.user.uid, e.getKey()) ? 1 : 0).setBuyType(1));
+            }
+            return MallPropsLabelList.Res.newBuilder().setCode(OK).addModules(m).build();
+        });
+        server.route("pepper-mall-rest/mall/backpack/gift/show/list", c -> {
+            if (c.user == null) return MallBackpackGiftShowList.Res.newBuilder().setCode(NOT_SIGNED_IN).build();
+            return MallBackpackGiftShowList.Res.newBuilder().setCode(OK).addAllGiftInfoList(backpackInfos(backpackOf(c.user.uid)))
+                    .setServerTime(System.currentTimeMillis()).build();
+        });
+        server.route("pepper-mall-rest/mall/backpack/show/list", c -> MallBackpackShowList.Res.newBuilder()
+                .setCode(c.user == null ? NOT_SIGNED_IN : backpackOf(c.user.uid).isEmpty() ? INVALID : OK).build());
+        server.route("pepper-mall-rest/mall/backpack/gift/receive", c -> {
+            if (c.user == null) return MallBackpackGiftReceive.Res.newBuilder().setCode(NOT_SIGNED_IN).build();
+            Map<String, Integer> pending = backpackPending.remove(c.user.uid);
+            if (pending == null) return MallBackpackGiftReceive.Res.newBuilder().setCode(INVALID).setMsg("Nothing to receive").build();
+            long expire = System.currentTimeMillis() + backpackDays * 86_400_000L;
+            Map<String, long[]> received = new LinkedHashMap<>();
+            for (Map.Entry<String, Integer> e : pending.entrySet()) {
+                long[] held = backpackOf(c.user.uid).computeIfAbsent(e.getKey(), k -> new long[2]);
+                held[0] += e.getValue();
+                held[1] = expire;
+                received.put(e.getKey(), new long[]{e.getValue(), expire});
+            }
+            return MallBackpackGiftReceive.Res.newBuilder().setCode(OK).setTitle("Gifts received").addAllGiftInfoList(backpackInfos(received))
+                    .setServerTime(System.currentTimeMillis()).build();
+        });
+        server.route("pepper-mall-rest/mall/voice/room/gift/send", c -> {
+            MallVoiceRoomGiftSend.Req r = MallVoiceRoomGiftSend.Req.parseFrom(c.body);
+            if (c.user == null) return MallVoiceRoomGiftSend.Res.newBuilder().setCode(NOT_SIGNED_IN).build();
+            if (r.getRidsCount() == 0) return MallVoiceRoomGiftSend.Res.newBuilder().setCode(INVALID).build();
+            int amount = Math.max(r.getAmount(), 1), code = OK;
+            String tx = r.getTransactionId().isEmpty() ? UUID.randomUUID().toString() : r.getTransactionId();
+            if (!r.getBackpackTransactionId().isEmpty()) {
+                long[] held = backpackOf(c.user.uid).get(r.getGiftId());
+                if (held == null || held[0] < (long) amount * r.getRidsCount()) return MallVoiceRoomGiftSend.Res.newBuilder().setCode(INVALID).setMsg("Not in the backpack").build();
+                held[0] -= (long) amount * r.getRidsCount();
+            }
+            for (int i = 0; i < r.getRidsCount() && code == OK; i++) {
+                code = sendGift(c, r.getGiftId(), r.getRids(i), amount, tx + ":" + r.getRids(i), 4, r.getLiveUniqueId(), !r.getBackpackTransactionId().isEmpty());
+            }
+            return MallVoiceRoomGiftSend.Res.newBuilder().setCode(code).setMsg(code == NOT_ENOUGH_DIAMONDS ? "Not enough diamonds" : "").build();
+        });
+        server.route("pepper-mall-rest/mall/live/contribution/list", c -> {
+            MallLiveContribution.MallLiveContributionreq r = MallLiveContribution.MallLiveContributionreq.parseFrom(c.body);
+            Map<Long, Long> sums = new HashMap<>();
+            for (Gift g : gifts) if (g.liveUniqueId.equals(r.getLiveUniqueId())) sums.merge(g.sender, g.diamonds, Long::sum);
+            List<Long> uids = new ArrayList<>(sums.keySet());
+            uids.sort((a, b) -> Long.compare(sums.get(b), sums.get(a)));
+            MallLiveContribution.MallLiveContributionres.Builder b = MallLiveContribution.MallLiveContributionres.newBuilder().setCode(OK);
+            for (long uid : page(uids, 1, r.getTopNum())) {
+                Accounts.Account a = server.accounts.get(uid);
+                b.addUserInfo(MallLiveContribution.ContributorUserinfo.newBuilder().setUid(uid).setAvatar(a.avatar).setUsername(a.username)
+                        .setGender(a.gender).setGrade(a.lv).setSendDiamond(sums.get(uid))
+                        .setFollowStatus(c.user != null && server.social.follows(c.user.uid, uid) ? 1 : 0));
+            }
+            return b.build();
+        });
+        server.route("pepper-mall-rest/mall/live/ticket/buy", c -> {
+            MallLiveTicketBuy.MallLiveTicketBuyReq r = MallLiveTicketBuy.MallLiveTicketBuyReq.parseFrom(c.body);
+            if (c.user == null) return MallLiveTicketBuy.MallLiveTicketBuyRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            Live.Room room = server.live.roomOf(r.getRid());
+            if (room == null || !room.liveUniqueId.equals(r.getLiveUniqueId())) return MallLiveTicketBuy.MallLiveTicketBuyRes.newBuilder().setCode(Live.NOT_LIVE).build();
+            Set<Long> buyers = tickets.computeIfAbsent(room.liveUniqueId, k -> new HashSet<>());
+            if (buyers.contains(c.user.uid) || room.ticketPrice == 0) return MallLiveTicketBuy.MallLiveTicketBuyRes.newBuilder().setCode(OK).build();
+            if (c.user.diamonds < room.ticketPrice) return MallLiveTicketBuy.MallLiveTicketBuyRes.newBuilder().setCode(NOT_ENOUGH_DIAMONDS).setMsg("Not enough diamonds").build();
+            c.user.diamonds -= room.ticketPrice;
+            server.accounts.get(room.hostUid).points += room.ticketPrice;
+            buyers.add(c.user.uid);
+            return MallLiveTicketBuy.MallLiveTicketBuyRes.newBuilder().setCode(OK).build();
+        });
+    }
+
+    private static List<String> label(String name, java.util.Collection<String> ids) {
+        List<String> l = new ArrayList<>();
+        l.add(name);
+        l.addAll(ids);
+        return l;
+    }
+
     // ---- reading state ----
 
     public boolean owns(long uid, String propsId) {
@@ -207,7 +417,7 @@ public final class Mall {
         if (!products.containsKey(r.getProductId())) return MallPayOrder.MallPayOrderResp.newBuilder().setCode(INVALID).setMsg("Unknown product").build();
         Order o = new Order(UUID.randomUUID().toString().replace("-", ""), c.user.uid, r.getPurpose(), r.getProductId());
         orders.put(o.orderId, o);
-        return MallPayOrder.MallPayOrderResp.newBuilder().setCode(OK).setOrderId(o.orderId).build();
+        return MallPayOrder.MallPayOrderResp.newBuilder().setCode(OK).setOrderId(o.orderId).setIab(o.productId).build();
     }
 
     private int validate(Call c, String orderId, String receipt, String transactionId) {
@@ -229,6 +439,11 @@ public final class Mall {
     }
 
     private int sendGift(Call c, String giftId, long receiver, int amount, String transactionId, int scene, String liveUniqueId) {
+        return sendGift(c, giftId, receiver, amount, transactionId, scene, liveUniqueId, false);
+    }
+
+    /** Sends a gift; one from the backpack (already taken out of it) costs no diamonds. */
+    private int sendGift(Call c, String giftId, long receiver, int amount, String transactionId, int scene, String liveUniqueId, boolean backpack) {
         if (c.user == null) return NOT_SIGNED_IN;
         Integer price = giftPrices.get(giftId);
         Accounts.Account to = server.accounts.get(receiver);
@@ -236,8 +451,8 @@ public final class Mall {
         if (server.social.blocks(receiver, c.user.uid)) return BLOCKED;
         if (gift(transactionId) != null) return OK; // the same transaction sent twice counts once
         long cost = (long) price * amount;
-        if (c.user.diamonds < cost) return NOT_ENOUGH_DIAMONDS;
-        c.user.diamonds -= cost;
+        if (!backpack && c.user.diamonds < cost) return NOT_ENOUGH_DIAMONDS;
+        if (!backpack) c.user.diamonds -= cost;
         gifts.add(new Gift(transactionId, giftId, c.user.uid, receiver, amount, cost, scene, liveUniqueId));
         if (scene != 1) luckyPool += cost * luckyPoolPercent / 100;
         return OK;

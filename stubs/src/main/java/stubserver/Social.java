@@ -1,6 +1,7 @@
 // Stands in for the app's backend: follows, blocks, friends, visitors and reports (follow-web, user-web/user/report, review-web).
 package stubserver;
 
+import com.belderia.cloud.im.proto.AigIMContent;
 import com.belderia.pepper.proto.FollowAdd;
 import com.belderia.pepper.proto.FollowBlockAdd;
 import com.belderia.pepper.proto.FollowBlockCancel;
@@ -19,6 +20,7 @@ import com.belderia.pepper.proto.FriendList;
 import com.belderia.pepper.proto.FriendSearch;
 import com.belderia.pepper.proto.ReviewReportViolation;
 import com.belderia.pepper.proto.UserReport;
+import com.belderia.pepper.proto.VisitorList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,6 +63,8 @@ public final class Social {
     private final Map<Long, Set<Long>> friends = new HashMap<>();
     /** visited uid to (visitor uid to last visit time), latest last. */
     private final Map<Long, LinkedHashMap<Long, Long>> visitors = new HashMap<>();
+    /** uid to the time its visitor list was last read (visits after it are new). */
+    private final Map<Long, Long> visitorsReadAt = new HashMap<>();
     public final List<Report> reports = Collections.synchronizedList(new ArrayList<>());
 
     Social(StubServer server) {
@@ -152,6 +156,21 @@ public final class Social {
             return FriendSearch.FriendSearchRes.newBuilder().setCode(OK).setFriendInfo(FriendSearch.FriendInfo.newBuilder()
                     .setUid(a.uid).setUsername(a.username).setAvatar(a.avatar).setFriend(set(friends, c.user.uid).contains(f) ? 1 : 0)).build();
         });
+        server.route("user-web/user/visitor/list", c -> {
+            long uid = VisitorList.VisitorListReq.parseFrom(c.body).getUid();
+            if (c.user == null) return VisitorList.VisitorListRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            if (uid != 0 && uid != c.user.uid) return VisitorList.VisitorListRes.newBuilder().setCode(INVALID).build();
+            VisitorList.VisitorListRes.Builder b = VisitorList.VisitorListRes.newBuilder().setCode(OK);
+            LinkedHashMap<Long, Long> map = visitors.computeIfAbsent(c.user.uid, k -> new LinkedHashMap<>());
+            for (long v : visitorsOf(c.user.uid)) {
+                Accounts.Account a = server.accounts.get(v);
+                if (a == null || blocks(c.user.uid, v)) continue;
+                b.addVisitors(VisitorList.VisitorInfo.newBuilder().setUid(v).setUsername(a.username).setAvatar(a.avatar)
+                        .setGender(a.gender).setVisitTime(map.get(v)).setGreetStatus(server.feed.greeted(c.user.uid, v) ? 1 : 0));
+            }
+            visitorsReadAt.put(c.user.uid, System.currentTimeMillis());
+            return b.build();
+        });
         server.route("user-web/user/report", c -> {
             UserReport.UserReportReq r = UserReport.UserReportReq.parseFrom(c.body);
             if (c.user == null) return UserReport.UserReportRes.newBuilder().setCode(NOT_SIGNED_IN).build();
@@ -203,11 +222,26 @@ public final class Social {
         }
     }
 
+    /** Visits since the user last read the visitor list. */
+    public int newVisitorCount(long uid) {
+        synchronized (server) {
+            long readAt = visitorsReadAt.getOrDefault(uid, 0L);
+            int n = 0;
+            for (long t : visitors.computeIfAbsent(uid, k -> new LinkedHashMap<>()).values()) if (t > readAt) n++;
+            return n;
+        }
+    }
+
     void visited(long visitor, long uid) {
         synchronized (server) {
             LinkedHashMap<Long, Long> map = visitors.computeIfAbsent(uid, k -> new LinkedHashMap<>());
             map.remove(visitor);
             map.put(visitor, System.currentTimeMillis());
+            Accounts.Account v = server.accounts.get(visitor);
+            if (v != null && !blocks(uid, visitor)) {
+                server.im.deliver(Im.VISITOR_UID, uid, Im.CMD_USER_VISITOR, AigIMContent.MsgUserVisitor.newBuilder().setUid(v.uid)
+                        .setUserName(v.username).setAvatar(v.avatar).setUserSex(v.gender).build().toByteArray());
+            }
         }
     }
 

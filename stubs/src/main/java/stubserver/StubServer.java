@@ -57,6 +57,9 @@ public final class StubServer {
     public final Calls calls = new Calls(this);
     public final Config config = new Config(this);
     public final Live live = new Live(this);
+    public final Media media = new Media(this);
+    public final Feed feed = new Feed(this);
+    public final Ranking ranking = new Ranking(this);
     private HttpServer http;
     private ExecutorService executor;
     private volatile String baseUrl;
@@ -110,6 +113,13 @@ public final class StubServer {
         return accounts.lastSmsCode(mobile);
     }
 
+    /** Items [page*size, page*size+size) of a list; page counts from 1 (0 taken as 1), size 0 = all. */
+    static <T> List<T> page(List<T> all, int page, int size) {
+        if (size <= 0) return all;
+        int from = Math.min(Math.max(page - 1, 0) * size, all.size());
+        return all.subList(from, Math.min(from + size, all.size()));
+    }
+
     static String normalize(String path) {
         String p = path.replaceAll("/{2,}", "/");
         while (p.startsWith("/")) p = p.substring(1);
@@ -122,9 +132,18 @@ public final class StubServer {
             String raw = exchange.getRequestURI().toString();
             String path = normalize(raw.startsWith("http") ? exchange.getRequestURI().getPath() : raw.replaceFirst("[?#].*", ""));
             byte[] body = readAll(exchange.getRequestBody());
+            if (path.startsWith(Media.FILES)) {
+                served.add(exchange.getRequestMethod() + " " + path);
+                byte[] out;
+                synchronized (this) {
+                    out = media.file(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), body);
+                }
+                send(exchange, out == null ? 404 : 200, out == null ? new byte[0] : out, "application/octet-stream");
+                return;
+            }
             Handler handler = routes.get(path);
             if (handler == null) {
-                send(exchange, 404, new byte[0]);
+                send(exchange, 404, new byte[0], "text/plain");
                 return;
             }
             served.add(path);
@@ -134,16 +153,16 @@ public final class StubServer {
             synchronized (this) {
                 reply = handler.handle(call);
             }
-            send(exchange, 200, reply.toByteArray());
+            send(exchange, 200, reply.toByteArray(), "application/x-protobuf");
         } catch (Exception e) {
-            send(exchange, 500, String.valueOf(e).getBytes("UTF-8"));
+            send(exchange, 500, String.valueOf(e).getBytes("UTF-8"), "text/plain");
         } finally {
             exchange.close();
         }
     }
 
-    private static void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "application/x-protobuf");
+    private static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {

@@ -14,12 +14,12 @@ import com.videochat.video.R;
 public abstract class FragmentHourRankBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View composeView;
+    public final androidx.compose.ui.platform.ComposeView composeView;
 
     @NonNull
     public final android.view.View flContainer;
 
-    protected FragmentHourRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View composeView, android.view.View flContainer) {
+    protected FragmentHourRankBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.compose.ui.platform.ComposeView composeView, android.view.View flContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.composeView = composeView;
         this.flContainer = flContainer;

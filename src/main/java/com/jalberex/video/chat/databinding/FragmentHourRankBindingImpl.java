@@ -32,7 +32,7 @@ public class FragmentHourRankBindingImpl extends FragmentHourRankBinding {
 
     private FragmentHourRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (androidx.compose.ui.platform.ComposeView) bindings[1]
             , (android.view.View) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -74,7 +74,7 @@ public abstract class FragmentRankingDetailBinding extends ViewDataBinding {
     public final android.widget.ImageView popupIcon;
 
     @NonNull
-    public final android.view.View rankingPhotoFrame;
+    public final com.facebook.drawee.view.SimpleDraweeView rankingPhotoFrame;
 
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
@@ -92,16 +92,16 @@ public abstract class FragmentRankingDetailBinding extends ViewDataBinding {
     public final CommonLayoutSmallOnlineStatusBinding statusViewTwo;
 
     @NonNull
-    public final android.widget.TextView tvUserName;
+    public final com.jalberex.video.chat.widget.FontTextView tvUserName;
 
     @NonNull
-    public final android.widget.TextView tvUserNameOne;
+    public final com.jalberex.video.chat.widget.FontTextView tvUserNameOne;
 
     @NonNull
-    public final android.widget.TextView tvUserNameThree;
+    public final com.jalberex.video.chat.widget.FontTextView tvUserNameThree;
 
     @NonNull
-    public final android.widget.TextView tvUserNameTwo;
+    public final com.jalberex.video.chat.widget.FontTextView tvUserNameTwo;
 
     @NonNull
     public final com.jalberex.video.chat.widget.UserLevelView userLevelView;
@@ -109,7 +109,7 @@ public abstract class FragmentRankingDetailBinding extends ViewDataBinding {
     @Nullable
     protected com.jalberex.video.chat.business.recommend.ranking.adapter.RankAdapter mAdapter;
 
-    protected FragmentRankingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View clUserRank, android.view.View flAvatarOne, android.view.View flAvatarThree, android.view.View flAvatarTwo, android.view.View guideImgView, com.facebook.drawee.view.SimpleDraweeView ivAvatarOne, com.facebook.drawee.view.SimpleDraweeView ivAvatarThree, com.facebook.drawee.view.SimpleDraweeView ivAvatarTwo, android.widget.ImageView ivEmptyOne, android.widget.ImageView ivEmptyThree, android.widget.ImageView ivEmptyTwo, android.widget.ImageView ivScoreOne, android.widget.ImageView ivScoreThree, android.widget.ImageView ivScoreTwo, android.widget.ImageView ivScoreUser, android.view.View layoutRankList, com.jalberex.video.chat.widget.UserLevelView levelViewOne, com.jalberex.video.chat.widget.UserLevelView levelViewThree, com.jalberex.video.chat.widget.UserLevelView levelViewTwo, android.widget.ImageView popupIcon, android.view.View rankingPhotoFrame, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvRank, CommonLayoutSmallOnlineStatusBinding statusViewOne, CommonLayoutSmallOnlineStatusBinding statusViewThree, CommonLayoutSmallOnlineStatusBinding statusViewTwo, android.widget.TextView tvUserName, android.widget.TextView tvUserNameOne, android.widget.TextView tvUserNameThree, android.widget.TextView tvUserNameTwo, com.jalberex.video.chat.widget.UserLevelView userLevelView) {
+    protected FragmentRankingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View clUserRank, android.view.View flAvatarOne, android.view.View flAvatarThree, android.view.View flAvatarTwo, android.view.View guideImgView, com.facebook.drawee.view.SimpleDraweeView ivAvatarOne, com.facebook.drawee.view.SimpleDraweeView ivAvatarThree, com.facebook.drawee.view.SimpleDraweeView ivAvatarTwo, android.widget.ImageView ivEmptyOne, android.widget.ImageView ivEmptyThree, android.widget.ImageView ivEmptyTwo, android.widget.ImageView ivScoreOne, android.widget.ImageView ivScoreThree, android.widget.ImageView ivScoreTwo, android.widget.ImageView ivScoreUser, android.view.View layoutRankList, com.jalberex.video.chat.widget.UserLevelView levelViewOne, com.jalberex.video.chat.widget.UserLevelView levelViewThree, com.jalberex.video.chat.widget.UserLevelView levelViewTwo, android.widget.ImageView popupIcon, com.facebook.drawee.view.SimpleDraweeView rankingPhotoFrame, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvRank, CommonLayoutSmallOnlineStatusBinding statusViewOne, CommonLayoutSmallOnlineStatusBinding statusViewThree, CommonLayoutSmallOnlineStatusBinding statusViewTwo, com.jalberex.video.chat.widget.FontTextView tvUserName, com.jalberex.video.chat.widget.FontTextView tvUserNameOne, com.jalberex.video.chat.widget.FontTextView tvUserNameThree, com.jalberex.video.chat.widget.FontTextView tvUserNameTwo, com.jalberex.video.chat.widget.UserLevelView userLevelView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clUserRank = clUserRank;
         this.flAvatarOne = flAvatarOne;
@@ -143,6 +143,23 @@ public abstract class FragmentRankingDetailBinding extends ViewDataBinding {
         this.tvUserNameTwo = tvUserNameTwo;
         this.userLevelView = userLevelView;
     }
+
+    @Nullable
+    protected com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity mItemOne, mItemTwo, mItemThree, mUserItem;
+
+    public abstract void setItemOne(@Nullable com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity item);
+    public abstract void setItemTwo(@Nullable com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity item);
+    public abstract void setItemThree(@Nullable com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity item);
+    public abstract void setUserItem(@Nullable com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity item);
+
+    @Nullable
+    public com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity getItemOne() { return mItemOne; }
+    @Nullable
+    public com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity getItemTwo() { return mItemTwo; }
+    @Nullable
+    public com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity getItemThree() { return mItemThree; }
+    @Nullable
+    public com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity getUserItem() { return mUserItem; }
 
     public abstract void setAdapter(@Nullable com.jalberex.video.chat.business.recommend.ranking.adapter.RankAdapter adapter);
 

@@ -82,16 +82,16 @@ public class FragmentRankingDetailBindingImpl extends FragmentRankingDetailBindi
             , (com.jalberex.video.chat.widget.UserLevelView) bindings[21]
             , (com.jalberex.video.chat.widget.UserLevelView) bindings[22]
             , (android.widget.ImageView) bindings[23]
-            , (android.view.View) bindings[24]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[24]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[25]
             , (androidx.recyclerview.widget.RecyclerView) bindings[26]
             , (CommonLayoutSmallOnlineStatusBinding) bindings[1]
             , (CommonLayoutSmallOnlineStatusBinding) bindings[2]
             , (CommonLayoutSmallOnlineStatusBinding) bindings[3]
-            , (android.widget.TextView) bindings[27]
-            , (android.widget.TextView) bindings[28]
-            , (android.widget.TextView) bindings[29]
-            , (android.widget.TextView) bindings[30]
+            , (com.jalberex.video.chat.widget.FontTextView) bindings[27]
+            , (com.jalberex.video.chat.widget.FontTextView) bindings[28]
+            , (com.jalberex.video.chat.widget.FontTextView) bindings[29]
+            , (com.jalberex.video.chat.widget.FontTextView) bindings[30]
             , (com.jalberex.video.chat.widget.UserLevelView) bindings[31]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.statusViewOne);
@@ -129,6 +129,38 @@ public class FragmentRankingDetailBindingImpl extends FragmentRankingDetailBindi
             return true;
         }
         return false;
+    }
+
+    /** Shows a ranked user's name in the slot's text view (the layout's binding expression). */
+    private static void bindItem(android.widget.TextView name, @Nullable com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity item) {
+        name.setText(item == null ? null : item.getNickname());
+    }
+
+    @Override
+    public void setItemOne(@Nullable com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity item) {
+        mItemOne = item;
+        bindItem(tvUserNameOne, item);
+        ivAvatarOne.setImageURI(item == null || item.getAvatar() == null ? "" : item.getAvatar());
+    }
+
+    @Override
+    public void setItemTwo(@Nullable com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity item) {
+        mItemTwo = item;
+        bindItem(tvUserNameTwo, item);
+        ivAvatarTwo.setImageURI(item == null || item.getAvatar() == null ? "" : item.getAvatar());
+    }
+
+    @Override
+    public void setItemThree(@Nullable com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity item) {
+        mItemThree = item;
+        bindItem(tvUserNameThree, item);
+        ivAvatarThree.setImageURI(item == null || item.getAvatar() == null ? "" : item.getAvatar());
+    }
+
+    @Override
+    public void setUserItem(@Nullable com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity item) {
+        mUserItem = item;
+        bindItem(tvUserName, item);
     }
 
     @Override

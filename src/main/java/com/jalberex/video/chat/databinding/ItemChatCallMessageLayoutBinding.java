@@ -17,7 +17,7 @@ public abstract class ItemChatCallMessageLayoutBinding extends ViewDataBinding {
     public final android.widget.ImageView callIcon;
 
     @NonNull
-    public final android.widget.ImageView heardImg;
+    public final com.facebook.drawee.view.SimpleDraweeView heardImg;
 
     @NonNull
     public final android.widget.TextView tvTextContent;
@@ -25,7 +25,7 @@ public abstract class ItemChatCallMessageLayoutBinding extends ViewDataBinding {
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemChatCallMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView callIcon, android.widget.ImageView heardImg, android.widget.TextView tvTextContent) {
+    protected ItemChatCallMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView callIcon, com.facebook.drawee.view.SimpleDraweeView heardImg, android.widget.TextView tvTextContent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.callIcon = callIcon;
         this.heardImg = heardImg;

@@ -34,7 +34,7 @@ public class ItemChatCallMessageLayoutBindingImpl extends ItemChatCallMessageLay
     private ItemChatCallMessageLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
             , (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

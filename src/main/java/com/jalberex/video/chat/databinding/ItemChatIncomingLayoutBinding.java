@@ -23,7 +23,7 @@ public abstract class ItemChatIncomingLayoutBinding extends ViewDataBinding {
     public final android.widget.TextView receiveStrategyTxt;
 
     @NonNull
-    public final android.view.View sdvAvatar;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
 
     @NonNull
     public final android.widget.TextView tvTextContent;
@@ -31,7 +31,7 @@ public abstract class ItemChatIncomingLayoutBinding extends ViewDataBinding {
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemChatIncomingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView callIcon, android.widget.TextView receiveStrategyTime, android.widget.TextView receiveStrategyTxt, android.view.View sdvAvatar, android.widget.TextView tvTextContent) {
+    protected ItemChatIncomingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView callIcon, android.widget.TextView receiveStrategyTime, android.widget.TextView receiveStrategyTxt, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.widget.TextView tvTextContent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.callIcon = callIcon;
         this.receiveStrategyTime = receiveStrategyTime;

@@ -38,7 +38,7 @@ public class ItemChatIncomingLayoutBindingImpl extends ItemChatIncomingLayoutBin
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[4]
             , (android.widget.TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -20,7 +20,7 @@ public abstract class ItemChatReceiveGiftMessageLayoutBinding extends ViewDataBi
     public final android.view.View receiveGiftLayout;
 
     @NonNull
-    public final android.view.View sdvAvatar;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
 
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView sdvGift;
@@ -34,7 +34,7 @@ public abstract class ItemChatReceiveGiftMessageLayoutBinding extends ViewDataBi
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemChatReceiveGiftMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView giftName, android.view.View receiveGiftLayout, android.view.View sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvGift, android.widget.TextView systemGiftStatus, android.view.View systemTxt) {
+    protected ItemChatReceiveGiftMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView giftName, android.view.View receiveGiftLayout, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvGift, android.widget.TextView systemGiftStatus, android.view.View systemTxt) {
         super(_bindingComponent, _root, _localFieldCount);
         this.giftName = giftName;
         this.receiveGiftLayout = receiveGiftLayout;

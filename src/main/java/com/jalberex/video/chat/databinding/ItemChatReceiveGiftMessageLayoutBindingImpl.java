@@ -38,7 +38,7 @@ public class ItemChatReceiveGiftMessageLayoutBindingImpl extends ItemChatReceive
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[6]);

@@ -20,7 +20,7 @@ public abstract class ItemChatReceiveImgMessageLayoutBinding extends ViewDataBin
     public final android.widget.TextView receiveSecretImgTxt;
 
     @NonNull
-    public final android.view.View sdvAvatar;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
 
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView sdvImg;
@@ -31,7 +31,7 @@ public abstract class ItemChatReceiveImgMessageLayoutBinding extends ViewDataBin
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemChatReceiveImgMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView receiveSecretImgTime, android.widget.TextView receiveSecretImgTxt, android.view.View sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvImg, android.view.View viewPeripheral) {
+    protected ItemChatReceiveImgMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView receiveSecretImgTime, android.widget.TextView receiveSecretImgTxt, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvImg, android.view.View viewPeripheral) {
         super(_bindingComponent, _root, _localFieldCount);
         this.receiveSecretImgTime = receiveSecretImgTime;
         this.receiveSecretImgTxt = receiveSecretImgTxt;

@@ -37,7 +37,7 @@ public class ItemChatReceiveImgMessageLayoutBindingImpl extends ItemChatReceiveI
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[4]
             , (android.view.View) bindings[5]);
         ((View) bindings[0]).setTag(null);

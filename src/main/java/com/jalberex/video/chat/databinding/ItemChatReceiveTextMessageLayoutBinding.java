@@ -26,7 +26,7 @@ public abstract class ItemChatReceiveTextMessageLayoutBinding extends ViewDataBi
     public final android.widget.TextView receiveStrategyTxt;
 
     @NonNull
-    public final android.view.View sdvAvatar;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
 
     @NonNull
     public final android.widget.TextView systemTxt;
@@ -46,7 +46,7 @@ public abstract class ItemChatReceiveTextMessageLayoutBinding extends ViewDataBi
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemChatReceiveTextMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View briefTxt, android.view.View llTranslateContainer, android.widget.TextView receiveStrategyTime, android.widget.TextView receiveStrategyTxt, android.view.View sdvAvatar, android.widget.TextView systemTxt, android.widget.TextView translateFailedText, android.view.View translateLine, android.view.View translateLoading, android.widget.TextView translateText) {
+    protected ItemChatReceiveTextMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View briefTxt, android.view.View llTranslateContainer, android.widget.TextView receiveStrategyTime, android.widget.TextView receiveStrategyTxt, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.widget.TextView systemTxt, android.widget.TextView translateFailedText, android.view.View translateLine, android.view.View translateLoading, android.widget.TextView translateText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.briefTxt = briefTxt;
         this.llTranslateContainer = llTranslateContainer;

@@ -44,7 +44,7 @@ public class ItemChatReceiveTextMessageLayoutBindingImpl extends ItemChatReceive
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[8]

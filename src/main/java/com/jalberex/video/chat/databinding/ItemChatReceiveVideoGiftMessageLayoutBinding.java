@@ -14,7 +14,7 @@ import com.videochat.video.R;
 public abstract class ItemChatReceiveVideoGiftMessageLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View sdvAvatar;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
 
     @NonNull
     public final android.view.View sdvGift;
@@ -31,7 +31,7 @@ public abstract class ItemChatReceiveVideoGiftMessageLayoutBinding extends ViewD
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemChatReceiveVideoGiftMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View sdvAvatar, android.view.View sdvGift, android.widget.TextView systemGiftStatus, android.widget.TextView videoGiftName, android.view.View videoLayout) {
+    protected ItemChatReceiveVideoGiftMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.view.View sdvGift, android.widget.TextView systemGiftStatus, android.widget.TextView videoGiftName, android.view.View videoLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sdvAvatar = sdvAvatar;
         this.sdvGift = sdvGift;

@@ -14,7 +14,7 @@ import com.videochat.video.R;
 public abstract class ItemChatReceiveVideoMessageLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View sdvAvatar;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
 
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView sdvImg;
@@ -34,7 +34,7 @@ public abstract class ItemChatReceiveVideoMessageLayoutBinding extends ViewDataB
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemChatReceiveVideoMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvImg, android.view.View secretVideoTxt, android.widget.TextView videoStrategyTime, android.widget.TextView videoStrategyTxt, android.view.View viewPeripheral) {
+    protected ItemChatReceiveVideoMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvImg, android.view.View secretVideoTxt, android.widget.TextView videoStrategyTime, android.widget.TextView videoStrategyTxt, android.view.View viewPeripheral) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sdvAvatar = sdvAvatar;
         this.sdvImg = sdvImg;

@@ -17,7 +17,7 @@ public abstract class ItemChatReceiveVoiceMessageLayoutBinding extends ViewDataB
     public final android.widget.TextView receiveTime;
 
     @NonNull
-    public final android.view.View sdvAvatar;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
 
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView sdvVoiceImg;
@@ -31,7 +31,7 @@ public abstract class ItemChatReceiveVoiceMessageLayoutBinding extends ViewDataB
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemChatReceiveVoiceMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView receiveTime, android.view.View sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvVoiceImg, android.widget.TextView systemWithdrawnTxt, android.widget.TextView voiceTxt) {
+    protected ItemChatReceiveVoiceMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView receiveTime, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvVoiceImg, android.widget.TextView systemWithdrawnTxt, android.widget.TextView voiceTxt) {
         super(_bindingComponent, _root, _localFieldCount);
         this.receiveTime = receiveTime;
         this.sdvAvatar = sdvAvatar;

@@ -36,7 +36,7 @@ public class ItemChatReceiveVoiceMessageLayoutBindingImpl extends ItemChatReceiv
     private ItemChatReceiveVoiceMessageLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]);

@@ -17,7 +17,7 @@ public abstract class ItemChatSendGiftMessageLayoutBinding extends ViewDataBindi
     public final android.widget.TextView giftName;
 
     @NonNull
-    public final android.view.View sdvAvatar;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
 
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView sdvGift;
@@ -37,7 +37,7 @@ public abstract class ItemChatSendGiftMessageLayoutBinding extends ViewDataBindi
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemChatSendGiftMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView giftName, android.view.View sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvGift, android.view.View sendGiftLayout, android.widget.TextView systemGiftStatus, android.widget.TextView systemTxt, android.widget.TextView tvGiftPrice) {
+    protected ItemChatSendGiftMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView giftName, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvGift, android.view.View sendGiftLayout, android.widget.TextView systemGiftStatus, android.widget.TextView systemTxt, android.widget.TextView tvGiftPrice) {
         super(_bindingComponent, _root, _localFieldCount);
         this.giftName = giftName;
         this.sdvAvatar = sdvAvatar;

@@ -17,7 +17,7 @@ public abstract class ItemChatSendImgMessageLayoutBinding extends ViewDataBindin
     public final android.widget.ImageView ivSendMessage;
 
     @NonNull
-    public final android.view.View sdvAvatar;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
 
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView sdvImg;
@@ -28,7 +28,7 @@ public abstract class ItemChatSendImgMessageLayoutBinding extends ViewDataBindin
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemChatSendImgMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSendMessage, android.view.View sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvImg, android.widget.TextView secretImgTxt) {
+    protected ItemChatSendImgMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSendMessage, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvImg, android.widget.TextView secretImgTxt) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivSendMessage = ivSendMessage;
         this.sdvAvatar = sdvAvatar;

@@ -35,7 +35,7 @@ public class ItemChatSendImgMessageLayoutBindingImpl extends ItemChatSendImgMess
     private ItemChatSendImgMessageLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]
             , (android.widget.TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);

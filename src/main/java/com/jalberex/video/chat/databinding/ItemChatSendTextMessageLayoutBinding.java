@@ -20,7 +20,7 @@ public abstract class ItemChatSendTextMessageLayoutBinding extends ViewDataBindi
     public final android.view.View llTranslateContainer;
 
     @NonNull
-    public final android.view.View sdvAvatar;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
 
     @NonNull
     public final android.widget.TextView sendStrategyTime;
@@ -46,7 +46,7 @@ public abstract class ItemChatSendTextMessageLayoutBinding extends ViewDataBindi
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemChatSendTextMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSendMessage, android.view.View llTranslateContainer, android.view.View sdvAvatar, android.widget.TextView sendStrategyTime, android.widget.TextView sendStrategyTxt, android.widget.ImageView translateFailedIcon, android.view.View translateLine, android.view.View translateLoading, android.widget.TextView tvContent, android.widget.TextView viewText) {
+    protected ItemChatSendTextMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSendMessage, android.view.View llTranslateContainer, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.widget.TextView sendStrategyTime, android.widget.TextView sendStrategyTxt, android.widget.ImageView translateFailedIcon, android.view.View translateLine, android.view.View translateLoading, android.widget.TextView tvContent, android.widget.TextView viewText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivSendMessage = ivSendMessage;
         this.llTranslateContainer = llTranslateContainer;

@@ -42,7 +42,7 @@ public class ItemChatSendTextMessageLayoutBindingImpl extends ItemChatSendTextMe
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[6]

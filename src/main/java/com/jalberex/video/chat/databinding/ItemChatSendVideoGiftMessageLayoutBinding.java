@@ -14,7 +14,7 @@ import com.videochat.video.R;
 public abstract class ItemChatSendVideoGiftMessageLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View sdvAvatar;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
 
     @NonNull
     public final android.view.View sdvGift;
@@ -34,7 +34,7 @@ public abstract class ItemChatSendVideoGiftMessageLayoutBinding extends ViewData
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemChatSendVideoGiftMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View sdvAvatar, android.view.View sdvGift, android.view.View sendVideoLayout, android.widget.TextView systemGiftStatus, android.widget.TextView systemTxt, android.widget.TextView videoGiftName) {
+    protected ItemChatSendVideoGiftMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.view.View sdvGift, android.view.View sendVideoLayout, android.widget.TextView systemGiftStatus, android.widget.TextView systemTxt, android.widget.TextView videoGiftName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sdvAvatar = sdvAvatar;
         this.sdvGift = sdvGift;

@@ -36,7 +36,7 @@ public class ItemChatSendVideoGiftMessageLayoutBindingImpl extends ItemChatSendV
 
     private ItemChatSendVideoGiftMessageLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -17,7 +17,7 @@ public abstract class ItemChatSendVideoMessageLayoutBinding extends ViewDataBind
     public final android.widget.ImageView ivSendMessage;
 
     @NonNull
-    public final android.view.View sdvAvatar;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
 
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView sdvImg;
@@ -31,7 +31,7 @@ public abstract class ItemChatSendVideoMessageLayoutBinding extends ViewDataBind
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemChatSendVideoMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSendMessage, android.view.View sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvImg, android.widget.TextView secretVideoTxt, android.widget.ImageView videoImg) {
+    protected ItemChatSendVideoMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSendMessage, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvImg, android.widget.TextView secretVideoTxt, android.widget.ImageView videoImg) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivSendMessage = ivSendMessage;
         this.sdvAvatar = sdvAvatar;

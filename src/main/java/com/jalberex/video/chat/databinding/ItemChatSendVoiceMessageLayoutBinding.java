@@ -17,7 +17,7 @@ public abstract class ItemChatSendVoiceMessageLayoutBinding extends ViewDataBind
     public final android.widget.ImageView ivSendMessage;
 
     @NonNull
-    public final android.view.View sdvAvatar;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
 
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView sdvVoiceImg;
@@ -28,7 +28,7 @@ public abstract class ItemChatSendVoiceMessageLayoutBinding extends ViewDataBind
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemChatSendVoiceMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSendMessage, android.view.View sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvVoiceImg, android.widget.TextView sendVoiceTxt) {
+    protected ItemChatSendVoiceMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSendMessage, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvVoiceImg, android.widget.TextView sendVoiceTxt) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivSendMessage = ivSendMessage;
         this.sdvAvatar = sdvAvatar;

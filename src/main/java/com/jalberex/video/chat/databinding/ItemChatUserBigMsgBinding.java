@@ -14,7 +14,7 @@ import com.videochat.video.R;
 public abstract class ItemChatUserBigMsgBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View sdvAvatar;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
 
     @NonNull
     public final android.view.View viewProfileLayout;
@@ -22,7 +22,7 @@ public abstract class ItemChatUserBigMsgBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView viewProfileTxt;
 
-    protected ItemChatUserBigMsgBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View sdvAvatar, android.view.View viewProfileLayout, android.widget.TextView viewProfileTxt) {
+    protected ItemChatUserBigMsgBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.view.View viewProfileLayout, android.widget.TextView viewProfileTxt) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sdvAvatar = sdvAvatar;
         this.viewProfileLayout = viewProfileLayout;

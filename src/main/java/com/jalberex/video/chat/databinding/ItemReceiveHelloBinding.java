@@ -17,12 +17,12 @@ public abstract class ItemReceiveHelloBinding extends ViewDataBinding {
     public final com.airbnb.lottie.LottieAnimationView receiveLottieAnim;
 
     @NonNull
-    public final android.view.View sdvAvatar;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
 
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemReceiveHelloBinding(Object _bindingComponent, View _root, int _localFieldCount, com.airbnb.lottie.LottieAnimationView receiveLottieAnim, android.view.View sdvAvatar) {
+    protected ItemReceiveHelloBinding(Object _bindingComponent, View _root, int _localFieldCount, com.airbnb.lottie.LottieAnimationView receiveLottieAnim, com.facebook.drawee.view.SimpleDraweeView sdvAvatar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.receiveLottieAnim = receiveLottieAnim;
         this.sdvAvatar = sdvAvatar;

@@ -33,7 +33,7 @@ public class ItemReceiveHelloBindingImpl extends ItemReceiveHelloBinding {
     private ItemReceiveHelloBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
-            , (android.view.View) bindings[2]);
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

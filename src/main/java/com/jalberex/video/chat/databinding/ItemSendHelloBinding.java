@@ -14,7 +14,7 @@ import com.videochat.video.R;
 public abstract class ItemSendHelloBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View sdvAvatar;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
 
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView sendLottieAnim;
@@ -22,7 +22,7 @@ public abstract class ItemSendHelloBinding extends ViewDataBinding {
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemSendHelloBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View sdvAvatar, com.airbnb.lottie.LottieAnimationView sendLottieAnim) {
+    protected ItemSendHelloBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, com.airbnb.lottie.LottieAnimationView sendLottieAnim) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sdvAvatar = sdvAvatar;
         this.sendLottieAnim = sendLottieAnim;

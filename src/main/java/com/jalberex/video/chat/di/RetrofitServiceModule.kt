@@ -3,7 +3,6 @@ package com.jalberex.video.chat.di
 import dagger.Module
 import dagger.Provides
 import unnamed.HttpClientHolder
-import unnamed.MallApi
 import unnamed.MatchApi
 import unnamed.MessageApi
 import unnamed.MineApi
@@ -16,9 +15,6 @@ import unnamed.VideoApi
  */
 @Module
 class RetrofitServiceModule {
-    @Provides
-    fun provideMallApi(): MallApi = HttpClientHolder.getService(MallApi::class.java)
-
     @Provides
     fun provideMatchApi(): MatchApi = HttpClientHolder.getService(MatchApi::class.java)
 

@@ -20,4 +20,12 @@ data class LeftShowEntity(
     /** Whether [other] belongs to the same combo as this gift. */
     fun checkCombo(other: LeftShowEntity): Boolean =
         uid == other.uid && giftId == other.giftId && comboBatchId == other.comboBatchId
+
+    /** A gift that can't combo shows its final count at once. */
+    val once: Boolean get() = canCombo != 1
+
+    /** The banner's pending hide and its running count / slide-in animations. */
+    var hideAnim: Runnable? = null
+    var numAnim: android.animation.Animator? = null
+    var startAnim: android.animation.Animator? = null
 }

@@ -13,7 +13,7 @@ import com.jalberex.video.chat.util.UiExtends
 import com.jalberex.video.chat.vo.MatchRecordProfileEntity
 import com.videochat.video.R
 import unnamed.BuriedPointManager
-import unnamed.loadImage
+import com.jalberex.video.chat.util.loadImageUrl as loadImage
 import unnamed.setOptionalText
 
 class MathRecordAdapter(

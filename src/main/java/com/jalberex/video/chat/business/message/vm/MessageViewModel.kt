@@ -62,7 +62,7 @@ class MessageViewModel @Inject constructor(
     fun consumeMatchRecord(uid: Long): MatchRecordEntity? {
         // Only the last record returned for uid is examined. Earlier records for the same uid are
         // never updated.
-        val list = repo.findByUid(uid)
+        val list = repo.getByUserId(uid)
         // No records means there is nothing to consume, so null is returned.
         if (list.isEmpty()) return null
         val item = list.last()

@@ -98,7 +98,7 @@ class RankChildFragment : BaseSimpleFragment<FragmentChlidRankingBinding>() {
             nameList.reverse()
         }
 
-        binding.f.adapter = BaseLazyPageAdapter(childFragmentManager, fragmentList, nameList)
+        binding.vpRank.adapter = BaseLazyPageAdapter(childFragmentManager, fragmentList, nameList)
 
         // Copies titles onto the fixed labels d, c and e for indexes 0, 1 and 2. Any fourth title
         // would be dropped.
@@ -107,9 +107,9 @@ class RankChildFragment : BaseSimpleFragment<FragmentChlidRankingBinding>() {
             while (true) {
                 val index = i
                 when (index) {
-                    0 -> binding.d.text = nameList[index]
-                    1 -> binding.c.text = nameList[index]
-                    2 -> binding.e.text = nameList[index]
+                    0 -> binding.tvTabTitleHour.text = nameList[index]
+                    1 -> binding.tvTabTitleDaily.text = nameList[index]
+                    2 -> binding.tvTabTitleWeekly.text = nameList[index]
                 }
 
                 if (i == 0) {
@@ -121,16 +121,16 @@ class RankChildFragment : BaseSimpleFragment<FragmentChlidRankingBinding>() {
 
         // With only two tabs, the third label is taken out of b before setupViewPager binds it.
         if (nameList.size < 3){
-            binding.b.removeView(binding.e)
+            binding.tabRank.removeView(binding.tvTabTitleWeekly)
         }
 
-        binding.b.setupViewPager(binding.f)
+        binding.tabRank.setupViewPager(binding.vpRank)
         // 根据isRtl参数决定默认选中的页面
         val initialIndex = if (isRtl) {
             fragmentList.size - 1
         } else {
             0
         }
-        binding.f.currentItem = initialIndex
+        binding.vpRank.currentItem = initialIndex
     }
 }

@@ -10,7 +10,7 @@ import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.api.ApiState
 import com.jalberex.video.chat.base.BaseLazyFragment
 import com.jalberex.video.chat.business.profile.OnlineStatusHelper
-import com.jalberex.video.chat.business.profile.OnlineStatusHelper.StatusType
+import com.jalberex.video.chat.business.profile.OnlineStatusHelper.LiveStatus as StatusType
 import com.jalberex.video.chat.business.recommend.ranking.adapter.RankAdapter
 import com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity
 import com.jalberex.video.chat.business.recommend.ranking.vo.RankResEntity
@@ -39,9 +39,10 @@ import javax.inject.Inject
 import unnamed.PopupBuilder
 import unnamed.PopupCallbackAdapter
 import unnamed.PopupDirection
+import unnamed.popupDirection
 import unnamed.RankCountryCache
 import unnamed.TrackSource
-import unnamed.loadImage
+import com.jalberex.video.chat.util.loadImageUrl as loadImage
 
 class RankDetailFragment : BaseLazyFragment<FragmentRankingDetailBinding>() {
 
@@ -199,7 +200,7 @@ class RankDetailFragment : BaseLazyFragment<FragmentRankingDetailBinding>() {
                 .setFitSystem(false)
                 .setShape(HighLight.Shape.ROUND_RECTANGLE)
                 .setIsItInActivity(true)
-                .setGuideAlignment { }
+                .setGuideAlignment { _, _ -> }
             guideBuilder?.show()
         }
 
@@ -508,7 +509,7 @@ class RankDetailFragment : BaseLazyFragment<FragmentRankingDetailBinding>() {
      */
     private fun openProfile(userItem: RankEntity) {
         try {
-            if (isFastClick()) {
+            if (ClickDebouncer.isFastClick()) {
                 return
             }
             if (rankType in userCardRankTypes) {
@@ -550,17 +551,17 @@ class RankDetailFragment : BaseLazyFragment<FragmentRankingDetailBinding>() {
 
                         // Tags the room with the ranking source before it is opened.
                         liveRoomInfor.trackFrom = TrackSource.RANKING.type
-                        LiveHelper.setRoomId(roomId)
+                        LiveHelper.roomId = roomId
                         val liveMsg = liveRoomInfor.liveMsg
                         // The pull URL is reset only when liveMsg is null or empty. A message
                         // without "pullUrl" keeps whatever URL was set before.
                         if (!liveMsg.isNullOrEmpty()) {
                             val liveGiftMessage = JSONObject(liveMsg)
                             if (liveGiftMessage.has("pullUrl")) {
-                                LiveHelper.setPullUrl(liveGiftMessage.getString("pullUrl") ?: "")
+                                LiveHelper.pullUrl = liveGiftMessage.getString("pullUrl") ?: ""
                             }
                         } else {
-                            LiveHelper.setPullUrl("")
+                            LiveHelper.pullUrl = ""
                         }
                         JumpUtils.openLiveRoom(this, liveRoomInfor)
                     } else {

@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.videochat.video.R
 import unnamed.ResourceHelper
 import unnamed.drawableBuilder
-import unnamed.loadImage
+import com.jalberex.video.chat.util.loadImageUrl as loadImage
 import unnamed.setStartDrawable
 import unnamed.showText
 

@@ -19,6 +19,10 @@ class CityEntity(var actionType: String, var strResId: String) : BaseObservable(
             notifyPropertyChanged(52)
         }
     var imageResId: Int = 0
+    /** actionType holds the country (group) code, strResId its name. */
+    val code: String get() = actionType
+    val countryCode: String get() = actionType
+    val name: String get() = strResId
 
     /**
      * actionType holds the country code and strResId holds the display name.

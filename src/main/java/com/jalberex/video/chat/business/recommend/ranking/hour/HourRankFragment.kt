@@ -45,9 +45,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.jalberex.video.chat.api.ApiState
 import com.jalberex.video.chat.api.ApiUtils
 import com.jalberex.video.chat.base.BaseSimpleFragment
@@ -66,7 +66,7 @@ import com.jalberex.video.chat.widget.UserLevelView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.videochat.video.R
 import javax.inject.Inject
-import unnamed.ParcelableType
+import androidx.annotation.Keep as ParcelableType
 import unnamed.Resource2
 import unnamed.showLiveAvatar
 import com.jalberex.video.chat.base.getLifecycleActivity
@@ -809,9 +809,9 @@ class HourRankFragment : BaseSimpleFragment<FragmentHourRankBinding>() {
             // A ComposeView inside a dialog window looks up its lifecycle, view-model store and
             // saved-state owners from the window's decor view; these must be set before setContent
             // below, or composition cannot find them.
-            ViewTreeLifecycleOwner.set(this, this@HourRankFragment)
-            ViewTreeViewModelStoreOwner.set(this, this@HourRankFragment)
-            ViewTreeSavedStateRegistryOwner.set(this, this@HourRankFragment)
+            setViewTreeLifecycleOwner(this@HourRankFragment)
+            setViewTreeViewModelStoreOwner(this@HourRankFragment)
+            setViewTreeSavedStateRegistryOwner(this@HourRankFragment)
         }
         binding.composeView.setContent { Content() }
         // Tapping the area around the compose sheet closes the dialog.

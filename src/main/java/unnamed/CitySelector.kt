@@ -1,0 +1,36 @@
+package unnamed
+
+import com.jalberex.video.chat.business.recommend.selectcity.CityEntity
+import com.jalberex.video.chat.common.UserConfig
+
+/**
+ * The country groups a ranking can be filtered by, and the group chosen on each rank type.
+ * The list comes from the ranking country-group answer (updateCountries); a rank type with no
+ * choice yet uses the first group of the list ("0", all countries, before any list arrived).
+ */
+object CitySelector {
+    private val cities = ArrayList<CityEntity>()
+    private val chosen = HashMap<Int, CityEntity>()
+
+    fun updateCountries(list: List<CityEntity>?) {
+        cities.clear()
+        list?.let { cities.addAll(it) }
+    }
+
+    fun getCityList(): ArrayList<CityEntity> = cities
+
+    fun getCityByType(type: Int): CityEntity =
+        chosen[type] ?: cities.firstOrNull() ?: CityEntity("0", "")
+
+    fun getCountry(type: Int): CityEntity = getCityByType(type)
+
+    fun saveCity(type: Int, entity: CityEntity?) {
+        if (entity == null) chosen.remove(type) else chosen[type] = entity
+    }
+
+    /** A VIP may also pick the second group (the user's own region) without the VIP prompt. */
+    fun isVip(): Boolean = UserConfig.isVipOrCompanion()
+}
+
+/** The name RankDetailFragment gives to [CitySelector]. */
+typealias RankCountryCache = CitySelector

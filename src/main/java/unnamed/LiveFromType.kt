@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a live room was entered from, by the name the push jump uses. */
+typealias LiveFromType = TrackSource

@@ -1,0 +1,174 @@
+// Stands in for the app's backend: presigned uploads and stored files (base-restfull/basic/upload), albums and review media (user-web/user/album, media).
+package stubserver;
+
+import com.belderia.pepper.proto.GradeAndMediaGet;
+import com.belderia.pepper.proto.UploadPresigeUrl;
+import com.belderia.pepper.proto.UserAlbumBuy;
+import com.belderia.pepper.proto.UserAlbumList;
+import com.belderia.pepper.proto.UserMediaEdit;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import static stubserver.StubServer.*;
+
+/**
+ * Files and albums. A presigned URL names a new key and a one-use signature; the PUT with that
+ * signature stores the bytes, a GET of the file URL returns them. Album items (media type 3 photo,
+ * 4 video; intimate 1 private, 2 public) are added and deleted with media/edit (editType 1 add,
+ * 2 delete); a private item of another user shows its cover only until bought for
+ * {@link #privatePrice} diamonds, which go to the owner as points. Other media types (avatar
+ * review, princess video, ...) are kept as the user's latest review media.
+ */
+public final class Media {
+
+    static final String FILES = "files/";
+
+    public static final class Album {
+        public final String id;
+        public final long uid, createTime = System.currentTimeMillis();
+        public final int type, intimate;
+        public final String realUrl, coverUrl;
+        final Set<Long> buyers = new HashSet<>();
+
+        Album(String id, long uid, int type, int intimate, String realUrl, String coverUrl) {
+            this.id = id;
+            this.uid = uid;
+            this.type = type;
+            this.intimate = intimate;
+            this.realUrl = realUrl;
+            this.coverUrl = coverUrl;
+        }
+    }
+
+    private final StubServer server;
+    /** Stored files by key; pending signatures by key; the upload type each key was asked for. */
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, String> pending = new HashMap<>();
+    public final Map<String, Integer> uploadTypes = new HashMap<>();
+    private final List<Album> albums = new ArrayList<>();
+    /** uid to {type, realUrl, coverUrl} of the latest review media. */
+    private final Map<Long, String[]> reviewMedia = new HashMap<>();
+    public volatile int privatePrice = 50;
+
+    Media(StubServer server) {
+        this.server = server;
+        server.route("base-restfull/basic/upload/presige/url", c -> {
+            UploadPresigeUrl.PresigeUrlReq r = UploadPresigeUrl.PresigeUrlReq.parseFrom(c.body);
+            if (c.user == null) return UploadPresigeUrl.PresigeUrlRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            String name = r.getObjectKey().replaceAll(".*/", "").replaceAll("[^A-Za-z0-9._-]", "");
+            if (name.isEmpty()) name = "file" + (r.getFileType().isEmpty() ? "" : "." + r.getFileType().replace(".", ""));
+            String key = c.user.uid + "/" + UUID.randomUUID().toString().replace("-", "") + "/" + name;
+            String sig = UUID.randomUUID().toString().replace("-", "");
+            pending.put(key, sig);
+            uploadTypes.put(key, r.getUploadType());
+            String url = server.baseUrl() + FILES + key;
+            return UploadPresigeUrl.PresigeUrlRes.newBuilder().setCode(OK).setUploadUrl(url + "?signature=" + sig).setUrl(url).build();
+        });
+        server.route("user-web/user/media/edit", c -> {
+            UserMediaEdit.UserMediaEditReq r = UserMediaEdit.UserMediaEditReq.parseFrom(c.body);
+            return UserMediaEdit.UserMediaEditRes.newBuilder().setCode(edit(c, r)).build();
+        });
+        server.route("user-web/user/album/list", c -> {
+            UserAlbumList.UserAlbumListReq r = UserAlbumList.UserAlbumListReq.parseFrom(c.body);
+            long uid = r.getUid() != 0 ? r.getUid() : c.user == null ? 0 : c.user.uid;
+            if (server.accounts.get(uid) == null) return UserAlbumList.UserAlbumListRes.newBuilder().setCode(NO_ACCOUNT).build();
+            List<UserAlbumList.AlbumInfo> list = new ArrayList<>();
+            for (Album a : albums) {
+                if (a.uid != uid || (r.getIntimate() != 0 && a.intimate != r.getIntimate())) continue;
+                if (r.getTypesCount() > 0 && !r.getTypesList().contains(a.type)) continue;
+                list.add(info(a, c.user == null ? 0 : c.user.uid));
+            }
+            Collections.reverse(list);
+            return UserAlbumList.UserAlbumListRes.newBuilder().setCode(OK).addAllAlbums(page(list, r.getPage(), r.getPageSize())).build();
+        });
+        server.route("user-web/user/album/buy", c -> {
+            UserAlbumBuy.UserAlbumBuyReq r = UserAlbumBuy.UserAlbumBuyReq.parseFrom(c.body);
+            UserAlbumBuy.UserAlbumListRes.Builder b = UserAlbumBuy.UserAlbumListRes.newBuilder();
+            if (c.user == null) return b.setCode(NOT_SIGNED_IN).build();
+            Album a = album(r.getAlbumId());
+            if (a == null) return b.setCode(INVALID).build();
+            if (a.intimate == 1 && a.uid != c.user.uid && !a.buyers.contains(c.user.uid)) {
+                if (c.user.diamonds < privatePrice) return b.setCode(NOT_ENOUGH_DIAMONDS).setMsg("Not enough diamonds").build();
+                c.user.diamonds -= privatePrice;
+                server.accounts.get(a.uid).points += privatePrice;
+                a.buyers.add(c.user.uid);
+            }
+            return b.setCode(OK).setAlbum(UserAlbumBuy.Album.newBuilder().setId(a.id).setRealUrl(a.realUrl)
+                    .setCoverUrl(a.coverUrl).setType(a.type)).build();
+        });
+        server.route("user-web/user/grade/media/get", c -> {
+            if (c.user == null) return GradeAndMediaGet.GradeAndMediaGetRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            String[] m = reviewMedia.get(c.user.uid);
+            GradeAndMediaGet.GradeAndMediaGetRes.Builder b = GradeAndMediaGet.GradeAndMediaGetRes.newBuilder().setCode(OK);
+            return m == null ? b.build() : b.setReviewStatus(1).setRealUrl(m[1]).setCoverUrl(m[2]).build();
+        });
+    }
+
+    /** PUT with the key's signature stores the bytes (one use); GET returns a stored file. */
+    byte[] file(String method, String path, String query, byte[] body) {
+        String key = path.substring(FILES.length());
+        if ("GET".equals(method)) return files.get(key);
+        String sig = pending.get(key);
+        if (!"PUT".equals(method) || sig == null || query == null || !query.contains("signature=" + sig)) return null;
+        pending.remove(key);
+        files.put(key, body);
+        return new byte[0];
+    }
+
+    /** The bytes stored under a file URL the server handed out, or null. */
+    public byte[] stored(String url) {
+        synchronized (server) {
+            int i = url.indexOf(FILES);
+            return i < 0 ? null : files.get(url.substring(i + FILES.length()));
+        }
+    }
+
+    public List<Album> albumsOf(long uid) {
+        synchronized (server) {
+            List<Album> list = new ArrayList<>();
+            for (Album a : albums) if (a.uid == uid) list.add(a);
+            return list;
+        }
+    }
+
+    private int edit(Call c, UserMediaEdit.UserMediaEditReq r) {
+        if (c.user == null) return NOT_SIGNED_IN;
+        boolean album = r.getType() == 3 || r.getType() == 4;
+        if (r.getEditType() == 2) {
+            if (!album) return reviewMedia.remove(c.user.uid) == null ? INVALID : OK;
+            Album a = album(r.getAlbumId());
+            if (a == null) for (Album x : albums) if (x.uid == c.user.uid && x.realUrl.equals(r.getRealUrl())) a = x;
+            if (a == null || a.uid != c.user.uid) return INVALID;
+            albums.remove(a);
+            return OK;
+        }
+        if (r.getEditType() != 1 || r.getRealUrl().isEmpty()) return INVALID;
+        if (!album) {
+            reviewMedia.put(c.user.uid, new String[]{String.valueOf(r.getType()), r.getRealUrl(), r.getCoverUrl()});
+            return OK;
+        }
+        albums.add(new Album(UUID.randomUUID().toString().replace("-", ""), c.user.uid, r.getType(),
+                r.getIntimate() == 1 ? 1 : 2, r.getRealUrl(), r.getCoverUrl()));
+        return OK;
+    }
+
+    private UserAlbumList.AlbumInfo info(Album a, long viewer) {
+        boolean open = a.intimate != 1 || a.uid == viewer || a.buyers.contains(viewer);
+        return UserAlbumList.AlbumInfo.newBuilder().setAlbumId(a.id).setUid(a.uid).setType(a.type)
+                .setRealUrl(open ? a.realUrl : "").setCoverUrl(a.coverUrl).setPrivacy(a.intimate == 1 ? 1 : 0)
+                .setPrice(a.intimate == 1 ? privatePrice : 0).setBuy(open ? 1 : 0).setReviewStatus(1)
+                .setCreateTime(a.createTime).setIntimate(a.intimate).build();
+    }
+
+    private Album album(String id) {
+        for (Album a : albums) if (a.id.equals(id)) return a;
+        return null;
+    }
+}
