@@ -1,6 +1,9 @@
 package unnamed
 
 import com.jalberex.video.chat.business.login.bindphone.BindPhoneFragmentModule
+import com.jalberex.video.chat.business.main.GameMoreDialogModule
+import com.jalberex.video.chat.business.main.UserLocationFragmentModule
+import com.jalberex.video.chat.business.main.UserLocationFragmentModule2
 import com.jalberex.video.chat.di.VipIntroductionFragmentModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -12,6 +15,9 @@ import dagger.android.support.AndroidSupportInjectionModule
  */
 @Module(includes = [AndroidSupportInjectionModule::class,
     BindPhoneFragmentModule::class,
+    GameMoreDialogModule::class,
+    UserLocationFragmentModule::class,
+    UserLocationFragmentModule2::class,
     VipIntroductionFragmentModule::class
 ])
 abstract class AppInjectionModule {

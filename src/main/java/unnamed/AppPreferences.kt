@@ -146,6 +146,7 @@ object AppPreferences {
     fun getActivateCode(): String = MmkvStore.decodeValue(activateCodeKey, "", activateCodeFileName)
     fun isSpMigrated(): Boolean = MmkvStore.decodeValue(spMigrationFlagKey, false,"config")
     fun getMainDefaultTab(): Int = MmkvStore.decodeValue(mainDefaultTabKey, 0, UserConfig.mmkvId())
+    @get:JvmName("mainDefaultTabValue") val mainDefaultTab: Int get() = getMainDefaultTab()
     fun getLastRegisterBindType(): Int = MmkvStore.decodeValue(lastRegisterBindTypeKey, 0, UserConfig.mmkvId())
     val lastRegisterBindType: Int get() = getLastRegisterBindType()
     /** What the automatic login reports: the bind type of the last registration. */

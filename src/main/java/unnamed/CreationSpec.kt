@@ -1,17 +1,48 @@
 package unnamed
 
-/** Settings collected by the `create { }` block; [finish] closes them once the block has run. */
-class CreationSpec {
-    val settings = LinkedHashMap<String, Any?>()
-    var finished = false
-        private set
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.TimeInterpolator
+import android.animation.ValueAnimator
 
-    fun set(key: String, value: Any?) {
-        check(!finished)
-        settings[key] = value
+/**
+ * The animation set built by `create { }` (ScopeBuilder): `translation { values(floatArray); update { v -> } }`
+ * animations played together with the set's [interpolator] and [duration]; [finish] builds it once
+ * the block has run, [start] plays it.
+ */
+class CreationSpec {
+    private val animators = mutableListOf<Animator>()
+    private var interpolator: TimeInterpolator? = null
+    private var duration: Long = 300L
+    private var built: AnimatorSet? = null
+
+    fun translation(block: Translation.() -> Unit) {
+        animators += Translation().apply(block).animator
     }
 
+    fun interpolator(value: TimeInterpolator) { interpolator = value }
+
+    fun duration(value: Long) { duration = value }
+
     fun finish() {
-        finished = true
+        animator()
+    }
+
+    fun animator(): AnimatorSet = built ?: AnimatorSet().also { set ->
+        set.playTogether(animators)
+        interpolator?.let { set.interpolator = it }
+        set.duration = duration
+        built = set
+    }
+
+    fun start() = animator().start()
+
+    /** A translation between [values]; each frame's Float goes to the [update] listeners. */
+    class Translation {
+        val animator = ValueAnimator()
+
+        fun values(values: FloatArray) = animator.setFloatValues(*values)
+
+        fun update(action: (Float) -> Unit) = animator.addUpdateListener { action(it.animatedValue as Float) }
     }
 }

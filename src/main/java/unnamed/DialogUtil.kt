@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import com.jalberex.video.chat.common.CommonNormalDialog
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import com.jalberex.video.chat.business.pay.DiamondDialogActivity
 import com.jalberex.video.chat.util.ChatMode
 import com.jalberex.video.chat.util.JumpUtils
@@ -34,4 +37,42 @@ object DialogUtil {
         activity.startActivity(intent)
         activity.overridePendingTransition(R.anim.diamond_dialog_in, R.anim.diamond_dialog_out)
     }
+
+    /**
+     * Confirm or cancel: [title] above the [message] (callers name it content/message), the submit
+     * button reads positiveText/okText/positive (default "OK"); the submit action (whichever name
+     * the caller gives it) runs after the dialog closes and gets the dialog.
+     */
+    fun showConfirmDialog(
+        fragment: Fragment,
+        title: String? = null,
+        message: String? = null,
+        content: String? = null,
+        positiveText: String? = null,
+        okText: String? = null,
+        positive: String? = null,
+        onPositive: ((BasePopupView) -> Unit)? = null,
+        positiveCall: ((BasePopupView) -> Unit)? = null,
+        onOkAction: ((BasePopupView) -> Unit)? = null,
+        confirm: ((BasePopupView) -> Unit)? = null,
+        onConfirm: ((BasePopupView) -> Unit)? = null
+    ) {
+        val context = fragment.context ?: return
+        val action = onPositive ?: positiveCall ?: onOkAction ?: confirm ?: onConfirm
+        XPopup.Builder(context)
+            .hasShadowBg(true)
+            .asCustom(CommonNormalDialog(context).apply {
+                setCancel(true)
+                setContent(listOfNotNull(title, message ?: content).joinToString("\n"))
+                setSubmit(positiveText ?: okText ?: positive ?: context.getString(R.string.ok))
+                setOnClick { dialog ->
+                    dialog.dismiss()
+                    action?.invoke(dialog)
+                }
+            }).show()
+    }
 }
+
+/** The VIP purchase dialog (DialogUtil.showVipDialog) as a top-level call. */
+fun showVipDialog(fragment: Fragment?, sourceType: Int, mediaPosition: Int) =
+    DialogUtil.showVipDialog(fragment, sourceType, mediaPosition)

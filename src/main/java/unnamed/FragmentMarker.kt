@@ -1,6 +1,7 @@
 package unnamed
 
 import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnNeverAskAgain
 import permissions.dispatcher.OnPermissionDenied
 import permissions.dispatcher.RuntimePermissions
 
@@ -9,3 +10,12 @@ typealias FragmentMarker = RuntimePermissions
 typealias PermissionsNeeded = NeedsPermission
 typealias PermissionsRequired = NeedsPermission
 typealias PermissionsDenied = OnPermissionDenied
+typealias PermissionsHost = RuntimePermissions
+typealias NeedsPermission = permissions.dispatcher.NeedsPermission
+typealias OnPermissionDenied = permissions.dispatcher.OnPermissionDenied
+typealias PermissionsNeverAskAgain = OnNeverAskAgain
+
+/** Marks a method that runs once all of [value] are granted (NeedsPermission, written with an array). */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+annotation class RequiresPermissions(val value: Array<String>)

@@ -70,6 +70,9 @@ inline fun <T> CompressResult<T>.onSuccess(result: (T) -> Unit): CompressResult<
     return this
 }
 
+/** Compresses the picked image at [uri] into [filePath]. */
+fun Context.compressImage(uri: Uri, filePath: String? = null): CompressResult<String> = compressUri(uri, filePath)
+
 /** The compressions called by the facade name (context first). */
 object ImageCompressor {
     fun compressUri(context: Context, uri: Uri, filePath: String? = null, maxSize: Double = 1024.0): CompressResult<String> =

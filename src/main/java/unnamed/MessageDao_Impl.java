@@ -190,7 +190,7 @@ public final class MessageDao_Impl implements MessageDao {
     this.__updateAdapterAdapterOfChatEntity = new EntityDeletionOrUpdateAdapter<ChatEntity>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `ChatEntity` SET `id` = ?,`msgId` = ?,`chatWithId` = ?,`sendUid` = ?,`receiver` = ?,`cmd` = ?,`body` = ?,`receiveTime` = ?,`msgVersion` = ?,`msgStatus` = ?,`readFlag` = ?,`chatSendType` = ?,`msgFromType` = ?,`sendStatus` = ?,`giftStatus` = ?,`mediaPath` = ?,`translateContent` = ?,`translateStatus` = ?,`business` = ?,`strategy` = ?,`needAck` = ?,`type` = ?,`cc` = ?,`pushMark` = ?,`downLoadStatus` = ?,`tempImg` = ?,`qaReadFlag` = ?,`revokeSeconds` = ?,`leftSeconds` = ?,`hasStartCountDown` = ?,`onLineState` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `ChatEntity` SET `id` = ?,`msgId` = ?,`chatWithId` = ?,`sendUid` = ?,`receiver` = ?,`cmd` = ?,`body` = ?,`receiveTime` = ?,`msgVersion` = ?,`msgStatus` = ?,`readFlag` = ?,`chatSendType` = ?,`msgFromType` = ?,`sendStatus` = ?,`giftStatus` = ?,`mediaPath` = ?,`translateContent` = ?,`translateStatus` = ?,`business` = ?,`strategy` = ?,`needAck` = ?,`type` = ?,`cc` = ?,`pushMark` = ?,`downLoadStatus` = ?,`tempImg` = ?,`qaReadFlag` = ?,`revokeSeconds` = ?,`leftSeconds` = ?,`hasStartCountDown` = ?,`onLineState` = ?,`hasPaid` = ?,`expirationTime` = ?,`redEnvelopeIntegral` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -257,7 +257,15 @@ public final class MessageDao_Impl implements MessageDao {
         final int _tmp_hasStartCountDown = value.getHasStartCountDown() ? 1 : 0;
         stmt.bindLong(30, _tmp_hasStartCountDown);
         stmt.bindLong(31, value.getOnLineState());
-        stmt.bindLong(32, value.getId());
+        final int _tmp_hasPaid = value.getHasPaid() ? 1 : 0;
+        stmt.bindLong(32, _tmp_hasPaid);
+        if (value.getExpirationTime() == null) {
+          stmt.bindNull(33);
+        } else {
+          stmt.bindLong(33, value.getExpirationTime());
+        }
+        stmt.bindLong(34, value.getRedEnvelopeIntegral());
+        stmt.bindLong(35, value.getId());
       }
     };
     this.__deletionAdapterOfChatEntity = new EntityDeletionOrUpdateAdapter<ChatEntity>(__db) {
@@ -274,7 +282,7 @@ public final class MessageDao_Impl implements MessageDao {
     this.__insertionAdapterOfChatEntityReplace = new EntityInsertionAdapter<ChatEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `ChatEntity` (`id`,`msgId`,`chatWithId`,`sendUid`,`receiver`,`cmd`,`body`,`receiveTime`,`msgVersion`,`msgStatus`,`readFlag`,`chatSendType`,`msgFromType`,`sendStatus`,`giftStatus`,`mediaPath`,`translateContent`,`translateStatus`,`business`,`strategy`,`needAck`,`type`,`cc`,`pushMark`,`downLoadStatus`,`tempImg`,`qaReadFlag`,`revokeSeconds`,`leftSeconds`,`hasStartCountDown`,`onLineState`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `ChatEntity` (`id`,`msgId`,`chatWithId`,`sendUid`,`receiver`,`cmd`,`body`,`receiveTime`,`msgVersion`,`msgStatus`,`readFlag`,`chatSendType`,`msgFromType`,`sendStatus`,`giftStatus`,`mediaPath`,`translateContent`,`translateStatus`,`business`,`strategy`,`needAck`,`type`,`cc`,`pushMark`,`downLoadStatus`,`tempImg`,`qaReadFlag`,`revokeSeconds`,`leftSeconds`,`hasStartCountDown`,`onLineState`,`hasPaid`,`expirationTime`,`redEnvelopeIntegral`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -341,6 +349,14 @@ public final class MessageDao_Impl implements MessageDao {
         final int _tmp_hasStartCountDown = value.getHasStartCountDown() ? 1 : 0;
         stmt.bindLong(30, _tmp_hasStartCountDown);
         stmt.bindLong(31, value.getOnLineState());
+        final int _tmp_hasPaid = value.getHasPaid() ? 1 : 0;
+        stmt.bindLong(32, _tmp_hasPaid);
+        if (value.getExpirationTime() == null) {
+          stmt.bindNull(33);
+        } else {
+          stmt.bindLong(33, value.getExpirationTime());
+        }
+        stmt.bindLong(34, value.getRedEnvelopeIntegral());
       }
     };
     this.__insertionAdapterOfChatHintRecordIgnore = new EntityInsertionAdapter<ChatHintRecord>(__db) {
@@ -1311,6 +1327,9 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
       final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
       final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final int _cursorIndexOf_hasPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPaid");
+      final int _cursorIndexOf_expirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOf_redEnvelopeIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "redEnvelopeIntegral");
       final List<ChatEntity> _result = new ArrayList<ChatEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ChatEntity _item;
@@ -1346,6 +1365,9 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
         _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
         _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _item.setHasPaid(_cursor.getInt(_cursorIndexOf_hasPaid) != 0);
+        _item.setExpirationTime(_cursor.isNull(_cursorIndexOf_expirationTime) ? null : _cursor.getLong(_cursorIndexOf_expirationTime));
+        _item.setRedEnvelopeIntegral(_cursor.getInt(_cursorIndexOf_redEnvelopeIntegral));
         _result.add(_item);
       }
       return _result;
@@ -1396,6 +1418,9 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
       final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
       final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final int _cursorIndexOf_hasPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPaid");
+      final int _cursorIndexOf_expirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOf_redEnvelopeIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "redEnvelopeIntegral");
       final ChatEntity _result;
       if (_cursor.moveToFirst()) {
         final ChatEntity _item;
@@ -1431,6 +1456,9 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
         _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
         _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _item.setHasPaid(_cursor.getInt(_cursorIndexOf_hasPaid) != 0);
+        _item.setExpirationTime(_cursor.isNull(_cursorIndexOf_expirationTime) ? null : _cursor.getLong(_cursorIndexOf_expirationTime));
+        _item.setRedEnvelopeIntegral(_cursor.getInt(_cursorIndexOf_redEnvelopeIntegral));
         _result = _item;
       } else {
         _result = null;
@@ -1556,6 +1584,9 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
       final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
       final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final int _cursorIndexOf_hasPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPaid");
+      final int _cursorIndexOf_expirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOf_redEnvelopeIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "redEnvelopeIntegral");
       final ChatEntity _result;
       if (_cursor.moveToFirst()) {
         final ChatEntity _item;
@@ -1591,6 +1622,9 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
         _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
         _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _item.setHasPaid(_cursor.getInt(_cursorIndexOf_hasPaid) != 0);
+        _item.setExpirationTime(_cursor.isNull(_cursorIndexOf_expirationTime) ? null : _cursor.getLong(_cursorIndexOf_expirationTime));
+        _item.setRedEnvelopeIntegral(_cursor.getInt(_cursorIndexOf_redEnvelopeIntegral));
         _result = _item;
       } else {
         _result = null;
@@ -1645,6 +1679,9 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
       final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
       final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final int _cursorIndexOf_hasPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPaid");
+      final int _cursorIndexOf_expirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOf_redEnvelopeIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "redEnvelopeIntegral");
       final ChatEntity _result;
       if (_cursor.moveToFirst()) {
         final ChatEntity _item;
@@ -1680,6 +1717,9 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
         _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
         _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _item.setHasPaid(_cursor.getInt(_cursorIndexOf_hasPaid) != 0);
+        _item.setExpirationTime(_cursor.isNull(_cursorIndexOf_expirationTime) ? null : _cursor.getLong(_cursorIndexOf_expirationTime));
+        _item.setRedEnvelopeIntegral(_cursor.getInt(_cursorIndexOf_redEnvelopeIntegral));
         _result = _item;
       } else {
         _result = null;
@@ -1734,6 +1774,9 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
       final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
       final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final int _cursorIndexOf_hasPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPaid");
+      final int _cursorIndexOf_expirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOf_redEnvelopeIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "redEnvelopeIntegral");
       final ChatEntity _result;
       if (_cursor.moveToFirst()) {
         final ChatEntity _item;
@@ -1769,6 +1812,9 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
         _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
         _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _item.setHasPaid(_cursor.getInt(_cursorIndexOf_hasPaid) != 0);
+        _item.setExpirationTime(_cursor.isNull(_cursorIndexOf_expirationTime) ? null : _cursor.getLong(_cursorIndexOf_expirationTime));
+        _item.setRedEnvelopeIntegral(_cursor.getInt(_cursorIndexOf_redEnvelopeIntegral));
         _result = _item;
       } else {
         _result = null;
@@ -1825,6 +1871,9 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
       final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
       final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final int _cursorIndexOf_hasPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPaid");
+      final int _cursorIndexOf_expirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOf_redEnvelopeIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "redEnvelopeIntegral");
       final ChatEntity _result;
       if (_cursor.moveToFirst()) {
         final ChatEntity _item;
@@ -1860,6 +1909,9 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
         _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
         _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _item.setHasPaid(_cursor.getInt(_cursorIndexOf_hasPaid) != 0);
+        _item.setExpirationTime(_cursor.isNull(_cursorIndexOf_expirationTime) ? null : _cursor.getLong(_cursorIndexOf_expirationTime));
+        _item.setRedEnvelopeIntegral(_cursor.getInt(_cursorIndexOf_redEnvelopeIntegral));
         _result = _item;
       } else {
         _result = null;
@@ -1920,6 +1972,9 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
       final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
       final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final int _cursorIndexOf_hasPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPaid");
+      final int _cursorIndexOf_expirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOf_redEnvelopeIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "redEnvelopeIntegral");
       final ChatEntity _result;
       if (_cursor.moveToFirst()) {
         final ChatEntity _item;
@@ -1955,6 +2010,9 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
         _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
         _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _item.setHasPaid(_cursor.getInt(_cursorIndexOf_hasPaid) != 0);
+        _item.setExpirationTime(_cursor.isNull(_cursorIndexOf_expirationTime) ? null : _cursor.getLong(_cursorIndexOf_expirationTime));
+        _item.setRedEnvelopeIntegral(_cursor.getInt(_cursorIndexOf_redEnvelopeIntegral));
         _result = _item;
       } else {
         _result = null;
@@ -2013,6 +2071,9 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
       final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
       final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final int _cursorIndexOf_hasPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPaid");
+      final int _cursorIndexOf_expirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOf_redEnvelopeIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "redEnvelopeIntegral");
       final ChatEntity _result;
       if (_cursor.moveToFirst()) {
         final ChatEntity _item;
@@ -2048,6 +2109,9 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
         _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
         _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _item.setHasPaid(_cursor.getInt(_cursorIndexOf_hasPaid) != 0);
+        _item.setExpirationTime(_cursor.isNull(_cursorIndexOf_expirationTime) ? null : _cursor.getLong(_cursorIndexOf_expirationTime));
+        _item.setRedEnvelopeIntegral(_cursor.getInt(_cursorIndexOf_redEnvelopeIntegral));
         _result = _item;
       } else {
         _result = null;
@@ -2559,6 +2623,9 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
       final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
       final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final int _cursorIndexOf_hasPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPaid");
+      final int _cursorIndexOf_expirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOf_redEnvelopeIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "redEnvelopeIntegral");
       final ChatEntity _result;
       if (_cursor.moveToFirst()) {
         final ChatEntity _item;
@@ -2594,6 +2661,9 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
         _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
         _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _item.setHasPaid(_cursor.getInt(_cursorIndexOf_hasPaid) != 0);
+        _item.setExpirationTime(_cursor.isNull(_cursorIndexOf_expirationTime) ? null : _cursor.getLong(_cursorIndexOf_expirationTime));
+        _item.setRedEnvelopeIntegral(_cursor.getInt(_cursorIndexOf_redEnvelopeIntegral));
         _result = _item;
       } else {
         _result = null;
@@ -2650,6 +2720,9 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
       final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
       final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final int _cursorIndexOf_hasPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPaid");
+      final int _cursorIndexOf_expirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOf_redEnvelopeIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "redEnvelopeIntegral");
       final List<ChatEntity> _result = new ArrayList<ChatEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ChatEntity _item;
@@ -2685,6 +2758,9 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
         _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
         _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _item.setHasPaid(_cursor.getInt(_cursorIndexOf_hasPaid) != 0);
+        _item.setExpirationTime(_cursor.isNull(_cursorIndexOf_expirationTime) ? null : _cursor.getLong(_cursorIndexOf_expirationTime));
+        _item.setRedEnvelopeIntegral(_cursor.getInt(_cursorIndexOf_redEnvelopeIntegral));
         _result.add(_item);
       }
       return _result;
@@ -2776,6 +2852,9 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
       final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
       final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final int _cursorIndexOf_hasPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPaid");
+      final int _cursorIndexOf_expirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOf_redEnvelopeIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "redEnvelopeIntegral");
       final List<ChatEntity> _result = new ArrayList<ChatEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ChatEntity _item;
@@ -2811,6 +2890,9 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
         _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
         _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _item.setHasPaid(_cursor.getInt(_cursorIndexOf_hasPaid) != 0);
+        _item.setExpirationTime(_cursor.isNull(_cursorIndexOf_expirationTime) ? null : _cursor.getLong(_cursorIndexOf_expirationTime));
+        _item.setRedEnvelopeIntegral(_cursor.getInt(_cursorIndexOf_redEnvelopeIntegral));
         _result.add(_item);
       }
       return _result;
@@ -2903,6 +2985,9 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
       final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
       final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final int _cursorIndexOf_hasPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPaid");
+      final int _cursorIndexOf_expirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOf_redEnvelopeIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "redEnvelopeIntegral");
       final List<ChatEntity> _result = new ArrayList<ChatEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ChatEntity _item;
@@ -2938,6 +3023,9 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
         _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
         _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _item.setHasPaid(_cursor.getInt(_cursorIndexOf_hasPaid) != 0);
+        _item.setExpirationTime(_cursor.isNull(_cursorIndexOf_expirationTime) ? null : _cursor.getLong(_cursorIndexOf_expirationTime));
+        _item.setRedEnvelopeIntegral(_cursor.getInt(_cursorIndexOf_redEnvelopeIntegral));
         _result.add(_item);
       }
       return _result;
@@ -3006,6 +3094,9 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
       final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
       final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final int _cursorIndexOf_hasPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPaid");
+      final int _cursorIndexOf_expirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOf_redEnvelopeIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "redEnvelopeIntegral");
       final List<ChatEntity> _result = new ArrayList<ChatEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ChatEntity _item;
@@ -3041,6 +3132,9 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
         _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
         _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _item.setHasPaid(_cursor.getInt(_cursorIndexOf_hasPaid) != 0);
+        _item.setExpirationTime(_cursor.isNull(_cursorIndexOf_expirationTime) ? null : _cursor.getLong(_cursorIndexOf_expirationTime));
+        _item.setRedEnvelopeIntegral(_cursor.getInt(_cursorIndexOf_redEnvelopeIntegral));
         _result.add(_item);
       }
       return _result;
@@ -3109,6 +3203,9 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
       final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
       final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final int _cursorIndexOf_hasPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPaid");
+      final int _cursorIndexOf_expirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOf_redEnvelopeIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "redEnvelopeIntegral");
       final List<ChatEntity> _result = new ArrayList<ChatEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ChatEntity _item;
@@ -3144,6 +3241,9 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
         _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
         _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _item.setHasPaid(_cursor.getInt(_cursorIndexOf_hasPaid) != 0);
+        _item.setExpirationTime(_cursor.isNull(_cursorIndexOf_expirationTime) ? null : _cursor.getLong(_cursorIndexOf_expirationTime));
+        _item.setRedEnvelopeIntegral(_cursor.getInt(_cursorIndexOf_redEnvelopeIntegral));
         _result.add(_item);
       }
       return _result;
@@ -3309,6 +3409,9 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
       final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
       final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final int _cursorIndexOf_hasPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPaid");
+      final int _cursorIndexOf_expirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOf_redEnvelopeIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "redEnvelopeIntegral");
       final List<ChatEntity> _result = new ArrayList<ChatEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ChatEntity _item;
@@ -3344,6 +3447,9 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
         _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
         _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _item.setHasPaid(_cursor.getInt(_cursorIndexOf_hasPaid) != 0);
+        _item.setExpirationTime(_cursor.isNull(_cursorIndexOf_expirationTime) ? null : _cursor.getLong(_cursorIndexOf_expirationTime));
+        _item.setRedEnvelopeIntegral(_cursor.getInt(_cursorIndexOf_redEnvelopeIntegral));
         _result.add(_item);
       }
       return _result;
@@ -3394,6 +3500,9 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
       final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
       final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final int _cursorIndexOf_hasPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPaid");
+      final int _cursorIndexOf_expirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOf_redEnvelopeIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "redEnvelopeIntegral");
       final ChatEntity _result;
       if (_cursor.moveToFirst()) {
         final ChatEntity _item;
@@ -3429,6 +3538,9 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
         _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
         _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _item.setHasPaid(_cursor.getInt(_cursorIndexOf_hasPaid) != 0);
+        _item.setExpirationTime(_cursor.isNull(_cursorIndexOf_expirationTime) ? null : _cursor.getLong(_cursorIndexOf_expirationTime));
+        _item.setRedEnvelopeIntegral(_cursor.getInt(_cursorIndexOf_redEnvelopeIntegral));
         _result = _item;
       } else {
         _result = null;
@@ -3485,6 +3597,9 @@ public final class MessageDao_Impl implements MessageDao {
       final int _cursorIndexOf_leftSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "leftSeconds");
       final int _cursorIndexOf_hasStartCountDown = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStartCountDown");
       final int _cursorIndexOf_onLineState = CursorUtil.getColumnIndexOrThrow(_cursor, "onLineState");
+      final int _cursorIndexOf_hasPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPaid");
+      final int _cursorIndexOf_expirationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationTime");
+      final int _cursorIndexOf_redEnvelopeIntegral = CursorUtil.getColumnIndexOrThrow(_cursor, "redEnvelopeIntegral");
       final List<ChatEntity> _result = new ArrayList<ChatEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ChatEntity _item;
@@ -3520,6 +3635,9 @@ public final class MessageDao_Impl implements MessageDao {
         _item.setLeftSeconds(_cursor.getLong(_cursorIndexOf_leftSeconds));
         _item.setHasStartCountDown(_cursor.getInt(_cursorIndexOf_hasStartCountDown) != 0);
         _item.setOnLineState(_cursor.getInt(_cursorIndexOf_onLineState));
+        _item.setHasPaid(_cursor.getInt(_cursorIndexOf_hasPaid) != 0);
+        _item.setExpirationTime(_cursor.isNull(_cursorIndexOf_expirationTime) ? null : _cursor.getLong(_cursorIndexOf_expirationTime));
+        _item.setRedEnvelopeIntegral(_cursor.getInt(_cursorIndexOf_redEnvelopeIntegral));
         _result.add(_item);
       }
       return _result;

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.jalberex.video.chat.business.message.vo.BriefProfileEntity
 
@@ -11,4 +13,7 @@ import com.jalberex.video.chat.business.message.vo.BriefProfileEntity
 interface ProfileDao {
     @Query("SELECT * FROM BriefProfileEntity WHERE country = :city")
     fun getByCity(city: String): List<BriefProfileEntity>?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(profiles: List<BriefProfileEntity>)
 }

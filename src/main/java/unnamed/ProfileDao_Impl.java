@@ -26,13 +26,98 @@ import java.util.concurrent.Callable;
 public final class ProfileDao_Impl implements ProfileDao {
   private final RoomDatabase __db;
 
-
+  private final EntityInsertionAdapter<BriefProfileEntity> __insertionAdapterOfBriefProfileEntityReplace;
 
   private final Converters __converters = new Converters();
 
   public ProfileDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfBriefProfileEntityReplace = new EntityInsertionAdapter<BriefProfileEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `BriefProfileEntity` (`id`,`username`,`avatar`,`gender`,`vip`,`language`,`country`,`greetStatus`,`m1`,`m2`,`m3`,`l1`,`l2`,`l3`,`l4`,`age`,`distance`,`briefVoice`,`labelList`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
 
+      @Override
+      public void bind(final SupportSQLiteStatement stmt, final BriefProfileEntity value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getUsername() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getUsername());
+        }
+        if (value.getAvatar() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getAvatar());
+        }
+        stmt.bindLong(4, value.getGender());
+        stmt.bindLong(5, value.getVip());
+        if (value.getLanguage() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getLanguage());
+        }
+        if (value.getCountry() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getCountry());
+        }
+        stmt.bindLong(8, value.getGreetStatus());
+        if (value.getM1() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.getM1());
+        }
+        if (value.getM2() == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindString(10, value.getM2());
+        }
+        if (value.getM3() == null) {
+          stmt.bindNull(11);
+        } else {
+          stmt.bindString(11, value.getM3());
+        }
+        if (value.getUserType() == null) {
+          stmt.bindNull(12);
+        } else {
+          stmt.bindLong(12, value.getUserType());
+        }
+        if (value.getOnLine() == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindLong(13, value.getOnLine());
+        }
+        if (value.getUserFrom() == null) {
+          stmt.bindNull(14);
+        } else {
+          stmt.bindLong(14, value.getUserFrom());
+        }
+        if (value.getL4() == null) {
+          stmt.bindNull(15);
+        } else {
+          stmt.bindLong(15, value.getL4());
+        }
+        stmt.bindLong(16, value.getAge());
+        if (value.getDistance() == null) {
+          stmt.bindNull(17);
+        } else {
+          stmt.bindString(17, value.getDistance());
+        }
+        if (value.getBriefVoice() == null) {
+          stmt.bindNull(18);
+        } else {
+          stmt.bindString(18, value.getBriefVoice());
+        }
+        final String _tmp_labelList = __converters.labelListToString(value.getLabelList());
+        if (_tmp_labelList == null) {
+          stmt.bindNull(19);
+        } else {
+          stmt.bindString(19, _tmp_labelList);
+        }
+      }
+    };
   }
 
   @Override
@@ -97,6 +182,18 @@ public final class ProfileDao_Impl implements ProfileDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public void insertAll(final List<BriefProfileEntity> profiles) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfBriefProfileEntityReplace.insert(profiles);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 

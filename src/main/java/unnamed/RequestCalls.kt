@@ -17,3 +17,12 @@ suspend fun <T> retryRequest(times: Int = 3, apiCall: suspend () -> Response<T>)
     }
     return result
 }
+
+/** Runs [block] with the body of a successful answer; the answer itself is passed on unchanged. */
+inline fun <T> ApiResult<T>.doOnSuccess(block: (T) -> Unit): ApiResult<T> = onSuccess(block)
+
+/** The answer with its successful body converted by [block]; failures keep their code and message. */
+fun <T, R> ApiResult<T>.mapData(block: (T) -> R): ApiResult<R> = mapOutcome(block)
+
+/** The answer with its successful body converted by [block] (as mapData). */
+fun <T, R> ApiResult<T>.map(block: (T) -> R): ApiResult<R> = mapOutcome(block)

@@ -34,3 +34,16 @@ val JalberexSysStrategyConfig.JalberexSysStrategyConfigRes?.numberOrZero: Int
     get() = this?.number ?: 0
 val MessageLite?.asMatchMutiLive: AigIMContent.MsgMatchMutiLive?
     get() = this as? AigIMContent.MsgMatchMutiLive
+
+/** The match page's prices from the strategy config (diamonds per match; free matches left). */
+fun matchPrice(config: JalberexSysStrategyConfig.JalberexSysStrategyConfigRes?): Int = config.matchGenderPrice()
+
+fun callPrice(config: JalberexSysStrategyConfig.JalberexSysStrategyConfigRes?): Int = config.matchGenderPrice()
+
+fun normalPrice(config: JalberexSysStrategyConfig.JalberexSysStrategyConfigRes?): Int = config.noVipPrice()
+
+fun freeMatchCount(config: JalberexSysStrategyConfig.JalberexSysStrategyConfigRes?): Int =
+    config?.sysRoleCostConfig?.matchGenderFreeTimes ?: 0
+
+@JvmName("vipPriceOf")
+fun vipPrice(config: JalberexSysStrategyConfig.JalberexSysStrategyConfigRes?): Int = config.vipPrice()

@@ -11,5 +11,6 @@ enum class TrackSource(val type: Int) {
     PROFILE(6),
     RANKING(7),
     IM(8),
-    OUT_WEB(9)
+    OUT_WEB(9),
+    H5(10)
 }

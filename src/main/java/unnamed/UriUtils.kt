@@ -14,6 +14,13 @@ object UriUtils {
         if (path.startsWith("content://")) null to Uri.parse(path)
         else (if (File(path).exists()) path else null) to null
 
+    /** A local media path as (Uri, path): a content:// string, or a file that exists; null Uri otherwise. */
+    fun parseMediaPath(path: String): Pair<Uri?, String?>? = when {
+        path.startsWith("content://") -> Uri.parse(path) to null
+        File(path).exists() -> Uri.fromFile(File(path)) to path
+        else -> null to path
+    }
+
     fun toBitmap(uri: Uri): Bitmap? =
         BMApplication.getAppContext()!!.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
 }

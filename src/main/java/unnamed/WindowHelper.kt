@@ -14,3 +14,6 @@ object WindowHelper {
 
     fun applyWindowStyle(activity: Activity) = setupWindow(activity)
 }
+
+/** This page's window in the app's style ([WindowHelper.setupWindow]). */
+fun Activity.applyStatusBarStyle() = WindowHelper.setupWindow(this)

@@ -50,7 +50,7 @@ class PropsMallFragment : BaseSimpleFragment<FragmentPropsMallBinding>(
         val fragments: MutableList<BaseFragment> = mutableListOf(
             MallCarFragment.newInstance(),
             MallPictureFrameFragment.newInstance(),
-            KnapsackFragment.newInstance(),
+            KnapsackFragment.createInstance(),
         )
 
         title = arrayOf(

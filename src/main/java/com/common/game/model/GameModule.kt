@@ -1,7 +1,8 @@
 package com.common.game.model
 
+import com.jalberex.video.chat.base.BaseViewModel
 import unnamed.GameListRepository
 import javax.inject.Inject
 
-/** The game page's data source: the game list and history through [repository]. */
-class GameModule @Inject constructor(val repository: GameListRepository)
+/** The game page's view model: the game list and history through [repository]. */
+class GameModule @Inject constructor(val repository: GameListRepository) : BaseViewModel()

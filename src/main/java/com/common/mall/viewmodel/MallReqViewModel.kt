@@ -12,6 +12,7 @@ import com.jalberex.video.chat.api.SNBResource
 import com.jalberex.video.chat.base.BaseViewModel
 import com.jalberex.video.chat.business.message.im.ChatCenter
 import unnamed.ApiResponse
+import unnamed.ApiResult
 import unnamed.ApiSuccessResponse
 import unnamed.ProfileService
 import unnamed.Resource2
@@ -26,8 +27,8 @@ class MallReqViewModel : BaseViewModel() {
          */
         private fun loadProfileRes(consumeUid: String): LiveData<Resource2<MallCarResEntity>> {
             return object :
-                SNBResource<MallPropsLabelList.Res, MallCarResEntity>(executor = ChatCenter.getExecutor()) {
-                override fun createCall(): LiveData<ApiResponse<MallPropsLabelList.Res>> {
+                SNBResource<MallPropsLabelList.Res, MallCarResEntity>(ChatCenter.getExecutor()) {
+                override fun createCall(): LiveData<ApiResult<MallPropsLabelList.Res>> {
                     return ServiceFactory.createRetrofit().create(ProfileService::class.java).getMallPropsLabelList(
                         MallPropsLabelList.Req.newBuilder().build(),
                     )
@@ -45,8 +46,8 @@ class MallReqViewModel : BaseViewModel() {
          */
         private fun loadProfileResPic(consumeUid: String): LiveData<Resource2<MallCarResEntity>> {
             return object :
-                SNBResource<MallPropsLabelList.Res, MallCarResEntity>(executor = ChatCenter.getExecutor()) {
-                override fun createCall(): LiveData<ApiResponse<MallPropsLabelList.Res>> {
+                SNBResource<MallPropsLabelList.Res, MallCarResEntity>(ChatCenter.getExecutor()) {
+                override fun createCall(): LiveData<ApiResult<MallPropsLabelList.Res>> {
                     return ServiceFactory.createRetrofit().create(ProfileService::class.java).getMallPropsLabelList(
                         MallPropsLabelList.Req.newBuilder().build(),
                     )
@@ -64,8 +65,8 @@ class MallReqViewModel : BaseViewModel() {
          */
         private fun loadProfilePayRes(propsId: String): LiveData<Resource2<MallPropsPay.Res>> {
             return object :
-                SNBResource<MallPropsPay.Res, MallPropsPay.Res>(executor = ChatCenter.getExecutor()) {
-                override fun createCall(): LiveData<ApiResponse<MallPropsPay.Res>> {
+                SNBResource<MallPropsPay.Res, MallPropsPay.Res>(ChatCenter.getExecutor()) {
+                override fun createCall(): LiveData<ApiResult<MallPropsPay.Res>> {
                     return apiService(ProfileService::class.java).getMallPropsPay(
                         MallPropsPay.Req.newBuilder().setPropsId(propsId).build(),
                     )
@@ -82,9 +83,9 @@ class MallReqViewModel : BaseViewModel() {
          */
         private fun loadProfilePayResPic(propsId: String): LiveData<Resource2<MallPropsPay.Res>> {
             return object :
-                SNBResource<MallPropsPay.Res, MallPropsPay.Res>(executor = ChatCenter.getExecutor()) {
+                SNBResource<MallPropsPay.Res, MallPropsPay.Res>(ChatCenter.getExecutor()) {
 
-                override fun createCall(): LiveData<ApiResponse<MallPropsPay.Res>> {
+                override fun createCall(): LiveData<ApiResult<MallPropsPay.Res>> {
                     return apiService(ProfileService::class.java).getMallPropsPay(
                         MallPropsPay.Req.newBuilder().setPropsId(propsId).build(),
                     )

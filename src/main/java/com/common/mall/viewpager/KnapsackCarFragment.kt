@@ -429,7 +429,7 @@ class KnapsackCarFragment : BaseSimpleFragment<FragmentKnapsackCallBinding>(),
         return R.layout.fragment_knapsack_call
     }
 
-    override fun onItemChildClick(v: View, t: BackpackPropsInfoBean, position: Int) {
+    override fun onItemClick(v: View, t: BackpackPropsInfoBean, position: Int) {
         when (v.id) {
             // Looks the item up in propsList by position, not through t, so propsList must match
             // the adapter's order.

@@ -30,8 +30,8 @@ class KnapsackFragment : BaseSimpleFragment<FragmentKnapsackBinding>() {
     private fun setupTabs() {
         val isRtl = AppUtils.isRtl()
         val fragments = arrayListOf<BaseFragment>(
-            KnapsackCarFragment.createInstance(),
-            KnapsackPictureFrameFragment.createInstance(),
+            KnapsackCarFragment.newInstance(),
+            KnapsackPictureFrameFragment.createFragment(),
             KnapsackGiftFragment.createInstance()
         )
         // An entry is null if the fragment has no context.

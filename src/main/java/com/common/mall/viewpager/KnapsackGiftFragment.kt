@@ -58,7 +58,7 @@ class KnapsackGiftFragment : BaseSimpleFragment<FragmentKnapsackGiftBinding>() {
     }
 
     private fun observeViewModel() {
-        viewModel.backpackShowList.observe(this) {
+        viewModel.getBackpackGiftList().observe(this) {
             when (it.status) {
                 ApiState.SUCCESS -> {
 
@@ -81,7 +81,7 @@ class KnapsackGiftFragment : BaseSimpleFragment<FragmentKnapsackGiftBinding>() {
 
                             } else {
                                 adapter.setServerTime(response.serverTime)
-                                adapter.setData(giftInfoListList)
+                                adapter.submitList(giftInfoListList)
                             }
 
 

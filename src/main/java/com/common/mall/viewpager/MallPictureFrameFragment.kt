@@ -158,7 +158,7 @@ class MallPictureFrameFragment : BaseSimpleFragment<FragmentMallPictureFrameBind
                 // mPosition is kept even on deselect, so a later buy result still reads the last
                 // clicked row.
                 mPosition = position
-                val entity: LiveGiftEntity? = GiftManager.getGift(dataList[position].giftId)
+                val entity: LiveGiftEntity? = GiftManager.getGiftById(dataList[position].giftId)
 
                 if (!checked) {
                     entity?.let {
@@ -426,7 +426,7 @@ class MallPictureFrameFragment : BaseSimpleFragment<FragmentMallPictureFrameBind
                     ivImage.visibility = View.VISIBLE
                     UiExtends.bindPlaceholderBySex(ivImage, UserConfig.genderValue)
                     ivImage.setImageURI(UserConfig.avatar)
-                    val entity: LiveGiftEntity? = GiftManager.getGift(giftId)
+                    val entity: LiveGiftEntity? = GiftManager.getGiftById(giftId)
 
                     entity?.let {
                         if (entity.giftType == 2) {
@@ -495,7 +495,7 @@ class MallPictureFrameFragment : BaseSimpleFragment<FragmentMallPictureFrameBind
                     ivImage.visibility = View.VISIBLE
                     UiExtends.bindPlaceholderBySex(ivImage, UserConfig.genderValue)
                     ivImage.setImageURI(UserConfig.avatar)
-                    val entity: LiveGiftEntity? = GiftManager.getGift(id)
+                    val entity: LiveGiftEntity? = GiftManager.getGiftById(id)
                     entity?.let {
                         if (entity.giftType == 2) {
                             var image = findViewById<SimpleDraweeView>(R.id.iv_show)
@@ -514,7 +514,7 @@ class MallPictureFrameFragment : BaseSimpleFragment<FragmentMallPictureFrameBind
                     findViewById<TextView>(R.id.tv_title).text = String.format(
                         getString(
                             R.string.ad_mall_buy_car_tips,
-                            GiftManager.getGift(id)?.name
+                            GiftManager.getGiftById(id)?.name
                         )
                     )
                     findViewById<TextView>(R.id.tv_content).text =

@@ -41,6 +41,11 @@ public class XPopup {
             return this;
         }
 
+        /** Same as dismissOnBackPressed. */
+        public Builder setDismissOnBackPressed(Boolean dismiss) {
+            return dismissOnBackPressed(dismiss);
+        }
+
         /** Sets both back and touch-outside dismissal. */
         public Builder setCancelable(boolean cancelable) {
             popupInfo.isDismissOnBackPressed = cancelable;

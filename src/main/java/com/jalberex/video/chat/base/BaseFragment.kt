@@ -51,6 +51,9 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment() {
     /** Called by pages that have nothing to show; the default does nothing. */
     open fun onEmptyHook() {}
 
+    /** Back pressed on the host; true when the fragment handled it. */
+    open fun onBackPressed(): Boolean = false
+
     open fun hasVisibleChild(): Boolean {
         return childFragmentManager.fragments.any { fragment ->
             !fragment.isHidden && fragment is BaseFragment && fragment.hasVisibleChild()

@@ -52,7 +52,7 @@ object JumpActions {
                     if (source == ActionSource.BANNER.name) TrackSource.BANNER else if (source == ActionSource.H5.name) TrackSource.H5 else if (source == ActionSource.IM.name) TrackSource.IM else if (source == ActionSource.OUTWEbVIEW.name) TrackSource.OUT_WEB else if (source == ActionSource.PUSH.name) TrackSource.PUSH else if (source == "jump_type_splash_banner") TrackSource.BANNER else TrackSource.OTHER
                 PPLog.i(TAG, "source:${source}")
                 GlobalScope.launch {
-                    val response = liveBusiness.getLiveInfo(uid)
+                    val response = liveBusiness.getLiveInfoCor(uid)
                     if (response is ApiResponse) {
                         val liveinfo = response.data.liveRoomInFos ?: return@launch
                         val liveinfos = arrayListOf<LiveInfoEntity>()
@@ -75,7 +75,7 @@ object JumpActions {
                 val uid = it.get("uid")?.toLongOrNull() ?: return@handleTemplate
                 val source = TrackSource.PUSH
                 GlobalScope.launch {
-                    val response = liveBusiness.getLiveInfo(uid)
+                    val response = liveBusiness.getLiveInfoCor(uid)
                     if (response is ApiResponse) {
                         val liveinfo = response.data.liveRoomInFos ?: return@launch
                         val liveinfos = arrayListOf<LiveInfoEntity>()

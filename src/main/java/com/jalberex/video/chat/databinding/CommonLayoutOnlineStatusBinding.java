@@ -14,12 +14,12 @@ import com.videochat.video.R;
 public abstract class CommonLayoutOnlineStatusBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View sdvStatus;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvStatus;
 
     @NonNull
     public final android.widget.TextView tvUserStatus;
 
-    protected CommonLayoutOnlineStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View sdvStatus, android.widget.TextView tvUserStatus) {
+    protected CommonLayoutOnlineStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView sdvStatus, android.widget.TextView tvUserStatus) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sdvStatus = sdvStatus;
         this.tvUserStatus = tvUserStatus;

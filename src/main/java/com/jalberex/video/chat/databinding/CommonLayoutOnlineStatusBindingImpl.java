@@ -32,7 +32,7 @@ public class CommonLayoutOnlineStatusBindingImpl extends CommonLayoutOnlineStatu
 
     private CommonLayoutOnlineStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
             , (android.widget.TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -32,8 +32,8 @@ public class CommonLayoutSmallOnlineStatusBindingImpl extends CommonLayoutSmallO
 
     private CommonLayoutSmallOnlineStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.TextView) bindings[2]);
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
+            , (com.jalberex.video.chat.widget.FontTextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

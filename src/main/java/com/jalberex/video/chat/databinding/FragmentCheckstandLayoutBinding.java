@@ -20,11 +20,11 @@ import com.videochat.video.R;
 public abstract class FragmentCheckstandLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView btnBuy;
+    public final TextView btnPay;
     @NonNull
-    public final RecyclerView rvPackgeList;
+    public final RecyclerView rvPayType;
     @NonNull
-    public final CommonToolbarLayoutBinding tbContainer;
+    public final CommonToolbarLayoutBinding titleBar;
     @NonNull
     public final TextView textView54;
     @NonNull
@@ -38,22 +38,22 @@ public abstract class FragmentCheckstandLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView77;
     @NonNull
-    public final FontTextView tipsTv;
+    public final FontTextView tvAgreement;
     @NonNull
-    public final TextView tvBuyName;
+    public final TextView tvProductName;
     @NonNull
-    public final TextView tvBuyPrice;
+    public final TextView tvMoney;
     @NonNull
     public final TextView tvMorePay;
     @NonNull
-    public final TextView tvSubTips;
+    public final TextView pixTips;
     @NonNull
     public final TextView tvVipDueTime;
 
     /**
      * The subclass passes views in exactly this parameter order. Reordering parameters without
      * changing its casts assigns views to the wrong fields. The Toolbar argument becomes
-     * tbContainer.
+     * titleBar.
      */
     public FragmentCheckstandLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView btnBuy
@@ -73,20 +73,20 @@ public abstract class FragmentCheckstandLayoutBinding extends ViewDataBinding {
         , TextView tvVipDueTime
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnBuy = btnBuy;
-        this.rvPackgeList = rvPackgeList;
-        this.tbContainer = Toolbar;
+        this.btnPay = btnBuy;
+        this.rvPayType = rvPackgeList;
+        this.titleBar = Toolbar;
         this.textView54 = textView54;
         this.textView55 = textView55;
         this.textView73 = textView73;
         this.textView75 = textView75;
         this.textView76 = textView76;
         this.textView77 = textView77;
-        this.tipsTv = tipsTv;
-        this.tvBuyName = tvBuyName;
-        this.tvBuyPrice = tvBuyPrice;
+        this.tvAgreement = tipsTv;
+        this.tvProductName = tvBuyName;
+        this.tvMoney = tvBuyPrice;
         this.tvMorePay = tvMorePay;
-        this.tvSubTips = tvSubTips;
+        this.pixTips = tvSubTips;
         this.tvVipDueTime = tvVipDueTime;
     }
 

@@ -76,7 +76,7 @@ public class FragmentCheckstandLayoutBindingImpl extends FragmentCheckstandLayou
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        setContainedBinding(this.tbContainer);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class FragmentCheckstandLayoutBindingImpl extends FragmentCheckstandLayou
                 // signals pending work.
                 mDirtyFlags = 0x2L;
         }
-        tbContainer.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class FragmentCheckstandLayoutBindingImpl extends FragmentCheckstandLayou
                 return true;
             }
         }
-        if (tbContainer.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class FragmentCheckstandLayoutBindingImpl extends FragmentCheckstandLayou
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        tbContainer.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class FragmentCheckstandLayoutBindingImpl extends FragmentCheckstandLayou
             // is rebinding the included toolbar.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(tbContainer);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

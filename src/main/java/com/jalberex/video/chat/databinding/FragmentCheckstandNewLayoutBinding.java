@@ -20,11 +20,11 @@ import com.videochat.video.R;
 public abstract class FragmentCheckstandNewLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView btnBuy;
+    public final TextView payButton;
     @NonNull
-    public final RecyclerView rvPackgeList;
+    public final RecyclerView payTypeList;
     @NonNull
-    public final CommonToolbarLayoutBinding tbContainer;
+    public final CommonToolbarLayoutBinding toolbarLayout;
     @NonNull
     public final TextView textView54;
     @NonNull
@@ -36,19 +36,19 @@ public abstract class FragmentCheckstandNewLayoutBinding extends ViewDataBinding
     @NonNull
     public final TextView textView77;
     @NonNull
-    public final FontTextView tipsTv;
+    public final FontTextView agreementText;
     @NonNull
-    public final TextView tvBuyName;
+    public final TextView productName;
     @NonNull
-    public final TextView tvBuyPrice;
+    public final TextView productPrice;
     @NonNull
-    public final TextView tvSubTips;
+    public final TextView pixTips;
     @NonNull
     public final TextView tvVipDueTime;
 
     /**
      * Parameter order must match the casts in the subclass constructor. The Toolbar argument
-     * becomes tbContainer.
+     * becomes toolbarLayout.
      */
     public FragmentCheckstandNewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView btnBuy
@@ -66,18 +66,18 @@ public abstract class FragmentCheckstandNewLayoutBinding extends ViewDataBinding
         , TextView tvVipDueTime
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnBuy = btnBuy;
-        this.rvPackgeList = rvPackgeList;
-        this.tbContainer = Toolbar;
+        this.payButton = btnBuy;
+        this.payTypeList = rvPackgeList;
+        this.toolbarLayout = Toolbar;
         this.textView54 = textView54;
         this.textView73 = textView73;
         this.textView75 = textView75;
         this.textView76 = textView76;
         this.textView77 = textView77;
-        this.tipsTv = tipsTv;
-        this.tvBuyName = tvBuyName;
-        this.tvBuyPrice = tvBuyPrice;
-        this.tvSubTips = tvSubTips;
+        this.agreementText = tipsTv;
+        this.productName = tvBuyName;
+        this.productPrice = tvBuyPrice;
+        this.pixTips = tvSubTips;
         this.tvVipDueTime = tvVipDueTime;
     }
 

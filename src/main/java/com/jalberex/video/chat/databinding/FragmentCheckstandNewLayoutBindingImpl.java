@@ -72,7 +72,7 @@ public class FragmentCheckstandNewLayoutBindingImpl extends FragmentCheckstandNe
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        setContainedBinding(this.tbContainer);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class FragmentCheckstandNewLayoutBindingImpl extends FragmentCheckstandNe
                 // signals pending work.
                 mDirtyFlags = 0x2L;
         }
-        tbContainer.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class FragmentCheckstandNewLayoutBindingImpl extends FragmentCheckstandNe
                 return true;
             }
         }
-        if (tbContainer.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class FragmentCheckstandNewLayoutBindingImpl extends FragmentCheckstandNe
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        tbContainer.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class FragmentCheckstandNewLayoutBindingImpl extends FragmentCheckstandNe
             // There are no expressions to evaluate. Only the included toolbar is rebound.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(tbContainer);
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

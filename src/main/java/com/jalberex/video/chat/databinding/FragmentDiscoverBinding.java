@@ -17,7 +17,7 @@ public abstract class FragmentDiscoverBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView cardList;
 
     @NonNull
-    public final android.view.View container;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
 
     @NonNull
     public final android.view.View countryArrow;
@@ -38,12 +38,12 @@ public abstract class FragmentDiscoverBinding extends ViewDataBinding {
     public final LayoutDiscoverGuideBinding guildView;
 
     @NonNull
-    public final android.view.View loadView;
+    public final android.widget.ImageView loadView;
 
     @NonNull
     public final android.view.View overlayView;
 
-    protected FragmentDiscoverBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView cardList, android.view.View container, android.view.View countryArrow, android.widget.ImageView countryIcon, LayoutDiscoverSelectorCountryBinding countryLayout, android.widget.TextView countryName, android.widget.TextView emptyTv, LayoutDiscoverGuideBinding guildView, android.view.View loadView, android.view.View overlayView) {
+    protected FragmentDiscoverBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView cardList, androidx.constraintlayout.widget.ConstraintLayout container, android.view.View countryArrow, android.widget.ImageView countryIcon, LayoutDiscoverSelectorCountryBinding countryLayout, android.widget.TextView countryName, android.widget.TextView emptyTv, LayoutDiscoverGuideBinding guildView, android.widget.ImageView loadView, android.view.View overlayView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardList = cardList;
         this.container = container;

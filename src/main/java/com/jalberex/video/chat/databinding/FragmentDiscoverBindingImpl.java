@@ -43,14 +43,14 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
     private FragmentDiscoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (LayoutDiscoverSelectorCountryBinding) bindings[1]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (LayoutDiscoverGuideBinding) bindings[2]
-            , (android.view.View) bindings[9]
+            , (android.widget.ImageView) bindings[9]
             , (android.view.View) bindings[10]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.countryLayout);

@@ -20,7 +20,7 @@ public abstract class FragmentInnerAlbumBinding extends ViewDataBinding {
     public final android.widget.TextView txtInfoEmptyMessage;
 
     @Nullable
-    protected java.lang.Object mAdapter;
+    protected com.jalberex.video.chat.base.ListCommonAdapter<com.jalberex.video.chat.databinding.FragmentAlbumItemBinding, com.jalberex.video.chat.business.album.vo.AlbumEntity> mAdapter;
 
     protected FragmentInnerAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView txtInfoEmptyMessage) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -28,10 +28,10 @@ public abstract class FragmentInnerAlbumBinding extends ViewDataBinding {
         this.txtInfoEmptyMessage = txtInfoEmptyMessage;
     }
 
-    public abstract void setAdapter(@Nullable java.lang.Object adapter);
+    public abstract void setAdapter(@Nullable com.jalberex.video.chat.base.ListCommonAdapter<com.jalberex.video.chat.databinding.FragmentAlbumItemBinding, com.jalberex.video.chat.business.album.vo.AlbumEntity> adapter);
 
     @Nullable
-    public java.lang.Object getAdapter() {
+    public com.jalberex.video.chat.base.ListCommonAdapter<com.jalberex.video.chat.databinding.FragmentAlbumItemBinding, com.jalberex.video.chat.business.album.vo.AlbumEntity> getAdapter() {
         return mAdapter;
     }
 

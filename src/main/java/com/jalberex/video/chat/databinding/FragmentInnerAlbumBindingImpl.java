@@ -60,15 +60,17 @@ public class FragmentInnerAlbumBindingImpl extends FragmentInnerAlbumBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.jalberex.video.chat.BR.adapter == variableId) {
-            setAdapter((java.lang.Object) variable);
+            setAdapter((com.jalberex.video.chat.base.ListCommonAdapter<com.jalberex.video.chat.databinding.FragmentAlbumItemBinding, com.jalberex.video.chat.business.album.vo.AlbumEntity>) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setAdapter(@Nullable java.lang.Object adapter) {
+    public void setAdapter(@Nullable com.jalberex.video.chat.base.ListCommonAdapter<com.jalberex.video.chat.databinding.FragmentAlbumItemBinding, com.jalberex.video.chat.business.album.vo.AlbumEntity> adapter) {
         this.mAdapter = adapter;
+        // app:adapter="@{adapter}" on recyclerView.
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -45,6 +45,16 @@ public abstract class FragmentKnapsackPictureFrameBinding extends ViewDataBindin
         this.tvPicBtn = tvPicBtn;
     }
 
+    @Nullable
+    protected java.lang.Object mAction;
+
+    public abstract void setAction(@Nullable java.lang.Object action);
+
+    @Nullable
+    public java.lang.Object getAction() {
+        return mAction;
+    }
+
     @NonNull
     public static FragmentKnapsackPictureFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_knapsack_picture_frame, root, attachToRoot);

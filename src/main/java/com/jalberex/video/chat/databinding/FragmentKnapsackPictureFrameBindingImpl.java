@@ -80,6 +80,14 @@ public class FragmentKnapsackPictureFrameBindingImpl extends FragmentKnapsackPic
         return false;
     }
 
+    /** android:onClick="@{() -> action.purchaseProp()}" on tvPicBtn. */
+    @Override
+    public void setAction(@Nullable java.lang.Object action) {
+        this.mAction = action;
+        tvPicBtn.setOnClickListener(action == null ? null
+            : v -> ((com.common.mall.viewpager.KnapsackPictureFrameFragment.PurchaseAction) action).purchaseProp());
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

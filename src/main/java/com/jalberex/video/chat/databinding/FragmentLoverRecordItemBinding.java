@@ -13,8 +13,24 @@ import com.videochat.video.R;
 
 public abstract class FragmentLoverRecordItemBinding extends ViewDataBinding {
 
-    protected FragmentLoverRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivAdd;
+
+    @NonNull
+    public final android.widget.ImageView ivRemove;
+
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView sdvImg;
+
+    @NonNull
+    public final android.widget.TextView tvReplace;
+
+    protected FragmentLoverRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivAdd, android.widget.ImageView ivRemove, com.facebook.drawee.view.SimpleDraweeView sdvImg, android.widget.TextView tvReplace) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivAdd = ivAdd;
+        this.ivRemove = ivRemove;
+        this.sdvImg = sdvImg;
+        this.tvReplace = tvReplace;
     }
 
     @NonNull

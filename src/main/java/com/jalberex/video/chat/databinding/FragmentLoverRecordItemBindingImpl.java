@@ -20,16 +20,24 @@ public class FragmentLoverRecordItemBindingImpl extends FragmentLoverRecordItemB
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivAdd, 1);
+        sViewsWithIds.put(R.id.ivRemove, 2);
+        sViewsWithIds.put(R.id.sdvImg, 3);
+        sViewsWithIds.put(R.id.tvReplace, 4);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentLoverRecordItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentLoverRecordItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]
+            , (android.widget.TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

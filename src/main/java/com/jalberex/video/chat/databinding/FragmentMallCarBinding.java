@@ -13,8 +13,24 @@ import com.videochat.video.R;
 
 public abstract class FragmentMallCarBinding extends ViewDataBinding {
 
-    protected FragmentMallCarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final LayoutListEmptyBinding emptyView;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvMallCar;
+
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+
+    @NonNull
+    public final android.widget.TextView tvCarBtn;
+
+    protected FragmentMallCarBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutListEmptyBinding emptyView, androidx.recyclerview.widget.RecyclerView rvMallCar, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, android.widget.TextView tvCarBtn) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.emptyView = emptyView;
+        this.rvMallCar = rvMallCar;
+        this.swipeRefresh = swipeRefresh;
+        this.tvCarBtn = tvCarBtn;
     }
 
     @NonNull

@@ -13,24 +13,36 @@ import com.videochat.video.R;
 public class FragmentMallCarBindingImpl extends FragmentMallCarBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes.setIncludes(0,
+            new String[] {"layout_list_empty"},
+            new int[] {1},
+            new int[] {R.layout.layout_list_empty});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvMallCar, 2);
+        sViewsWithIds.put(R.id.swipeRefresh, 3);
+        sViewsWithIds.put(R.id.tvCarBtn, 4);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentMallCarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentMallCarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1
+            , (LayoutListEmptyBinding) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.emptyView);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,6 +52,7 @@ public class FragmentMallCarBindingImpl extends FragmentMallCarBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        emptyView.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +62,9 @@ public class FragmentMallCarBindingImpl extends FragmentMallCarBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (emptyView.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -68,5 +84,6 @@ public class FragmentMallCarBindingImpl extends FragmentMallCarBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(emptyView);
     }
 }

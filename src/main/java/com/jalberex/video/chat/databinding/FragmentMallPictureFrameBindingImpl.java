@@ -87,6 +87,9 @@ public class FragmentMallPictureFrameBindingImpl extends FragmentMallPictureFram
     @Override
     public void setClick(@Nullable java.lang.Object click) {
         this.mClick = click;
+        // android:onClick="@{() -> click.onBuyClick()}" on tvPicBtn.
+        tvPicBtn.setOnClickListener(click == null ? null
+            : v -> ((com.common.mall.viewpager.MallPictureFrameFragment.BuyClickAction) click).onBuyClick());
     }
 
     @Override

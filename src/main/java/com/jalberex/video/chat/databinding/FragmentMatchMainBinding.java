@@ -32,7 +32,7 @@ public abstract class FragmentMatchMainBinding extends ViewDataBinding {
     public final android.view.View priceDivider;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvAutoPoll;
+    public final com.jalberex.video.chat.business.match.autolist.AutoPollRecyclerView rvAutoPoll;
 
     @NonNull
     public final android.widget.TextView tvDiamond;
@@ -52,7 +52,7 @@ public abstract class FragmentMatchMainBinding extends ViewDataBinding {
     @Nullable
     protected java.lang.Object mClickListener;
 
-    protected FragmentMatchMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalberex.video.chat.widget.CountDownCircleBar barTime, android.widget.TextView distanceTv, android.widget.TextView freeTicketDescTv, LayoutMatchPriceBinding matchPriceLayout, LayoutMatchVipPriceBinding matchVipPriceLayout, android.view.View priceDivider, androidx.recyclerview.widget.RecyclerView rvAutoPoll, android.widget.TextView tvDiamond, android.widget.TextView tvOnlineCount, android.widget.TextView tvStartHeart, android.widget.TextView tvTicketCount, android.widget.TextView tvTime) {
+    protected FragmentMatchMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalberex.video.chat.widget.CountDownCircleBar barTime, android.widget.TextView distanceTv, android.widget.TextView freeTicketDescTv, LayoutMatchPriceBinding matchPriceLayout, LayoutMatchVipPriceBinding matchVipPriceLayout, android.view.View priceDivider, com.jalberex.video.chat.business.match.autolist.AutoPollRecyclerView rvAutoPoll, android.widget.TextView tvDiamond, android.widget.TextView tvOnlineCount, android.widget.TextView tvStartHeart, android.widget.TextView tvTicketCount, android.widget.TextView tvTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barTime = barTime;
         this.distanceTv = distanceTv;

@@ -50,7 +50,7 @@ public class FragmentMatchMainBindingImpl extends FragmentMatchMainBinding {
             , (LayoutMatchPriceBinding) bindings[1]
             , (LayoutMatchVipPriceBinding) bindings[2]
             , (android.view.View) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (com.jalberex.video.chat.business.match.autolist.AutoPollRecyclerView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

@@ -104,10 +104,10 @@ public abstract class FragmentPhonecallBinding extends ViewDataBinding {
     public final android.widget.ImageView giftIcon;
 
     @NonNull
-    public final android.view.View giftRecievePrice;
+    public final android.widget.TextView giftRecievePrice;
 
     @NonNull
-    public final android.view.View giftSendIndicator;
+    public final android.widget.TextView giftSendIndicator;
 
     @NonNull
     public final android.widget.TextView inviteHintTv;
@@ -119,10 +119,10 @@ public abstract class FragmentPhonecallBinding extends ViewDataBinding {
     public final android.view.View layoutAnswer;
 
     @NonNull
-    public final android.view.View localVideoView;
+    public final com.jalberex.video.chat.business.phonecall.VideoContentView localVideoView;
 
     @NonNull
-    public final android.view.View mConstraintLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout mConstraintLayout;
 
     @NonNull
     public final android.widget.TextView nickname;
@@ -137,7 +137,7 @@ public abstract class FragmentPhonecallBinding extends ViewDataBinding {
     public final android.view.View rechargeEntry;
 
     @NonNull
-    public final android.view.View remoteVideoView;
+    public final com.jalberex.video.chat.business.phonecall.VideoContentView remoteVideoView;
 
     @NonNull
     public final android.widget.FrameLayout smallVideoContainer;
@@ -157,7 +157,7 @@ public abstract class FragmentPhonecallBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View videoControlLayout;
 
-    protected FragmentPhonecallBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView audioAvatar, com.facebook.drawee.view.SimpleDraweeView avatar, android.view.View avatarBg, android.widget.TextView backPhoneConnnStateTv, android.widget.ImageView bigBlurImg, android.widget.FrameLayout bigVideoContainer, android.widget.CheckBox blurSwitch, android.view.View btnAccept, android.view.View btnCamera, android.view.View btnGift, android.view.View btnHangup, android.view.View btnInput, android.view.View btnMinimize, android.view.View btnRecharge, android.view.View btnRefuse, android.view.View btnScreenShot, android.view.View btnSpeaker, android.view.View btnSwitchCamera, android.view.View callExtrasGroup, android.view.View callInfoGroup, android.view.View callInfoLayout, android.widget.TextView callStateTv, android.view.View callStatusGroup, android.view.View callToolsGroup, android.view.View callingLayout, android.widget.TextView chargeHintText, android.view.View chargeHintView, androidx.recyclerview.widget.RecyclerView chatList, android.widget.TextView faceCountTv, android.widget.ImageView giftIcon, android.view.View giftRecievePrice, android.view.View giftSendIndicator, android.widget.TextView inviteHintTv, android.widget.ImageView ivHangup, android.view.View layoutAnswer, android.view.View localVideoView, android.view.View mConstraintLayout, android.widget.TextView nickname, android.widget.TextView noFaceTipsTv, android.widget.TextView price, android.view.View rechargeEntry, android.view.View remoteVideoView, android.widget.FrameLayout smallVideoContainer, androidx.constraintlayout.widget.Guideline statusBarGuideline, android.view.View tipsLayout, android.widget.TextView tvCallIncoming, android.widget.TextView tvUsername, android.view.View videoControlLayout) {
+    protected FragmentPhonecallBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView audioAvatar, com.facebook.drawee.view.SimpleDraweeView avatar, android.view.View avatarBg, android.widget.TextView backPhoneConnnStateTv, android.widget.ImageView bigBlurImg, android.widget.FrameLayout bigVideoContainer, android.widget.CheckBox blurSwitch, android.view.View btnAccept, android.view.View btnCamera, android.view.View btnGift, android.view.View btnHangup, android.view.View btnInput, android.view.View btnMinimize, android.view.View btnRecharge, android.view.View btnRefuse, android.view.View btnScreenShot, android.view.View btnSpeaker, android.view.View btnSwitchCamera, android.view.View callExtrasGroup, android.view.View callInfoGroup, android.view.View callInfoLayout, android.widget.TextView callStateTv, android.view.View callStatusGroup, android.view.View callToolsGroup, android.view.View callingLayout, android.widget.TextView chargeHintText, android.view.View chargeHintView, androidx.recyclerview.widget.RecyclerView chatList, android.widget.TextView faceCountTv, android.widget.ImageView giftIcon, android.widget.TextView giftRecievePrice, android.widget.TextView giftSendIndicator, android.widget.TextView inviteHintTv, android.widget.ImageView ivHangup, android.view.View layoutAnswer, com.jalberex.video.chat.business.phonecall.VideoContentView localVideoView, androidx.constraintlayout.widget.ConstraintLayout mConstraintLayout, android.widget.TextView nickname, android.widget.TextView noFaceTipsTv, android.widget.TextView price, android.view.View rechargeEntry, com.jalberex.video.chat.business.phonecall.VideoContentView remoteVideoView, android.widget.FrameLayout smallVideoContainer, androidx.constraintlayout.widget.Guideline statusBarGuideline, android.view.View tipsLayout, android.widget.TextView tvCallIncoming, android.widget.TextView tvUsername, android.view.View videoControlLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.audioAvatar = audioAvatar;
         this.avatar = avatar;

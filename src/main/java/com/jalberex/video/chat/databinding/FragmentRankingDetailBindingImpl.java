@@ -175,6 +175,7 @@ public class FragmentRankingDetailBindingImpl extends FragmentRankingDetailBindi
     @Override
     public void setAdapter(@Nullable com.jalberex.video.chat.business.recommend.ranking.adapter.RankAdapter adapter) {
         this.mAdapter = adapter;
+        rvRank.setAdapter(adapter);
     }
 
     @Override

@@ -35,7 +35,7 @@ public abstract class FragmentRecordRewardBinding extends ViewDataBinding {
     public final android.view.View permissionTip;
 
     @NonNull
-    public final android.view.View previewView;
+    public final android.view.TextureView previewView;
 
     @NonNull
     public final com.jalberex.video.chat.business.record.RecordVideoProgressView progressView;
@@ -52,7 +52,7 @@ public abstract class FragmentRecordRewardBinding extends ViewDataBinding {
     @Nullable
     protected java.lang.Object mRecordState;
 
-    protected FragmentRecordRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View backButton, android.widget.ImageView beautyIcon, android.view.View deleteButton, android.view.View hintView, android.view.View loadingView, android.view.View nextButton, android.view.View permissionTip, android.view.View previewView, com.jalberex.video.chat.business.record.RecordVideoProgressView progressView, android.view.View recordButton, androidx.constraintlayout.widget.Guideline statusBarGuideline, android.view.View switchCameraButton) {
+    protected FragmentRecordRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View backButton, android.widget.ImageView beautyIcon, android.view.View deleteButton, android.view.View hintView, android.view.View loadingView, android.view.View nextButton, android.view.View permissionTip, android.view.TextureView previewView, com.jalberex.video.chat.business.record.RecordVideoProgressView progressView, android.view.View recordButton, androidx.constraintlayout.widget.Guideline statusBarGuideline, android.view.View switchCameraButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.beautyIcon = beautyIcon;

@@ -49,7 +49,7 @@ public class FragmentRecordRewardBindingImpl extends FragmentRecordRewardBinding
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
+            , (android.view.TextureView) bindings[8]
             , (com.jalberex.video.chat.business.record.RecordVideoProgressView) bindings[9]
             , (android.view.View) bindings[10]
             , (androidx.constraintlayout.widget.Guideline) bindings[11]

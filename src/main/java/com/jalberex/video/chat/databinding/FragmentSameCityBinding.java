@@ -13,8 +13,16 @@ import com.videochat.video.R;
 
 public abstract class FragmentSameCityBinding extends ViewDataBinding {
 
-    protected FragmentSameCityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView emptyTv;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    protected FragmentSameCityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView emptyTv, androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.emptyTv = emptyTv;
+        this.recyclerView = recyclerView;
     }
 
     @NonNull

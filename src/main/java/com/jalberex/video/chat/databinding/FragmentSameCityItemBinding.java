@@ -13,8 +13,24 @@ import com.videochat.video.R;
 
 public abstract class FragmentSameCityItemBinding extends ViewDataBinding {
 
-    protected FragmentSameCityItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView callVideoImg;
+
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView ivHead;
+
+    @NonNull
+    public final android.widget.TextView nameTv;
+
+    @NonNull
+    public final android.widget.TextView sameCityAgeFtv;
+
+    protected FragmentSameCityItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView callVideoImg, com.facebook.drawee.view.SimpleDraweeView ivHead, android.widget.TextView nameTv, android.widget.TextView sameCityAgeFtv) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.callVideoImg = callVideoImg;
+        this.ivHead = ivHead;
+        this.nameTv = nameTv;
+        this.sameCityAgeFtv = sameCityAgeFtv;
     }
 
     @NonNull

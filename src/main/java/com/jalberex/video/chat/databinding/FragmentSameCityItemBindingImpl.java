@@ -20,16 +20,24 @@ public class FragmentSameCityItemBindingImpl extends FragmentSameCityItemBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.callVideoImg, 1);
+        sViewsWithIds.put(R.id.ivHead, 2);
+        sViewsWithIds.put(R.id.nameTv, 3);
+        sViewsWithIds.put(R.id.sameCityAgeFtv, 4);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentSameCityItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentSameCityItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -23,7 +23,7 @@ public abstract class ItemChatCallMessageLayoutBinding extends ViewDataBinding {
     public final android.widget.TextView tvTextContent;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemChatCallMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView callIcon, com.facebook.drawee.view.SimpleDraweeView heardImg, android.widget.TextView tvTextContent) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -32,10 +32,10 @@ public abstract class ItemChatCallMessageLayoutBinding extends ViewDataBinding {
         this.tvTextContent = tvTextContent;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

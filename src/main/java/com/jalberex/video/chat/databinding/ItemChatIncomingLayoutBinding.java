@@ -29,7 +29,7 @@ public abstract class ItemChatIncomingLayoutBinding extends ViewDataBinding {
     public final android.widget.TextView tvTextContent;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemChatIncomingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView callIcon, android.widget.TextView receiveStrategyTime, android.widget.TextView receiveStrategyTxt, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.widget.TextView tvTextContent) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -40,10 +40,10 @@ public abstract class ItemChatIncomingLayoutBinding extends ViewDataBinding {
         this.tvTextContent = tvTextContent;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

@@ -32,7 +32,7 @@ public abstract class ItemChatReceiveGiftMessageLayoutBinding extends ViewDataBi
     public final android.view.View systemTxt;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemChatReceiveGiftMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView giftName, android.view.View receiveGiftLayout, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvGift, android.widget.TextView systemGiftStatus, android.view.View systemTxt) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -44,10 +44,10 @@ public abstract class ItemChatReceiveGiftMessageLayoutBinding extends ViewDataBi
         this.systemTxt = systemTxt;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

@@ -23,7 +23,7 @@ public abstract class ItemChatReceiveSysGroupMessageLayoutBinding extends ViewDa
     public final android.widget.TextView vipRenewTxt;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemChatReceiveSysGroupMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View isVip, com.facebook.drawee.view.SimpleDraweeView receiveSysimg, android.widget.TextView vipRenewTxt) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -32,10 +32,10 @@ public abstract class ItemChatReceiveSysGroupMessageLayoutBinding extends ViewDa
         this.vipRenewTxt = vipRenewTxt;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

@@ -17,17 +17,17 @@ public abstract class ItemChatReceiveSysGroupTextMessageLayoutBinding extends Vi
     public final android.widget.TextView receiveStrategyTxt;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemChatReceiveSysGroupTextMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView receiveStrategyTxt) {
         super(_bindingComponent, _root, _localFieldCount);
         this.receiveStrategyTxt = receiveStrategyTxt;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

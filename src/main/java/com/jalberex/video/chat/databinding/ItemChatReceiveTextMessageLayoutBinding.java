@@ -44,7 +44,7 @@ public abstract class ItemChatReceiveTextMessageLayoutBinding extends ViewDataBi
     public final android.widget.TextView translateText;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemChatReceiveTextMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View briefTxt, android.view.View llTranslateContainer, android.widget.TextView receiveStrategyTime, android.widget.TextView receiveStrategyTxt, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.widget.TextView systemTxt, android.widget.TextView translateFailedText, android.view.View translateLine, android.view.View translateLoading, android.widget.TextView translateText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -60,10 +60,10 @@ public abstract class ItemChatReceiveTextMessageLayoutBinding extends ViewDataBi
         this.translateText = translateText;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

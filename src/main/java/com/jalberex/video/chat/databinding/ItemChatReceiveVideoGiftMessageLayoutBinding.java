@@ -29,7 +29,7 @@ public abstract class ItemChatReceiveVideoGiftMessageLayoutBinding extends ViewD
     public final android.view.View videoLayout;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemChatReceiveVideoGiftMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.view.View sdvGift, android.widget.TextView systemGiftStatus, android.widget.TextView videoGiftName, android.view.View videoLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -40,10 +40,10 @@ public abstract class ItemChatReceiveVideoGiftMessageLayoutBinding extends ViewD
         this.videoLayout = videoLayout;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

@@ -32,7 +32,7 @@ public abstract class ItemChatReceiveVideoMessageLayoutBinding extends ViewDataB
     public final android.view.View viewPeripheral;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemChatReceiveVideoMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvImg, android.view.View secretVideoTxt, android.widget.TextView videoStrategyTime, android.widget.TextView videoStrategyTxt, android.view.View viewPeripheral) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -44,10 +44,10 @@ public abstract class ItemChatReceiveVideoMessageLayoutBinding extends ViewDataB
         this.viewPeripheral = viewPeripheral;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

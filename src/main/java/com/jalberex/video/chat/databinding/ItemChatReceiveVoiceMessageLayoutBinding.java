@@ -29,7 +29,7 @@ public abstract class ItemChatReceiveVoiceMessageLayoutBinding extends ViewDataB
     public final android.widget.TextView voiceTxt;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemChatReceiveVoiceMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView receiveTime, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvVoiceImg, android.widget.TextView systemWithdrawnTxt, android.widget.TextView voiceTxt) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -40,10 +40,10 @@ public abstract class ItemChatReceiveVoiceMessageLayoutBinding extends ViewDataB
         this.voiceTxt = voiceTxt;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

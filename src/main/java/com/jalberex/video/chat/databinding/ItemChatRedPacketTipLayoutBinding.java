@@ -17,17 +17,17 @@ public abstract class ItemChatRedPacketTipLayoutBinding extends ViewDataBinding 
     public final android.widget.TextView systemTxt;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemChatRedPacketTipLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView systemTxt) {
         super(_bindingComponent, _root, _localFieldCount);
         this.systemTxt = systemTxt;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

@@ -35,7 +35,7 @@ public abstract class ItemChatSendGiftMessageLayoutBinding extends ViewDataBindi
     public final android.widget.TextView tvGiftPrice;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemChatSendGiftMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView giftName, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, com.facebook.drawee.view.SimpleDraweeView sdvGift, android.view.View sendGiftLayout, android.widget.TextView systemGiftStatus, android.widget.TextView systemTxt, android.widget.TextView tvGiftPrice) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -48,10 +48,10 @@ public abstract class ItemChatSendGiftMessageLayoutBinding extends ViewDataBindi
         this.tvGiftPrice = tvGiftPrice;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

@@ -44,7 +44,7 @@ public abstract class ItemChatSendTextMessageLayoutBinding extends ViewDataBindi
     public final android.widget.TextView viewText;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemChatSendTextMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSendMessage, android.view.View llTranslateContainer, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.widget.TextView sendStrategyTime, android.widget.TextView sendStrategyTxt, android.widget.ImageView translateFailedIcon, android.view.View translateLine, android.view.View translateLoading, android.widget.TextView tvContent, android.widget.TextView viewText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -60,10 +60,10 @@ public abstract class ItemChatSendTextMessageLayoutBinding extends ViewDataBindi
         this.viewText = viewText;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

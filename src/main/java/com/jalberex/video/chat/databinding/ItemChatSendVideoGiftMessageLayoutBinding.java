@@ -32,7 +32,7 @@ public abstract class ItemChatSendVideoGiftMessageLayoutBinding extends ViewData
     public final android.widget.TextView videoGiftName;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemChatSendVideoGiftMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.view.View sdvGift, android.view.View sendVideoLayout, android.widget.TextView systemGiftStatus, android.widget.TextView systemTxt, android.widget.TextView videoGiftName) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -44,10 +44,10 @@ public abstract class ItemChatSendVideoGiftMessageLayoutBinding extends ViewData
         this.videoGiftName = videoGiftName;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

@@ -14,16 +14,16 @@ import com.videochat.video.R;
 public abstract class ItemChatSystemEmptyMessageLayoutBinding extends ViewDataBinding {
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemChatSystemEmptyMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

@@ -20,7 +20,7 @@ public abstract class ItemChatSystemMessageLayoutBinding extends ViewDataBinding
     public final android.view.View systemWithdrawnTxt;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemChatSystemMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView systemTxt, android.view.View systemWithdrawnTxt) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -28,10 +28,10 @@ public abstract class ItemChatSystemMessageLayoutBinding extends ViewDataBinding
         this.systemWithdrawnTxt = systemWithdrawnTxt;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

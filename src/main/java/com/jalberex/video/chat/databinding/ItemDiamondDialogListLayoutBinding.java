@@ -16,13 +16,9 @@ public abstract class ItemDiamondDialogListLayoutBinding extends ViewDataBinding
     @NonNull
     public final android.widget.ImageView ivDiamond;
 
-    @NonNull
-    public final android.view.View productInfo;
-
-    protected ItemDiamondDialogListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivDiamond, android.view.View productInfo) {
+    protected ItemDiamondDialogListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivDiamond) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivDiamond = ivDiamond;
-        this.productInfo = productInfo;
     }
 
     @NonNull
@@ -38,4 +34,15 @@ public abstract class ItemDiamondDialogListLayoutBinding extends ViewDataBinding
     public static ItemDiamondDialogListLayoutBinding bind(@NonNull View view) {
         return ((ItemDiamondDialogListLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_diamond_dialog_list_layout));
     }
+
+    /** The bound productInfo (a data-binding variable). */
+    @Nullable
+    protected com.jalberex.video.chat.business.pay.vo.ProductInfoEntity mProductInfo;
+
+    @Nullable
+    public com.jalberex.video.chat.business.pay.vo.ProductInfoEntity getProductInfo() {
+        return mProductInfo;
+    }
+
+    public abstract void setProductInfo(@Nullable com.jalberex.video.chat.business.pay.vo.ProductInfoEntity productInfo);
 }

@@ -21,7 +21,6 @@ public class ItemDiamondDialogListLayoutBindingImpl extends ItemDiamondDialogLis
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivDiamond, 1);
-        sViewsWithIds.put(R.id.productInfo, 2);
     }
 
     private long mDirtyFlags = -1L;
@@ -32,8 +31,7 @@ public class ItemDiamondDialogListLayoutBindingImpl extends ItemDiamondDialogLis
 
     private ItemDiamondDialogListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]);
+            , (android.widget.ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -72,5 +70,11 @@ public class ItemDiamondDialogListLayoutBindingImpl extends ItemDiamondDialogLis
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void setProductInfo(@Nullable com.jalberex.video.chat.business.pay.vo.ProductInfoEntity productInfo) {
+        this.mProductInfo = productInfo;
+        invalidateAll();
     }
 }

@@ -17,15 +17,11 @@ public abstract class ItemDiamondSpecialBinding extends ViewDataBinding {
     public final android.widget.ImageView ivDiamond;
 
     @NonNull
-    public final android.view.View productInfo;
-
-    @NonNull
     public final android.view.View rotateView;
 
-    protected ItemDiamondSpecialBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivDiamond, android.view.View productInfo, android.view.View rotateView) {
+    protected ItemDiamondSpecialBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivDiamond, android.view.View rotateView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivDiamond = ivDiamond;
-        this.productInfo = productInfo;
         this.rotateView = rotateView;
     }
 
@@ -42,4 +38,15 @@ public abstract class ItemDiamondSpecialBinding extends ViewDataBinding {
     public static ItemDiamondSpecialBinding bind(@NonNull View view) {
         return ((ItemDiamondSpecialBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_diamond_special));
     }
+
+    /** The bound productInfo (a data-binding variable). */
+    @Nullable
+    protected com.jalberex.video.chat.business.pay.vo.ProductInfoEntity mProductInfo;
+
+    @Nullable
+    public com.jalberex.video.chat.business.pay.vo.ProductInfoEntity getProductInfo() {
+        return mProductInfo;
+    }
+
+    public abstract void setProductInfo(@Nullable com.jalberex.video.chat.business.pay.vo.ProductInfoEntity productInfo);
 }

@@ -21,7 +21,6 @@ public class ItemDiamondSpecialBindingImpl extends ItemDiamondSpecialBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivDiamond, 1);
-        sViewsWithIds.put(R.id.productInfo, 2);
         sViewsWithIds.put(R.id.rotateView, 3);
     }
 
@@ -34,7 +33,6 @@ public class ItemDiamondSpecialBindingImpl extends ItemDiamondSpecialBinding {
     private ItemDiamondSpecialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -74,5 +72,11 @@ public class ItemDiamondSpecialBindingImpl extends ItemDiamondSpecialBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void setProductInfo(@Nullable com.jalberex.video.chat.business.pay.vo.ProductInfoEntity productInfo) {
+        this.mProductInfo = productInfo;
+        invalidateAll();
     }
 }

@@ -17,16 +17,20 @@ public abstract class ItemDiscoverCardBinding extends ViewDataBinding {
     public final android.widget.FrameLayout liveViewContainer;
 
     @NonNull
-    public final CommonLayoutOnlineStatusBinding statusView;
-
-    @NonNull
     public final android.widget.TextView nameTv;
 
-    protected ItemDiscoverCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout liveViewContainer, CommonLayoutOnlineStatusBinding statusView, android.widget.TextView nameTv) {
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
+
+    @NonNull
+    public final CommonLayoutOnlineStatusBinding statusView;
+
+    protected ItemDiscoverCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout liveViewContainer, android.widget.TextView nameTv, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, CommonLayoutOnlineStatusBinding statusView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.liveViewContainer = liveViewContainer;
-        this.statusView = statusView;
         this.nameTv = nameTv;
+        this.sdvAvatar = sdvAvatar;
+        this.statusView = statusView;
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import com.videochat.video.R;
 public class ItemDiscoverCardBindingImpl extends ItemDiscoverCardBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -21,24 +21,26 @@ public class ItemDiscoverCardBindingImpl extends ItemDiscoverCardBinding {
     static {
         sIncludes.setIncludes(0,
             new String[] {"common_layout_online_status"},
-            new int[] {2},
+            new int[] {1},
             new int[] {R.layout.common_layout_online_status});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.liveViewContainer, 1);
+        sViewsWithIds.put(R.id.liveViewContainer, 2);
         sViewsWithIds.put(R.id.nameTv, 3);
+        sViewsWithIds.put(R.id.sdvAvatar, 4);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemDiscoverCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemDiscoverCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
-            , (CommonLayoutOnlineStatusBinding) bindings[2]
-            , (android.widget.TextView) bindings[3]);
+        super(bindingComponent, root, 1
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[4]
+            , (CommonLayoutOnlineStatusBinding) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.statusView);
         setRootTag(root);

@@ -13,12 +13,8 @@ import com.videochat.video.R;
 
 public abstract class ItemPayDiamondLayoutBinding extends ViewDataBinding {
 
-    @NonNull
-    public final android.view.View productInfo;
-
-    protected ItemPayDiamondLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View productInfo) {
+    protected ItemPayDiamondLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.productInfo = productInfo;
     }
 
     @NonNull
@@ -34,4 +30,15 @@ public abstract class ItemPayDiamondLayoutBinding extends ViewDataBinding {
     public static ItemPayDiamondLayoutBinding bind(@NonNull View view) {
         return ((ItemPayDiamondLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_pay_diamond_layout));
     }
+
+    /** The bound productInfo (a data-binding variable). */
+    @Nullable
+    protected com.jalberex.video.chat.business.pay.vo.ProductInfoEntity mProductInfo;
+
+    @Nullable
+    public com.jalberex.video.chat.business.pay.vo.ProductInfoEntity getProductInfo() {
+        return mProductInfo;
+    }
+
+    public abstract void setProductInfo(@Nullable com.jalberex.video.chat.business.pay.vo.ProductInfoEntity productInfo);
 }

@@ -20,7 +20,6 @@ public class ItemPayDiamondLayoutBindingImpl extends ItemPayDiamondLayoutBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.productInfo, 1);
     }
 
     private long mDirtyFlags = -1L;
@@ -30,8 +29,7 @@ public class ItemPayDiamondLayoutBindingImpl extends ItemPayDiamondLayoutBinding
     }
 
     private ItemPayDiamondLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]);
+        super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -70,5 +68,11 @@ public class ItemPayDiamondLayoutBindingImpl extends ItemPayDiamondLayoutBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void setProductInfo(@Nullable com.jalberex.video.chat.business.pay.vo.ProductInfoEntity productInfo) {
+        this.mProductInfo = productInfo;
+        invalidateAll();
     }
 }

@@ -25,16 +25,12 @@ public abstract class ItemPayTypeLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View divider;
 
-    @NonNull
-    public final android.view.View payType;
-
-    protected ItemPayTypeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnTransparent, android.view.View channelDescription, android.widget.CheckBox checkBox, android.view.View divider, android.view.View payType) {
+    protected ItemPayTypeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnTransparent, android.view.View channelDescription, android.widget.CheckBox checkBox, android.view.View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnTransparent = btnTransparent;
         this.channelDescription = channelDescription;
         this.checkBox = checkBox;
         this.divider = divider;
-        this.payType = payType;
     }
 
     @NonNull
@@ -50,4 +46,15 @@ public abstract class ItemPayTypeLayoutBinding extends ViewDataBinding {
     public static ItemPayTypeLayoutBinding bind(@NonNull View view) {
         return ((ItemPayTypeLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_pay_type_layout));
     }
+
+    /** The bound payType (a data-binding variable). */
+    @Nullable
+    protected com.jalberex.video.chat.business.pay.vo.PayTypeEntity mPayType;
+
+    @Nullable
+    public com.jalberex.video.chat.business.pay.vo.PayTypeEntity getPayType() {
+        return mPayType;
+    }
+
+    public abstract void setPayType(@Nullable com.jalberex.video.chat.business.pay.vo.PayTypeEntity payType);
 }

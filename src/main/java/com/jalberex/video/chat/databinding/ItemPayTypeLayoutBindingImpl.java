@@ -24,7 +24,6 @@ public class ItemPayTypeLayoutBindingImpl extends ItemPayTypeLayoutBinding {
         sViewsWithIds.put(R.id.channelDescription, 2);
         sViewsWithIds.put(R.id.checkBox, 3);
         sViewsWithIds.put(R.id.divider, 4);
-        sViewsWithIds.put(R.id.payType, 5);
     }
 
     private long mDirtyFlags = -1L;
@@ -38,8 +37,7 @@ public class ItemPayTypeLayoutBindingImpl extends ItemPayTypeLayoutBinding {
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.CheckBox) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]);
+            , (android.view.View) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,5 +76,11 @@ public class ItemPayTypeLayoutBindingImpl extends ItemPayTypeLayoutBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void setPayType(@Nullable com.jalberex.video.chat.business.pay.vo.PayTypeEntity payType) {
+        this.mPayType = payType;
+        invalidateAll();
     }
 }

@@ -26,18 +26,14 @@ public abstract class ItemPayTypeSubLayoutBinding extends ViewDataBinding {
     public final android.view.View container;
 
     @NonNull
-    public final android.view.View payType;
-
-    @NonNull
     public final android.view.View selectedIndicator;
 
-    protected ItemPayTypeSubLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnTransparent, android.view.View channelDescription, android.widget.CheckBox checkBox, android.view.View container, android.view.View payType, android.view.View selectedIndicator) {
+    protected ItemPayTypeSubLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnTransparent, android.view.View channelDescription, android.widget.CheckBox checkBox, android.view.View container, android.view.View selectedIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnTransparent = btnTransparent;
         this.channelDescription = channelDescription;
         this.checkBox = checkBox;
         this.container = container;
-        this.payType = payType;
         this.selectedIndicator = selectedIndicator;
     }
 
@@ -54,4 +50,15 @@ public abstract class ItemPayTypeSubLayoutBinding extends ViewDataBinding {
     public static ItemPayTypeSubLayoutBinding bind(@NonNull View view) {
         return ((ItemPayTypeSubLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_pay_type_sub_layout));
     }
+
+    /** The bound payType (a data-binding variable). */
+    @Nullable
+    protected com.jalberex.video.chat.business.pay.vo.PayTypeEntity mPayType;
+
+    @Nullable
+    public com.jalberex.video.chat.business.pay.vo.PayTypeEntity getPayType() {
+        return mPayType;
+    }
+
+    public abstract void setPayType(@Nullable com.jalberex.video.chat.business.pay.vo.PayTypeEntity payType);
 }

@@ -24,7 +24,6 @@ public class ItemPayTypeSubLayoutBindingImpl extends ItemPayTypeSubLayoutBinding
         sViewsWithIds.put(R.id.channelDescription, 2);
         sViewsWithIds.put(R.id.checkBox, 3);
         sViewsWithIds.put(R.id.container, 4);
-        sViewsWithIds.put(R.id.payType, 5);
         sViewsWithIds.put(R.id.selectedIndicator, 6);
     }
 
@@ -40,7 +39,6 @@ public class ItemPayTypeSubLayoutBindingImpl extends ItemPayTypeSubLayoutBinding
             , (android.view.View) bindings[2]
             , (android.widget.CheckBox) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -80,5 +78,11 @@ public class ItemPayTypeSubLayoutBindingImpl extends ItemPayTypeSubLayoutBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void setPayType(@Nullable com.jalberex.video.chat.business.pay.vo.PayTypeEntity payType) {
+        this.mPayType = payType;
+        invalidateAll();
     }
 }

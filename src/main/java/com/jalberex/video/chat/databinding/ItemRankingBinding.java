@@ -14,19 +14,49 @@ import com.videochat.video.R;
 public abstract class ItemRankingBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View itemBind;
+    public final android.widget.ImageView imgRankType;
 
     @NonNull
-    public final android.widget.ImageView ivTopPhotoFrame;
+    public final com.facebook.drawee.view.SimpleDraweeView ivTopPhotoFrame;
 
     @NonNull
-    public final android.view.View userPhotoFrame;
+    public final CommonLayoutSmallOnlineStatusBinding statusView;
 
-    protected ItemRankingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View itemBind, android.widget.ImageView ivTopPhotoFrame, android.view.View userPhotoFrame) {
+    @NonNull
+    public final android.widget.TextView tvRankNumber;
+
+    @NonNull
+    public final android.widget.TextView tvScore;
+
+    @NonNull
+    public final com.jalberex.video.chat.widget.FontTextView tvUserName;
+
+    @NonNull
+    public final com.jalberex.video.chat.widget.UserLevelView userLevelView;
+
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView userPhotoFrame;
+
+    @Nullable
+    protected com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity mItem;
+
+    protected ItemRankingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgRankType, com.facebook.drawee.view.SimpleDraweeView ivTopPhotoFrame, CommonLayoutSmallOnlineStatusBinding statusView, android.widget.TextView tvRankNumber, android.widget.TextView tvScore, com.jalberex.video.chat.widget.FontTextView tvUserName, com.jalberex.video.chat.widget.UserLevelView userLevelView, com.facebook.drawee.view.SimpleDraweeView userPhotoFrame) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemBind = itemBind;
+        this.imgRankType = imgRankType;
         this.ivTopPhotoFrame = ivTopPhotoFrame;
+        this.statusView = statusView;
+        this.tvRankNumber = tvRankNumber;
+        this.tvScore = tvScore;
+        this.tvUserName = tvUserName;
+        this.userLevelView = userLevelView;
         this.userPhotoFrame = userPhotoFrame;
+    }
+
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity item);
+
+    @Nullable
+    public com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity getItem() {
+        return mItem;
     }
 
     @NonNull

@@ -20,7 +20,7 @@ public abstract class ItemReceiveHelloBinding extends ViewDataBinding {
     public final com.facebook.drawee.view.SimpleDraweeView sdvAvatar;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemReceiveHelloBinding(Object _bindingComponent, View _root, int _localFieldCount, com.airbnb.lottie.LottieAnimationView receiveLottieAnim, com.facebook.drawee.view.SimpleDraweeView sdvAvatar) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -28,10 +28,10 @@ public abstract class ItemReceiveHelloBinding extends ViewDataBinding {
         this.sdvAvatar = sdvAvatar;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

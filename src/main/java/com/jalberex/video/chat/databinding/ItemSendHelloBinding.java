@@ -20,7 +20,7 @@ public abstract class ItemSendHelloBinding extends ViewDataBinding {
     public final com.airbnb.lottie.LottieAnimationView sendLottieAnim;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemSendHelloBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, com.airbnb.lottie.LottieAnimationView sendLottieAnim) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -28,10 +28,10 @@ public abstract class ItemSendHelloBinding extends ViewDataBinding {
         this.sendLottieAnim = sendLottieAnim;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

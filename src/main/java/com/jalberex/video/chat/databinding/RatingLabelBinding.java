@@ -6,43 +6,31 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalberex.video.chat.business.profile.vo.LabelEntity;
 import com.videochat.video.R;
 
 public abstract class RatingLabelBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View confirmInputButton;
-
-    @NonNull
-    public final android.widget.EditText etInputText;
-
-    @NonNull
-    public final android.widget.EditText inputLayout;
-
-    @NonNull
-    public final android.view.View label;
-
-    @NonNull
     public final android.widget.CheckBox labelCheckBox;
 
-    @NonNull
-    public final android.widget.TextView reasonText;
+    @Bindable
+    protected LabelEntity mLabel;
 
-    @NonNull
-    public final android.view.View submitButton;
-
-    protected RatingLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View confirmInputButton, android.widget.EditText etInputText, android.widget.EditText inputLayout, android.view.View label, android.widget.CheckBox labelCheckBox, android.widget.TextView reasonText, android.view.View submitButton) {
+    protected RatingLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox labelCheckBox) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmInputButton = confirmInputButton;
-        this.etInputText = etInputText;
-        this.inputLayout = inputLayout;
-        this.label = label;
         this.labelCheckBox = labelCheckBox;
-        this.reasonText = reasonText;
-        this.submitButton = submitButton;
+    }
+
+    public abstract void setLabel(@Nullable LabelEntity label);
+
+    @Nullable
+    public LabelEntity getLabel() {
+        return mLabel;
     }
 
     @NonNull

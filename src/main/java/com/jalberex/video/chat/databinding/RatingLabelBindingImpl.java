@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalberex.video.chat.business.profile.vo.LabelEntity;
 import com.videochat.video.R;
 
 public class RatingLabelBindingImpl extends RatingLabelBinding {
@@ -20,30 +21,18 @@ public class RatingLabelBindingImpl extends RatingLabelBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.confirmInputButton, 1);
-        sViewsWithIds.put(R.id.etInputText, 2);
-        sViewsWithIds.put(R.id.inputLayout, 3);
-        sViewsWithIds.put(R.id.label, 4);
-        sViewsWithIds.put(R.id.labelCheckBox, 5);
-        sViewsWithIds.put(R.id.reasonText, 6);
-        sViewsWithIds.put(R.id.submitButton, 7);
+        sViewsWithIds.put(R.id.labelCheckBox, 1);
     }
 
     private long mDirtyFlags = -1L;
 
     public RatingLabelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private RatingLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.EditText) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.widget.CheckBox) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[7]);
+            , (android.widget.CheckBox) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,7 +58,20 @@ public class RatingLabelBindingImpl extends RatingLabelBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variable == null || variable instanceof LabelEntity) {
+            setLabel((LabelEntity) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setLabel(@Nullable LabelEntity label) {
+        this.mLabel = label;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -79,8 +81,14 @@ public class RatingLabelBindingImpl extends RatingLabelBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LabelEntity label = mLabel;
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelCheckBox, label != null ? label.getName() : null);
         }
     }
 }

@@ -56,6 +56,9 @@ public abstract class WindowPhonecallRatingBinding extends ViewDataBinding {
     public final android.widget.TextView ratingTitle;
 
     @NonNull
+    public final android.widget.TextView reasonText;
+
+    @NonNull
     public final android.view.View reportButton;
 
     @NonNull
@@ -64,7 +67,7 @@ public abstract class WindowPhonecallRatingBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView usernameText;
 
-    protected WindowPhonecallRatingBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView avatarImage, android.view.View closeButton, android.widget.TextView commentText, android.view.View confirmInputButton, android.widget.TextView costDiamondText, android.widget.TextView costLabelText, android.view.View dislikeButton, android.widget.TextView durationText, android.widget.EditText etInputText, android.widget.EditText inputLayout, androidx.recyclerview.widget.RecyclerView labelRecyclerView, android.view.View likeButton, android.view.View ratingLayout, android.widget.TextView ratingTitle, android.view.View reportButton, android.view.View submitButton, android.widget.TextView usernameText) {
+    protected WindowPhonecallRatingBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView avatarImage, android.view.View closeButton, android.widget.TextView commentText, android.view.View confirmInputButton, android.widget.TextView costDiamondText, android.widget.TextView costLabelText, android.view.View dislikeButton, android.widget.TextView durationText, android.widget.EditText etInputText, android.widget.EditText inputLayout, androidx.recyclerview.widget.RecyclerView labelRecyclerView, android.view.View likeButton, android.view.View ratingLayout, android.widget.TextView ratingTitle, android.widget.TextView reasonText, android.view.View reportButton, android.view.View submitButton, android.widget.TextView usernameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.closeButton = closeButton;
@@ -80,6 +83,7 @@ public abstract class WindowPhonecallRatingBinding extends ViewDataBinding {
         this.likeButton = likeButton;
         this.ratingLayout = ratingLayout;
         this.ratingTitle = ratingTitle;
+        this.reasonText = reasonText;
         this.reportButton = reportButton;
         this.submitButton = submitButton;
         this.usernameText = usernameText;

@@ -37,12 +37,13 @@ public class WindowPhonecallRatingBindingImpl extends WindowPhonecallRatingBindi
         sViewsWithIds.put(R.id.reportButton, 15);
         sViewsWithIds.put(R.id.submitButton, 16);
         sViewsWithIds.put(R.id.usernameText, 17);
+        sViewsWithIds.put(R.id.reasonText, 18);
     }
 
     private long mDirtyFlags = -1L;
 
     public WindowPhonecallRatingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private WindowPhonecallRatingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,6 +62,7 @@ public class WindowPhonecallRatingBindingImpl extends WindowPhonecallRatingBindi
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[13]
             , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[18]
             , (android.view.View) bindings[15]
             , (android.view.View) bindings[16]
             , (android.widget.TextView) bindings[17]);

@@ -59,7 +59,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `ChatEntity` (`id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `msgId` TEXT NOT NULL, `chatWithId` INTEGER NOT NULL, `sendUid` INTEGER NOT NULL, `receiver` INTEGER NOT NULL, `cmd` INTEGER NOT NULL, `body` BLOB, `receiveTime` INTEGER NOT NULL, `msgVersion` INTEGER NOT NULL, `msgStatus` INTEGER NOT NULL, `readFlag` INTEGER NOT NULL, `chatSendType` INTEGER NOT NULL, `msgFromType` INTEGER NOT NULL, `sendStatus` INTEGER NOT NULL, `giftStatus` INTEGER NOT NULL, `mediaPath` TEXT, `translateContent` TEXT, `translateStatus` INTEGER NOT NULL, `business` TEXT, `strategy` TEXT, `needAck` INTEGER NOT NULL, `type` INTEGER NOT NULL, `cc` INTEGER NOT NULL, `pushMark` INTEGER NOT NULL, `downLoadStatus` INTEGER NOT NULL, `tempImg` TEXT, `qaReadFlag` INTEGER NOT NULL, `revokeSeconds` INTEGER NOT NULL, `leftSeconds` INTEGER NOT NULL, `hasStartCountDown` INTEGER NOT NULL, `onLineState` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ChatEntity` (`id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `msgId` TEXT NOT NULL, `chatWithId` INTEGER NOT NULL, `sendUid` INTEGER NOT NULL, `receiver` INTEGER NOT NULL, `cmd` INTEGER NOT NULL, `body` BLOB, `receiveTime` INTEGER NOT NULL, `msgVersion` INTEGER NOT NULL, `msgStatus` INTEGER NOT NULL, `readFlag` INTEGER NOT NULL, `chatSendType` INTEGER NOT NULL, `msgFromType` INTEGER NOT NULL, `sendStatus` INTEGER NOT NULL, `giftStatus` INTEGER NOT NULL, `mediaPath` TEXT, `translateContent` TEXT, `translateStatus` INTEGER NOT NULL, `business` TEXT, `strategy` TEXT, `needAck` INTEGER NOT NULL, `type` INTEGER NOT NULL, `cc` INTEGER NOT NULL, `pushMark` INTEGER NOT NULL, `downLoadStatus` INTEGER NOT NULL, `tempImg` TEXT, `qaReadFlag` INTEGER NOT NULL, `revokeSeconds` INTEGER NOT NULL, `leftSeconds` INTEGER NOT NULL, `hasStartCountDown` INTEGER NOT NULL, `onLineState` INTEGER NOT NULL, `hasPaid` INTEGER NOT NULL, `expirationTime` INTEGER, `redEnvelopeIntegral` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `MessageListEntity` (`id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `chatWithId` INTEGER NOT NULL, `badge` INTEGER NOT NULL, `topFlag` INTEGER NOT NULL, `receiveTime` INTEGER NOT NULL, `chatSendType` INTEGER NOT NULL, `redPackage` INTEGER NOT NULL, `chatFrom` INTEGER, `avatar` TEXT, `gender` INTEGER NOT NULL, `userName` TEXT NOT NULL, `isPPGroup` INTEGER NOT NULL, `chatEntityMsgId` TEXT, `chatEntityMsgVersion` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `MessageVersionEntity` (`id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `type` INTEGER NOT NULL, `cc` TEXT NOT NULL, `msgVersion` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `MsgVersionPageInfoEntity` (`id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `cmd` INTEGER NOT NULL, `startVersion` INTEGER NOT NULL, `endVersion` INTEGER NOT NULL, `hasPull` INTEGER NOT NULL)");
@@ -78,7 +78,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `tb_buried` (`dbTime` INTEGER NOT NULL, `m1` TEXT, `m2` TEXT, `m3` TEXT, `deviceId` TEXT NOT NULL, `buriedjson` TEXT NOT NULL, PRIMARY KEY(`dbTime`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `sensitive_word` (`id` INTEGER NOT NULL, `status` INTEGER NOT NULL, `type` INTEGER NOT NULL, `content` TEXT NOT NULL, `lang` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL(RoomMasterTable.CREATE_QUERY);
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7cd20e7bb84a12407dac61f4cfb642c0')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a6894daa4956616e454c45e186ac5459')");
       }
 
       @Override
@@ -146,7 +146,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The tables are the ones createAllTables made for this identity hash.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "7cd20e7bb84a12407dac61f4cfb642c0", "7cd20e7bb84a12407dac61f4cfb642c0");
+    }, "a6894daa4956616e454c45e186ac5459", "a6894daa4956616e454c45e186ac5459");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }

@@ -3,10 +3,16 @@ package com.jalberex.video.chat.di
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.common.game.dialog.GameMoreDialogFragment
+import com.common.game.dialog.GameMoreDialogFragmentMembersInjector
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.base.BaseServiceInjector
 import com.jalberex.video.chat.business.login.bindphone.BindPhoneFragment
 import com.jalberex.video.chat.business.login.bindphone.BindPhoneFragmentMembersInjector
+import com.jalberex.video.chat.business.main.UserLocationFragment
+import com.jalberex.video.chat.business.main.UserLocationFragmentMembersInjector
+import com.jalberex.video.chat.business.message.dialog.ChatSayHiDialog
+import com.jalberex.video.chat.business.message.dialog.ChatSayHiDialogInjector
 import com.jalberex.video.chat.business.pay.VipIntroductionFragment
 import com.jalberex.video.chat.business.pay.VipIntroductionFragmentInjector
 import com.jalberex.video.chat.business.record.voice.photograph.preview.PhotoPreviewFragment
@@ -51,8 +57,11 @@ class AppComponentImpl private constructor(
 
     private fun mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
         BindPhoneFragment::class.java to injectorFactory { BindPhoneFragmentMembersInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
+        GameMoreDialogFragment::class.java to injectorFactory { GameMoreDialogFragmentMembersInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
+        UserLocationFragment::class.java to injectorFactory { UserLocationFragmentMembersInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
         PhotoPreviewFragment::class.java to injectorFactory { PhotoPreviewFragmentInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
         VipIntroductionFragment::class.java to injectorFactory { VipIntroductionFragmentInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
+        ChatSayHiDialog::class.java to injectorFactory { ChatSayHiDialogInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
     )
 
     override fun inject(instance: BMApplication) {

@@ -144,4 +144,16 @@ public class TextureRenderView extends TextureView implements RenderView {
         }
         setMeasuredDimension(width, height);
     }
+
+    /** Rounds the view's corners by radius px (0 = square corners). */
+    public void openRadius(final float radius) {
+        setOutlineProvider(new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, android.graphics.Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(radius > 0);
+        invalidateOutline();
+    }
 }

@@ -136,8 +136,8 @@ object JumpUtils {
             return
         }
         val payload = Bundle()
-        payload.putLong(ProfileFragmentJalbeRex.vidKey, vid)
-        payload.putBoolean(ProfileFragmentJalbeRex.showSayHiKey, showSayHi)
+        payload.putLong(ProfileFragmentJalbeRex.vidKey(), vid)
+        payload.putBoolean(ProfileFragmentJalbeRex.showSayHiKey(), showSayHi)
         context.launchActivityWithFlag(ProfileActivity::class.java, payload, flag)
     }
 
@@ -393,7 +393,7 @@ object JumpUtils {
         // While watching a live with the call manager flagged in-live, the live page is told
         // through pendingStatusLiveData (Resource(2)). A preview stream is stopped directly
         // instead.
-        if (LiveHelper.playState == LiveState.WATCH && PhoneCallManager.isInLiveWatch) {
+        if (LiveHelper.playState == LiveState.WATCH && PhoneCallManager.isInLiveWatch()) {
             PPLog.d("JumpUtils", "从看直播跳去通话")
             ShowLiveFragment.pendingStatusLiveData.postValue(Resource(2))
         } else {
@@ -427,9 +427,9 @@ object JumpUtils {
                 return
             }
         }
-        PPLog.i("jumputils", "phoneCallState.value:" + PhoneCallManager.callState.value)
+        PPLog.i("jumputils", "phoneCallState.value:" + PhoneCallManager.getCallState().value)
         // When PhoneCallManager reports busy, no screen opens and only a toast is shown.
-        if (!PhoneCallManager.isBusy) {
+        if (!PhoneCallManager.isBusy()) {
             BMApplication.context?.startActivity(
                 createPhoneCallIntent(
                     dUID, phoneCallType, mediaType, fromType, "", channelId, false, false
@@ -514,10 +514,10 @@ object JumpUtils {
     fun Fragment.openRecordReward() {
         if (UserConfig.isVipOrCompanion) {
             val extras = Bundle()
-            extras.putInt(VideoPublishFragment.fromKey, VideoPublishFragment.modeRecordValue)
-            extras.putBoolean(VideoPublishFragment.banAlbumKey, false)
+            extras.putInt(VideoPublishFragment.getFromKey(), VideoPublishFragment.getModeRecordValue())
+            extras.putBoolean(VideoPublishFragment.getBanAlbumKey(), false)
             startFragmentForResultWithBundle(
-                RecordRewardActivity::class.java, extras, VideoPublishFragment.requestReservedCode
+                RecordRewardActivity::class.java, extras, VideoPublishFragment.getRequestReservedCode()
             )
         } else {
             DialogUtil.showPaymentDialog(this, channelId = 0)
@@ -526,7 +526,7 @@ object JumpUtils {
 
     fun Fragment.openLoverRecord() {
         if (UserConfig.isVipOrCompanion) {
-            startFragmentForResult(LoverRecordActivity::class.java, LoverFragment.requestCode)
+            startFragmentForResult(LoverRecordActivity::class.java, LoverFragment.getRequestCode())
         } else {
             DialogUtil.showPaymentDialog(this, channelId = 0)
         }
@@ -599,7 +599,7 @@ object JumpUtils {
      */
     fun Fragment.openPreviewWithDeadline(
         list: ArrayList<AlbumEntity>,
-        secret: Int = AlbumPreviewItemFragment.typeNone,
+        secret: Int = AlbumPreviewItemFragment.TYPE_NONE,
         timeout: Long = 30000L,
         funcHide: Boolean = false,
         isPreview: Boolean = false,
@@ -904,7 +904,7 @@ object JumpUtils {
         // into the intent.
         val topActivity = AppConfig.activityStack[0]
         val intent = Intent(topActivity, DiamondDialogActivity::class.java)
-        intent.putExtra(DiamondDialogActivity.typeKey, type)
+        intent.putExtra(DiamondDialogActivity.getChannelIdKey(), type)
         topActivity.startActivity(intent)
     }
 
@@ -997,6 +997,11 @@ object JumpUtils {
     fun openRanking() {
         val context = BMApplication.context
         RankActivity.start(context)
+    }
+
+    /** Jump templates 33 (show) and 34 (hide): whether the live list is shown, kept per user. */
+    fun setLiveListVisible(visible: Boolean = false) {
+        unnamed.AppPreferences.setHideLiveAll(!visible)
     }
 
     /**

@@ -312,5 +312,15 @@ object ProfileTextHelper {
         }
     }
 
-
+    // Rating labels after a call (RatingTags): the good ones x0x/x1x, the bad ones x2x/x3x.
+    private fun good(tags: List<LabelEntity>) = tags.filter { it.labelId % 100 < 20 }
+    private fun bad(tags: List<LabelEntity>) = tags.filter { it.labelId % 100 >= 20 }
+    fun getVideoFemaleLabels(fragment: Fragment) = good(RatingTags.femaleVideoTags(fragment))
+    fun getVoiceFemaleLabels(fragment: Fragment) = good(RatingTags.femaleAudioTags(fragment))
+    fun getVideoMaleLabels(fragment: Fragment) = good(RatingTags.maleVideoTags(fragment))
+    fun getVoiceMaleLabels(fragment: Fragment) = good(RatingTags.maleAudioTags(fragment))
+    fun getVideoAnchorNegativeLabels(fragment: Fragment) = bad(RatingTags.femaleVideoTags(fragment))
+    fun getVoiceAnchorNegativeLabels(fragment: Fragment) = bad(RatingTags.femaleAudioTags(fragment))
+    fun getVideoUserNegativeLabels(fragment: Fragment) = bad(RatingTags.maleVideoTags(fragment))
+    fun getVoiceUserNegativeLabels(fragment: Fragment) = bad(RatingTags.maleAudioTags(fragment))
 }

@@ -144,8 +144,8 @@ fun Fragment.startFragmentForResult(cls: Class<*>, requestCode: Int) = startFrag
 fun launchActivity(context: Context, cls: Class<*>) =
     context.startActivity(Intent(context, cls).apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
 /** Starts the screen with the extras; the context should be an Activity (no new-task flag is added). */
-fun Context.launchActivityWithFlag(cls: Class<*>, bundle: Bundle?) =
-    startActivity(Intent(this, cls).apply { bundle?.let { putExtras(it) } })
+fun Context.launchActivityWithFlag(cls: Class<*>, bundle: Bundle?, flag: Int? = -1) =
+    startActivity(Intent(this, cls).apply { bundle?.let { putExtras(it) }; if (flag != null && flag != -1) addFlags(flag) })
 fun Fragment.launchActivity(cls: Class<*>, bundle: Bundle? = null) = startFragmentActivityWithBundle(cls, bundle)
 fun Fragment.startActivityWithExtras(cls: Class<*>, bundle: Bundle?) = startFragmentActivityWithBundle(cls, bundle)
 fun Fragment.openActivity(cls: KClass<*>) = startFragmentActivity(cls.java)

@@ -1,5 +1,6 @@
 package com.jalberex.video.chat.business.album
 
+import com.jalberex.video.chat.databinding.FragmentAlbumItemBinding
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -53,8 +54,8 @@ class AlbumInnerFragment : BaseSimpleFragment<FragmentInnerAlbumBinding>() {
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
         // 25 is the data binding variable id of the item layout
-        val adapter = ListCommonAdapter<AlbumEntity>(R.layout.fragment_album_item, 25)
-        adapter.setBindCallback(AlbumItemBinder(itemWidth, this))
+        val adapter = ListCommonAdapter<FragmentAlbumItemBinding, AlbumEntity>(R.layout.fragment_album_item, 25)
+        adapter.binder = AlbumItemBinder(itemWidth, this)
         binding.adapter = adapter
         if(type == 1)
             viewModel.privateAlbums.observe(this) {
@@ -94,7 +95,7 @@ class AlbumInnerFragment : BaseSimpleFragment<FragmentInnerAlbumBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // The preview screen returns the updated list under "list". If that extra is missing, the
         // current albums stay as they are.
-        if (resultCode == Activity.RESULT_OK && requestCode == AlbumFragment.PREVIEW_REQUEST_CODE) {
+        if (resultCode == Activity.RESULT_OK && requestCode == AlbumFragment.pickRequestCode) {
             val list = data?.getParcelableArrayListExtra<AlbumEntity>("list")
             list?.let {
                 showAlbums(it)

@@ -9,9 +9,9 @@ import com.jalberex.video.chat.databinding.FragmentAlbumItemBinding
  * Sets each cell's height to the column width so grid cells come out square.
  */
 class AlbumItemBinder(private val itemWidth:Int,private val fragment:AlbumInnerFragment) :
-    ListCommonAdapter.BindCallback {
+    ListCommonAdapter.BindCallback<FragmentAlbumItemBinding, AlbumEntity> {
 
-    override fun onBind(binding: ViewDataBinding, data: Any, position: Int) {
+    override fun onBind(binding: FragmentAlbumItemBinding, data: AlbumEntity, position: Int) {
         val item = data as AlbumEntity
         val fragmentAlbumItemBinding = binding as FragmentAlbumItemBinding
         fragmentAlbumItemBinding.root.layoutParams.height = itemWidth

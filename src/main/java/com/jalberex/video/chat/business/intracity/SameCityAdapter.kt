@@ -170,7 +170,7 @@ class SameCityAdapter(
                     val index = position - offset
                     val item: SameCityEntity = items[index]
                     holder.bind(item)
-                    val owner = ResourceHelper.instance.getOnlineStatusIcon(item.onlineStatus)
+                    val owner = ResourceHelper.getOnlineStatusIcon(item.onlineStatus)
                     val nameTextView = holder.binding.nameTv
                     TextStyler.style(ViewUtils.textView(nameTextView), 8, 8, owner).spacing(4)
                     ViewUtils.setText(holder.binding.sameCityAgeFtv, item.age?.toString())

@@ -41,12 +41,12 @@ import java.util.Timer
 import java.util.TimerTask
 import org.json.JSONArray
 import org.jetbrains.anko.toast
-import unnamed.FileUtils
+import com.jalberex.video.chat.util.FileUtils
 import unnamed.FragmentMarker
 import javax.inject.Inject
 import unnamed.LoverRecordPermissions
-import unnamed.NeedsPermission
-import unnamed.OnPermissionDenied
+import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnPermissionDenied
 import unnamed.UploadHelper
 import unnamed.VoiceRecorder
 import unnamed.compressImage

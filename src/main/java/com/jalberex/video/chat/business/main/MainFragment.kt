@@ -509,10 +509,10 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
         }
 
         LiveHelper.prepare()
-        LiveManager.init()
+        LiveManager.initImChatRoomAsync()
 
         if (lifecycleActivity != null) {
-            STLicenseHelper.checkLicense()
+            STLicenseHelper.verifyLicense()
         }
 
         //监听支付成功事件。

@@ -179,7 +179,7 @@ class MainViewModel @Inject constructor(
                 }
                 val bannerJson = JSONObject().apply {
                     put("bannerId", banner.bannerId.toLong())
-                    put("images", banner.images)
+                    put("images", banner.image)
                     put("gotoType", banner.gotoType)
                     put("jump", banner.jump)
                     put("gotoUri", banner.gotoUri)
@@ -346,7 +346,8 @@ class MainViewModel @Inject constructor(
     fun addPopup(popup: AlertPriority) = enqueueAlert(popup)
     fun dismissPopup(uniqueness: Int) = dismissAlert(uniqueness)
     fun onPopupShown(uniqueness: Int) = activateAlert(uniqueness)
-    fun getCurrentPopup() = getCurrentAlert()
+    @Suppress("UNCHECKED_CAST")
+    fun getCurrentPopup(): LiveData<AlertPriority> = getCurrentAlert() as LiveData<AlertPriority>
 
     /** Alerts wait for their page, so a tab switch lets the queue look again. */
     fun onTabSwitched() = showNextAlert()

@@ -40,7 +40,7 @@ import unnamed.LogUtil
 import unnamed.OnItemClickListener
 import unnamed.PopupBuilder
 import javax.inject.Inject
-import unnamed.ww3
+
 
 @NBSInstrumented
 class CheckStandNewStyleFragment : BaseSimpleFragment<FragmentCheckstandNewLayoutBinding>(),
@@ -185,8 +185,8 @@ class CheckStandNewStyleFragment : BaseSimpleFragment<FragmentCheckstandNewLayou
 
         binding.payTypeList.addItemDecoration(
             DiamondDecoration(
-                space = AppUtils.spacing(6),
-                marginTop = AppUtils.spacing(6)
+                AppUtils.spacing(6),
+                AppUtils.spacing(6)
             )
         )
 
@@ -194,7 +194,7 @@ class CheckStandNewStyleFragment : BaseSimpleFragment<FragmentCheckstandNewLayou
             PayManager.requestPayOrder(
                 vm,
                 this@CheckStandNewStyleFragment,
-                requestEmail = false
+                isError = false
             )
         }
 
@@ -278,7 +278,7 @@ class CheckStandNewStyleFragment : BaseSimpleFragment<FragmentCheckstandNewLayou
                         val mainMessage = data.getStringExtra("nativeSdkForMerchantMessage")
                         if (mainMessage != null) {
                             activity?.let {
-                                ww3.c(it, mainMessage, Toast.LENGTH_SHORT).apply {
+                                Toast.makeText(it, mainMessage, Toast.LENGTH_SHORT).apply {
                                     show()
                                 }
                             }
@@ -303,7 +303,7 @@ class CheckStandNewStyleFragment : BaseSimpleFragment<FragmentCheckstandNewLayou
                         BuriedPointManager.track("ptm_result", payStat = 1)
                         //支付成功
                         JumpUtils.openPaymentStatus(
-                            result = PayManager.getPaymentResult().apply {
+                            paymentResultEntity = PayManager.getPaymentResult().apply {
                                 payStatus = "1"
                             }
                         )
@@ -313,13 +313,13 @@ class CheckStandNewStyleFragment : BaseSimpleFragment<FragmentCheckstandNewLayou
                         val mainMessage = data.getStringExtra("nativeSdkForMerchantMessage")
                         if (mainMessage != null) {
                             activity?.let {
-                                ww3.c(it, mainMessage, Toast.LENGTH_SHORT).apply {
+                                Toast.makeText(it, mainMessage, Toast.LENGTH_SHORT).apply {
                                     show()
                                 }
                             }
                         }
                         JumpUtils.openPaymentStatus(
-                            result = PayManager.getPaymentResult().apply {
+                            paymentResultEntity = PayManager.getPaymentResult().apply {
                                 payStatus = "2"
                             }
                         )
@@ -341,7 +341,7 @@ class CheckStandNewStyleFragment : BaseSimpleFragment<FragmentCheckstandNewLayou
                         }
                     }
                     JumpUtils.openPaymentStatus(
-                        result = PayManager.getPaymentResult().apply {
+                        paymentResultEntity = PayManager.getPaymentResult().apply {
                             payStatus = "2"
                         }
                     )
@@ -364,7 +364,7 @@ class CheckStandNewStyleFragment : BaseSimpleFragment<FragmentCheckstandNewLayou
                 }
                 PPLog.d(TAG, "PTM返回内容为空")
                 JumpUtils.openPaymentStatus(
-                    result = PayManager.getPaymentResult().apply {
+                    paymentResultEntity = PayManager.getPaymentResult().apply {
                         payStatus = "2"
                     }
                 )

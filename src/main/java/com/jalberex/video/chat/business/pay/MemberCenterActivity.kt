@@ -20,7 +20,7 @@ class MemberCenterActivity : BaseActivity() {
         BuriedPointManager.track(
             "payment_page_duration",
             "vip",
-            stayTime = (System.currentTimeMillis() - startTime).toString()
+            (System.currentTimeMillis() - startTime).toString()
         )
     }
 

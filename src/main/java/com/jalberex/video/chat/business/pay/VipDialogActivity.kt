@@ -8,7 +8,7 @@ import com.videochat.video.R
 @NBSInstrumented
 class VipDialogActivity: BaseActivity() {
 
-    override fun isTransparent(): Boolean {
+    override fun useTransparentLayout(): Boolean {
         return true
     }
 

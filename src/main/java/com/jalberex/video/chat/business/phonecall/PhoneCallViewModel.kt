@@ -1,6 +1,7 @@
 package com.jalberex.video.chat.business.phonecall
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.belderia.pepper.proto.MultilivePrice
@@ -54,18 +55,18 @@ class PhoneCallViewModel @Inject constructor(
         // cameraNotFullLive shows; with a face, both are hidden.
         when {
             blurSwitchValue && !isHaveFace -> {
-                setLiveValue(cameraNotFullLive, false)
-                setLiveValue(cameraFullLive, true)
+                cameraNotFullLive.setLiveValue(false)
+                cameraFullLive.setLiveValue(true)
             }
 
             !blurSwitchValue && !isHaveFace -> {
-                setLiveValue(cameraNotFullLive, true)
-                setLiveValue(cameraFullLive, false)
+                cameraNotFullLive.setLiveValue(true)
+                cameraFullLive.setLiveValue(false)
             }
 
             else -> {
-                setLiveValue(cameraNotFullLive, false)
-                setLiveValue(cameraFullLive, false)
+                cameraNotFullLive.setLiveValue(false)
+                cameraFullLive.setLiveValue(false)
             }
         }
     }
@@ -88,7 +89,7 @@ class PhoneCallViewModel @Inject constructor(
         PPLog.i(TAG, "registerBlurFeature")
 
         // Null values are ignored, and tips refresh only while the call is ON_THE_LINE.
-        commonHelper.observe(blurSwitch) {
+        getCommonHelper().observe(blurSwitch) {
             it ?: return@observe
             if (PhoneCallManager.callState.value != PhoneCallManager.CallState.ON_THE_LINE) {
                 return@observe
@@ -97,7 +98,7 @@ class PhoneCallViewModel @Inject constructor(
 
         }
 
-        commonHelper.observe(NoFaceReceiveUseCase.instance.blurStateLiveData) { state ->
+        getCommonHelper().observe(NoFaceReceiveUseCase.instance.blurStateLiveData) { state ->
             state ?: return@observe
             PPLog.i(TAG, "phone status :${PhoneCallManager.callState.value}")
             if (PhoneCallManager.callState.value != PhoneCallManager.CallState.ON_THE_LINE) {
@@ -117,11 +118,11 @@ class PhoneCallViewModel @Inject constructor(
      */
     fun toggleBlur() {
         val value = blurSwitch.value ?: true
-        setLiveValue(blurSwitch, !value)
+        blurSwitch.setLiveValue(!value)
     }
 
     fun setBlurSwitch(isOpen: Boolean) {
-        setLiveValue(blurSwitch, isOpen)
+        blurSwitch.setLiveValue(isOpen)
     }
 
     companion object {
@@ -130,6 +131,32 @@ class PhoneCallViewModel @Inject constructor(
 
     fun fetchMultilivePrice(rid: Long) =
         repository.multilivePrice(MultilivePrice.MultilivePriceReq.newBuilder().setRid(rid).build())
+
+    fun getCallPrice(rid: Long) = fetchMultilivePrice(rid)
+
+    /** Whether the local camera fills the screen (the peer in the small window); a video call starts so. */
+    val isCameraFullScreen: LiveData<Boolean> = MutableLiveData(true)
+
+    fun setCameraFullScreen(full: Boolean) {
+        isCameraFullScreen.setLiveValue(full)
+    }
+
+    fun switchCameraFullScreen() {
+        isCameraFullScreen.setLiveValue(isCameraFullScreen.value != true)
+    }
+
+    /** The local preview is blurred while the blur switch is on and no face is seen. */
+    val cameraBlur: LiveData<Boolean> get() = cameraFullLive
+
+    /** The peer's picture is blurred while its blur is enabled and no face is seen on its side. */
+    val remoteBlur: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        val update = {
+            value = NoFaceReceiveUseCase.instance.blurEnabledLiveData.value == true &&
+                    NoFaceReceiveUseCase.instance.blurStateLiveData.value != 1
+        }
+        addSource(NoFaceReceiveUseCase.instance.blurEnabledLiveData) { update() }
+        addSource(NoFaceReceiveUseCase.instance.blurStateLiveData) { update() }
+    }
 
 
 }

@@ -91,7 +91,7 @@ import unnamed.FileUploader
 import unnamed.FloatWindowHelper
 import unnamed.ImLoginMonitor
 import unnamed.ImageCompressor
-import unnamed.LiveMode
+import unnamed.LiveState as LiveMode
 import unnamed.NoFacePosterManager as NoFaceBlurManager
 import unnamed.NoFacePosterManager as NoFaceConfigManager
 import unnamed.NotificationHelper
@@ -672,7 +672,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
         }
         TelephoneManager.callEndResult.observe(this) { res ->
             if (res != null) {
-                phoneCallRatingWindow.setCallResult(res)
+                phoneCallRatingWindow.multiliveResult = res
             }
         }
         TelephoneManager.duration.observe(this) { duration ->
@@ -923,15 +923,16 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
                 if (!activity.isFinishing && !activity.isDestroyed && rechargeDialogFragment.isAdded) {
                     rechargeDialogFragment.dismissAllowingStateLoss()
                 }
-                phoneCallRatingWindow.setTargetUid(targetUid)
-                phoneCallRatingWindow.setScreenshots(patientPhotoUrls)
-                phoneCallRatingWindow.setFragment(this)
-                phoneCallRatingWindow.setAvType(type)
-                phoneCallRatingWindow.setCanRate(!isFinished)
+                phoneCallRatingWindow.multiLiveId = TelephoneManager.callId
+                phoneCallRatingWindow.imgUrl = patientPhotoUrls
+                phoneCallRatingWindow.fragment = this
+                phoneCallRatingWindow.chatType = type
+                phoneCallRatingWindow.panelVisible = !isFinished
                 val profile = profileViewModel.profile.value
                 if (profile != null) {
-                    phoneCallRatingWindow.setProfile(profile)
-                    phoneCallRatingWindow.setRatingTags(
+                    phoneCallRatingWindow.briefProfile = profile
+                    phoneCallRatingWindow.gender = profile.gender
+                    phoneCallRatingWindow.labels = (
                         if (profile.gender == 2) {
                             if (type == AV_TYPE_VIDEO) RatingTags.femaleVideoTags(this) else RatingTags.femaleAudioTags(this)
                         } else {
@@ -1010,7 +1011,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
             // no-face stretch.
             if (entity.hasFace) {
                 humanActionEntity = null
-                phoneCallRatingWindow.setNoFace(false)
+                phoneCallRatingWindow.faceDetected = true
                 PPLog.d(TAG, "检测到了人脸 重置时间")
             } else if (humanActionEntity == null) {
                 humanActionList.clear()
@@ -1454,7 +1455,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
             val callId = TelephoneManager.callId
             if (callId == 0L) return@observe
             val config = NoFaceConfigManager.getConfig(callId)
-            if (config?.time == 0) return@observe
+            if (config?.time == 0L) return@observe
             if (NoFaceBlurManager.blurState.value != 1) {
                 showNoFaceTips(false)
                 return@observe
@@ -1522,7 +1523,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
     open fun answerCall(type: Int) {
         // Only when watching a live stream and the call did not come from it is the live page
         // notified, with Event(2) on answer and Event(1) in hangUp.
-        if (LiveHelper.liveMode() == LiveMode.WATCH && !TelephoneManager.isFromLive) {
+        if (LiveHelper.playState == LiveMode.WATCH && !TelephoneManager.isFromLive) {
             ShowLiveFragment.liveControlEvent.postValue(Event(2))
         }
         TelephoneManager.answer(type, channelId)
@@ -1538,7 +1539,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
             }
         }
         TelephoneManager.hangup(CallStatistics.HANGUP_SELF, reason = "视频通话点击了挂断")
-        if (LiveHelper.liveMode() == LiveMode.WATCH && !TelephoneManager.isFromLive) {
+        if (LiveHelper.playState == LiveMode.WATCH && !TelephoneManager.isFromLive) {
             ShowLiveFragment.liveControlEvent.postValue(Event(1))
         }
     }
@@ -1786,5 +1787,12 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
 
         // 已切到悬浮窗
         private var isFloatShown = false
+
+        // 通话结束的原因，1：余额不足
+        private var closeReason = 0
+
+        fun setCloseReason(reason: Int) {
+            closeReason = reason
+        }
     }
 }

@@ -266,7 +266,7 @@ class RecordFragment : BaseSimpleFragment<FragmentRecordBinding>() {
         // This keeps the screen awake for the whole capture session.
         requireActivity().window!!.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        CameraDelegate.eglContextLiveData.observe(this) { context ->
+        CameraDelegate.getEglContextLiveData().observe(this) { context ->
             if (recorder == null) {
                 recorder = PPRecorder(context!!).apply {
                     setRecordCallback(object : RecordCallback {
@@ -500,8 +500,8 @@ class RecordFragment : BaseSimpleFragment<FragmentRecordBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         CameraDelegate.setRenderIntercepter {
-            val previewWidth = CameraDelegate.previewTextureRef?.get()?.width ?: 0
-            val previewHeight = CameraDelegate.previewTextureRef?.get()?.height ?: 0
+            val previewWidth = CameraDelegate.getPreviewTextureRef()?.get()?.width ?: 0
+            val previewHeight = CameraDelegate.getPreviewTextureRef()?.get()?.height ?: 0
 
             beautyFilter.setSize(previewWidth, previewHeight)
             val beautyTexture = beautyFilter.onTextureRender(it)
@@ -525,9 +525,9 @@ class RecordFragment : BaseSimpleFragment<FragmentRecordBinding>() {
 
             return@setRenderIntercepter beautyTexture
         }
-        CameraDelegate.applyRenderIntercept(CameraDelegate.previewTextureRef?.get())
+        CameraDelegate.setPreviewTextureView(CameraDelegate.getPreviewTextureRef()?.get())
 
-        CameraDelegate.dataSink.beautyEnabled.observe(this@RecordFragment) {
+        CameraDelegate.getDataSink().getBeautyState().observe(this@RecordFragment) {
             requireView().findViewById<ImageView>(com.jalberex.video.chat.R.id.iv_beauty_icon)
                 .setImageResource(if (it == true) R.mipmap.icon_beauty_on else R.mipmap.icon_beauty_off)
         }

@@ -28,6 +28,10 @@ class RecordVideoViewModel @Inject constructor() : BaseViewModel() {
         val progress = MutableLiveData(0)
         val totalDuration = MutableLiveData(0)
         val recording = MutableLiveData(false)
+        /** Number of recorded parts (the reward screen's name for the state). */
+        val segmentCount = MutableLiveData(0)
+        /** The reward screen's name for [progress]. */
+        val recordedTime: MutableLiveData<Int> get() = progress
     }
 
     private class Part(val path: String, val duration: Int)
@@ -54,6 +58,7 @@ class RecordVideoViewModel @Inject constructor() : BaseViewModel() {
     fun addPart(path: String, duration: Int) {
         parts.add(Part(path, duration))
         recordState.totalDuration.value = currentDuration
+        recordState.segmentCount.value = parts.size
     }
 
     /** Drops the last part and its file; false when there is none. */
@@ -62,6 +67,7 @@ class RecordVideoViewModel @Inject constructor() : BaseViewModel() {
         val part = parts.removeAt(parts.size - 1)
         File(part.path).delete()
         recordState.totalDuration.value = currentDuration
+        recordState.segmentCount.value = parts.size
         return true
     }
 
@@ -130,4 +136,12 @@ class RecordVideoViewModel @Inject constructor() : BaseViewModel() {
         muxer.release()
         return out
     }
+
+    // Names the reward record screen uses for the same steps.
+    val recordedPath: LiveData<String> get() = mediaPath
+    fun onRecordFinished(path: String, duration: Int) = addPart(path, duration)
+    fun currentBaseDuration(): Int = currentDuration
+    fun finishRecording() = completeRecording()
+    fun nextOutputPath(): String = getOutputPath()
+    fun deleteLastSegment(): Boolean = deleteLastPart()
 }

@@ -151,10 +151,10 @@ class StrategyFragment : BaseSimpleFragment<FragmentPhonecallBinding>() {
 
                 val title = getString(R.string.receive_the_call)
                 val positiveText = getString(R.string.recharge_go)
-                showConfirmDialog(this,
+                requireContext().showConfirmDialog(
                     content = title,
                     positiveText = positiveText,
-                    positiveAction = {
+                    onPositive = {
                         insertCallStatus(uid, 4)
                         JumpUtils.openDiamondRecharge(this)
                         finishCall()
@@ -236,7 +236,7 @@ class StrategyFragment : BaseSimpleFragment<FragmentPhonecallBinding>() {
         chat.sendUid = chatId
         chat.chatWithId = chatId
         chat.receiver = UserConfig.uidLong
-        chat.cc = UserConfig.country
+        chat.cc = UserConfig.country?.toLongOrNull() ?: 0L
         chat.receiveTime = System.currentTimeMillis()
         chat.sendStatus = MessageSendType.defaultSendStatus()
         chat.readFlag = MessageSendType.defaultReadFlag()

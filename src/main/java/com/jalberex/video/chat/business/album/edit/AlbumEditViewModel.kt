@@ -30,7 +30,7 @@ class AlbumEditViewModel @Inject constructor(respository: MineRespository) :
     fun submitPhotoEdit(
         realUrl: String,
         intimate: Int,
-    ): LiveData<Resource<UserMediaEditRes?>> {
+    ): LiveData<Resource<UserMediaEditRes>> {
         // Any intimate value other than 1 gets the "_200_200" suffix.
         val coverUrl = if (intimate == 1) "_100_100" else "_200_200"
         val req: UserMediaEditReq = UserMediaEditReq.newBuilder()
@@ -47,7 +47,7 @@ class AlbumEditViewModel @Inject constructor(respository: MineRespository) :
         realUrl: String,
         coverUrl: String,
         intimate: Boolean?,
-    ): LiveData<Resource<UserMediaEditRes?>> {
+    ): LiveData<Resource<UserMediaEditRes>> {
         val req: UserMediaEditReq = UserMediaEditReq.newBuilder()
             .setType(4)
             .setEditType(1)

@@ -501,5 +501,13 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
         fun getOriginalKey(): String = KEY_ORIGINAL
         fun getBanAlbumKey(): String = KEY_BAN_ALBUM
         fun getBanAlbumBundleKey(): String = KEY_BAN_ALBUM_BUNDLE
+        val fromKey: String @JvmName("fromKey") get() = KEY_FROM
+        val videoPathKey: String @JvmName("videoPathKey") get() = KEY_VIDEO_PATH
+        val banAlbumKey: String @JvmName("banAlbumKey") get() = KEY_BAN_ALBUM
+        val banAlbumBundleKey: String @JvmName("banAlbumBundleKey") get() = KEY_BAN_ALBUM_BUNDLE
+        val modeRecordValue: Int @JvmName("modeRecordValue") get() = MODE_RECORD
+        val modePublishValue: Int @JvmName("modePublishValue") get() = MODE_PUBLISH
+        val requestReservedCode: Int @JvmName("requestReservedCode") get() = REQUEST_RESERVED
+        val requestCode: Int @JvmName("requestCode") get() = REQUEST_PUBLISH
     }
 }

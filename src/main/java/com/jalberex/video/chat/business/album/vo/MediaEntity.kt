@@ -17,6 +17,11 @@ class MediaEntity(
     var realUrl: String? = null
     var smallCoverUrl: String? = null
 
+    /** The picture shown for the entry: its local "file://" path. */
+    var coverUrl: String?
+        get() = path
+        set(value) { path = value }
+
     constructor(parcel: Parcel) : this(parcel.readString(), parcel.readParcelable(Uri::class.java.classLoader)) {
         albumId = parcel.readString()
         privacy = parcel.readInt()

@@ -92,7 +92,7 @@ class PassLoginViewModel @Inject constructor(
                     // and stores whether the system tip is shown.
                     UserProfileInfo.Req.newBuilder().setUid(loginResponse.profile.uid).setIsSystemDistribution(1).build().let {
                          userRepo.getUserInfoComb(it).onSuccess { response ->
-                             AppConfig.setShowSystemTip(response.isSystemDistributionShow)
+                             AppConfig.setShowSystemTip(response.isSystemDistributionShow == 1)
                         }
                     }
                 }

@@ -42,7 +42,7 @@ import com.videochat.video.R
 import kotlin.math.absoluteValue
 import unnamed.CallState
 import unnamed.DiamondPurchaseHost
-import unnamed.EventReporter
+import unnamed.Analytics as EventReporter
 import unnamed.FastClickChecker
 import unnamed.FreeTicketDialog
 import unnamed.GuidePrefs
@@ -221,9 +221,9 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
             }
         }
 
-        vm.currentTask.observe(this) {
+        vm.getCurrentPopup().observe(this) {
             // Only the task this fragment queued triggers the match state check.
-            if (pendingY == it.id) {
+            if (pendingY == it?.uniqueness) {
                 handleMatchState()
             }
         }
@@ -248,16 +248,16 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
         )
 
         permissionDialog = ForcePermissionDialog(
-            activity = this,
-            permissionList = permissions,
-            onPermissionGranted = {
+            fragment = this,
+            permissList = permissions,
+            onSendListener = {
                 onPermissionGrantedWithCheck()
-                this.permissionDialog?.close()
+                this.permissionDialog?.dismiss()
             },
-            onPermissionDenied = {
-                this.permissionDialog?.close()
+            onApplyPermission = {
+                this.permissionDialog?.dismiss()
             },
-            onCanceled = {
+            onDissmissListener = {
                 onPermissionGrantedWithCheck()
             }
         )
@@ -273,7 +273,7 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
         if (granted) {
             onPermissionGrantedWithCheck()
         } else {
-            permissionDialog?.showDialog()
+            permissionDialog?.show()
         }
     }
 
@@ -464,7 +464,7 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
                     // When a free match is dismissed without success, drop the pending ticket task
                     // so a later timer state can enqueue a new one.
                     if (isFree && !isSuccess) {
-                        vm.removeTask(pendingY)
+                        vm.dismissPopup(pendingY)
                         pendingY = 0
                     }
                 }
@@ -499,7 +499,7 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
                 )
             }
         } else {
-            vm.removeTask(pendingY)
+            vm.dismissPopup(pendingY)
             pendingY = 0
         }
     }
@@ -559,12 +559,12 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
         if (pendingY != 0) {
             return
         }
-        val state = vm.createTask(
+        val state = vm.createPopup(
             3,
             0
         )
-        pendingY = state.id
-        vm.addTask(state)
+        pendingY = state.uniqueness
+        vm.addPopup(state)
     }
 
     private fun dismissResultDialog() {
@@ -577,13 +577,13 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
      * Both pending task ids are removed from the view model and reset to 0.
      */
     private fun releaseTasks() {
-        vm.removeTask(pendingY)
-        vm.removeTask(pendingX)
+        vm.dismissPopup(pendingY)
+        vm.dismissPopup(pendingX)
         pendingY = 0
         pendingX = 0
     }
 
-    override fun loadData() {
+    fun loadData() {
     }
 
     override fun getLayoutId(): Int {
@@ -613,7 +613,7 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
         viewModel.loadNearby()
     }
 
-    @RequiresPermissions([Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO])
+    @RequiresPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     fun onPermissionGranted() {
         permissionDialog?.dialog?.dismiss()
         LocalConfig.isFinishGuide = true

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import unnamed.Transformations
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.belderia.pepper.proto.Coupon
 import com.belderia.pepper.proto.CouponDtoOuterClass.CouponDto
@@ -66,7 +67,7 @@ class MatchMainViewModel @Inject constructor(
         it.handleResource(onSuccess = {
             updateTicket(it)
             randomNumberLiveData.value = Resource(it.randomNumber.absoluteValue)
-            countLiveData.value = numberOrZero(it)
+            countLiveData.value = it.numberOrZero
         }, onError = {
             ticketLiveData.value = TicketCountDownVo(ticketCount = 0)
         })
@@ -208,4 +209,15 @@ class MatchMainViewModel @Inject constructor(
         }
 
     }
+
+    // The names MatchMainFragment uses: a ready ticket (0 ms left) with tickets to receive is free.
+    data class TimerState(val remainingTime: Long, val isFree: Boolean, val position: Int)
+    val strategyConfig get() = strategyData
+    val onlineCount get() = randomNumberData
+    val ticketCount get() = countData
+    val nearbyList get() = girlsPicData
+    val timerState: LiveData<TimerState> = ticketCountDown.map { TimerState(it.currentTime, it.ticketCount > 0, it.ticketCount) }
+    val freeCount: LiveData<Int> get() = couponCount()
+    fun refreshConfig() = refresh()
+    fun loadNearby() = loadGirlsPic()
 }

@@ -86,6 +86,8 @@ class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
 
     private var timestamp: Long = 0L
 
+    private val mOnItemClickListener get() = itemClickListener
+
     var currentTimestamp: Long
         get() = timestamp
         set(value) {
@@ -412,7 +414,7 @@ class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                 // Marks the referenced message as paid, so its secret label switches to the
                 // checked text and background. If the message is no longer stored, nothing
                 // changes.
-                val chatEntityByMsgId = ChatCenter.getChatEntityByMsgId(msg.msgId)
+                val chatEntityByMsgId = ChatCenter.getChatEntity(msg.msgId)
                 if (chatEntityByMsgId != null) {
                     chatEntityByMsgId.hasPaid = true
                     ChatCenter.saveAndNotifyChatEntity(chatEntityByMsgId)
@@ -786,7 +788,7 @@ class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                 if (manager != null) {
                     manager.text = getItem(adapterPosition).msgId
                 }
-                LiveEventBus.get("event_delete_img").post(getItem(adapterPosition))
+                LiveEventBus.get<Any>("event_delete_img").post(getItem(adapterPosition))
                 true
             }
         }
@@ -885,7 +887,7 @@ class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                 if (manager != null) {
                     manager.text = getItem(adapterPosition).msgId
                 }
-                LiveEventBus.get("event_delete_img").post(getItem(adapterPosition))
+                LiveEventBus.get<Any>("event_delete_img").post(getItem(adapterPosition))
                 true
             }
         }

@@ -62,6 +62,15 @@ open class ChatEntity() : Parcelable {
     var hasStartCountDown: Boolean = false
     var onLineState: Int = 0
 
+    /** A secret image/video the peer has paid to view. */
+    var hasPaid: Boolean = false
+
+    /** A video red packet's validity in seconds (0 = the default two hours). */
+    var expirationTime: Long? = 0
+
+    /** The points a red-envelope tip row announces. */
+    var redEnvelopeIntegral: Int = 0
+
     /** A notification was already shown for this message. */
     @Ignore
     var hasNotice: Boolean = false

@@ -23,7 +23,7 @@ class EditInfoActivity: BaseActivity() {
         return EditInfoFragment.newInstance()
     }
 
-    override fun onInit() {}
+    override fun onPrepare() {}
 
     override fun onCreate(bundle: Bundle?) {
         // Tracing starts before super.onCreate so the create timing includes the base activity's

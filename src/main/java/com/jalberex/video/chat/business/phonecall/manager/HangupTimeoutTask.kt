@@ -13,6 +13,6 @@ class HangupTimeoutTask(private val timeoutSeconds: Int) : TimerTask() {
         val log =
             "------matchJoin:finishCall()," + "超过${timeoutSeconds}秒" + if (timeoutSeconds == 30) "没有显示流信息" else "自动退出"
         PPLog.d(PhoneCallManager.tag, log)
-        PhoneCallManager.finishCall(CallStatistics.HANGUP_TIMEOUT, from = log)
+        PhoneCallManager.finishCall(CallStatistics.HANGUP_TIMEOUT, remarkStr = log)
     }
 }

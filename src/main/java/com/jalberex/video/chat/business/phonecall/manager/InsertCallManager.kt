@@ -1,6 +1,12 @@
 package com.jalberex.video.chat.business.phonecall.manager
 
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
+import com.belderia.cloud.im.proto.AigIMContent
+import com.jalberex.video.chat.BMApplication
+import com.jalberex.video.chat.business.message.vo.ChatEntity
+import com.jalberex.video.chat.business.phonecall.TelephoneFragment
+import com.jalberex.video.chat.util.JumpUtils
 import com.jalberex.video.chat.business.phonecall.vo.CallStatistics
 import unnamed.Event
 
@@ -11,6 +17,9 @@ import unnamed.Event
 object InsertCallManager {
 
     private var inserting = false
+
+    /** The multi-live id of the inserted call, 0 when none. */
+    private var insertedMultiLiveId = 0L
 
     val closeEvent = MutableLiveData<Event<Boolean>?>()
 
@@ -40,5 +49,25 @@ object InsertCallManager {
         TelephoneManager.isBackPhone = backPhone
         TelephoneManager.hangup(CallStatistics.HANGUP_SELF)
         closeEvent.value = Event(true)
+    }
+
+    /** A call that arrives during a match: the call page opens over the match as an inserted call. */
+    fun insertCall(entity: ChatEntity, multilive: AigIMContent.Multilive) {
+        inserting = true
+        insertedMultiLiveId = multilive.applyMultiLiveId
+        val intent = JumpUtils.createPhoneCallIntent(
+            multilive.inviterUid, TelephoneFragment.PHONECALL_TYPE_INSERT_MATCH, multilive.chatType,
+            PhoneCallManager.getCallSource(entity.msgId), entity.msgId
+        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        BMApplication.getAppContext()?.startActivity(intent)
+    }
+
+    fun isSameCall(multiLiveId: Long): Boolean = inserting && insertedMultiLiveId == multiLiveId
+
+    /** The caller cancelled the inserted call: the call page closes. */
+    fun dismiss() {
+        inserting = false
+        insertedMultiLiveId = 0L
+        closeEvent.postValue(Event(true))
     }
 }

@@ -66,7 +66,7 @@ import unnamed.Resource
 import unnamed.StreamMediaState
 import unnamed.UploadManager
 import unnamed.VibratorHelper
-import unnamed.buildApiRequest
+import unnamed.createRequest as buildApiRequest
 import unnamed.parseMessage
 import java.io.File
 import java.util.concurrent.Executors
@@ -84,7 +84,7 @@ object PhoneCallManager {
      **/
     class TimeoutHangupTask : TimerTask() {
         override fun run() {
-            finishCall(CallStatistics.HANGUP_TIMEOUT, message = "超出通话等待时间")
+            finishCall(CallStatistics.HANGUP_TIMEOUT, remarkStr = "超出通话等待时间")
         }
     }
 
@@ -104,13 +104,13 @@ object PhoneCallManager {
         override fun run() {
             // Posts the elapsed milliseconds since startTime. postValue is used because TimerTask
             // runs on the Timer's thread, not the main thread.
-            callDuration.postValue(System.currentTimeMillis() - startTime)
+            statusLiveData.postValue(System.currentTimeMillis() - startTime)
         }
     }
 
     class RequestLaterTask : TimerTask() {
         override fun run() {
-            handleRequestLater()
+            joinChannelIfReady(true)
         }
     }
 
@@ -123,7 +123,7 @@ object PhoneCallManager {
                 PPLog.d(TAG, "对方推流未到达 ZegoLiveRoom.uploadLog()")
                 ZegoLiveRoom.uploadLog()
             } else {
-                finishCall(message = "------chatLiveData:finishCall(),超过${scheduledExecutionTime()}秒没有显示流信息")
+                finishCall(remarkStr = "------chatLiveData:finishCall(),超过${scheduledExecutionTime()}秒没有显示流信息")
             }
         }
     }
@@ -134,7 +134,7 @@ object PhoneCallManager {
     class JoinTimeoutTask : TimerTask() {
         override fun run() {
             PPLog.i(TAG, "------callJoin:finishCall(),超过30秒没有显示流信息")
-            finishCall(CallStatistics.HANGUP_TIMEOUT, message = "------callJoin:finishCall(),超过30秒没有显示流信息")
+            finishCall(CallStatistics.HANGUP_TIMEOUT, remarkStr = "------callJoin:finishCall(),超过30秒没有显示流信息")
         }
     }
 
@@ -144,7 +144,7 @@ object PhoneCallManager {
     object ImageUploadSuccess : (String, String) -> Unit {
         override fun invoke(url: String, filePath: String) {
             PPLog.d(TAG, "upload IMG SUCCESS ")
-            onImageUploaded(url)
+            setCoverImage(url)
         }
     }
 
@@ -182,7 +182,7 @@ object PhoneCallManager {
             PPLog.d(TAG, "upload ZIP SUCCESS ")
             // The report is sent before the local files are deleted. multiLiveId is read when this
             // runs, not when the task is built.
-            reportAnchorTimes(anchorTimes, multiLiveId, url)
+            sendAnchorReport(anchorTimes, multiLiveId, url)
             //删除本地准备上传的文件
             FileUtils.deleteFile(zipPath)
             FileUtils.deleteFile(imgPath)
@@ -222,9 +222,9 @@ object PhoneCallManager {
      **/
     class CallApplyCallback(private val requestCode: Int, private val callType: Int) : Callback {
         override fun onFailure(call: Call, e: IOException) {
-            PPLog.d(getTag(), "---- before finish call apply接口响应异常}")
+            PPLog.d(TAG, "---- before finish call apply接口响应异常}")
             showToast(R.string.network_error)
-            finishCall(message = "call apply接口响应异常")
+            finishCall(remarkStr = "call apply接口响应异常")
         }
 
         override fun onResponse(call: Call, response: Response) {
@@ -234,10 +234,10 @@ object PhoneCallManager {
                 PPLog.d(TAG, res.toString())
                 when (res.code) {
                     0 -> {
-                        PPLog.d(getTag(), "apply接口返回 ：code : ${res.code}  msg : ${res.msg}  applyMultiLiveHisId:${res.applyMultiLiveHisId}")
+                        PPLog.d(TAG, "apply接口返回 ：code : ${res.code}  msg : ${res.msg}  applyMultiLiveHisId:${res.applyMultiLiveHisId}")
                         // Cancel the waiting timeout first so it cannot hang up a call the server
                         // has just accepted.
-                        cancelCallTimeout()
+                        stopTimeoutTimer()
                         costDiamond.postValue(res.costDiamond)
                         channelName = res.channelName
                         authMsg = res.authMsg
@@ -245,43 +245,43 @@ object PhoneCallManager {
                         // 3600 is kept as 3540 and the credential counts as expired 60 units
                         // early.
                         authEffectTime = res.authEffectTime - 60
-                        multiLiveHisId = res.multiLiveHisId
+                        setMultiLiveId(res.multiLiveHisId)
                         // Only a value of exactly 1 counts as pushing; any other value is false.
-                        isCurrentPush = res.currentPush == 1
+                        pushing = res.currentPush == 1
                         // All session fields above are assigned before joining, so the join sees
                         // this response's values.
-                        startJoinRoom(true)
+                        joinChannelIfReady(true)
                     }
                     5010 -> {
                         showToast(R.string.invitee_busy)
-                        finishCall(message = "对方忙")
+                        finishCall(remarkStr = "对方忙")
                     }
                     5005 -> {
                         showToast(R.string.user_block_error)
-                        finishCall(message = "被对方屏蔽了")
+                        finishCall(remarkStr = "被对方屏蔽了")
                     }
                     5006 -> {
                         // The call is finished and the close reason is set before the recharge
                         // dialog opens on the top activity.
-                        finishCall(message = "钻石余额度不足")
+                        finishCall(remarkStr = "钻石余额度不足")
                         TelephoneFragment.setCloseReason(1)
                         runOnTopActivity(ShowCallDialogAction(callType))
                     }
                     5007 -> {
-                        finishCall(message = "vip拦截")
+                        finishCall(remarkStr = "vip拦截")
                         runOnTopActivity(ApplyVipAction(requestCode))
                     }
                     else -> {
                         // OkHttp runs callbacks on a background thread, so the error display is
                         // posted to the main thread.
                         mainHandler.post { AppUtils.showErrorCode(BMApplication.getAppContext()!!, res.code) }
-                        finishCall(message = " call apply接口${res.code}")
+                        finishCall(remarkStr = " call apply接口${res.code}")
                     }
                 }
             } else {
                 PPLog.d(TAG, "callApply errorCode ${response.code()}")
                 mainHandler.post { AppUtils.showErrorCode(BMApplication.getAppContext(), response.code()) }
-                finishCall(message = " call apply接口${response.code()}")
+                finishCall(remarkStr = " call apply接口${response.code()}")
             }
         }
     }
@@ -316,7 +316,7 @@ object PhoneCallManager {
     class ShowCallAction(private val callType: Int) : (Activity) -> Unit? {
         override fun invoke(activity: Activity): Unit? {
             // Returns null and shows nothing when there is no application context.
-            return BMApplication.getAppContext()?.let { telephoneCallWithReceive(it, activity, callType) }
+            return BMApplication.getAppContext()?.let { showCallDialog(it, activity, callType) }
         }
     }
 
@@ -391,7 +391,7 @@ object PhoneCallManager {
     private var activityCallback: (Activity) -> Unit = {}
     private var currentChatEntity: ChatEntity? = null
     @get:JvmName("costDiamondValue") @set:JvmName("costDiamondValue") var costDiamond = MediatorLiveData<Int>()
-    private var streamExecutor: ScheduledExecutorService? = null
+    var streamExecutor: ScheduledExecutorService? = null
     private var timeoutExecutor: ScheduledExecutorService? = null
     private var applyExecutor: ScheduledExecutorService? = null
     private var durationExecutor: ScheduledExecutorService? = null
@@ -409,6 +409,7 @@ object PhoneCallManager {
     private val remainingTimeLiveData = MutableLiveData<Long>()
     private val mainHandler = Handler(Looper.getMainLooper())
     private val TAG = "TelephoneManager"
+    val tag: String get() = TAG
     private val ZEGO_TAG = "zegoCheck"
 
     fun setRemainingTime(value: Long) { remainingTime = value }
@@ -713,6 +714,11 @@ object PhoneCallManager {
         mainHandler.post { showToastOnMain(resId) }
     }
 
+    /** Runs the action on the activity in front, on the main thread. */
+    private fun runOnTopActivity(action: (Activity) -> Unit?) {
+        mainHandler.post { AppConfig.activityStack.lastOrNull()?.let { action(it) } }
+    }
+
     private fun showToastOnMain(resId: Int) {
         val context = BMApplication.getAppContext()!!
         Toast.makeText(context, context.getString(resId), Toast.LENGTH_LONG).show()
@@ -884,7 +890,7 @@ object PhoneCallManager {
         applyExecutor = null
     }
 
-    private fun stopStreamTimer() {
+    fun stopStreamTimer() {
         streamExecutor?.shutdownNow()
         streamExecutor = null
     }
@@ -1021,8 +1027,7 @@ object PhoneCallManager {
         startTimeoutTimer()
         val chatStyle = if (multilive.chatType == 2) 409 else if (multilive.chatType == 1) 410 else 401
         val callIntent = JumpUtils.createPhoneCallIntent(
-            multilive.inviterUid, 1, multilive.chatType, getCallSource(entity.msgId), entity.msgId, chatStyle,
-            isIncoming = true
+            multilive.inviterUid, 1, multilive.chatType, getCallSource(entity.msgId), entity.msgId, chatStyle
         )
         val runnable = Runnable { startPhoneCallIntent(callIntent) }
         applyMultiliveInfo(multilive)
@@ -1057,14 +1062,14 @@ object PhoneCallManager {
     private fun handleApplyRequest(entity: ChatEntity, multilive: AigIMContent.Multilive) {
         PPLog.d(TAG, "当前的状态呢是${callStateLiveData.value}")
         if (!isBusy() && !InsertCallManager.isInserting()) {
-            if (LiveHelper.getLiveType() == LiveState.WATCH &&
+            if (LiveHelper.playState == LiveState.WATCH &&
                 FloatWindowManager.canShow(BMApplication.getAppContext()!!)
             ) {
                 inLiveWatch = true
                 callType = multilive.chatType
                 setOppositeUid(entity.sendUid)
                 applyMultiliveInfo(multilive)
-                if (LiveHelper.getLiveType() == LiveState.WATCH) {
+                if (LiveHelper.playState == LiveState.WATCH) {
                     ShowLiveFragment.getPhoneCallEvent().postValue(Resource(4))
                     PPLog.d(TAG, "直播间插入来电")
                 }
@@ -1233,7 +1238,7 @@ object PhoneCallManager {
      * zero multi-live id blocks it entirely. && binds tighter than ||, so IDLE counts only with
      * autoCall set.
      */
-    private fun onPeerAgreed(msgId: String = "") {
+    fun onPeerAgreed(msgId: String = "") {
         stopTimeoutTimer()
         stopApplyTimer()
         if (streamExecutor == null) {
@@ -1397,7 +1402,7 @@ object PhoneCallManager {
         if (context != null) {
             compressed = ImageCompressor.compress(context, entity.tempImg, 256.0)?.data
         }
-        val image = compressed ?: entity.tempImg
+        val image = compressed ?: entity.tempImg.orEmpty()
         val request = UploadPresigeUrl.PresigeUrlReq.newBuilder()
             .setUploadType(21)
             .setFileType("jpg")
@@ -1562,7 +1567,7 @@ object PhoneCallManager {
         streamLiveData.value = null
         FloatWindowManager.dismiss()
         PPLog.d("autoCall", "post结束了")
-        if (LiveHelper.getLiveType() == LiveState.WATCH) {
+        if (LiveHelper.playState == LiveState.WATCH) {
             ShowLiveFragment.getPhoneCallEvent().postValue(Resource(1))
         }
         ir?.invoke()

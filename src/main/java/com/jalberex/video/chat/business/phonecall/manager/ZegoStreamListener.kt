@@ -17,9 +17,9 @@ class ZegoStreamListener : ImListener {
     override fun onConnectionLost(streamID: String) {
         PPLog.e(
             "zegoPlay",
-            "------onStreamDelete streamId:$streamID isAccept:${PhoneCallManager.isJoined}"
+            "------onStreamDelete streamId:$streamID isAccept:${PhoneCallManager.isJoined()}"
         )
-        PhoneCallManager.stopStreamTimeoutStatic()
+        PhoneCallManager.stopStreamTimer()
         // Each connection loss creates a new single-thread scheduler and schedules
         // StreamDeleteTimeoutTask 10 seconds later.
         PhoneCallManager.streamExecutor = Executors.newScheduledThreadPool(1)
@@ -29,7 +29,7 @@ class ZegoStreamListener : ImListener {
         )
         //收到流删除消息，停止正在播放的流
         ZegoManager.stopPlaying(streamID)
-        PhoneCallManager.statusLiveData.postValue(null)
+        PhoneCallManager.getChatLiveData().postValue(null)
         PhoneCallManager.streamLiveData.postValue(null)
     }
 
@@ -37,24 +37,24 @@ class ZegoStreamListener : ImListener {
     override fun onMessageReceived(streamID: String, streamMediaState: StreamMediaState) {
         PPLog.e(
             PhoneCallManager.tag,
-            "------onStreamExtraInfoUpdated streamId:$streamID audio:${streamMediaState.audio} video:${streamMediaState.video}"
+            "------onStreamExtraInfoUpdated streamId:$streamID audio:${streamMediaState.audioEnabled} video:${streamMediaState.videoEnabled}"
         )
         // Only the stream currently in streamLiveData updates rtcStatus. Updates for any other
         // stream ID are dropped.
         if (streamID == PhoneCallManager.streamLiveData.value) {
-            PhoneCallManager.rtcStatus.postValue(streamMediaState)
+            PhoneCallManager.getStreamStateLiveData().postValue(streamMediaState)
         }
     }
 
     override fun onSessionExpired(streamID: String) {
-        PPLog.e("zegoPlay", "------onStreamAdded streamId:$streamID isAccept:${PhoneCallManager.isJoined}")
-        PhoneCallManager.stopStreamTimeoutStatic()
+        PPLog.e("zegoPlay", "------onStreamAdded streamId:$streamID isAccept:${PhoneCallManager.isJoined()}")
+        PhoneCallManager.stopStreamTimer()
         ZegoManager.enableSpeaker(false)
         // This uses setValue, not postValue, so this callback must run on the main thread.
-        PhoneCallManager.statusLiveData.value = streamID
+        PhoneCallManager.getChatLiveData().value = streamID
         // The stream is published and the call marked ON_THE_LINE only once joined. Before that,
         // only statusLiveData records the stream.
-        if (PhoneCallManager.isJoined) {
+        if (PhoneCallManager.isJoined()) {
             PhoneCallManager.streamLiveData.postValue(streamID)
             PhoneCallManager.callState.postValue(PhoneCallManager.CallState.ON_THE_LINE)
         }
@@ -76,10 +76,10 @@ class ZegoStreamListener : ImListener {
             val jsonObject = JSONObject(content)
             // A missing "type" reads as 0 and matches no branch.
             when (jsonObject.optInt("type")) {
-                1 -> PhoneCallManager.acceptCall()
+                1 -> PhoneCallManager.onPeerAgreed()
                 3 -> {
                     //Zego收到挂断消息
-                    if ((PhoneCallManager.callDuration.value ?: 0L) > 0 && jsonObject.optLong("keepTime") > 0) {
+                    if ((PhoneCallManager.getStatusLiveData().value ?: 0L) > 0 && jsonObject.optLong("keepTime") > 0) {
                         PhoneCallManager.outResult.value =
                             MultiliveOut.MultiliveOutRes.newBuilder()
                                 .setKeepTime(jsonObject.optLong("keepTime"))
@@ -91,7 +91,7 @@ class ZegoStreamListener : ImListener {
                         PhoneCallManager.callState.postValue(PhoneCallManager.CallState.HANGUP)
                     }
                     // Runs in both branches, after the result or HANGUP state is set.
-                    PhoneCallManager.finishCall(manualHangup = false, from = "zego设置了HangUP")
+                    PhoneCallManager.finishCall(z1 = false, remarkStr = "zego设置了HangUP")
                 }
             }
         }

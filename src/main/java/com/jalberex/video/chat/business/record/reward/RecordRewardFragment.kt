@@ -259,7 +259,7 @@ class RecordRewardFragment : BaseSimpleFragment<FragmentRecordRewardBinding>() {
 
         // The recorder is built once, on the first EGL context. Later emissions reuse it and only
         // reapply the 720x1280 encode size.
-        CameraDelegate.eglContextLiveData.observe(this) { context ->
+        CameraDelegate.getEglContextLiveData().observe(this) { context ->
             if (recorder == null) {
                 recorder = PPRecorder(context!!).apply {
                     setRecordCallback(object : RecordCallback {
@@ -423,9 +423,9 @@ class RecordRewardFragment : BaseSimpleFragment<FragmentRecordRewardBinding>() {
             texture
         }
 
-        CameraDelegate.bindPreviewView(binding.previewView)
+        CameraDelegate.setPreviewTextureView(binding.previewView)
 
-        CameraDelegate.dataSink.beautyEnabled.observe(this) {
+        CameraDelegate.getDataSink().getBeautyState().observe(this) {
             binding.beautyIcon.setImageResource(
                 if (it == true) R.mipmap.icon_beauty_on else R.mipmap.icon_beauty_off
             )

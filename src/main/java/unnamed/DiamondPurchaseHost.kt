@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks a fragment that can host the diamond purchase popup. */
+interface DiamondPurchaseHost

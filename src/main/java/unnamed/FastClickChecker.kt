@@ -1,0 +1,4 @@
+package unnamed
+
+/** The repeated-tap guard, by the name the match home page uses. */
+typealias FastClickChecker = ClickDebouncer

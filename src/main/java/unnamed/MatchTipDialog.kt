@@ -1,0 +1,26 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.Context
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.jalberex.video.chat.util.AppUtils
+import com.videochat.video.R
+
+/** The tip shown before the first match; its button starts the match. */
+class MatchTipDialog(context: Context, onConfirm: (Dialog) -> Unit) : Dialog(context) {
+    init {
+        val p = AppUtils.dp2px(24)
+        setContentView(LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(p, p, p, p)
+            addView(TextView(context).apply { text = context.getString(R.string.match_point_finish) })
+            addView(TextView(context).apply {
+                gravity = Gravity.CENTER
+                text = context.getString(R.string.ok)
+                setOnClickListener { onConfirm(this@MatchTipDialog) }
+            })
+        })
+    }
+}
