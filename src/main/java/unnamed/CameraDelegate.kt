@@ -263,6 +263,30 @@ object CameraDelegate {
         this.cameraId = cameraId
     }
 
+    // The names the match states call these by.
+    @get:JvmName("eglContextValue")
+    val eglContext: MediatorLiveData<EGLContext> get() = eglContextLiveData
+
+    fun getEglContext(): MediatorLiveData<EGLContext> = eglContextLiveData
+
+    fun setOnTextureListener(listener: RenderIntercepter?) = setRenderIntercepter(listener)
+
+    fun setTextureCallback(callback: RenderIntercepter?) = setRenderIntercepter(callback)
+
+    fun startPreview(textureView: TextureView?) = setPreviewTextureView(textureView)
+
+    fun bindPreview(textureView: TextureView?) = setPreviewTextureView(textureView)
+
+    /** Opens the camera last used (the front one at first). */
+    fun startCamera() = openCamera(cameraId)
+
+    /** Reopens the camera as [id] when another one is open. */
+    fun switchCamera(id: ICameraProxy.CameraId) {
+        if (cameraOpen && cameraId == id) return
+        closeCamera()
+        openCamera(id)
+    }
+
     fun closeCamera() {
         PPLog.d("CameraDelegate", "closeCamera")
 
@@ -302,3 +326,6 @@ object CameraDelegate {
     }
 
 }
+
+/** The camera of the match screens. */
+typealias CameraHelper = CameraDelegate

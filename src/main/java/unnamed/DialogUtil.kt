@@ -71,6 +71,37 @@ object DialogUtil {
                 }
             }).show()
     }
+
+    /**
+     * [message] with a submit ([positiveButton], runs [positiveFun]) and a cancel ([negativeText],
+     * runs [negativeFun]) button; either closes the dialog first.
+     */
+    fun showDialog(
+        fragment: Fragment,
+        message: String,
+        positiveButton: String,
+        positiveFun: () -> Unit,
+        negativeText: String,
+        negativeFun: () -> Unit,
+    ) {
+        val context = fragment.context ?: return
+        XPopup.Builder(context)
+            .hasShadowBg(true)
+            .asCustom(CommonNormalDialog(context).apply {
+                setCancel(true)
+                setContent(message)
+                setSubmit(positiveButton)
+                setCancelText(negativeText)
+                setOnClick { dialog ->
+                    dialog.dismiss()
+                    positiveFun()
+                }
+                setOnCancelClick { dialog ->
+                    dialog.dismiss()
+                    negativeFun()
+                }
+            }).show()
+    }
 }
 
 /** The VIP purchase dialog (DialogUtil.showVipDialog) as a top-level call. */

@@ -6,6 +6,9 @@ object FlagUtils {
 
     /** Whether every one of [flags] is set in [value]. */
     fun hasFlags(value: Int?, vararg flags: Int): Boolean = flags.all { hasFlag(value, it) }
+
+    /** Whether any one of [flags] is set in [value]. */
+    fun hasFlag(value: Int?, vararg flags: Int): Boolean = flags.any { hasFlag(value, it) }
 }
 
 typealias FlagUtil = FlagUtils

@@ -14,8 +14,4 @@ typealias PermissionsHost = RuntimePermissions
 typealias NeedsPermission = permissions.dispatcher.NeedsPermission
 typealias OnPermissionDenied = permissions.dispatcher.OnPermissionDenied
 typealias PermissionsNeverAskAgain = OnNeverAskAgain
-
-/** Marks a method that runs once all of [value] are granted (NeedsPermission, written with an array). */
-@Retention(AnnotationRetention.RUNTIME)
-@Target(AnnotationTarget.FUNCTION)
-annotation class RequiresPermissions(val value: Array<String>)
+typealias RequiresPermissions = permissions.dispatcher.NeedsPermission

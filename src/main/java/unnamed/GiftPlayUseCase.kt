@@ -31,6 +31,9 @@ open class GiftPlayUseCase @Inject constructor(
         MutableLiveData()
     }
 
+    /** The gifts to show on the left, as the match play state reads them. */
+    val giftEvent: LiveData<Resource<LeftShowEntity>> get() = leftShowLiveData
+
     /**
      * 礼物播放
      */

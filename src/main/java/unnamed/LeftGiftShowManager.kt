@@ -420,6 +420,15 @@ class LeftGiftShowManager {
         binding2.root.tag = null
     }
 
+    // The names the match play state calls these by.
+    fun attach(layout: ConstraintLayout) = attachViews(layout)
+
+    /** Shows [gift] sliding in across the screen width. */
+    fun show(gift: LeftShowEntity, context: android.content.Context?) =
+        addGift(gift, (context ?: com.jalberex.video.chat.BMApplication.appContext!!).resources.displayMetrics.widthPixels)
+
+    fun detach() = clear()
+
     /**
      * 清除等待中的礼物队列
      */

@@ -56,6 +56,10 @@ object LogUtil {
 
     fun getBaseUrl(): String = baseUrl
 
+    /** The text shown when a request failed without a message of its own. */
+    fun errorMessage(): String =
+        com.jalberex.video.chat.BMApplication.context?.getString(com.videochat.video.R.string.system_error) ?: ""
+
     fun setApiUrl(url: String) {
         apiUrl = url
     }

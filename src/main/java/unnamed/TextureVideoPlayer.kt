@@ -227,6 +227,23 @@ class TextureVideoPlayer {
         mediaPlayer.start()
     }
 
+    // The names the match states call these by.
+    fun setOnCompletionListener(listener: () -> Unit) {
+        onCompletion = listener
+    }
+
+    fun bindTextureView(textureRenderView: TextureRenderView) = setTextureRenderViewAndPost(textureRenderView)
+
+    /** [callback] runs once the video is prepared, just before it starts. */
+    fun setPlayingCallback(callback: () -> Unit) {
+        onPrepared = callback
+    }
+
+    /** The precached video is ready: it plays from here on. */
+    fun onPlayReady() = resume()
+
+    fun release() = destroy()
+
     /**
      * Default callbacks that do nothing until a caller assigns its own.
      */
@@ -242,3 +259,6 @@ class TextureVideoPlayer {
         }
     }
 }
+
+/** The player of the precached match video. */
+typealias MatchPlayerHolder = TextureVideoPlayer

@@ -30,6 +30,8 @@ object UidListCache {
         persist()
     }
 
+    fun update(uidList: List<Long>) = setUids(uidList)
+
     fun addUid(uid: Long) {
         if (uidList.isNullOrEmpty()) {
             uidList = (uidList.orEmpty() + uid).toMutableList()

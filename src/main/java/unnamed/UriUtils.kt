@@ -21,8 +21,23 @@ object UriUtils {
         else -> null to path
     }
 
+    /** A media path as its Uri and file path (see [parseMediaPath]); [ParsedUri.data] is the Uri. */
+    fun parseUri(path: String): ParsedUri = parseMediaPath(path).let { ParsedUri(it?.first, it?.second) }
+
+    fun resolveUri(path: String): ParsedUri = parseUri(path)
+
+    /** The file path behind [uri] (see [UriPaths.getPath]). */
+    fun getPath(uri: Uri): String? = UriPaths.getPath(uri)
+
+    fun toFilePath(uri: Uri): String? = UriPaths.getPath(uri)
+
     fun toBitmap(uri: Uri): Bitmap? =
         BMApplication.getAppContext()!!.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+}
+
+/** A parsed media path: its Uri ([first], also named [data]) and its file path ([second]). */
+class ParsedUri(val first: Uri?, val second: String?) {
+    val data: Uri? get() = first
 }
 
 /** The file path behind a Uri: a file Uri's path, or the media store's data column; null if unknown. */

@@ -114,6 +114,24 @@ object LiveHelper {
     var isFirstLoad: Boolean = true
     var isFirstLaunch: Boolean = true
     var liveGiftEntityLiveData: MutableLiveData<LiveGiftEntity?> = MutableLiveData()
+
+    /** Whether the live room being opened was entered from a push. */
+    private var fromPush = false
+
+    fun setFromPush(fromPush: Boolean) {
+        this.fromPush = fromPush
+    }
+
+    fun isFromPush() = fromPush
+
+    /**
+     * Main-screen start: loads the live-watch switch, so isNeedVipWatch answers before any room is
+     * opened, and marks the next live tab load as the first of this launch.
+     */
+    fun prepare() {
+        isFirstLaunch = true
+        fetchWatchConfig()
+    }
     /**
      * 15 matches the fallback index that fetchDefaultTabConfig posts.
      */

@@ -25,6 +25,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment() {
 
     @Inject
     lateinit var appExecutors: AppExecutors
+    val safeThread: AppExecutors get() = appExecutors
     var progressDialog: Dialog? = null
     private val stateKey = "STATE_SAVE_IS_HIDDEN"
 

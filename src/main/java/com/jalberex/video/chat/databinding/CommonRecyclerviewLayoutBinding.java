@@ -13,8 +13,16 @@ import com.videochat.video.R;
 
 public abstract class CommonRecyclerviewLayoutBinding extends ViewDataBinding {
 
-    protected CommonRecyclerviewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout layoutRefresh;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerview;
+
+    protected CommonRecyclerviewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.swiperefreshlayout.widget.SwipeRefreshLayout layoutRefresh, androidx.recyclerview.widget.RecyclerView recyclerview) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layoutRefresh = layoutRefresh;
+        this.recyclerview = recyclerview;
     }
 
     @NonNull

@@ -20,16 +20,20 @@ public class CommonRecyclerviewLayoutBindingImpl extends CommonRecyclerviewLayou
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layoutRefresh, 1);
+        sViewsWithIds.put(R.id.recyclerview, 2);
     }
 
     private long mDirtyFlags = -1L;
 
     public CommonRecyclerviewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private CommonRecyclerviewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,13 +14,7 @@ import com.videochat.video.R;
 public abstract class FragmentAddPhraseDialogBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View currentLength;
-
-    @NonNull
     public final android.widget.EditText etContent;
-
-    @NonNull
-    public final android.view.View maxLength;
 
     @NonNull
     public final android.widget.TextView tvCancel;
@@ -28,13 +22,31 @@ public abstract class FragmentAddPhraseDialogBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvSave;
 
-    protected FragmentAddPhraseDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View currentLength, android.widget.EditText etContent, android.view.View maxLength, android.widget.TextView tvCancel, android.widget.TextView tvSave) {
+    protected FragmentAddPhraseDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etContent, android.widget.TextView tvCancel, android.widget.TextView tvSave) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.currentLength = currentLength;
         this.etContent = etContent;
-        this.maxLength = maxLength;
         this.tvCancel = tvCancel;
         this.tvSave = tvSave;
+    }
+
+    @Nullable
+    protected java.lang.Integer mCurrentLength;
+
+    public abstract void setCurrentLength(@Nullable java.lang.Integer currentLength);
+
+    @Nullable
+    public java.lang.Integer getCurrentLength() {
+        return mCurrentLength;
+    }
+
+    @Nullable
+    protected java.lang.Integer mMaxLength;
+
+    public abstract void setMaxLength(@Nullable java.lang.Integer maxLength);
+
+    @Nullable
+    public java.lang.Integer getMaxLength() {
+        return mMaxLength;
     }
 
     @NonNull

@@ -20,26 +20,22 @@ public class FragmentAddPhraseDialogBindingImpl extends FragmentAddPhraseDialogB
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.currentLength, 1);
-        sViewsWithIds.put(R.id.etContent, 2);
-        sViewsWithIds.put(R.id.maxLength, 3);
-        sViewsWithIds.put(R.id.tv_cancel, 4);
-        sViewsWithIds.put(R.id.tvSave, 5);
+        sViewsWithIds.put(R.id.etContent, 1);
+        sViewsWithIds.put(R.id.tvCancel, 2);
+        sViewsWithIds.put(R.id.tvSave, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentAddPhraseDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentAddPhraseDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]);
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -66,6 +62,16 @@ public class FragmentAddPhraseDialogBindingImpl extends FragmentAddPhraseDialogB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setCurrentLength(@Nullable java.lang.Integer currentLength) {
+        this.mCurrentLength = currentLength;
+    }
+
+    @Override
+    public void setMaxLength(@Nullable java.lang.Integer maxLength) {
+        this.mMaxLength = maxLength;
     }
 
     @Override

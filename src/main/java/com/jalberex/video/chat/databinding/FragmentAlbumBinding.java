@@ -26,9 +26,9 @@ public abstract class FragmentAlbumBinding extends ViewDataBinding {
     public final android.widget.TextView e;
 
     @NonNull
-    public final android.view.View f;
+    public final com.jalberex.video.chat.widget.tablayout.DslTabLayout f;
 
-    protected FragmentAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager a, androidx.swiperefreshlayout.widget.SwipeRefreshLayout c, android.widget.TextView d, android.widget.TextView e, android.view.View f) {
+    protected FragmentAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager a, androidx.swiperefreshlayout.widget.SwipeRefreshLayout c, android.widget.TextView d, android.widget.TextView e, com.jalberex.video.chat.widget.tablayout.DslTabLayout f) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.c = c;

@@ -39,7 +39,7 @@ public class FragmentAlbumBindingImpl extends FragmentAlbumBinding {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]);
+            , (com.jalberex.video.chat.widget.tablayout.DslTabLayout) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,30 +20,26 @@ public class FragmentAlbumEditBindingImpl extends FragmentAlbumEditBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.pageAdapter, 1);
-        sViewsWithIds.put(R.id.pageRecycler, 2);
-        sViewsWithIds.put(R.id.privacyIcon, 3);
-        sViewsWithIds.put(R.id.privacyLayout, 4);
-        sViewsWithIds.put(R.id.privacyText, 5);
-        sViewsWithIds.put(R.id.thumbAdapter, 6);
-        sViewsWithIds.put(R.id.thumbRecycler, 7);
+        sViewsWithIds.put(R.id.pageRecycler, 1);
+        sViewsWithIds.put(R.id.privacyIcon, 2);
+        sViewsWithIds.put(R.id.privacyLayout, 3);
+        sViewsWithIds.put(R.id.privacyText, 4);
+        sViewsWithIds.put(R.id.thumbRecycler, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentAlbumEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentAlbumEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]);
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -70,6 +66,22 @@ public class FragmentAlbumEditBindingImpl extends FragmentAlbumEditBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setPageAdapter(@Nullable com.jalberex.video.chat.base.ListCommonAdapter<?, com.jalberex.video.chat.business.album.vo.MediaEntity> pageAdapter) {
+        this.mPageAdapter = pageAdapter;
+        // app:adapter="@{pageAdapter}"
+        pageRecycler.setAdapter(pageAdapter);
+        invalidateAll();
+    }
+
+    @Override
+    public void setThumbAdapter(@Nullable com.jalberex.video.chat.business.album.edit.AlbumEditAdapter thumbAdapter) {
+        this.mThumbAdapter = thumbAdapter;
+        // app:adapter="@{thumbAdapter}"
+        thumbRecycler.setAdapter(thumbAdapter);
+        invalidateAll();
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.jalberex.video.chat.databinding;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,9 +15,32 @@ import com.videochat.video.R;
 
 public abstract class FragmentAlbumEditItemBinding extends ViewDataBinding {
 
-    protected FragmentAlbumEditItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView addButton;
+
+    @NonNull
+    public final android.widget.ImageView deleteButton;
+
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView thumb;
+
+    protected FragmentAlbumEditItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView addButton, android.widget.ImageView deleteButton, com.facebook.drawee.view.SimpleDraweeView thumb) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.addButton = addButton;
+        this.deleteButton = deleteButton;
+        this.thumb = thumb;
     }
+
+    /** The bound item (a data-binding variable). */
+    @Nullable
+    protected com.jalberex.video.chat.business.album.vo.MediaEntity mItem;
+
+    @Nullable
+    public com.jalberex.video.chat.business.album.vo.MediaEntity getItem() {
+        return mItem;
+    }
+
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.album.vo.MediaEntity item);
 
     @NonNull
     public static FragmentAlbumEditItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

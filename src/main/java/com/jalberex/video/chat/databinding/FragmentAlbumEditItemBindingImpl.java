@@ -20,16 +20,22 @@ public class FragmentAlbumEditItemBindingImpl extends FragmentAlbumEditItemBindi
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivAdd, 1);
+        sViewsWithIds.put(R.id.deleteButton, 2);
+        sViewsWithIds.put(R.id.ivCover, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentAlbumEditItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentAlbumEditItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -55,7 +61,27 @@ public class FragmentAlbumEditItemBindingImpl extends FragmentAlbumEditItemBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (25 == variableId) {
+            setItem((com.jalberex.video.chat.business.album.vo.MediaEntity) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setItem(@Nullable com.jalberex.video.chat.business.album.vo.MediaEntity item) {
+        this.mItem = item;
+        // the add tile (no albumId) shows only the add button; a photo shows its picture, the delete
+        // button and, when selected, the selected frame
+        boolean isAdd = item != null && (item.getAlbumId() == null || item.getAlbumId().isEmpty());
+        addButton.setVisibility(isAdd ? View.VISIBLE : View.GONE);
+        thumb.setVisibility(isAdd ? View.GONE : View.VISIBLE);
+        deleteButton.setVisibility(isAdd ? View.GONE : View.VISIBLE);
+        thumb.setSelected(item != null && item.getSelect());
+        if (item != null && !isAdd) {
+            if (item.getUri() != null) thumb.setImageURI(item.getUri()); else thumb.setImageURI(item.getCoverUrl());
+        }
+        invalidateAll();
     }
 
     @Override

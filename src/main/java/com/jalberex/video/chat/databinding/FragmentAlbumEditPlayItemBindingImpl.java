@@ -20,7 +20,7 @@ public class FragmentAlbumEditPlayItemBindingImpl extends FragmentAlbumEditPlayI
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.apply, 1);
+        sViewsWithIds.put(R.id.photo, 1);
     }
 
     private long mDirtyFlags = -1L;
@@ -31,7 +31,7 @@ public class FragmentAlbumEditPlayItemBindingImpl extends FragmentAlbumEditPlayI
 
     private FragmentAlbumEditPlayItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]);
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -57,7 +57,20 @@ public class FragmentAlbumEditPlayItemBindingImpl extends FragmentAlbumEditPlayI
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (25 == variableId) {
+            setItem((com.jalberex.video.chat.business.album.vo.MediaEntity) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setItem(@Nullable com.jalberex.video.chat.business.album.vo.MediaEntity item) {
+        this.mItem = item;
+        // the page shows the picked picture
+        if (item != null && item.getUri() != null) photo.setImageURI(item.getUri());
+        else photo.setImageURI(item == null ? null : item.getCoverUrl());
+        invalidateAll();
     }
 
     @Override

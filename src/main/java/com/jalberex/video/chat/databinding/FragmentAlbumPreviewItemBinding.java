@@ -31,6 +31,10 @@ public abstract class FragmentAlbumPreviewItemBinding extends ViewDataBinding {
     @Nullable
     protected java.lang.Object mItem;
 
+    /** The bound isSecret (a data-binding variable): the page is a timed secret view. */
+    @Nullable
+    protected java.lang.Boolean mIsSecret;
+
     protected FragmentAlbumPreviewItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView ivPhoto, android.view.View lockLayout, android.view.View mConstraintLayout, android.widget.TextView tvPrivate) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivPhoto = ivPhoto;
@@ -47,6 +51,13 @@ public abstract class FragmentAlbumPreviewItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable java.lang.Object item);
+
+    public abstract void setIsSecret(@Nullable java.lang.Boolean isSecret);
+
+    @Nullable
+    public java.lang.Boolean getIsSecret() {
+        return mIsSecret;
+    }
 
     @Nullable
     public java.lang.Object getItem() {

@@ -85,6 +85,11 @@ public class FragmentAlbumPreviewItemBindingImpl extends FragmentAlbumPreviewIte
     }
 
     @Override
+    public void setIsSecret(@Nullable java.lang.Boolean isSecret) {
+        this.mIsSecret = isSecret;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -46,10 +46,7 @@ public abstract class FragmentDiamondPopupDialogBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.TextView tvUserName;
 
-    @NonNull
-    public final android.view.View v;
-
-    protected FragmentDiamondPopupDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bgToBuy, com.jalberex.video.chat.widget.CountDownView countDownView, android.widget.ImageView ivClose, android.widget.ImageView ivCommunity, com.facebook.drawee.view.SimpleDraweeView simpleDraweeView, android.widget.TextView tvArea, android.widget.TextView tvContent, android.widget.TextView tvReport, android.widget.TextView tvSubmit, android.widget.TextView tvToBuy, android.widget.TextView tvUserName, android.view.View v) {
+    protected FragmentDiamondPopupDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bgToBuy, com.jalberex.video.chat.widget.CountDownView countDownView, android.widget.ImageView ivClose, android.widget.ImageView ivCommunity, com.facebook.drawee.view.SimpleDraweeView simpleDraweeView, android.widget.TextView tvArea, android.widget.TextView tvContent, android.widget.TextView tvReport, android.widget.TextView tvSubmit, android.widget.TextView tvToBuy, android.widget.TextView tvUserName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bgToBuy = bgToBuy;
         this.countDownView = countDownView;
@@ -62,7 +59,16 @@ public abstract class FragmentDiamondPopupDialogBinding extends ViewDataBinding 
         this.tvSubmit = tvSubmit;
         this.tvToBuy = tvToBuy;
         this.tvUserName = tvUserName;
-        this.v = v;
+    }
+
+    @Nullable
+    protected com.jalberex.video.chat.business.message.dialog.DiamondPopupDialogFragment mV;
+
+    public abstract void setV(@Nullable com.jalberex.video.chat.business.message.dialog.DiamondPopupDialogFragment v);
+
+    @Nullable
+    public com.jalberex.video.chat.business.message.dialog.DiamondPopupDialogFragment getV() {
+        return mV;
     }
 
     @NonNull

@@ -26,18 +26,17 @@ public class FragmentDiamondPopupDialogBindingImpl extends FragmentDiamondPopupD
         sViewsWithIds.put(R.id.ivCommunity, 4);
         sViewsWithIds.put(R.id.simpleDraweeView, 5);
         sViewsWithIds.put(R.id.tvArea, 6);
-        sViewsWithIds.put(R.id.tv_content, 7);
+        sViewsWithIds.put(R.id.tvContent, 7);
         sViewsWithIds.put(R.id.tvReport, 8);
         sViewsWithIds.put(R.id.tvSubmit, 9);
         sViewsWithIds.put(R.id.tvToBuy, 10);
         sViewsWithIds.put(R.id.tvUserName, 11);
-        sViewsWithIds.put(R.id.v, 12);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentDiamondPopupDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private FragmentDiamondPopupDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,8 +51,7 @@ public class FragmentDiamondPopupDialogBindingImpl extends FragmentDiamondPopupD
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.view.View) bindings[12]);
+            , (android.widget.TextView) bindings[11]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -80,6 +78,11 @@ public class FragmentDiamondPopupDialogBindingImpl extends FragmentDiamondPopupD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setV(@Nullable com.jalberex.video.chat.business.message.dialog.DiamondPopupDialogFragment v) {
+        this.mV = v;
     }
 
     @Override

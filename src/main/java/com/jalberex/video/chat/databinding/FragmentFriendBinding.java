@@ -14,9 +14,9 @@ import com.videochat.video.R;
 public abstract class FragmentFriendBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View inward;
+    public final CommonRecyclerviewLayoutBinding inward;
 
-    protected FragmentFriendBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View inward) {
+    protected FragmentFriendBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonRecyclerviewLayoutBinding inward) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inward = inward;
     }

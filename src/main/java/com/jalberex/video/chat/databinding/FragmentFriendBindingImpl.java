@@ -13,14 +13,17 @@ import com.videochat.video.R;
 public class FragmentFriendBindingImpl extends FragmentFriendBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes.setIncludes(0,
+            new String[] {"common_recyclerview_layout"},
+            new int[] {1},
+            new int[] {R.layout.common_recyclerview_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.inward, 1);
     }
 
     private long mDirtyFlags = -1L;
@@ -30,9 +33,10 @@ public class FragmentFriendBindingImpl extends FragmentFriendBinding {
     }
 
     private FragmentFriendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]);
+        super(bindingComponent, root, 1
+            , (CommonRecyclerviewLayoutBinding) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.inward);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,6 +46,7 @@ public class FragmentFriendBindingImpl extends FragmentFriendBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        inward.invalidateAll();
         requestRebind();
     }
 
@@ -51,6 +56,9 @@ public class FragmentFriendBindingImpl extends FragmentFriendBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (inward.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -70,5 +78,6 @@ public class FragmentFriendBindingImpl extends FragmentFriendBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(inward);
     }
 }

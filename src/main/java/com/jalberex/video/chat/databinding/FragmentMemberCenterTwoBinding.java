@@ -20,7 +20,7 @@ public abstract class FragmentMemberCenterTwoBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView productList;
 
     @NonNull
-    public final android.view.View statusBarGuideline;
+    public final androidx.constraintlayout.widget.Guideline statusBarGuideline;
 
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
@@ -29,9 +29,9 @@ public abstract class FragmentMemberCenterTwoBinding extends ViewDataBinding {
     public final android.widget.TextView toolbarTitle;
 
     @NonNull
-    public final android.view.View vipDescLayout;
+    public final LayoutVipDescUseLogicBinding vipDescLayout;
 
-    protected FragmentMemberCenterTwoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View checkStandEntry, androidx.recyclerview.widget.RecyclerView productList, android.view.View statusBarGuideline, androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView toolbarTitle, android.view.View vipDescLayout) {
+    protected FragmentMemberCenterTwoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View checkStandEntry, androidx.recyclerview.widget.RecyclerView productList, androidx.constraintlayout.widget.Guideline statusBarGuideline, androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView toolbarTitle, LayoutVipDescUseLogicBinding vipDescLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkStandEntry = checkStandEntry;
         this.productList = productList;

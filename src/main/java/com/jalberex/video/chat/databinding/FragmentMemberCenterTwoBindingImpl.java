@@ -13,19 +13,22 @@ import com.videochat.video.R;
 public class FragmentMemberCenterTwoBindingImpl extends FragmentMemberCenterTwoBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes.setIncludes(0,
+            new String[] {"layout_vip_desc_use_logic"},
+            new int[] {6},
+            new int[] {R.layout.layout_vip_desc_use_logic});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.checkStandEntry, 1);
         sViewsWithIds.put(R.id.productList, 2);
         sViewsWithIds.put(R.id.statusBarGuideline, 3);
         sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(R.id.toolbar_title, 5);
-        sViewsWithIds.put(R.id.vipDescLayout, 6);
     }
 
     private long mDirtyFlags = -1L;
@@ -35,14 +38,15 @@ public class FragmentMemberCenterTwoBindingImpl extends FragmentMemberCenterTwoB
     }
 
     private FragmentMemberCenterTwoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.view.View) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (androidx.constraintlayout.widget.Guideline) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[6]);
+            , (LayoutVipDescUseLogicBinding) bindings[6]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.vipDescLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,6 +56,7 @@ public class FragmentMemberCenterTwoBindingImpl extends FragmentMemberCenterTwoB
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        vipDescLayout.invalidateAll();
         requestRebind();
     }
 
@@ -61,6 +66,9 @@ public class FragmentMemberCenterTwoBindingImpl extends FragmentMemberCenterTwoB
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (vipDescLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -80,5 +88,6 @@ public class FragmentMemberCenterTwoBindingImpl extends FragmentMemberCenterTwoB
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(vipDescLayout);
     }
 }

@@ -13,8 +13,16 @@ import com.videochat.video.R;
 
 public abstract class FragmentMessageEditDialogLayoutBinding extends ViewDataBinding {
 
-    protected FragmentMessageEditDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView deleteAction;
+
+    @NonNull
+    public final android.widget.TextView topAction;
+
+    protected FragmentMessageEditDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView deleteAction, android.widget.TextView topAction) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.deleteAction = deleteAction;
+        this.topAction = topAction;
     }
 
     @NonNull

@@ -20,16 +20,43 @@ public class FragmentProfileHeadBindingImpl extends FragmentProfileHeadBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.avatarPager, 1);
+        sViewsWithIds.put(R.id.albumTabList, 2);
+        sViewsWithIds.put(R.id.nameView, 3);
+        sViewsWithIds.put(R.id.genderView, 4);
+        sViewsWithIds.put(R.id.countryView, 5);
+        sViewsWithIds.put(R.id.userLevel, 6);
+        sViewsWithIds.put(R.id.vipUserLabel, 7);
+        sViewsWithIds.put(R.id.signatureView, 8);
+        sViewsWithIds.put(R.id.voicePlay, 9);
+        sViewsWithIds.put(R.id.voiceSoundByte, 10);
+        sViewsWithIds.put(R.id.followButton, 11);
+        sViewsWithIds.put(R.id.heartInner, 12);
+        sViewsWithIds.put(R.id.liveStub, 13);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentProfileHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private FragmentProfileHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (androidx.viewpager.widget.ViewPager) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (com.jalberex.video.chat.widget.UserLevelView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.FrameLayout) bindings[11]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[12]
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[13]));
+        this.liveStub.setContainingBinding(this);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -65,7 +92,9 @@ public class FragmentProfileHeadBindingImpl extends FragmentProfileHeadBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

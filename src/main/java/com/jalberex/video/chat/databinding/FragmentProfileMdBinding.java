@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.videochat.video.R;
+import com.jalberex.video.chat.business.profile.vo.ProfileEntity;
 
 public abstract class FragmentProfileMdBinding extends ViewDataBinding {
 
@@ -20,16 +21,28 @@ public abstract class FragmentProfileMdBinding extends ViewDataBinding {
     public final com.facebook.drawee.view.SimpleDraweeView avatarView;
 
     @NonNull
-    public final android.view.View headView;
+    public final android.view.View topBar;
 
     @NonNull
-    public final android.widget.ImageView imgGoChat;
+    public final android.widget.ImageView topBackView;
 
     @NonNull
-    public final android.view.View moreView;
+    public final android.widget.TextView topName;
 
     @NonNull
-    public final android.view.View msgClick;
+    public final android.widget.TextView vipUserLabel;
+
+    @NonNull
+    public final android.widget.ImageView topFollowStatusView;
+
+    @NonNull
+    public final android.widget.ImageView moreView;
+
+    @NonNull
+    public final com.jalberex.video.chat.widget.tablayout.DslTabLayout tabLayout;
+
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager viewPager;
 
     @NonNull
     public final android.view.View nextBg;
@@ -44,48 +57,60 @@ public abstract class FragmentProfileMdBinding extends ViewDataBinding {
     public final com.facebook.drawee.view.SimpleDraweeView nextImg3;
 
     @NonNull
-    public final android.widget.FrameLayout tabLayout;
+    public final android.widget.ImageView imgGoChat;
 
     @NonNull
-    public final android.widget.ImageView topBackView;
+    public final android.widget.ImageView imgVoiceChat;
 
     @NonNull
-    public final android.view.View topBar;
+    public final android.widget.ImageView callVideo;
 
     @NonNull
-    public final androidx.viewpager.widget.ViewPager viewPager;
-
-    @NonNull
-    public final android.widget.TextView vipUserLabel;
+    public final com.jalberex.video.chat.databinding.FragmentProfileHeadBinding headView;
 
     @Nullable
-    protected java.lang.Object mProfile;
+    protected ProfileEntity mProfile;
 
-    protected FragmentProfileMdBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBarLayout, com.facebook.drawee.view.SimpleDraweeView avatarView, android.view.View headView, android.widget.ImageView imgGoChat, android.view.View moreView, android.view.View msgClick, android.view.View nextBg, com.facebook.drawee.view.SimpleDraweeView nextImg1, com.facebook.drawee.view.SimpleDraweeView nextImg2, com.facebook.drawee.view.SimpleDraweeView nextImg3, android.widget.FrameLayout tabLayout, android.widget.ImageView topBackView, android.view.View topBar, androidx.viewpager.widget.ViewPager viewPager, android.widget.TextView vipUserLabel) {
+    @Nullable
+    protected Boolean mCollapsed;
+
+    protected FragmentProfileMdBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBarLayout, com.facebook.drawee.view.SimpleDraweeView avatarView, android.view.View topBar, android.widget.ImageView topBackView, android.widget.TextView topName, android.widget.TextView vipUserLabel, android.widget.ImageView topFollowStatusView, android.widget.ImageView moreView, com.jalberex.video.chat.widget.tablayout.DslTabLayout tabLayout, androidx.viewpager.widget.ViewPager viewPager, android.view.View nextBg, com.facebook.drawee.view.SimpleDraweeView nextImg1, com.facebook.drawee.view.SimpleDraweeView nextImg2, com.facebook.drawee.view.SimpleDraweeView nextImg3, android.widget.ImageView imgGoChat, android.widget.ImageView imgVoiceChat, android.widget.ImageView callVideo, com.jalberex.video.chat.databinding.FragmentProfileHeadBinding headView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.avatarView = avatarView;
-        this.headView = headView;
-        this.imgGoChat = imgGoChat;
+        this.topBar = topBar;
+        this.topBackView = topBackView;
+        this.topName = topName;
+        this.vipUserLabel = vipUserLabel;
+        this.topFollowStatusView = topFollowStatusView;
         this.moreView = moreView;
-        this.msgClick = msgClick;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
         this.nextBg = nextBg;
         this.nextImg1 = nextImg1;
         this.nextImg2 = nextImg2;
         this.nextImg3 = nextImg3;
-        this.tabLayout = tabLayout;
-        this.topBackView = topBackView;
-        this.topBar = topBar;
-        this.viewPager = viewPager;
-        this.vipUserLabel = vipUserLabel;
+        this.imgGoChat = imgGoChat;
+        this.imgVoiceChat = imgVoiceChat;
+        this.callVideo = callVideo;
+        this.headView = headView;
     }
 
-    public abstract void setProfile(@Nullable java.lang.Object profile);
+    public abstract void setProfile(@Nullable ProfileEntity profile);
 
     @Nullable
-    public java.lang.Object getProfile() {
+    public ProfileEntity getProfile() {
         return mProfile;
     }
+
+    public abstract void setCollapsed(@Nullable Boolean collapsed);
+
+    @Nullable
+    public Boolean getCollapsed() {
+        return mCollapsed;
+    }
+
+    public abstract void msgClick(@Nullable View.OnClickListener listener);
 
     @NonNull
     public static FragmentProfileMdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

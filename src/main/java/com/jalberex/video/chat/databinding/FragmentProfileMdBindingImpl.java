@@ -9,57 +9,69 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.videochat.video.R;
+import com.jalberex.video.chat.business.profile.vo.ProfileEntity;
 
 public class FragmentProfileMdBindingImpl extends FragmentProfileMdBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(0,
+            new String[] {"fragment_profile_head"},
+            new int[] {18},
+            new int[] {R.layout.fragment_profile_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBarLayout, 1);
         sViewsWithIds.put(R.id.avatarView, 2);
-        sViewsWithIds.put(R.id.headView, 3);
-        sViewsWithIds.put(R.id.imgGoChat, 4);
-        sViewsWithIds.put(R.id.moreView, 5);
-        sViewsWithIds.put(R.id.msgClick, 6);
-        sViewsWithIds.put(R.id.nextBg, 7);
-        sViewsWithIds.put(R.id.nextImg1, 8);
-        sViewsWithIds.put(R.id.nextImg2, 9);
-        sViewsWithIds.put(R.id.nextImg3, 10);
-        sViewsWithIds.put(R.id.tab_layout, 11);
-        sViewsWithIds.put(R.id.topBackView, 12);
-        sViewsWithIds.put(R.id.topBar, 13);
-        sViewsWithIds.put(R.id.view_pager, 14);
-        sViewsWithIds.put(R.id.vipUserLabel, 15);
+        sViewsWithIds.put(R.id.topBar, 3);
+        sViewsWithIds.put(R.id.topBackView, 4);
+        sViewsWithIds.put(R.id.topName, 5);
+        sViewsWithIds.put(R.id.vipUserLabel, 6);
+        sViewsWithIds.put(R.id.topFollowStatusView, 7);
+        sViewsWithIds.put(R.id.moreView, 8);
+        sViewsWithIds.put(R.id.tab_layout, 9);
+        sViewsWithIds.put(R.id.view_pager, 10);
+        sViewsWithIds.put(R.id.nextBg, 11);
+        sViewsWithIds.put(R.id.nextImg1, 12);
+        sViewsWithIds.put(R.id.nextImg2, 13);
+        sViewsWithIds.put(R.id.nextImg3, 14);
+        sViewsWithIds.put(R.id.imgGoChat, 15);
+        sViewsWithIds.put(R.id.imgVoiceChat, 16);
+        sViewsWithIds.put(R.id.call_video, 17);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentProfileMdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private FragmentProfileMdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (com.facebook.drawee.view.SimpleDraweeView) bindings[8]
-            , (com.facebook.drawee.view.SimpleDraweeView) bindings[9]
-            , (com.facebook.drawee.view.SimpleDraweeView) bindings[10]
-            , (android.widget.FrameLayout) bindings[11]
-            , (android.widget.ImageView) bindings[12]
-            , (android.view.View) bindings[13]
-            , (androidx.viewpager.widget.ViewPager) bindings[14]
-            , (android.widget.TextView) bindings[15]);
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (com.jalberex.video.chat.widget.tablayout.DslTabLayout) bindings[9]
+            , (androidx.viewpager.widget.ViewPager) bindings[10]
+            , (android.view.View) bindings[11]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[12]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[13]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[14]
+            , (android.widget.ImageView) bindings[15]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.ImageView) bindings[17]
+            , (com.jalberex.video.chat.databinding.FragmentProfileHeadBinding) bindings[18]);
+        setContainedBinding(this.headView);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,8 +80,9 @@ public class FragmentProfileMdBindingImpl extends FragmentProfileMdBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
+        headView.invalidateAll();
         requestRebind();
     }
 
@@ -80,21 +93,49 @@ public class FragmentProfileMdBindingImpl extends FragmentProfileMdBinding {
                 return true;
             }
         }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (com.jalberex.video.chat.BR.profile == variableId) {
-            setProfile((java.lang.Object) variable);
+        if (headView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void setProfile(@Nullable java.lang.Object profile) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.jalberex.video.chat.BR.profile == variableId) {
+            setProfile((ProfileEntity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setProfile(@Nullable ProfileEntity profile) {
         this.mProfile = profile;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.jalberex.video.chat.BR.profile);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCollapsed(@Nullable Boolean collapsed) {
+        this.mCollapsed = collapsed;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void msgClick(@Nullable View.OnClickListener listener) {
+        callVideo.setOnClickListener(listener);
+        topBackView.setOnClickListener(listener);
+        nextBg.setOnClickListener(listener);
+        moreView.setOnClickListener(listener);
+        imgGoChat.setOnClickListener(listener);
+        imgVoiceChat.setOnClickListener(listener);
+        topFollowStatusView.setOnClickListener(listener);
     }
 
     @Override
@@ -104,8 +145,26 @@ public class FragmentProfileMdBindingImpl extends FragmentProfileMdBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+            ProfileEntity profile = mProfile;
+            headView.nameView.setText(profile == null ? null : profile.getUsername());
+            topName.setText(profile == null ? null : profile.getUsername());
+            headView.signatureView.setText(profile == null ? null : profile.getSignature());
+            headView.genderView.setText(profile == null || profile.getAge() == null ? null : String.valueOf(profile.getAge()));
+            topFollowStatusView.setSelected(profile != null && profile.getFollowStatus() == 1);
+            if (profile != null) avatarView.setImageURI(profile.getAvatar());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            Boolean collapsed = mCollapsed;
+            boolean isCollapsed = collapsed != null && collapsed;
+            topName.setVisibility(isCollapsed ? View.VISIBLE : View.GONE);
+            topFollowStatusView.setVisibility(isCollapsed ? View.VISIBLE : View.GONE);
+        }
+        executeBindingsOn(headView);
     }
 }

@@ -17,12 +17,12 @@ public abstract class FragmentRechargeDialogLayoutBinding extends ViewDataBindin
     public final android.view.View close;
 
     @NonNull
-    public final android.widget.FrameLayout dataNumGroup;
+    public final android.widget.RadioGroup dataNumGroup;
 
     @NonNull
-    public final android.view.View viewPager;
+    public final androidx.viewpager.widget.ViewPager viewPager;
 
-    protected FragmentRechargeDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View close, android.widget.FrameLayout dataNumGroup, android.view.View viewPager) {
+    protected FragmentRechargeDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View close, android.widget.RadioGroup dataNumGroup, androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.close = close;
         this.dataNumGroup = dataNumGroup;

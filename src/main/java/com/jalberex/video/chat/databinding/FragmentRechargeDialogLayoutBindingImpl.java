@@ -34,8 +34,8 @@ public class FragmentRechargeDialogLayoutBindingImpl extends FragmentRechargeDia
     private FragmentRechargeDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
-            , (android.view.View) bindings[3]);
+            , (android.widget.RadioGroup) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -26,7 +26,7 @@ public abstract class FragmentReportLayoutBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final android.view.View sdvShot;
+    public final com.facebook.drawee.view.SimpleDraweeView sdvShot;
 
     @NonNull
     public final android.widget.TextView tvCount;
@@ -34,7 +34,7 @@ public abstract class FragmentReportLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvSubmit;
 
-    protected FragmentReportLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etInput, CommonToolbarLayoutBinding includeToolbar, android.widget.ImageView ivReupload, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View sdvShot, android.widget.TextView tvCount, android.widget.TextView tvSubmit) {
+    protected FragmentReportLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etInput, CommonToolbarLayoutBinding includeToolbar, android.widget.ImageView ivReupload, androidx.recyclerview.widget.RecyclerView recyclerView, com.facebook.drawee.view.SimpleDraweeView sdvShot, android.widget.TextView tvCount, android.widget.TextView tvSubmit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etInput = etInput;
         this.includeToolbar = includeToolbar;

@@ -44,7 +44,7 @@ public class FragmentReportLayoutBindingImpl extends FragmentReportLayoutBinding
             , (CommonToolbarLayoutBinding) bindings[1]
             , (android.widget.ImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]);
         ((View) bindings[0]).setTag(null);

@@ -20,9 +20,6 @@ public abstract class FragmentVideoPublishBinding extends ViewDataBinding {
     public final com.facebook.drawee.view.SimpleDraweeView ivCover;
 
     @NonNull
-    public final android.view.View lock;
-
-    @NonNull
     public final android.view.View mConstraintLayout;
 
     @NonNull
@@ -37,11 +34,14 @@ public abstract class FragmentVideoPublishBinding extends ViewDataBinding {
     @Nullable
     protected java.lang.Object mOverTime;
 
-    protected FragmentVideoPublishBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Guideline guideline, com.facebook.drawee.view.SimpleDraweeView ivCover, android.view.View lock, android.view.View mConstraintLayout, android.view.View privateLayout, android.widget.TextView tvMaxTips) {
+    /** The bound lock (a data-binding variable): the video is published as private. */
+    @Nullable
+    protected java.lang.Boolean mLock;
+
+    protected FragmentVideoPublishBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.Guideline guideline, com.facebook.drawee.view.SimpleDraweeView ivCover, android.view.View mConstraintLayout, android.view.View privateLayout, android.widget.TextView tvMaxTips) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guideline = guideline;
         this.ivCover = ivCover;
-        this.lock = lock;
         this.mConstraintLayout = mConstraintLayout;
         this.privateLayout = privateLayout;
         this.tvMaxTips = tvMaxTips;
@@ -55,6 +55,13 @@ public abstract class FragmentVideoPublishBinding extends ViewDataBinding {
     }
 
     public abstract void setOverTime(@Nullable java.lang.Object overTime);
+
+    public abstract void setLock(@Nullable java.lang.Boolean lock);
+
+    @Nullable
+    public java.lang.Boolean getLock() {
+        return mLock;
+    }
 
     @Nullable
     public java.lang.Object getOverTime() {

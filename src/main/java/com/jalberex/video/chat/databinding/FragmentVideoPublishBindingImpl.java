@@ -22,11 +22,14 @@ public class FragmentVideoPublishBindingImpl extends FragmentVideoPublishBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideline, 1);
         sViewsWithIds.put(R.id.ivCover, 2);
-        sViewsWithIds.put(R.id.lock, 3);
+        sViewsWithIds.put(R.id.vPrivate, 3);
         sViewsWithIds.put(R.id.mConstraintLayout, 4);
         sViewsWithIds.put(R.id.privateLayout, 5);
         sViewsWithIds.put(R.id.tvMaxTips, 6);
     }
+
+    @NonNull
+    private final android.view.View mboundVPrivate;
 
     private long mDirtyFlags = -1L;
 
@@ -38,11 +41,11 @@ public class FragmentVideoPublishBindingImpl extends FragmentVideoPublishBinding
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[1]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
-            , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
+        this.mboundVPrivate = (android.view.View) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -81,6 +84,16 @@ public class FragmentVideoPublishBindingImpl extends FragmentVideoPublishBinding
     @Override
     public void setClickListener(@Nullable java.lang.Object clickListener) {
         this.mClickListener = clickListener;
+        // android:onClick="@{clickListener}" on the private toggle
+        mboundVPrivate.setOnClickListener(clickListener instanceof View.OnClickListener ? (View.OnClickListener) clickListener : null);
+    }
+
+    @Override
+    public void setLock(@Nullable java.lang.Boolean lock) {
+        this.mLock = lock;
+        // the toggle shows its checked state while the video is to be private
+        if (mboundVPrivate instanceof android.widget.Checkable) ((android.widget.Checkable) mboundVPrivate).setChecked(Boolean.TRUE.equals(lock));
+        else mboundVPrivate.setSelected(Boolean.TRUE.equals(lock));
     }
 
     @Override

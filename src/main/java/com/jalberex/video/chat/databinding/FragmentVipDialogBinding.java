@@ -23,9 +23,9 @@ public abstract class FragmentVipDialogBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rvProductPrices;
 
     @NonNull
-    public final android.view.View vipDescLayout;
+    public final LayoutVipDescUseLogicBinding vipDescLayout;
 
-    protected FragmentVipDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View mIvClose, android.view.View mTvPayNow, androidx.recyclerview.widget.RecyclerView rvProductPrices, android.view.View vipDescLayout) {
+    protected FragmentVipDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View mIvClose, android.view.View mTvPayNow, androidx.recyclerview.widget.RecyclerView rvProductPrices, LayoutVipDescUseLogicBinding vipDescLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mIvClose = mIvClose;
         this.mTvPayNow = mTvPayNow;

@@ -13,17 +13,20 @@ import com.videochat.video.R;
 public class FragmentVipDialogBindingImpl extends FragmentVipDialogBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes.setIncludes(0,
+            new String[] {"layout_vip_desc_use_logic"},
+            new int[] {4},
+            new int[] {R.layout.layout_vip_desc_use_logic});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mIvClose, 1);
         sViewsWithIds.put(R.id.mTvPayNow, 2);
         sViewsWithIds.put(R.id.rvProductPrices, 3);
-        sViewsWithIds.put(R.id.vipDescLayout, 4);
     }
 
     private long mDirtyFlags = -1L;
@@ -33,12 +36,13 @@ public class FragmentVipDialogBindingImpl extends FragmentVipDialogBinding {
     }
 
     private FragmentVipDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.view.View) bindings[4]);
+            , (LayoutVipDescUseLogicBinding) bindings[4]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.vipDescLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,6 +52,7 @@ public class FragmentVipDialogBindingImpl extends FragmentVipDialogBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        vipDescLayout.invalidateAll();
         requestRebind();
     }
 
@@ -57,6 +62,9 @@ public class FragmentVipDialogBindingImpl extends FragmentVipDialogBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (vipDescLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -76,5 +84,6 @@ public class FragmentVipDialogBindingImpl extends FragmentVipDialogBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(vipDescLayout);
     }
 }

@@ -20,19 +20,28 @@ public class ItemDiamondDialogListLayoutBindingImpl extends ItemDiamondDialogLis
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvAmount, 2);
+        sViewsWithIds.put(R.id.tvPrice, 3);
         sViewsWithIds.put(R.id.ivDiamond, 1);
     }
+
+    @NonNull
+    private final android.widget.TextView mboundTvAmount;
+    @NonNull
+    private final android.widget.TextView mboundTvPrice;
 
     private long mDirtyFlags = -1L;
 
     public ItemDiamondDialogListLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemDiamondDialogListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        this.mboundTvAmount = (android.widget.TextView) bindings[2];
+        this.mboundTvPrice = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -75,6 +84,9 @@ public class ItemDiamondDialogListLayoutBindingImpl extends ItemDiamondDialogLis
     @Override
     public void setProductInfo(@Nullable com.jalberex.video.chat.business.pay.vo.ProductInfoEntity productInfo) {
         this.mProductInfo = productInfo;
+        // what the row's @{productInfo.amountString} and price bindings show
+        mboundTvAmount.setText(productInfo == null ? null : productInfo.getAmountString());
+        mboundTvPrice.setText(productInfo == null ? null : productInfo.getCurrencySymbol() + productInfo.getMoneyString());
         invalidateAll();
     }
 }

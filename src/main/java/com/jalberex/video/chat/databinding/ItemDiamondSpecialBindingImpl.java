@@ -20,14 +20,21 @@ public class ItemDiamondSpecialBindingImpl extends ItemDiamondSpecialBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvAmount, 2);
+        sViewsWithIds.put(R.id.tvPrice, 4);
         sViewsWithIds.put(R.id.ivDiamond, 1);
         sViewsWithIds.put(R.id.rotateView, 3);
     }
 
+    @NonNull
+    private final android.widget.TextView mboundTvAmount;
+    @NonNull
+    private final android.widget.TextView mboundTvPrice;
+
     private long mDirtyFlags = -1L;
 
     public ItemDiamondSpecialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemDiamondSpecialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +42,8 @@ public class ItemDiamondSpecialBindingImpl extends ItemDiamondSpecialBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        this.mboundTvAmount = (android.widget.TextView) bindings[2];
+        this.mboundTvPrice = (android.widget.TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -77,6 +86,9 @@ public class ItemDiamondSpecialBindingImpl extends ItemDiamondSpecialBinding {
     @Override
     public void setProductInfo(@Nullable com.jalberex.video.chat.business.pay.vo.ProductInfoEntity productInfo) {
         this.mProductInfo = productInfo;
+        // what the row's @{productInfo.amountString} and price bindings show
+        mboundTvAmount.setText(productInfo == null ? null : productInfo.getAmountString());
+        mboundTvPrice.setText(productInfo == null ? null : productInfo.getCurrencySymbol() + productInfo.getMoneyString());
         invalidateAll();
     }
 }

@@ -17,9 +17,6 @@ public abstract class ItemFriendHeaderLayoutBinding extends ViewDataBinding {
     public final android.view.View ageLayout;
 
     @NonNull
-    public final android.view.View dataset;
-
-    @NonNull
     public final android.widget.ImageView moIcon;
 
     @NonNull
@@ -37,16 +34,25 @@ public abstract class ItemFriendHeaderLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView videoIcon;
 
-    protected ItemFriendHeaderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View ageLayout, android.view.View dataset, android.widget.ImageView moIcon, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.widget.ImageView sexBg, android.widget.TextView tvLocal, android.widget.TextView userName, android.widget.ImageView videoIcon) {
+    protected ItemFriendHeaderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View ageLayout, android.widget.ImageView moIcon, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.widget.ImageView sexBg, android.widget.TextView tvLocal, android.widget.TextView userName, android.widget.ImageView videoIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ageLayout = ageLayout;
-        this.dataset = dataset;
         this.moIcon = moIcon;
         this.sdvAvatar = sdvAvatar;
         this.sexBg = sexBg;
         this.tvLocal = tvLocal;
         this.userName = userName;
         this.videoIcon = videoIcon;
+    }
+
+    @Nullable
+    protected unnamed.FriendItem mDataset;
+
+    public abstract void setDataset(@Nullable unnamed.FriendItem dataset);
+
+    @Nullable
+    public unnamed.FriendItem getDataset() {
+        return mDataset;
     }
 
     @NonNull

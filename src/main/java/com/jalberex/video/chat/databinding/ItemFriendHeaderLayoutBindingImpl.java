@@ -21,31 +21,29 @@ public class ItemFriendHeaderLayoutBindingImpl extends ItemFriendHeaderLayoutBin
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ageLayout, 1);
-        sViewsWithIds.put(R.id.dataset, 2);
-        sViewsWithIds.put(R.id.moIcon, 3);
-        sViewsWithIds.put(R.id.sdvAvatar, 4);
-        sViewsWithIds.put(R.id.sexBg, 5);
-        sViewsWithIds.put(R.id.tvLocal, 6);
-        sViewsWithIds.put(R.id.userName, 7);
-        sViewsWithIds.put(R.id.videoIcon, 8);
+        sViewsWithIds.put(R.id.moIcon, 2);
+        sViewsWithIds.put(R.id.sdvAvatar, 3);
+        sViewsWithIds.put(R.id.sexBg, 4);
+        sViewsWithIds.put(R.id.tvLocal, 5);
+        sViewsWithIds.put(R.id.userName, 6);
+        sViewsWithIds.put(R.id.videoIcon, 7);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemFriendHeaderLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ItemFriendHeaderLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (com.facebook.drawee.view.SimpleDraweeView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[2]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.ImageView) bindings[8]);
+            , (android.widget.ImageView) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -72,6 +70,11 @@ public class ItemFriendHeaderLayoutBindingImpl extends ItemFriendHeaderLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setDataset(@Nullable unnamed.FriendItem dataset) {
+        this.mDataset = dataset;
     }
 
     @Override

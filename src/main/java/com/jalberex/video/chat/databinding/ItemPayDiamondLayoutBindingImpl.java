@@ -20,17 +20,26 @@ public class ItemPayDiamondLayoutBindingImpl extends ItemPayDiamondLayoutBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvAmount, 1);
+        sViewsWithIds.put(R.id.tvPrice, 2);
     }
+
+    @NonNull
+    private final android.widget.TextView mboundTvAmount;
+    @NonNull
+    private final android.widget.TextView mboundTvPrice;
 
     private long mDirtyFlags = -1L;
 
     public ItemPayDiamondLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemPayDiamondLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        this.mboundTvAmount = (android.widget.TextView) bindings[1];
+        this.mboundTvPrice = (android.widget.TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -73,6 +82,9 @@ public class ItemPayDiamondLayoutBindingImpl extends ItemPayDiamondLayoutBinding
     @Override
     public void setProductInfo(@Nullable com.jalberex.video.chat.business.pay.vo.ProductInfoEntity productInfo) {
         this.mProductInfo = productInfo;
+        // what the row's @{productInfo.amountString} and price bindings show
+        mboundTvAmount.setText(productInfo == null ? null : productInfo.getAmountString());
+        mboundTvPrice.setText(productInfo == null ? null : productInfo.getCurrencySymbol() + productInfo.getMoneyString());
         invalidateAll();
     }
 }

@@ -20,16 +20,23 @@ public class ItemPayTypeLayoutBindingImpl extends ItemPayTypeLayoutBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvName, 5);
+        sViewsWithIds.put(R.id.sdvImg, 6);
         sViewsWithIds.put(R.id.btnTransparent, 1);
         sViewsWithIds.put(R.id.channelDescription, 2);
         sViewsWithIds.put(R.id.checkBox, 3);
         sViewsWithIds.put(R.id.divider, 4);
     }
 
+    @NonNull
+    private final android.widget.TextView mboundTvName;
+    @NonNull
+    private final com.facebook.drawee.view.SimpleDraweeView mboundSdvImg;
+
     private long mDirtyFlags = -1L;
 
     public ItemPayTypeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemPayTypeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +46,8 @@ public class ItemPayTypeLayoutBindingImpl extends ItemPayTypeLayoutBinding {
             , (android.widget.CheckBox) bindings[3]
             , (android.view.View) bindings[4]);
         ((View) bindings[0]).setTag(null);
+        this.mboundTvName = (android.widget.TextView) bindings[5];
+        this.mboundSdvImg = (com.facebook.drawee.view.SimpleDraweeView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }
@@ -81,6 +90,9 @@ public class ItemPayTypeLayoutBindingImpl extends ItemPayTypeLayoutBinding {
     @Override
     public void setPayType(@Nullable com.jalberex.video.chat.business.pay.vo.PayTypeEntity payType) {
         this.mPayType = payType;
+        // what the row's @{payType.channel} and @{payType.urlString} bindings show
+        mboundTvName.setText(payType == null ? null : payType.getChannel());
+        mboundSdvImg.setImageURI(payType == null ? null : payType.getUrlString());
         invalidateAll();
     }
 }

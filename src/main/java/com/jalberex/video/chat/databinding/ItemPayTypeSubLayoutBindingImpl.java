@@ -20,6 +20,8 @@ public class ItemPayTypeSubLayoutBindingImpl extends ItemPayTypeSubLayoutBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvName, 5);
+        sViewsWithIds.put(R.id.sdvImg, 7);
         sViewsWithIds.put(R.id.btnTransparent, 1);
         sViewsWithIds.put(R.id.channelDescription, 2);
         sViewsWithIds.put(R.id.checkBox, 3);
@@ -27,10 +29,15 @@ public class ItemPayTypeSubLayoutBindingImpl extends ItemPayTypeSubLayoutBinding
         sViewsWithIds.put(R.id.selectedIndicator, 6);
     }
 
+    @NonNull
+    private final android.widget.TextView mboundTvName;
+    @NonNull
+    private final com.facebook.drawee.view.SimpleDraweeView mboundSdvImg;
+
     private long mDirtyFlags = -1L;
 
     public ItemPayTypeSubLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ItemPayTypeSubLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +48,8 @@ public class ItemPayTypeSubLayoutBindingImpl extends ItemPayTypeSubLayoutBinding
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[6]);
         ((View) bindings[0]).setTag(null);
+        this.mboundTvName = (android.widget.TextView) bindings[5];
+        this.mboundSdvImg = (com.facebook.drawee.view.SimpleDraweeView) bindings[7];
         setRootTag(root);
         invalidateAll();
     }
@@ -83,6 +92,9 @@ public class ItemPayTypeSubLayoutBindingImpl extends ItemPayTypeSubLayoutBinding
     @Override
     public void setPayType(@Nullable com.jalberex.video.chat.business.pay.vo.PayTypeEntity payType) {
         this.mPayType = payType;
+        // what the row's @{payType.channel} and @{payType.urlString} bindings show
+        mboundTvName.setText(payType == null ? null : payType.getChannel());
+        mboundSdvImg.setImageURI(payType == null ? null : payType.getUrlString());
         invalidateAll();
     }
 }

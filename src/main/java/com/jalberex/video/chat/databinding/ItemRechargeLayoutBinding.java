@@ -34,4 +34,15 @@ public abstract class ItemRechargeLayoutBinding extends ViewDataBinding {
     public static ItemRechargeLayoutBinding bind(@NonNull View view) {
         return ((ItemRechargeLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_recharge_layout));
     }
+
+    /** The bound product (a data-binding variable). */
+    @Nullable
+    protected com.jalberex.video.chat.business.pay.vo.ProductInfoEntity mProduct;
+
+    @Nullable
+    public com.jalberex.video.chat.business.pay.vo.ProductInfoEntity getProduct() {
+        return mProduct;
+    }
+
+    public abstract void setProduct(@Nullable com.jalberex.video.chat.business.pay.vo.ProductInfoEntity product);
 }

@@ -21,18 +21,27 @@ public class ItemRechargeLayoutBindingImpl extends ItemRechargeLayoutBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivSale, 1);
+        sViewsWithIds.put(R.id.tvAmount, 2);
+        sViewsWithIds.put(R.id.tvPrice, 3);
     }
+
+    @NonNull
+    private final android.widget.TextView mboundTvAmount;
+    @NonNull
+    private final android.widget.TextView mboundTvPrice;
 
     private long mDirtyFlags = -1L;
 
     public ItemRechargeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemRechargeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        this.mboundTvAmount = (android.widget.TextView) bindings[2];
+        this.mboundTvPrice = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -70,5 +79,14 @@ public class ItemRechargeLayoutBindingImpl extends ItemRechargeLayoutBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void setProduct(@Nullable com.jalberex.video.chat.business.pay.vo.ProductInfoEntity product) {
+        this.mProduct = product;
+        // what the row's @{product.amountString} and price bindings show
+        mboundTvAmount.setText(product == null ? null : product.getAmountString());
+        mboundTvPrice.setText(product == null ? null : product.getCurrencySymbol() + product.getMoneyString());
+        invalidateAll();
     }
 }

@@ -13,8 +13,12 @@ import com.videochat.video.R;
 
 public abstract class ItemVipIntroductionBinding extends ViewDataBinding {
 
-    protected ItemVipIntroductionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView vipIntroductionImage;
+
+    protected ItemVipIntroductionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView vipIntroductionImage) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.vipIntroductionImage = vipIntroductionImage;
     }
 
     @NonNull

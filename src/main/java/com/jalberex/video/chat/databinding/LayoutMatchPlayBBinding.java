@@ -29,7 +29,7 @@ public abstract class LayoutMatchPlayBBinding extends ViewDataBinding {
     public final android.view.View btnToMessage;
 
     @NonNull
-    public final android.widget.FrameLayout chatContainer;
+    public final android.widget.LinearLayout chatContainer;
 
     @NonNull
     public final android.widget.TextView countdownText;
@@ -50,10 +50,10 @@ public abstract class LayoutMatchPlayBBinding extends ViewDataBinding {
     public final android.view.View likeTipsLayout;
 
     @NonNull
-    public final android.view.View locationCamera;
+    public final com.jalberex.video.chat.player.TextureRenderView locationCamera;
 
     @NonNull
-    public final android.view.View locationVideo;
+    public final com.jalberex.video.chat.player.TextureRenderView locationVideo;
 
     @NonNull
     public final android.widget.TextView messageBadge;
@@ -83,7 +83,19 @@ public abstract class LayoutMatchPlayBBinding extends ViewDataBinding {
     public final androidx.core.widget.NestedScrollView scrollView;
 
     @NonNull
-    public final android.view.View videoTextureView;
+    public final com.jalberex.video.chat.player.TextureRenderView videoTextureView;
+
+    @NonNull
+    public final android.view.View animHeart;
+
+    @NonNull
+    public final android.widget.FrameLayout bigGiftContainer;
+
+    @NonNull
+    public final android.view.View giftButton;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutGift;
 
     @Nullable
     protected java.lang.Object mAvatar;
@@ -94,7 +106,7 @@ public abstract class LayoutMatchPlayBBinding extends ViewDataBinding {
     @Nullable
     protected java.lang.Object mGender;
 
-    protected LayoutMatchPlayBBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnHeart, android.view.View btnMsg, android.widget.ImageView btnMute, android.view.View btnNext, android.view.View btnToMessage, android.widget.FrameLayout chatContainer, android.widget.TextView countdownText, android.view.View leftBadgeView, android.widget.ImageView leftHeartLock, android.view.View likeHeartView, android.widget.TextView likeStatusText, android.view.View likeTipsLayout, android.view.View locationCamera, android.view.View locationVideo, android.widget.TextView messageBadge, android.view.View noFaceBlurView, android.widget.TextView noFaceTipsTv, com.facebook.drawee.view.SimpleDraweeView oppositeAvatarView, android.widget.TextView oppositeNameView, android.view.View rightBadgeView, android.widget.ImageView rightHeartLock, android.view.View rootClt, androidx.core.widget.NestedScrollView scrollView, android.view.View videoTextureView) {
+    protected LayoutMatchPlayBBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnHeart, android.view.View btnMsg, android.widget.ImageView btnMute, android.view.View btnNext, android.view.View btnToMessage, android.widget.LinearLayout chatContainer, android.widget.TextView countdownText, android.view.View leftBadgeView, android.widget.ImageView leftHeartLock, android.view.View likeHeartView, android.widget.TextView likeStatusText, android.view.View likeTipsLayout, com.jalberex.video.chat.player.TextureRenderView locationCamera, com.jalberex.video.chat.player.TextureRenderView locationVideo, android.widget.TextView messageBadge, android.view.View noFaceBlurView, android.widget.TextView noFaceTipsTv, com.facebook.drawee.view.SimpleDraweeView oppositeAvatarView, android.widget.TextView oppositeNameView, android.view.View rightBadgeView, android.widget.ImageView rightHeartLock, android.view.View rootClt, androidx.core.widget.NestedScrollView scrollView, com.jalberex.video.chat.player.TextureRenderView videoTextureView, android.view.View animHeart, android.widget.FrameLayout bigGiftContainer, android.view.View giftButton, androidx.constraintlayout.widget.ConstraintLayout layoutGift) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnHeart = btnHeart;
         this.btnMsg = btnMsg;
@@ -120,6 +132,10 @@ public abstract class LayoutMatchPlayBBinding extends ViewDataBinding {
         this.rootClt = rootClt;
         this.scrollView = scrollView;
         this.videoTextureView = videoTextureView;
+        this.animHeart = animHeart;
+        this.bigGiftContainer = bigGiftContainer;
+        this.giftButton = giftButton;
+        this.layoutGift = layoutGift;
     }
 
     public abstract void setAvatar(@Nullable java.lang.Object avatar);

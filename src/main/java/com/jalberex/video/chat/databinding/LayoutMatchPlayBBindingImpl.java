@@ -44,12 +44,16 @@ public class LayoutMatchPlayBBindingImpl extends LayoutMatchPlayBBinding {
         sViewsWithIds.put(R.id.rootClt, 22);
         sViewsWithIds.put(R.id.scrollView, 23);
         sViewsWithIds.put(R.id.videoTextureView, 24);
+        sViewsWithIds.put(R.id.animHeart, 25);
+        sViewsWithIds.put(R.id.bigGiftContainer, 26);
+        sViewsWithIds.put(R.id.giftButton, 27);
+        sViewsWithIds.put(R.id.layoutGift, 28);
     }
 
     private long mDirtyFlags = -1L;
 
     public LayoutMatchPlayBBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
     private LayoutMatchPlayBBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,15 +63,15 @@ public class LayoutMatchPlayBBindingImpl extends LayoutMatchPlayBBinding {
             , (android.widget.ImageView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
-            , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (android.view.View) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.view.View) bindings[12]
-            , (android.view.View) bindings[13]
-            , (android.view.View) bindings[14]
+            , (com.jalberex.video.chat.player.TextureRenderView) bindings[13]
+            , (com.jalberex.video.chat.player.TextureRenderView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.view.View) bindings[16]
             , (android.widget.TextView) bindings[17]
@@ -77,7 +81,11 @@ public class LayoutMatchPlayBBindingImpl extends LayoutMatchPlayBBinding {
             , (android.widget.ImageView) bindings[21]
             , (android.view.View) bindings[22]
             , (androidx.core.widget.NestedScrollView) bindings[23]
-            , (android.view.View) bindings[24]);
+            , (com.jalberex.video.chat.player.TextureRenderView) bindings[24]
+            , (android.view.View) bindings[25]
+            , (android.widget.FrameLayout) bindings[26]
+            , (android.view.View) bindings[27]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[28]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -39,6 +39,9 @@ class LiveInfoEntity() : Parcelable {
         get() = username
         set(value) { username = value }
 
+    /** The room cover: the host's avatar. */
+    val coverUrl: String get() = avatar
+
     /** liveType 2 is the private (ticketed) show. */
     val isPrivateShow: Boolean get() = liveType == 2L
 

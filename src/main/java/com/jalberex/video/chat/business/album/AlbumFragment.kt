@@ -109,7 +109,7 @@ class AlbumFragment : BaseSimpleFragment<FragmentAlbumBinding>(), View.OnClickLi
         viewModel.publicAlbums.observe(this) {
             binding.c.isRefreshing = false
         }
-        viewModel.resultLiveData.observe(this) {
+        viewModel.getResultLiveData().observe(this) {
             // A null result means the event was already handled, so the spinner is left as it is.
             val isRefreshing = it.getContentIfNotHandled() ?: return@observe
             binding.c.isRefreshing = isRefreshing

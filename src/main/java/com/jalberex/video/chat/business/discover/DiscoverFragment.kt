@@ -79,7 +79,7 @@ class DiscoverFragment : BaseSimpleFragment<FragmentDiscoverBinding>() {
                     // The search starts first. Then the loader shows, the panel closes, the header
                     // updates and the old cards are dropped, so stale cards are not swiped while
                     // the new page loads.
-                    vm.search(countryAdapter.items.get(pos).code)
+                    vm.search(countryAdapter.getItems().get(pos).code)
                     showLoading()
 
                     // 显示所选国家
@@ -182,8 +182,8 @@ class DiscoverFragment : BaseSimpleFragment<FragmentDiscoverBinding>() {
             PPLog.i("Discover", "profileUid:${item.uid}")
             val context = binding.root.context
             JumpUtils.openProfileWithFlag(
-                context = context, uid = item.uid,
-                flag = true
+                context = context, vid = item.uid,
+                showSayHi = true
             )
             BuriedPointManager.logEvent("discover_pageclick")
         }

@@ -516,7 +516,7 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
         }
 
         //监听支付成功事件。
-        LiveEventBus.get("event_name_pay_success")
+        LiveEventBus.get<Any>("event_name_pay_success")
                 .observe(
                         this
                 ) { o: Any? ->
@@ -528,7 +528,7 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
         refreshPayState()
 
         //监听支付成功事件。
-        LiveEventBus.get("event_name_pay_success")
+        LiveEventBus.get<Any>("event_name_pay_success")
                 .observe(
                         this
                 ) { o: Any? ->
@@ -700,7 +700,7 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
         // toward exit.
         if (isMoreCityShowing) {
             if (recommendCityFragment != null) {
-                LiveEventBus.get("event_close_more_city")
+                LiveEventBus.get<Any>("event_close_more_city")
                         .post("")
             } else {
                 lifecycleActivity?.finish()
@@ -1232,7 +1232,7 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
             }
             // 关闭更多城市页面
             if (isMoreCityShowing) {
-                LiveEventBus.get("event_close_more_city")
+                LiveEventBus.get<Any>("event_close_more_city")
                         .post("")
             }
             // 更新状态

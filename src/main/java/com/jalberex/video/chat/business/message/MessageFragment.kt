@@ -66,6 +66,9 @@ class MessageFragment : BaseSimpleFragment<FragmentMessageBinding>(),
             LiveEventBus.get(lastMsgEventKey, Int::class.java).post(1)
         }
 
+        /** Scrolls the message list to its next row with unread messages. */
+        fun scrollToUnread() = postLastMsgEvent()
+
         /**
          * This flag lives in the companion object, so it is shared by every instance rather than
          * kept per fragment.
@@ -129,7 +132,7 @@ class MessageFragment : BaseSimpleFragment<FragmentMessageBinding>(),
                 }
 
             }
-            LiveEventBus.get(lastMsgEventKey).observe(this@MessageFragment) {
+            LiveEventBus.get<Any>(lastMsgEventKey).observe(this@MessageFragment) {
                 scrollToNextBadge()
             }
             listVm.chatList.observe(this@MessageFragment) { list ->
@@ -146,7 +149,7 @@ class MessageFragment : BaseSimpleFragment<FragmentMessageBinding>(),
                     ?.setVisibility(if (list.isEmpty()) View.VISIBLE else View.GONE)
             }
             checkNotificationPermission()
-            LiveEventBus.get("HELP_CLICK").observe(this@MessageFragment){
+            LiveEventBus.get<Any>("HELP_CLICK").observe(this@MessageFragment){
                 JumpUtils.openSignedWebPage()
             }
         }

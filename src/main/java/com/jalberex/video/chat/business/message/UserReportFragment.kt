@@ -258,7 +258,7 @@ class UserReportFragment: BaseSimpleFragment<FragmentReportLayoutBinding>(), OnI
             if (resp.code == 0) {
                 ReportFilter.addReportedUser(userId)
 
-                LiveEventBus.get("report_success").post(true)
+                LiveEventBus.get<Any>("report_success").post(true)
                 // 成功界面
                 PerfectInfoDialog(this)
                     .setTitle(getString(R.string.report_dialog_success_title))

@@ -161,6 +161,9 @@ class MineViewModel @Inject constructor(
         privateAlbumReq.postValue(uid ?: UserConfig.getMyUid())
     }
 
+    /** Reloads a profile; for the signed-in uid the repository stores it in UserConfig and the diamond balance. */
+    fun refreshUserInfo(uid: Long): LiveData<Resource2<ProfileResEntity>> = respository.observeProfile(uid)
+
     fun getProfile(uid: Long): LiveData<Resource2<ProfileResEntity>> {
         return respository.observeProfile(uid)
     }

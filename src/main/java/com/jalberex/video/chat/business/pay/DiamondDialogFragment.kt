@@ -86,7 +86,7 @@ class DiamondDialogFragment : BaseSimpleFragment<FragmentDiamondDialogBinding>()
 
         rechargeVM.loadDiamondProducts()
 
-        rechargeVM.getDiamondProducts().observe(this) { stat ->
+        rechargeVM.diamondProducts.observe(this) { stat ->
             handleProductState(stat)
         }
 
@@ -150,7 +150,7 @@ class DiamondDialogFragment : BaseSimpleFragment<FragmentDiamondDialogBinding>()
         activity?.finish()
     }
 
-    private fun handleProductState(stat: ApiResult<List<ProductInfoList>?>) {
+    private fun handleProductState(stat: ApiResult<MutableList<ProductInfoList>>) {
         when (stat) {
             is ApiResponse -> adapter.setData(stat.data)
             is ApiError -> {

@@ -53,7 +53,7 @@ class DiamondWalletFragment : BaseSimpleFragment<FragmentDiamondCenterBinding>()
 
         rechargeVM.loadDiamondProducts()
 
-        rechargeVM.getDiamondProducts().observe(this) { state ->
+        rechargeVM.diamondProducts.observe(this) { state ->
             handleProductState(state)
         }
     }
@@ -96,7 +96,7 @@ class DiamondWalletFragment : BaseSimpleFragment<FragmentDiamondCenterBinding>()
         }
     }
 
-    private fun handleProductState(state: ApiResult<List<ProductInfoList>?>?) {
+    private fun handleProductState(state: ApiResult<MutableList<ProductInfoList>>?) {
         when (state) {
             is ApiResponse -> adapter.setData(state.data)
             is ApiError -> {

@@ -111,10 +111,10 @@ class MemberCenterFragment :
             // Starts on the last introduction. With an empty list the page index is -1.
             vipDescHelper = VipDescriptionBanner(
                 context = it,
-                items = vm.vipDialogFiveIntroductions,
-                initialPage = vm.vipDialogFiveIntroductions.size - 1,
+                list = vm.vipDialogFiveIntroductions,
+                currentPosition = vm.vipDialogFiveIntroductions.size - 1,
                 appExecutors = appExecutors,
-                viewPager = binding.vipDescLayout
+                binding = binding.vipDescLayout
             )
         }
         try {
@@ -130,7 +130,7 @@ class MemberCenterFragment :
         }
         // PaymentStatusFragment posts on this key when a payment succeeds, which closes this
         // screen.
-        LiveEventBus.get("event_name_pay_success").observe(this) { o: Any? ->
+        LiveEventBus.get<Any>("event_name_pay_success").observe(this) { o: Any? ->
             onPaySuccess(
                 o
             )

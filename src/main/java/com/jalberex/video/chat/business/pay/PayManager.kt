@@ -365,7 +365,7 @@ object PayManager {
 
     fun postVipSuccessEvent() {
         if (isVip()) {
-            LiveEventBus.get("event_name_pay_vip_success").post("success")
+            LiveEventBus.get<String>("event_name_pay_vip_success").post("success")
         }
     }
 

@@ -33,7 +33,7 @@ class PaymentStatusFragment : BaseSimpleFragment<FragmentPayStatusBinding>() {
         // 埋点
         if (paymentResult != null && paymentResult!!.isPaySuccess) {
             // 使用 LiveEventBus 发送支付成功消息
-            LiveEventBus.get("event_name_pay_success").post("success")
+            LiveEventBus.get<String>("event_name_pay_success").post("success")
 
             Analytics.logEvent(
                 "pay_success_arrive"

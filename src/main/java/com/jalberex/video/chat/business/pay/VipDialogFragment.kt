@@ -206,6 +206,7 @@ class VipDialogFragment : BaseSimpleFragment<FragmentVipDialogBinding>() {
                     // still show.
                     lifecycleActivity?.finish()
                 }
+                else -> {}
             }
         }
 

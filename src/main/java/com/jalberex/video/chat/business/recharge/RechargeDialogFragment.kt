@@ -128,7 +128,7 @@ class RechargeDialogFragment : BaseSimpleFragment<FragmentRechargeDialogLayoutBi
         // Throws if no user id is set.
         vm.fetchProfile(UserConfig.userId!!)
 
-        LiveEventBus.get("event_name_pay_success").observe(this) {
+        LiveEventBus.get<Any>("event_name_pay_success").observe(this) {
             // Dismiss only while attached; the bus event can arrive when the fragment is not
             // added.
             if (this.isAdded) {

@@ -40,7 +40,7 @@ class RechargeListChipFragment : BaseSimpleFragment<FragmentRechargeListBinding>
     }
 
     override fun initView() {
-        rechargeViewModel = activityViewModel(RechargeViewModel::class.java)
+        rechargeViewModel = getActivityViewModel(RechargeViewModel::class.java)
         // This is null when the fragment was created without newInstance. The null is passed on to
         // addItems below.
         chipList = arguments?.getParcelableArrayList(KEY_CHIP_LIST)

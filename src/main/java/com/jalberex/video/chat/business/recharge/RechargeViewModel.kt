@@ -95,7 +95,7 @@ class RechargeViewModel @Inject constructor(
      * Each BMApplication.context!! throws if the context is null. The list order is 2, 4, 5, 6.
      * Entry 3 appears only in getVipDialogFiveIntroductions.
      */
-    fun getVipDialogIntroductions(): List<VipIntroductionEntity> {
+    val vipDialogIntroductions: List<VipIntroductionEntity> get() {
         val vipIntroduction2 =
                 VipIntroductionEntity().also {
                     it.vipSrc = R.mipmap.icon_vip_dialog_2
@@ -244,7 +244,7 @@ class RechargeViewModel @Inject constructor(
         return repository.fetchRechargeConfig(request)
     }
 
-    fun getVipDialogFiveIntroductions(): List<VipIntroductionEntity> {
+    val vipDialogFiveIntroductions: List<VipIntroductionEntity> get() {
         val vipIntroduction2 =
                 VipIntroductionEntity().also {
                     it.vipSrc = R.mipmap.icon_vip_dialog_2

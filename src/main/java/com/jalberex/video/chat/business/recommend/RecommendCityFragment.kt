@@ -120,6 +120,18 @@ class RecommendCityFragment : BaseSimpleFragment<FragmentRecommendAndSameCityBin
         }
     }
 
+    /** Opens the same-city (nearby) page. */
+    fun showNearby() = scrollToFirstItem<SameCityFragment>()
+
+    /** Opens the recommend page and unfolds its more-country panel, as its "more" icon does. */
+    fun showMoreCity() {
+        scrollToFirstItem<RecommendDetailFragment>()
+        binding.root.post {
+            val detail = fragments.firstOrNull { it is RecommendDetailFragment } as? RecommendDetailFragment
+            if (detail != null && detail.isBindingInitialized()) detail.binding.moreIcon.performClick()
+        }
+    }
+
     fun selectSameCityPage() {
         binding.root.post {
             val index = fragments.indexOfFirst {

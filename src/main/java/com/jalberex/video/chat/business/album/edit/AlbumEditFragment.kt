@@ -97,7 +97,7 @@ class AlbumEditFragment : BaseSimpleFragment<FragmentAlbumEditBinding>(), View.O
         if (userFrom == 300){//不显示照片设置隐私控件
             binding.privacyLayout.visibility = View.GONE
         }
-        toolBar = BMToolBar(root = binding.root, activity = lifecycleActivity as BaseActivity).apply {
+        toolBar = BMToolBar(binding.root, lifecycleActivity as BaseActivity).apply {
             val mainTitle = Utils.getString(R.string.album_edit_title)
             var message = ""
             // A title format that doesn't fit the arguments is logged and leaves the title empty
@@ -157,12 +157,12 @@ class AlbumEditFragment : BaseSimpleFragment<FragmentAlbumEditBinding>(), View.O
             }
         })
         binding.pageRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.pageAdapter = ListCommonAdapter<MediaEntity>(
+        binding.pageAdapter = ListCommonAdapter<ViewDataBinding, MediaEntity>(
             R.layout.fragment_album_edit_play_item,
             25
         ).apply {
             setOnItemBindListener(object : ListCommonAdapter.OnItemBindListener<MediaEntity> {
-                override fun onBind(bindView: ViewDataBinding, data: MediaEntity?, position: Int) {
+                override fun onBind(bindView: ViewDataBinding, data: MediaEntity, position: Int) {
                     (bindView as FragmentAlbumEditPlayItemBinding).apply {
                         setLifecycleOwner(this@AlbumEditFragment)
                     }

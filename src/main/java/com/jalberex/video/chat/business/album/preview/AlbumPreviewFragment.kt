@@ -300,7 +300,7 @@ class AlbumPreviewFragment : BaseSimpleFragment<FragmentAlbumPreviewBinding>(), 
                                         }
                                 }
                             }
-                        }.showReportDialog(ReportDialog.typeLocationList)
+                        }.showReportDialog(ReportDialog.getTypeLocationList())
 
                     } else {
                         DialogUtil.showConfirmDialog(this@AlbumPreviewFragment,
@@ -395,7 +395,7 @@ class AlbumPreviewFragment : BaseSimpleFragment<FragmentAlbumPreviewBinding>(), 
                         )
                     }
                 }
-            }.showReportDialog(if (showReport) ReportDialog.typeReport else ReportDialog.typeReportCancel)
+            }.showReportDialog(if (showReport) ReportDialog.getTypeReport() else ReportDialog.getTypeLocationList())
 
         }
     }

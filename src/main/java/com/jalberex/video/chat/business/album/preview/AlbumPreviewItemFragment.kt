@@ -173,7 +173,7 @@ class AlbumPreviewItemFragment : BaseSimpleFragment<FragmentAlbumPreviewItemBind
                             }
                         }
                         binding.lockLayout.visibility = View.GONE
-                        AlbumPreviewFragment.notifyPendingResult(true)
+                        AlbumPreviewFragment.pendingResult = true
                     }
                     // Codes 3003 and 5006 open recharge, and 5007 opens the VIP dialog, both with
                     // entrance 417. Any other code is shown as an error.

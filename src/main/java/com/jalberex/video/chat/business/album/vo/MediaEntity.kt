@@ -16,6 +16,8 @@ class MediaEntity(
     var privacy: Int = 0
     var realUrl: String? = null
     var smallCoverUrl: String? = null
+    /** Marked as the selected thumbnail of the album editor (not parcelled). */
+    var select: Boolean = false
 
     /** The picture shown for the entry: its local "file://" path. */
     var coverUrl: String?

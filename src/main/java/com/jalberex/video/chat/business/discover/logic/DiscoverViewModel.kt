@@ -72,7 +72,7 @@ class DiscoverViewModel @Inject constructor(
             return@Observer
         }
         PPLog.i("Discover", "在线状态更新:${e}")
-        e.getCustomMsg().body?.run {
+        e.customMsg.body?.run {
             val body = try {
                 NBSGsonInstrumentation.fromJson(Gson(), this, MsgQuickCallBody::class.java)
             } catch (ex: Exception) {

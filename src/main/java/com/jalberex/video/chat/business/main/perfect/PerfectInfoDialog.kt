@@ -32,5 +32,7 @@ class PerfectInfoDialog(private val fragment: Fragment) {
 
     fun setOnConfirm(onConfirm: (Dialog?) -> Unit) = show(onConfirm)
     fun setConfirm(onConfirm: (Dialog?) -> Unit) = show(onConfirm)
+    fun onConfirm(onConfirm: (Dialog?) -> Unit) = show(onConfirm)
     fun setOnDismissListener(onDismiss: (Dialog?) -> Unit) = show(onDismiss)
+    fun setOnDismissCallback(onDismiss: () -> Unit) = show { it?.dismiss(); onDismiss() }
 }

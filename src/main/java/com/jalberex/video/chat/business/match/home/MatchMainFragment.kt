@@ -235,15 +235,15 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
     private fun showPermissionDialog() {
         val permissions = arrayListOf(
             PermissionEntity().apply {
-                icon = R.mipmap.icon_permission_camera_authorized
+                iconRes = R.mipmap.icon_permission_camera_authorized
                 title = getString(R.string.permission_camera_title)
-                content = getString(R.string.permission_camera_des)
+                subtitle = getString(R.string.permission_camera_des)
             },
 
             PermissionEntity().apply {
-                icon = R.mipmap.icon_permission_mico_authorized
+                iconRes = R.mipmap.icon_permission_mico_authorized
                 title = getString(R.string.permission_micro_title)
-                content = getString(R.string.permission_micro_des)
+                subtitle = getString(R.string.permission_micro_des)
             },
         )
 
@@ -761,7 +761,7 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
                 } else {// 否则显示开通VIP 弹窗
                     EventReporter.report("match_nodmd")
                     // A missing strategy config shows a VIP price of 0.
-                    vipDialog.showWithPrice(
+                    vipDialog.showDialog(
                         requireActivity().supportFragmentManager,
                         "VipDiamondsDialog",
                         strategyConfig.data?.let { config -> vipPrice(config) } ?: kotlin.run { 0 })

@@ -356,7 +356,7 @@ class DiamondPopupDialogFragment(val mode: Mode) : BaseSimpleFragment<FragmentDi
                         .show { dialog -> dialog?.dismiss() }
                 }
             }
-        }.show(ReportDialog.getTypeLocationList())
+        }.showReportDialog(ReportDialog.getTypeLocationList())
     }
 
     /**

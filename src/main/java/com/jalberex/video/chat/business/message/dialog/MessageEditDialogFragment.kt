@@ -22,6 +22,8 @@ class MessageEditDialogFragment : BaseSimpleFragment<FragmentMessageEditDialogLa
 
     var messageEntity: MessageListEntity? = null
 
+    private val viewDataBinding get() = binding
+
     /**
      * 初始化View
      */

@@ -98,7 +98,7 @@ class QAMessageFragment : BaseSimpleFragment<FragmentQaMessageLayoutBinding>() ,
     override fun onItemClick(view: View, label: String, position: Int) {
         // Requires chatEntity to be set and to hold a MsgQA message; otherwise this line throws.
         val msg = chatEntity!!.msg as AigIMContent.MsgQA
-        val lastStrategyEntity: StrategyHistoryEntity? = DBManager.getDao(MessageDao::class.java)?.findStrategyHistory(chatEntity!!.msgId, chatEntity!!.chatWithId)
+        val lastStrategyEntity: StrategyHistoryEntity? = DBManager.getDao(MessageDao::class.java)?.getStrategyByMsg(chatEntity!!.msgId, chatEntity!!.chatWithId)
         // The stored history answer is updated only when a record exists with non-blank content.
         if (lastStrategyEntity != null) {
             if (!lastStrategyEntity.content.isBlank()) {

@@ -27,7 +27,7 @@ class FriendViewModel @Inject constructor(
      * The friend channel is a fixed value, so every add request sent from here carries the same
      * channel.
      */
-    fun requestAddFriend(targetUid: Long): LiveData<Resource<FriendAdd.FriendAddRes?>> {
+    fun requestAddFriend(targetUid: Long): LiveData<Resource<FriendAdd.FriendAddRes>> {
         val request = FriendAdd.FriendAddReq.newBuilder()
             .setFriendUid(targetUid)
             .setFriendChannel(2)
@@ -35,7 +35,7 @@ class FriendViewModel @Inject constructor(
         return repository.addFriend(request)
     }
 
-    fun requestCanAddFriend(targetUid: Long): LiveData<Resource<FriendCanAdd.FriendAddRes?>> {
+    fun requestCanAddFriend(targetUid: Long): LiveData<Resource<FriendCanAdd.FriendAddRes>> {
         val request = FriendCanAdd.FriendAddReq.newBuilder()
             .setFriendUid(targetUid)
             .build()
@@ -45,7 +45,7 @@ class FriendViewModel @Inject constructor(
     /**
      * Requests 30 friends per page. Page defaults to 1, which is the first page.
      */
-    fun requestFriendList(page: Int = 1): LiveData<Resource<FriendListData?>> {
+    fun requestFriendList(page: Int = 1): LiveData<Resource<FriendListData>> {
         val request = FriendList.FriendListReq.newBuilder()
             .setPage(page)
             .setPageSize(30)

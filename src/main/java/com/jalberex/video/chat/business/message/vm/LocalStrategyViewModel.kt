@@ -3,7 +3,7 @@ package com.jalberex.video.chat.business.message.vm
 import com.belderia.pepper.proto.LoginStrategyQuery
 import com.jalberex.video.chat.base.BaseViewModel
 import javax.inject.Inject
-import unnamed.StrategyRepository
+import unnamed.LocalStrategyRepository as StrategyRepository
 
 class LocalStrategyViewModel @Inject constructor(
     private val repository: StrategyRepository

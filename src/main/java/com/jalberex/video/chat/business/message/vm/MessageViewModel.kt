@@ -91,7 +91,7 @@ class MessageViewModel @Inject constructor(
             ShumeiFilter.ShumeiFilterReq.newBuilder()
                 .setContent(content)
                 .setType(type)
-                .setUserId(UserConfig.getUid()).setNickname(UserConfig.username)
+                .setUserId(UserConfig.getUidLong()).setNickname(UserConfig.username)
                 .setReceiveUserId(receiveId).setSmDeviceId(AppConfig.smdTag)
                 .build()
         )
@@ -104,6 +104,8 @@ class MessageViewModel @Inject constructor(
                 .build()
         )
     }
+
+    fun submitStrategyQMsg(req: UserStrategyQMsgSubmit.UserStrategyQMsgSubmitReq) = submitStrategyQMsgCall(req)
 
     fun submitStrategyQMsgCall(req: UserStrategyQMsgSubmit.UserStrategyQMsgSubmitReq): LiveData<Resource2<UserStrategyQMsgSubmit.UserStrategyQMsgSubmitRes>> {
         return repository.submitStrategyQMsg(req)

@@ -627,6 +627,12 @@ object PhoneCallManager {
         matching = value
     }
 
+    /** Stops the running match, logging why (e.g. the user opened a push). */
+    fun cancelMatch(reason: String) {
+        PPLog.i(TAG, "match_tag cancelMatch: $reason")
+        setMatching(false)
+    }
+
     fun setMatchReNew(value: Boolean) {
         if (matchReNew != value) {
             PPLog.i("match_tag isMatchReNew字段值发生改变 当前$value")

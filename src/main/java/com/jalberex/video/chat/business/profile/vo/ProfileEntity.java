@@ -12,7 +12,7 @@ import java.util.List;
  * A user's profile as the screens show it, copied from the server's ProfileInfo. Parcelable so
  * it can travel in intents ("profile").
  */
-public class ProfileEntity implements Parcelable {
+public class ProfileEntity extends androidx.databinding.BaseObservable implements Parcelable {
     private long uid = 0L;
     private String username = "";
     private String avatar = "";
@@ -376,6 +376,7 @@ public class ProfileEntity implements Parcelable {
 
     public void setFollowStatus(int followStatus) {
         this.followStatus = followStatus;
+        notifyPropertyChanged(com.jalberex.video.chat.BR.followStatus);
     }
 
     public List<String> getLabelList() {

@@ -94,6 +94,10 @@ class MatchStateManager @Inject constructor() {
 
     fun currentStateName(): String? = getCurrentState()
 
+    fun switchState(fromState: String, state: String) = changeState(fromState, state)
+
+    fun currentState(): String? = getCurrentState()
+
     fun history(): List<StateVo> = getHistory()
 
     fun removeListener(listener: (String) -> Unit) {

@@ -32,6 +32,12 @@ import unnamed.EventTracker
 import unnamed.MatchMsgParser
 import unnamed.MatchPlayerHolder
 import unnamed.MatchUseCase
+import unnamed.getMatchData
+import unnamed.getStateDispatcher
+import unnamed.getUserId
+import com.jalberex.video.chat.business.match.game.state.stateplay.getPlayerTextureView
+import com.jalberex.video.chat.business.match.game.state.stateplay.getPreviewTextureView
+import com.jalberex.video.chat.business.match.game.state.stateplay.setMsgButtonVisibility
 
 /**
  * Prepare step between a match and play. With a precached URL it plays that video at once.
@@ -192,8 +198,8 @@ internal class StatePrepare(
         val strCacheUrl = matchMuti?.fakeUrl
         //没有预缓存时等待对方的流，有预缓存时直接播放
         if (strCacheUrl.isNullOrBlank()) {
-            PhoneCallManager.getStatusLiveData().observeForever(remoteStreamIdObserver)
-            PhoneCallManager.getStreamLiveData().observeForever(displayStreamIdObserver)
+            PhoneCallManager.getStreamLiveData().observeForever(remoteStreamIdObserver)
+            PhoneCallManager.getChatLiveData().observeForever(displayStreamIdObserver)
             ZegoManager.getPullResultLive().observeForever(firstFrameObserver)
             showWaitingState()
         } else {
@@ -230,8 +236,8 @@ internal class StatePrepare(
         PPLog.i("match_tag", "state prepare release data")
         lifecycle.removeObserver(lifecycleObserver)
         ChatCenter.chatEntityLiveData.removeObserver(matchMessageObserver)
-        PhoneCallManager.getStatusLiveData().removeObserver(remoteStreamIdObserver)
-        PhoneCallManager.getStreamLiveData().removeObserver(displayStreamIdObserver)
+        PhoneCallManager.getStreamLiveData().removeObserver(remoteStreamIdObserver)
+        PhoneCallManager.getChatLiveData().removeObserver(displayStreamIdObserver)
         ZegoManager.getPullResultLive().removeObserver(firstFrameObserver)
         LiveEventBus.get("event_app_not_foreground", Boolean::class.java)
             .removeObserver(foregroundObserver)
@@ -282,13 +288,13 @@ internal class StatePrepare(
 
     private fun restartMatch() {
         // Does nothing unless PhoneCallManager's channel equals this user's id.
-        if (PhoneCallManager.getChannelName() == useCase.getUserId()) {
+        if (PhoneCallManager.getOppositeUid() == useCase.getUserId()) {
             // Observers are removed before hanging up so late stream or frame events cannot start
             // playback or change state again.
-            PhoneCallManager.getStatusLiveData().removeObserver(remoteStreamIdObserver)
-            PhoneCallManager.getStreamLiveData().removeObserver(displayStreamIdObserver)
+            PhoneCallManager.getStreamLiveData().removeObserver(remoteStreamIdObserver)
+            PhoneCallManager.getChatLiveData().removeObserver(displayStreamIdObserver)
             ZegoManager.getPullResultLive().removeObserver(firstFrameObserver)
-            PhoneCallManager.hangUp(CallStatistics.HANGUP_SELF, true, "匹配准备工作失败重试") {
+            PhoneCallManager.finishCall(CallStatistics.HANGUP_SELF, true, "匹配准备工作失败重试") {
                 //重试或结束
                 if (InsertCallManager.hasPendingCall()) {
                     useCase.getStateDispatcher().changeState(stateName(), "over")

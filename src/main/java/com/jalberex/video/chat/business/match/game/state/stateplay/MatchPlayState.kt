@@ -118,11 +118,11 @@ class MatchPlayState(
         // 倒计时更新
         countDownTimeLiveData.observe(fragment) { timeText ->
             if (useCase.stateMachine.currentState() == stateName()) {
-                PhoneCallManager.setMatchPlaying(true)
+                PhoneCallManager.setMatching(true)
                 uiInter.updateCountDown(timeText)
             }
         }
-        val configInMatch = LiveHelper.getHideLiveConfig()
+        val configInMatch = LiveHelper.hideLiveConfig
         val isShowGift =
             configInMatch?.isMatchGiftEnterNeedShow == true
         UiExtends.setVisible(uiInter.binding.giftButton, isShowGift)
@@ -570,8 +570,8 @@ class MatchPlayState(
         BuriedPointManager.report("match_call", active = sex)
 
         giftEffectLazy.value.attach(uiInter.binding.layoutGift)
-        observerBag.observe(giftPlayUseCase.giftEvent) { event ->
-            event.getContentIfNotHandled()?.let {
+        common.observe(giftPlayUseCase.giftEvent) { event ->
+            event?.getContentIfNotHandled()?.let {
                 giftEffectLazy.value.show(it, UiExtends.getSafeContext(fragment))
                 bigGiftLogicLazy.value.playGift(
                     fragment,
@@ -601,7 +601,7 @@ class MatchPlayState(
             override fun onCancelMatch() {
                 PhoneCallManager.finishCall(
                     CallStatistics.HANGUP_SELF,
-                    reason = "点击了取消匹配"
+                    remarkStr = "点击了取消匹配"
                 ) {
                     useCase.stateMachine.switchState(this@MatchPlayState.stateName(), "end")
                 }
@@ -644,7 +644,7 @@ class MatchPlayState(
                 if (UserConfigs.isVip() && (UserConfigs.currentDiamond.value ?: 0L) > 0L) {
                     PhoneCallManager.finishCall(
                         CallStatistics.HANGUP_SELF,
-                        reason = "匹配点击了heartCall"
+                        remarkStr = "匹配点击了heartCall"
                     ) {
                         useCase.stateMachine.switchState(this@MatchPlayState.stateName(), "end")
                         callUser()
@@ -691,7 +691,7 @@ class MatchPlayState(
                     playerHolder.setOnCompletionListener { }
                     PhoneCallManager.finishCall(
                         CallStatistics.HANGUP_SELF,
-                        reason = "匹配下一个"
+                        remarkStr = "匹配下一个"
                     ) {
                         useCase.stateMachine.switchState(this@MatchPlayState.stateName(), "wait")
                     }
@@ -702,7 +702,7 @@ class MatchPlayState(
                         DiamondPurchaseDialog(fragment, uiInter.context)
                             .showAtLocation(uiInter.rootView, Gravity.BOTTOM, 0, 0)
                     } else if (!vipDiamondsDialog.isAdded) {
-                        vipDiamondsDialog.show(
+                        vipDiamondsDialog.showDialog(
                             fragment.requireActivity().supportFragmentManager,
                             "VipDiamondsDialog",
                             MatchMsgHelper.toPriceInfo(useCase.matchRule)
@@ -728,7 +728,7 @@ class MatchPlayState(
             val config = NoFaceBlurManager.getConfig(applyMultiLiveId)
             // A blur config with time 0 leaves the cover untouched. Outside receive mode 1 the
             // cover is always hidden.
-            if (config != null && config.time == 0) return@observe
+            if (config != null && config.time == 0L) return@observe
             if (NoFaceReceiveUseCase.receiveMode.value != 1) {
                 uiInter.showNoFaceCover(false)
                 return@observe

@@ -40,10 +40,12 @@ import unnamed.MatchRepository as RepoType
 import unnamed.Resource
 import unnamed.Resource2
 import unnamed.StateMachineType
+import unnamed.Event
+import androidx.lifecycle.map
 
 class StatePlayUseCase @Inject constructor(
     val userId: Long,
-    val matchRes: Match.MatchRes,
+    var matchRes: Match.MatchRes,
     val imMatchData: ChatEntity,
     val matchConfig: JalberexSysStrategyConfig.JalberexSysStrategyConfigRes,
     val ticketBalance: MutableLiveData<Int>,
@@ -63,7 +65,7 @@ class StatePlayUseCase @Inject constructor(
         const val STRATEGY_ROBOT_LIKE = "STRATEGY_ROBOT_LIKE"
     }
 
-    private val stateMachine = StateMachineType(NotNullHolder())
+    private val strategyQueue = StateMachineType(NotNullHolder())
 
     private val stringTemplateIds = MutableLiveData<List<Long>>()
     val strategyQaReq: LiveData<Resource2<StrategyQaQuery.StrategyQaQueryRes>> =
@@ -156,7 +158,7 @@ class StatePlayUseCase @Inject constructor(
         // the query through the switchMap.
         if (robotReplyList.isNullOrEmpty()) {
             val localQaList = UserConfig.getLocalQaList()
-            setLiveValue(
+            setLiveData(
                 strategyQaReq,
                 Resource2.success(
                     StrategyQaQuery.StrategyQaQueryRes.newBuilder().addAllQaList(localQaList).build()
@@ -360,11 +362,11 @@ class StatePlayUseCase @Inject constructor(
                 answerContent
             )
 
-        stateMachine.add(eventName)
+        strategyQueue.add(eventName)
     }
 
     private fun resetAllStrategy() {
-        stateMachine.resetAll()
+        strategyQueue.resetAll()
     }
 
     @Synchronized
@@ -402,7 +404,7 @@ class StatePlayUseCase @Inject constructor(
         triggerLoveStrategy(overLikeStatus)
         resetAllStrategy()
         _likeStateLiveData.value = 0
-        stateMachine.clear()
+        strategyQueue.clear()
     }
 
     fun finishMatch() {
@@ -428,7 +430,7 @@ class StatePlayUseCase @Inject constructor(
         // zeroes them.
         val profile = userProfileData.value?.data?.profileEntity ?: return
 
-        matchRecordUseCase.insert(
+        matchRecordUseCase.addRecord(
             MatchRecordEntity.create(
                 profile.uid ?: 0L,
                 profile.avatar ?: "",
@@ -437,5 +439,30 @@ class StatePlayUseCase @Inject constructor(
                 _likeStateLiveData.value
             )
         )
+    }
+
+    // The names the play state calls these by.
+    val stateMachine: MatchStateManager get() = stateDispatcher
+    val match: ChatEntity get() = imMatchData
+    val matchRule: JalberexSysStrategyConfig.JalberexSysStrategyConfigRes get() = matchConfig
+    /** Match tickets left; a skip to the next match spends one. */
+    val nextCount: MutableLiveData<Int> get() = ticketBalance
+    val interactFlags: NotNullLiveData<Int> get() = triggeredStrategyLevel
+    val strategyQaData: LiveData<Resource<StrategyQaQuery.StrategyQaQueryRes>> get() = strategyQaReq
+    /** The robot's question, the robot's answer text, the robot's call and the user's call, once each. */
+    val sendQaEvent: LiveData<Event<StrategyQaOuterClass.StrategyQa>> = strategyResult.map { Event(it.data!!) }
+    val receiveTextEvent: LiveData<Event<String>> = getAnswer.map { Event(it.data!!) }
+    val actionEvent: LiveData<Event<Int>> = startRobotCall.map { Event(it.data ?: 0) }
+    val closeEvent: LiveData<Event<Int>> = startCall.map { Event(it.data ?: 0) }
+
+    fun loadData() = startGame()
+    fun addInteract(flag: Int) = triggerOne(flag)
+    fun sendText(text: String) = questionWithText(text)
+    fun sendQa(qa: StrategyQaOuterClass.StrategyQa) = triggerReplyText(qa)
+    fun stop() = end()
+    fun clear() = close()
+
+    fun updateRuleConfig(config: JalbeRexMatchRuleBasicConfigOuterClass.JalbeRexMatchRuleBasicConfig) {
+        matchRes = matchRes.toBuilder().setJalbeRexMatchRuleBasicConfig(config).build()
     }
 }

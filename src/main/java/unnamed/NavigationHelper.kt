@@ -1,0 +1,25 @@
+package unnamed
+
+import android.Manifest
+import com.jalberex.video.chat.business.album.AlbumFragment
+
+/**
+ * What PermissionsDispatcher generates for AlbumFragment's @PermissionsRequired openMediaSelector:
+ * run it when camera and storage are held, else ask for them.
+ */
+object NavigationHelper {
+    private const val REQUEST_OPENMEDIASELECTOR = 12
+
+    private val PERMISSION_OPENMEDIASELECTOR = arrayOf(
+        Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
+
+    fun openMediaSelectorWithPermissionCheck(target: AlbumFragment) {
+        if (PermissionUtils.hasPermissions(target.requireActivity(), *PERMISSION_OPENMEDIASELECTOR)) {
+            target.openMediaSelector()
+        } else {
+            target.requestPermissions(PERMISSION_OPENMEDIASELECTOR, REQUEST_OPENMEDIASELECTOR)
+        }
+    }
+}
