@@ -44,6 +44,7 @@ object ActivityHelper {
     fun setupWindow(activity: Activity) = setStatusBarTransparent(activity)
     fun setupStatusBar(activity: Activity) = setStatusBarTransparent(activity)
     fun setupVoicePreviewWindow(activity: Activity) = setStatusBarTransparent(activity)
+    fun applyWindowStyle(activity: Activity) = setStatusBarTransparent(activity)
     fun setupPublishWindow(activity: Activity) = setStatusBarTransparent(activity)
     fun setupPreviewWindow(activity: Activity) = setStatusBarTransparent(activity)
     fun setupPhotoPreviewWindow(activity: Activity) = setStatusBarTransparent(activity)

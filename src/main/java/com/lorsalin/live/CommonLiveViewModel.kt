@@ -138,6 +138,9 @@ class CommonLiveViewModel @Inject constructor(
         )
     }
 
+    fun getFollowType(followId: Long) = observeFollowType(followId)
+    fun getBriefProfile(uid: Long) = observeBriefProfile(uid)
+
     fun observeBriefProfile(uid: Long): LiveData<Resource2<BriefProfileRes>> {
         return this.briefProfileRespository.getBriefProfile(
             UserBatchProfileGet.UserBatchProfileGetReq.newBuilder()

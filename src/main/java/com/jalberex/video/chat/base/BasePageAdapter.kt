@@ -1,5 +1,6 @@
 package com.jalberex.video.chat.base
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -27,6 +28,16 @@ open class BasePageAdapter @JvmOverloads constructor(
     fun setRtl(rtl: Boolean) = setRightToLeft(rtl)
 
     fun setReversed(reversed: Boolean) = setRightToLeft(reversed)
+
+    /** Pages the pager keeps alive on each side of the shown one, at least; applied on the pager's next update. */
+    private var limit = 0
+
+    fun setLimit(limit: Int) { this.limit = limit }
+
+    override fun startUpdate(container: ViewGroup) {
+        super.startUpdate(container)
+        (container as? ViewPager)?.takeIf { it.offscreenPageLimit < limit }?.offscreenPageLimit = limit
+    }
 
     override fun getItem(position: Int): Fragment = fragments[position]
 

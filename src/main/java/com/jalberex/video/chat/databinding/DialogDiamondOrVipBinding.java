@@ -17,12 +17,12 @@ public abstract class DialogDiamondOrVipBinding extends ViewDataBinding {
     public final android.view.View vipDiamondsDialogBg;
 
     @NonNull
-    public final android.view.View vipDiamondsRv;
+    public final androidx.recyclerview.widget.RecyclerView vipDiamondsRv;
 
     @Nullable
     protected java.lang.Object mClickListener;
 
-    protected DialogDiamondOrVipBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View vipDiamondsDialogBg, android.view.View vipDiamondsRv) {
+    protected DialogDiamondOrVipBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View vipDiamondsDialogBg, androidx.recyclerview.widget.RecyclerView vipDiamondsRv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.vipDiamondsDialogBg = vipDiamondsDialogBg;
         this.vipDiamondsRv = vipDiamondsRv;

@@ -22,18 +22,23 @@ public class DialogDiamondOrVipBindingImpl extends DialogDiamondOrVipBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.vipDiamondsDialogBg, 1);
         sViewsWithIds.put(R.id.vipDiamondsRv, 2);
+        sViewsWithIds.put(R.id.vip_diamonds_bug_vip_csb, 3);
+        sViewsWithIds.put(R.id.vip_diamonds_buy_csb, 4);
+        sViewsWithIds.put(R.id.vip_diamonds_privilege_tv, 5);
     }
 
     private long mDirtyFlags = -1L;
+    private final View[] clickViews;
 
     public DialogDiamondOrVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private DialogDiamondOrVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]);
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
+        this.clickViews = new View[] {(View) bindings[3], (View) bindings[4], (View) bindings[5]};
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,6 +74,7 @@ public class DialogDiamondOrVipBindingImpl extends DialogDiamondOrVipBinding {
     @Override
     public void setClickListener(@Nullable java.lang.Object clickListener) {
         this.mClickListener = clickListener;
+        for (View v : clickViews) v.setOnClickListener((View.OnClickListener) clickListener);
     }
 
     @Override

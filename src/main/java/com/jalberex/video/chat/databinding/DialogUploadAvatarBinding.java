@@ -23,9 +23,9 @@ public abstract class DialogUploadAvatarBinding extends ViewDataBinding {
     public final android.view.View doneButton;
 
     @NonNull
-    public final android.view.View headView;
+    public final com.facebook.drawee.view.SimpleDraweeView headView;
 
-    protected DialogUploadAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View closeButton, android.view.View dialogBgV, android.view.View doneButton, android.view.View headView) {
+    protected DialogUploadAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View closeButton, android.view.View dialogBgV, android.view.View doneButton, com.facebook.drawee.view.SimpleDraweeView headView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
         this.dialogBgV = dialogBgV;

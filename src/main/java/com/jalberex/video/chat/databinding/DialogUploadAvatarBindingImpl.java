@@ -37,7 +37,7 @@ public class DialogUploadAvatarBindingImpl extends DialogUploadAvatarBinding {
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]);
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

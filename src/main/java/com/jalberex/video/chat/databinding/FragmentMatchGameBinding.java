@@ -14,15 +14,15 @@ import com.videochat.video.R;
 public abstract class FragmentMatchGameBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View endLayout;
+    public final LayoutMatchStateEndBinding endLayout;
 
     @NonNull
-    public final android.view.View matchPlayLayout;
+    public final LayoutMatchPlayBBinding matchPlayLayout;
 
     @NonNull
     public final LayoutPreMatchBinding preMatchLayout;
 
-    protected FragmentMatchGameBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View endLayout, android.view.View matchPlayLayout, LayoutPreMatchBinding preMatchLayout) {
+    protected FragmentMatchGameBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutMatchStateEndBinding endLayout, LayoutMatchPlayBBinding matchPlayLayout, LayoutPreMatchBinding preMatchLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.endLayout = endLayout;
         this.matchPlayLayout = matchPlayLayout;

@@ -20,12 +20,10 @@ public class FragmentMatchGameBindingImpl extends FragmentMatchGameBinding {
 
     static {
         sIncludes.setIncludes(0,
-            new String[] {"layout_pre_match"},
-            new int[] {1},
-            new int[] {R.layout.layout_pre_match});
+            new String[] {"layout_pre_match", "layout_match_state_end", "layout_match_play_b"},
+            new int[] {1, 2, 3},
+            new int[] {R.layout.layout_pre_match, R.layout.layout_match_state_end, R.layout.layout_match_play_b});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.endLayout, 2);
-        sViewsWithIds.put(R.id.matchPlayLayout, 3);
     }
 
     private long mDirtyFlags = -1L;
@@ -35,12 +33,14 @@ public class FragmentMatchGameBindingImpl extends FragmentMatchGameBinding {
     }
 
     private FragmentMatchGameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+        super(bindingComponent, root, 3
+            , (LayoutMatchStateEndBinding) bindings[2]
+            , (LayoutMatchPlayBBinding) bindings[3]
             , (LayoutPreMatchBinding) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.preMatchLayout);
+        setContainedBinding(this.endLayout);
+        setContainedBinding(this.matchPlayLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,6 +51,8 @@ public class FragmentMatchGameBindingImpl extends FragmentMatchGameBinding {
             mDirtyFlags = 0x1L;
         }
         preMatchLayout.invalidateAll();
+        endLayout.invalidateAll();
+        matchPlayLayout.invalidateAll();
         requestRebind();
     }
 
@@ -61,7 +63,7 @@ public class FragmentMatchGameBindingImpl extends FragmentMatchGameBinding {
                 return true;
             }
         }
-        if (preMatchLayout.hasPendingBindings()) {
+        if (preMatchLayout.hasPendingBindings() || endLayout.hasPendingBindings() || matchPlayLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,5 +85,7 @@ public class FragmentMatchGameBindingImpl extends FragmentMatchGameBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(preMatchLayout);
+        executeBindingsOn(endLayout);
+        executeBindingsOn(matchPlayLayout);
     }
 }

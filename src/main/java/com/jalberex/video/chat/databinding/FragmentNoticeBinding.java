@@ -20,7 +20,7 @@ public abstract class FragmentNoticeBinding extends ViewDataBinding {
     public final android.widget.TextView txtInfoEmptyMessage;
 
     @Nullable
-    protected java.lang.Object mAdapter;
+    protected com.jalberex.video.chat.base.ListCommonAdapter<FragmentNoticeItemBinding, Object> mAdapter;
 
     protected FragmentNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView txtInfoEmptyMessage) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -28,10 +28,10 @@ public abstract class FragmentNoticeBinding extends ViewDataBinding {
         this.txtInfoEmptyMessage = txtInfoEmptyMessage;
     }
 
-    public abstract void setAdapter(@Nullable java.lang.Object adapter);
+    public abstract void setAdapter(@Nullable com.jalberex.video.chat.base.ListCommonAdapter<FragmentNoticeItemBinding, Object> adapter);
 
     @Nullable
-    public java.lang.Object getAdapter() {
+    public com.jalberex.video.chat.base.ListCommonAdapter<FragmentNoticeItemBinding, Object> getAdapter() {
         return mAdapter;
     }
 

@@ -42,7 +42,7 @@ public class FragmentNoticeBindingImpl extends FragmentNoticeBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,15 +60,20 @@ public class FragmentNoticeBindingImpl extends FragmentNoticeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.jalberex.video.chat.BR.adapter == variableId) {
-            setAdapter((java.lang.Object) variable);
+            setAdapter((com.jalberex.video.chat.base.ListCommonAdapter<FragmentNoticeItemBinding, Object>) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setAdapter(@Nullable java.lang.Object adapter) {
+    public void setAdapter(@Nullable com.jalberex.video.chat.base.ListCommonAdapter<FragmentNoticeItemBinding, Object> adapter) {
         this.mAdapter = adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.jalberex.video.chat.BR.adapter);
+        super.requestRebind();
     }
 
     @Override
@@ -78,8 +83,14 @@ public class FragmentNoticeBindingImpl extends FragmentNoticeBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.jalberex.video.chat.base.ListCommonAdapter<FragmentNoticeItemBinding, Object> adapter = mAdapter;
+            recyclerView.setAdapter(adapter);
         }
     }
 }

@@ -10,15 +10,42 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.videochat.video.R;
+import com.jalberex.video.chat.business.mine.notice.vo.NoticeEntity;
 
 public abstract class FragmentNoticeItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View let;
+    public final com.facebook.drawee.view.SimpleDraweeView imgAvatar;
 
-    protected FragmentNoticeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View let) {
+    @NonNull
+    public final android.widget.TextView tvName;
+
+    @NonNull
+    public final android.widget.TextView tvContent;
+
+    @NonNull
+    public final android.widget.TextView tvTime;
+
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView imgPicture;
+
+    @Nullable
+    protected NoticeEntity mItem;
+
+    protected FragmentNoticeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView imgAvatar, android.widget.TextView tvName, android.widget.TextView tvContent, android.widget.TextView tvTime, com.facebook.drawee.view.SimpleDraweeView imgPicture) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.let = let;
+        this.imgAvatar = imgAvatar;
+        this.tvName = tvName;
+        this.tvContent = tvContent;
+        this.tvTime = tvTime;
+        this.imgPicture = imgPicture;
+    }
+
+    public abstract void setItem(@Nullable NoticeEntity item);
+
+    @Nullable
+    public NoticeEntity getItem() {
+        return mItem;
     }
 
     @NonNull

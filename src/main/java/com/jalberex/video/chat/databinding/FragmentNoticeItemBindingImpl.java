@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.videochat.video.R;
+import com.jalberex.video.chat.business.mine.notice.vo.NoticeEntity;
 
 public class FragmentNoticeItemBindingImpl extends FragmentNoticeItemBinding {
 
@@ -20,18 +21,26 @@ public class FragmentNoticeItemBindingImpl extends FragmentNoticeItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.let, 1);
+        sViewsWithIds.put(R.id.imgAvatar, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvContent, 3);
+        sViewsWithIds.put(R.id.tvTime, 4);
+        sViewsWithIds.put(R.id.imgPicture, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentNoticeItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentNoticeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]);
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -40,7 +49,7 @@ public class FragmentNoticeItemBindingImpl extends FragmentNoticeItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -57,7 +66,21 @@ public class FragmentNoticeItemBindingImpl extends FragmentNoticeItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.jalberex.video.chat.BR.item == variableId) {
+            setItem((NoticeEntity) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setItem(@Nullable NoticeEntity item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.jalberex.video.chat.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -67,8 +90,18 @@ public class FragmentNoticeItemBindingImpl extends FragmentNoticeItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            NoticeEntity item = mItem;
+            tvName.setText(item == null ? null : item.getUsername());
+            tvContent.setText(item == null ? null : item.getContent());
+            tvTime.setText(item == null ? null : item.getTime());
+            if (item != null && item.getAvatar() != null) imgAvatar.setImageURI(item.getAvatar());
+            if (item != null && item.getPicture() != null) imgPicture.setImageURI(item.getPicture());
         }
     }
 }

@@ -107,7 +107,7 @@ public class FragmentPhonecallBindingImpl extends FragmentPhonecallBinding {
             , (android.view.View) bindings[27]
             , (androidx.recyclerview.widget.RecyclerView) bindings[28]
             , (android.widget.TextView) bindings[29]
-            , (android.widget.ImageView) bindings[30]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[30]
             , (android.widget.TextView) bindings[31]
             , (android.widget.TextView) bindings[32]
             , (android.widget.TextView) bindings[33]

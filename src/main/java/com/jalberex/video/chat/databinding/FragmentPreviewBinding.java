@@ -17,9 +17,9 @@ public abstract class FragmentPreviewBinding extends ViewDataBinding {
     public final android.view.View closeButton;
 
     @NonNull
-    public final android.view.View textureView;
+    public final com.jalberex.video.chat.player.TextureRenderView textureView;
 
-    protected FragmentPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View closeButton, android.view.View textureView) {
+    protected FragmentPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View closeButton, com.jalberex.video.chat.player.TextureRenderView textureView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
         this.textureView = textureView;

@@ -33,7 +33,7 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding {
     private FragmentPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]);
+            , (com.jalberex.video.chat.player.TextureRenderView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

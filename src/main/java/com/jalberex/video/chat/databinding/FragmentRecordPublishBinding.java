@@ -1,11 +1,13 @@
 package com.jalberex.video.chat.databinding;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,7 +19,7 @@ public abstract class FragmentRecordPublishBinding extends ViewDataBinding {
     public final android.view.View container;
 
     @NonNull
-    public final android.widget.TextView contentEdit;
+    public final android.widget.EditText contentEdit;
 
     @NonNull
     public final android.view.View contentLayout;
@@ -31,10 +33,7 @@ public abstract class FragmentRecordPublishBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView textCount;
 
-    @NonNull
-    public final android.view.View viewModel;
-
-    protected FragmentRecordPublishBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View container, android.widget.TextView contentEdit, android.view.View contentLayout, com.facebook.drawee.view.SimpleDraweeView cover, android.widget.TextView publishButton, android.widget.TextView textCount, android.view.View viewModel) {
+    protected FragmentRecordPublishBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View container, android.widget.EditText contentEdit, android.view.View contentLayout, com.facebook.drawee.view.SimpleDraweeView cover, android.widget.TextView publishButton, android.widget.TextView textCount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.contentEdit = contentEdit;
@@ -42,8 +41,18 @@ public abstract class FragmentRecordPublishBinding extends ViewDataBinding {
         this.cover = cover;
         this.publishButton = publishButton;
         this.textCount = textCount;
-        this.viewModel = viewModel;
     }
+
+    /** The bound viewModel (a data-binding variable). */
+    @Nullable
+    protected com.jalberex.video.chat.business.record.publish.RecordPublishViewModel mViewModel;
+
+    @Nullable
+    public com.jalberex.video.chat.business.record.publish.RecordPublishViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(@Nullable com.jalberex.video.chat.business.record.publish.RecordPublishViewModel viewModel);
 
     @NonNull
     public static FragmentRecordPublishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -26,24 +26,24 @@ public class FragmentRecordPublishBindingImpl extends FragmentRecordPublishBindi
         sViewsWithIds.put(R.id.cover, 4);
         sViewsWithIds.put(R.id.publishButton, 5);
         sViewsWithIds.put(R.id.textCount, 6);
-        sViewsWithIds.put(R.id.viewModel, 7);
     }
+
+    private boolean mTextWatched = false;
 
     private long mDirtyFlags = -1L;
 
     public FragmentRecordPublishBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentRecordPublishBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.EditText) bindings[2]
             , (android.view.View) bindings[3]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[7]);
+            , (android.widget.TextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -70,6 +70,23 @@ public class FragmentRecordPublishBindingImpl extends FragmentRecordPublishBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.jalberex.video.chat.business.record.publish.RecordPublishViewModel viewModel) {
+        this.mViewModel = viewModel;
+        // android:text="@={viewModel.textLiveData}": what is typed goes to the view model
+        if (!mTextWatched) {
+            mTextWatched = true;
+            contentEdit.addTextChangedListener(new android.text.TextWatcher() {
+                @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+                @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+                @Override public void afterTextChanged(android.text.Editable s) {
+                    if (mViewModel != null) mViewModel.getTextLiveData().setValue(s.toString());
+                }
+            });
+        }
+        invalidateAll();
     }
 
     @Override

@@ -14,28 +14,28 @@ import com.videochat.video.R;
 public abstract class FragmentVisitorBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView txtInfoEmptyMessage;
 
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
     @NonNull
-    public final android.widget.TextView txtInfoEmptyMessage;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @Nullable
-    protected java.lang.Object mAdapter;
+    protected com.jalberex.video.chat.base.ListCommonAdapter<FragmentVisitorItemBinding, com.jalberex.video.chat.business.mine.visitor.vo.VisitorEntity> mAdapter;
 
-    protected FragmentVisitorBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView txtInfoEmptyMessage) {
+    protected FragmentVisitorBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView txtInfoEmptyMessage, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
         this.txtInfoEmptyMessage = txtInfoEmptyMessage;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
     }
 
-    public abstract void setAdapter(@Nullable java.lang.Object adapter);
+    public abstract void setAdapter(@Nullable com.jalberex.video.chat.base.ListCommonAdapter<FragmentVisitorItemBinding, com.jalberex.video.chat.business.mine.visitor.vo.VisitorEntity> adapter);
 
     @Nullable
-    public java.lang.Object getAdapter() {
+    public com.jalberex.video.chat.base.ListCommonAdapter<FragmentVisitorItemBinding, com.jalberex.video.chat.business.mine.visitor.vo.VisitorEntity> getAdapter() {
         return mAdapter;
     }
 

@@ -20,9 +20,9 @@ public class FragmentVisitorBindingImpl extends FragmentVisitorBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.txtInfoEmptyMessage, 1);
         sViewsWithIds.put(R.id.refreshLayout, 2);
-        sViewsWithIds.put(R.id.txtInfoEmptyMessage, 3);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     private long mDirtyFlags = -1L;
@@ -33,9 +33,9 @@ public class FragmentVisitorBindingImpl extends FragmentVisitorBinding {
 
     private FragmentVisitorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
-            , (android.widget.TextView) bindings[3]);
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -44,7 +44,7 @@ public class FragmentVisitorBindingImpl extends FragmentVisitorBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,15 +62,20 @@ public class FragmentVisitorBindingImpl extends FragmentVisitorBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.jalberex.video.chat.BR.adapter == variableId) {
-            setAdapter((java.lang.Object) variable);
+            setAdapter((com.jalberex.video.chat.base.ListCommonAdapter<FragmentVisitorItemBinding, com.jalberex.video.chat.business.mine.visitor.vo.VisitorEntity>) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setAdapter(@Nullable java.lang.Object adapter) {
+    public void setAdapter(@Nullable com.jalberex.video.chat.base.ListCommonAdapter<FragmentVisitorItemBinding, com.jalberex.video.chat.business.mine.visitor.vo.VisitorEntity> adapter) {
         this.mAdapter = adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.jalberex.video.chat.BR.adapter);
+        super.requestRebind();
     }
 
     @Override
@@ -80,8 +85,14 @@ public class FragmentVisitorBindingImpl extends FragmentVisitorBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.jalberex.video.chat.base.ListCommonAdapter<FragmentVisitorItemBinding, com.jalberex.video.chat.business.mine.visitor.vo.VisitorEntity> adapter = mAdapter;
+            recyclerView.setAdapter(adapter);
         }
     }
 }

@@ -10,64 +10,85 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.videochat.video.R;
+import com.jalberex.video.chat.business.mine.visitor.vo.VisitorEntity;
 
 public abstract class FragmentVisitorItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.LinearLayout itemLayout;
 
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView imgAvatar;
 
     @NonNull
+    public final android.widget.LinearLayout userInfoLayout;
+
+    @NonNull
+    public final android.widget.TextView tvUsername;
+
+    @NonNull
+    public final android.widget.TextView tvTime;
+
+    @NonNull
     public final android.widget.ImageView imgGoChat;
 
-    @NonNull
-    public final android.view.View itemLayout;
-
-    @NonNull
-    public final android.view.View time;
-
-    @NonNull
-    public final android.view.View userInfoLayout;
-
-    @NonNull
-    public final android.view.View username;
+    @Nullable
+    protected String mAvatar;
 
     @Nullable
-    protected java.lang.Object mAvatar;
+    protected Integer mGender;
 
     @Nullable
-    protected java.lang.Object mGender;
+    protected String mTime;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected String mUsername;
 
-    protected FragmentVisitorItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView imgAvatar, android.widget.ImageView imgGoChat, android.view.View itemLayout, android.view.View time, android.view.View userInfoLayout, android.view.View username) {
+    @Nullable
+    protected VisitorEntity mItem;
+
+    protected FragmentVisitorItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout itemLayout, com.facebook.drawee.view.SimpleDraweeView imgAvatar, android.widget.LinearLayout userInfoLayout, android.widget.TextView tvUsername, android.widget.TextView tvTime, android.widget.ImageView imgGoChat) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgAvatar = imgAvatar;
-        this.imgGoChat = imgGoChat;
         this.itemLayout = itemLayout;
-        this.time = time;
+        this.imgAvatar = imgAvatar;
         this.userInfoLayout = userInfoLayout;
-        this.username = username;
+        this.tvUsername = tvUsername;
+        this.tvTime = tvTime;
+        this.imgGoChat = imgGoChat;
     }
 
-    public abstract void setAvatar(@Nullable java.lang.Object avatar);
+    public abstract void setAvatar(@Nullable String avatar);
 
     @Nullable
-    public java.lang.Object getAvatar() {
+    public String getAvatar() {
         return mAvatar;
     }
 
-    public abstract void setGender(@Nullable java.lang.Object gender);
+    public abstract void setGender(@Nullable Integer gender);
 
     @Nullable
-    public java.lang.Object getGender() {
+    public Integer getGender() {
         return mGender;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setTime(@Nullable String time);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public String getTime() {
+        return mTime;
+    }
+
+    public abstract void setUsername(@Nullable String username);
+
+    @Nullable
+    public String getUsername() {
+        return mUsername;
+    }
+
+    public abstract void setItem(@Nullable VisitorEntity item);
+
+    @Nullable
+    public VisitorEntity getItem() {
         return mItem;
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.videochat.video.R;
+import com.jalberex.video.chat.business.mine.visitor.vo.VisitorEntity;
 
 public class FragmentVisitorItemBindingImpl extends FragmentVisitorItemBinding {
 
@@ -20,12 +21,12 @@ public class FragmentVisitorItemBindingImpl extends FragmentVisitorItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imgAvatar, 1);
-        sViewsWithIds.put(R.id.imgGoChat, 2);
-        sViewsWithIds.put(R.id.itemLayout, 3);
-        sViewsWithIds.put(R.id.time, 4);
-        sViewsWithIds.put(R.id.userInfoLayout, 5);
-        sViewsWithIds.put(R.id.username, 6);
+        sViewsWithIds.put(R.id.itemLayout, 1);
+        sViewsWithIds.put(R.id.imgAvatar, 2);
+        sViewsWithIds.put(R.id.userInfoLayout, 3);
+        sViewsWithIds.put(R.id.tvUsername, 4);
+        sViewsWithIds.put(R.id.tvTime, 5);
+        sViewsWithIds.put(R.id.imgGoChat, 6);
     }
 
     private long mDirtyFlags = -1L;
@@ -36,12 +37,12 @@ public class FragmentVisitorItemBindingImpl extends FragmentVisitorItemBinding {
 
     private FragmentVisitorItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]);
+            , (android.widget.LinearLayout) bindings[1]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -50,7 +51,7 @@ public class FragmentVisitorItemBindingImpl extends FragmentVisitorItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -68,33 +69,66 @@ public class FragmentVisitorItemBindingImpl extends FragmentVisitorItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.jalberex.video.chat.BR.avatar == variableId) {
-            setAvatar((java.lang.Object) variable);
+            setAvatar((String) variable);
             return true;
         }
         if (com.jalberex.video.chat.BR.gender == variableId) {
-            setGender((java.lang.Object) variable);
+            setGender((Integer) variable);
             return true;
         }
         if (com.jalberex.video.chat.BR.item == variableId) {
-            setItem((java.lang.Object) variable);
+            setItem((VisitorEntity) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setAvatar(@Nullable java.lang.Object avatar) {
+    public void setAvatar(@Nullable String avatar) {
         this.mAvatar = avatar;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.jalberex.video.chat.BR.avatar);
+        super.requestRebind();
     }
 
     @Override
-    public void setGender(@Nullable java.lang.Object gender) {
+    public void setGender(@Nullable Integer gender) {
         this.mGender = gender;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.jalberex.video.chat.BR.gender);
+        super.requestRebind();
     }
 
     @Override
-    public void setItem(@Nullable java.lang.Object item) {
+    public void setTime(@Nullable String time) {
+        this.mTime = time;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setUsername(@Nullable String username) {
+        this.mUsername = username;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setItem(@Nullable VisitorEntity item) {
         this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(com.jalberex.video.chat.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -104,8 +138,26 @@ public class FragmentVisitorItemBindingImpl extends FragmentVisitorItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x21L) != 0) {
+            String avatar = mAvatar;
+            if (avatar != null && !avatar.isEmpty()) imgAvatar.setImageURI(avatar);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            Integer gender = mGender;
+            tvUsername.setCompoundDrawablesRelativeWithIntrinsicBounds(gender != null && gender == 1 ? R.mipmap.ic_gender_male : R.mipmap.ic_gender_female, 0, 0, 0);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            String time = mTime;
+            tvTime.setText(time);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            String username = mUsername;
+            tvUsername.setText(username);
         }
     }
 }

@@ -13,8 +13,24 @@ import com.videochat.video.R;
 
 public abstract class ItemMessageGiftBackpackLayoutBinding extends ViewDataBinding {
 
-    protected ItemMessageGiftBackpackLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView sdvGift;
+
+    @NonNull
+    public final android.widget.TextView nameTv;
+
+    @NonNull
+    public final android.widget.TextView tvAmount;
+
+    @NonNull
+    public final android.widget.TextView tvTime;
+
+    protected ItemMessageGiftBackpackLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView sdvGift, android.widget.TextView nameTv, android.widget.TextView tvAmount, android.widget.TextView tvTime) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.sdvGift = sdvGift;
+        this.nameTv = nameTv;
+        this.tvAmount = tvAmount;
+        this.tvTime = tvTime;
     }
 
     @NonNull

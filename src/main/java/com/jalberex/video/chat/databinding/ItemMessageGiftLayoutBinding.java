@@ -13,8 +13,20 @@ import com.videochat.video.R;
 
 public abstract class ItemMessageGiftLayoutBinding extends ViewDataBinding {
 
-    protected ItemMessageGiftLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView sdvGift;
+
+    @NonNull
+    public final android.widget.TextView nameTv;
+
+    @NonNull
+    public final android.widget.TextView tvPrice;
+
+    protected ItemMessageGiftLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView sdvGift, android.widget.TextView nameTv, android.widget.TextView tvPrice) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.sdvGift = sdvGift;
+        this.nameTv = nameTv;
+        this.tvPrice = tvPrice;
     }
 
     @NonNull

@@ -20,16 +20,22 @@ public class ItemMessageGiftLayoutBindingImpl extends ItemMessageGiftLayoutBindi
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.sdvGift, 1);
+        sViewsWithIds.put(R.id.nameTv, 2);
+        sViewsWithIds.put(R.id.tvPrice, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemMessageGiftLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemMessageGiftLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

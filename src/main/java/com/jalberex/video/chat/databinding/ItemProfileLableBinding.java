@@ -13,8 +13,22 @@ import com.videochat.video.R;
 
 public abstract class ItemProfileLableBinding extends ViewDataBinding {
 
-    protected ItemProfileLableBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView labelText;
+
+    @Nullable
+    protected com.jalberex.video.chat.business.profile.vo.LabelEntity mItem;
+
+    protected ItemProfileLableBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.labelText = labelText;
+    }
+
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.profile.vo.LabelEntity item);
+
+    @Nullable
+    public com.jalberex.video.chat.business.profile.vo.LabelEntity getItem() {
+        return mItem;
     }
 
     @NonNull

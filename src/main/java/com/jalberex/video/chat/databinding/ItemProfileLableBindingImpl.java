@@ -20,16 +20,18 @@ public class ItemProfileLableBindingImpl extends ItemProfileLableBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.labelText, 1);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemProfileLableBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemProfileLableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -38,7 +40,7 @@ public class ItemProfileLableBindingImpl extends ItemProfileLableBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,7 +57,21 @@ public class ItemProfileLableBindingImpl extends ItemProfileLableBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.jalberex.video.chat.BR.item == variableId) {
+            setItem((com.jalberex.video.chat.business.profile.vo.LabelEntity) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setItem(@Nullable com.jalberex.video.chat.business.profile.vo.LabelEntity item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.jalberex.video.chat.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -65,8 +81,14 @@ public class ItemProfileLableBindingImpl extends ItemProfileLableBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.jalberex.video.chat.business.profile.vo.LabelEntity item = mItem;
+            labelText.setText(item == null ? null : item.getName() + " " + item.getCount());
         }
     }
 }

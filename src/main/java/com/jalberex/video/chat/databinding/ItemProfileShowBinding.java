@@ -13,8 +13,22 @@ import com.videochat.video.R;
 
 public abstract class ItemProfileShowBinding extends ViewDataBinding {
 
-    protected ItemProfileShowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView image;
+
+    @Nullable
+    protected com.jalberex.video.chat.business.album.vo.AlbumEntity mAlbum;
+
+    protected ItemProfileShowBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView image) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+    }
+
+    public abstract void setAlbum(@Nullable com.jalberex.video.chat.business.album.vo.AlbumEntity album);
+
+    @Nullable
+    public com.jalberex.video.chat.business.album.vo.AlbumEntity getAlbum() {
+        return mAlbum;
     }
 
     @NonNull

@@ -20,16 +20,18 @@ public class ItemProfileShowBindingImpl extends ItemProfileShowBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image, 1);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemProfileShowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemProfileShowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -38,7 +40,7 @@ public class ItemProfileShowBindingImpl extends ItemProfileShowBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -59,14 +61,29 @@ public class ItemProfileShowBindingImpl extends ItemProfileShowBinding {
     }
 
     @Override
+    public void setAlbum(@Nullable com.jalberex.video.chat.business.album.vo.AlbumEntity album) {
+        this.mAlbum = album;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.jalberex.video.chat.business.album.vo.AlbumEntity album = mAlbum;
+            if (album != null) image.setImageURI(album.getMergeUrl());
         }
     }
 }

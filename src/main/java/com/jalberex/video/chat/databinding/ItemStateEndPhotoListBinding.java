@@ -13,9 +13,23 @@ import com.videochat.video.R;
 
 public abstract class ItemStateEndPhotoListBinding extends ViewDataBinding {
 
-    protected ItemStateEndPhotoListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView photoImg;
+
+    @Nullable
+    protected com.jalberex.video.chat.business.album.vo.AlbumEntity mAlbum;
+
+    @Nullable
+    protected Integer mGender;
+
+    protected ItemStateEndPhotoListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView photoImg) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.photoImg = photoImg;
     }
+
+    public abstract void setAlbum(@Nullable com.jalberex.video.chat.business.album.vo.AlbumEntity album);
+
+    public abstract void setGender(@Nullable Integer gender);
 
     @NonNull
     public static ItemStateEndPhotoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -20,16 +20,18 @@ public class ItemStateEndPhotoListBindingImpl extends ItemStateEndPhotoListBindi
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.photoImg, 1);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemStateEndPhotoListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemStateEndPhotoListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -55,7 +57,25 @@ public class ItemStateEndPhotoListBindingImpl extends ItemStateEndPhotoListBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.jalberex.video.chat.BR.gender == variableId) {
+            setGender((Integer) variable);
+            return true;
+        }
         return false;
+    }
+
+    /** The photo: a video shows its cover (AlbumEntity.mergeUrl). */
+    @Override
+    public void setAlbum(@Nullable com.jalberex.video.chat.business.album.vo.AlbumEntity album) {
+        this.mAlbum = album;
+        photoImg.setImageURI(album == null ? null : album.getMergeUrl());
+    }
+
+    /** The placeholder shown until the photo loads follows the user's gender. */
+    @Override
+    public void setGender(@Nullable Integer gender) {
+        this.mGender = gender;
+        photoImg.getHierarchy().setPlaceholderImage(com.jalberex.video.chat.util.UiExtendsKt.placeholderBySex(gender));
     }
 
     @Override

@@ -35,7 +35,7 @@ public abstract class ItemVideoChatTextMessageBinding extends ViewDataBinding {
     public final android.view.View vTranslate;
 
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
 
     protected ItemVideoChatTextMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View flTranslateContainer, android.widget.ImageView ivSendMessage, android.view.View llMessage, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.widget.TextView tvMessage, android.widget.TextView tvTranslate, android.view.View vTranslate) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -48,10 +48,10 @@ public abstract class ItemVideoChatTextMessageBinding extends ViewDataBinding {
         this.vTranslate = vTranslate;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

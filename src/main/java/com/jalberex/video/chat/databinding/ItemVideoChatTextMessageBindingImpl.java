@@ -70,14 +70,14 @@ public class ItemVideoChatTextMessageBindingImpl extends ItemVideoChatTextMessag
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.jalberex.video.chat.BR.item == variableId) {
-            setItem((java.lang.Object) variable);
+            setItem((com.jalberex.video.chat.business.message.vo.ChatEntity) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setItem(@Nullable java.lang.Object item) {
+    public void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item) {
         this.mItem = item;
     }
 

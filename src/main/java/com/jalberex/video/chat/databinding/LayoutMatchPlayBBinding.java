@@ -59,7 +59,7 @@ public abstract class LayoutMatchPlayBBinding extends ViewDataBinding {
     public final android.widget.TextView messageBadge;
 
     @NonNull
-    public final android.view.View noFaceBlurView;
+    public final com.jalberex.video.chat.widget.BlurImageView noFaceBlurView;
 
     @NonNull
     public final android.widget.TextView noFaceTipsTv;
@@ -101,12 +101,12 @@ public abstract class LayoutMatchPlayBBinding extends ViewDataBinding {
     protected java.lang.Object mAvatar;
 
     @Nullable
-    protected java.lang.Object mClickListener;
+    protected android.view.View.OnClickListener mClickListener;
 
     @Nullable
     protected java.lang.Object mGender;
 
-    protected LayoutMatchPlayBBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnHeart, android.view.View btnMsg, android.widget.ImageView btnMute, android.view.View btnNext, android.view.View btnToMessage, android.widget.LinearLayout chatContainer, android.widget.TextView countdownText, android.view.View leftBadgeView, android.widget.ImageView leftHeartLock, android.view.View likeHeartView, android.widget.TextView likeStatusText, android.view.View likeTipsLayout, com.jalberex.video.chat.player.TextureRenderView locationCamera, com.jalberex.video.chat.player.TextureRenderView locationVideo, android.widget.TextView messageBadge, android.view.View noFaceBlurView, android.widget.TextView noFaceTipsTv, com.facebook.drawee.view.SimpleDraweeView oppositeAvatarView, android.widget.TextView oppositeNameView, android.view.View rightBadgeView, android.widget.ImageView rightHeartLock, android.view.View rootClt, androidx.core.widget.NestedScrollView scrollView, com.jalberex.video.chat.player.TextureRenderView videoTextureView, android.view.View animHeart, android.widget.FrameLayout bigGiftContainer, android.view.View giftButton, androidx.constraintlayout.widget.ConstraintLayout layoutGift) {
+    protected LayoutMatchPlayBBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnHeart, android.view.View btnMsg, android.widget.ImageView btnMute, android.view.View btnNext, android.view.View btnToMessage, android.widget.LinearLayout chatContainer, android.widget.TextView countdownText, android.view.View leftBadgeView, android.widget.ImageView leftHeartLock, android.view.View likeHeartView, android.widget.TextView likeStatusText, android.view.View likeTipsLayout, com.jalberex.video.chat.player.TextureRenderView locationCamera, com.jalberex.video.chat.player.TextureRenderView locationVideo, android.widget.TextView messageBadge, com.jalberex.video.chat.widget.BlurImageView noFaceBlurView, android.widget.TextView noFaceTipsTv, com.facebook.drawee.view.SimpleDraweeView oppositeAvatarView, android.widget.TextView oppositeNameView, android.view.View rightBadgeView, android.widget.ImageView rightHeartLock, android.view.View rootClt, androidx.core.widget.NestedScrollView scrollView, com.jalberex.video.chat.player.TextureRenderView videoTextureView, android.view.View animHeart, android.widget.FrameLayout bigGiftContainer, android.view.View giftButton, androidx.constraintlayout.widget.ConstraintLayout layoutGift) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnHeart = btnHeart;
         this.btnMsg = btnMsg;
@@ -145,10 +145,10 @@ public abstract class LayoutMatchPlayBBinding extends ViewDataBinding {
         return mAvatar;
     }
 
-    public abstract void setClickListener(@Nullable java.lang.Object clickListener);
+    public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 
     @Nullable
-    public java.lang.Object getClickListener() {
+    public android.view.View.OnClickListener getClickListener() {
         return mClickListener;
     }
 

@@ -73,7 +73,7 @@ public class LayoutMatchPlayBBindingImpl extends LayoutMatchPlayBBinding {
             , (com.jalberex.video.chat.player.TextureRenderView) bindings[13]
             , (com.jalberex.video.chat.player.TextureRenderView) bindings[14]
             , (android.widget.TextView) bindings[15]
-            , (android.view.View) bindings[16]
+            , (com.jalberex.video.chat.widget.BlurImageView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[18]
             , (android.widget.TextView) bindings[19]
@@ -116,7 +116,7 @@ public class LayoutMatchPlayBBindingImpl extends LayoutMatchPlayBBinding {
             return true;
         }
         if (com.jalberex.video.chat.BR.clickListener == variableId) {
-            setClickListener((java.lang.Object) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
             return true;
         }
         if (com.jalberex.video.chat.BR.gender == variableId) {
@@ -132,8 +132,12 @@ public class LayoutMatchPlayBBindingImpl extends LayoutMatchPlayBBinding {
     }
 
     @Override
-    public void setClickListener(@Nullable java.lang.Object clickListener) {
+    public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        // The layout's android:onClick="@{clickListener::onClick}" views.
+        for (android.view.View v : new android.view.View[]{btnHeart, btnNext, btnMsg, giftButton, btnToMessage, btnMute}) {
+            v.setOnClickListener(clickListener);
+        }
     }
 
     @Override

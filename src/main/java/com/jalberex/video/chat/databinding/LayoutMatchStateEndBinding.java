@@ -23,10 +23,7 @@ public abstract class LayoutMatchStateEndBinding extends ViewDataBinding {
     public final android.widget.TextView likeTv;
 
     @NonNull
-    public final android.view.View photoViewPager;
-
-    @NonNull
-    public final android.view.View profile;
+    public final androidx.viewpager2.widget.ViewPager2 photoViewPager;
 
     @NonNull
     public final android.view.View stateBarView;
@@ -40,13 +37,15 @@ public abstract class LayoutMatchStateEndBinding extends ViewDataBinding {
     @Nullable
     protected java.lang.Object mGender;
 
-    protected LayoutMatchStateEndBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View headView, android.widget.ImageView heartImg, android.widget.TextView likeTv, android.view.View photoViewPager, android.view.View profile, android.view.View stateBarView, android.widget.FrameLayout viewPagerIndicator) {
+    @Nullable
+    protected com.jalberex.video.chat.business.profile.vo.ProfileEntity mProfile;
+
+    protected LayoutMatchStateEndBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View headView, android.widget.ImageView heartImg, android.widget.TextView likeTv, androidx.viewpager2.widget.ViewPager2 photoViewPager, android.view.View stateBarView, android.widget.FrameLayout viewPagerIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headView = headView;
         this.heartImg = heartImg;
         this.likeTv = likeTv;
         this.photoViewPager = photoViewPager;
-        this.profile = profile;
         this.stateBarView = stateBarView;
         this.viewPagerIndicator = viewPagerIndicator;
     }
@@ -59,6 +58,15 @@ public abstract class LayoutMatchStateEndBinding extends ViewDataBinding {
     }
 
     public abstract void setGender(@Nullable java.lang.Object gender);
+
+    public void setProfile(@Nullable com.jalberex.video.chat.business.profile.vo.ProfileEntity profile) {
+        this.mProfile = profile;
+    }
+
+    @Nullable
+    public com.jalberex.video.chat.business.profile.vo.ProfileEntity getProfile() {
+        return mProfile;
+    }
 
     @Nullable
     public java.lang.Object getGender() {

@@ -24,7 +24,6 @@ public class LayoutMatchStateEndBindingImpl extends LayoutMatchStateEndBinding {
         sViewsWithIds.put(R.id.heartImg, 2);
         sViewsWithIds.put(R.id.likeTv, 3);
         sViewsWithIds.put(R.id.photoViewPager, 4);
-        sViewsWithIds.put(R.id.profile, 5);
         sViewsWithIds.put(R.id.stateBarView, 6);
         sViewsWithIds.put(R.id.viewPagerIndicator, 7);
     }
@@ -40,8 +39,7 @@ public class LayoutMatchStateEndBindingImpl extends LayoutMatchStateEndBinding {
             , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             , (android.view.View) bindings[6]
             , (android.widget.FrameLayout) bindings[7]);
         ((View) bindings[0]).setTag(null);

@@ -16,17 +16,29 @@ public abstract class LayoutProfileImgItemBinding extends ViewDataBinding {
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView image;
 
-    @NonNull
-    public final android.view.View item;
+    @Nullable
+    protected com.jalberex.video.chat.business.album.vo.AlbumEntity mItem;
 
-    @NonNull
-    public final android.view.View selected;
+    @Nullable
+    protected Boolean mSelected;
 
-    protected LayoutProfileImgItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView image, android.view.View item, android.view.View selected) {
+    protected LayoutProfileImgItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView image) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
-        this.item = item;
-        this.selected = selected;
+    }
+
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.album.vo.AlbumEntity item);
+
+    @Nullable
+    public com.jalberex.video.chat.business.album.vo.AlbumEntity getItem() {
+        return mItem;
+    }
+
+    public abstract void setSelected(@Nullable Boolean selected);
+
+    @Nullable
+    public Boolean getSelected() {
+        return mSelected;
     }
 
     @NonNull

@@ -21,21 +21,17 @@ public class LayoutProfileImgItemBindingImpl extends LayoutProfileImgItemBinding
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(R.id.item, 2);
-        sViewsWithIds.put(R.id.selected, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public LayoutProfileImgItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private LayoutProfileImgItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]);
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -44,7 +40,7 @@ public class LayoutProfileImgItemBindingImpl extends LayoutProfileImgItemBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -61,7 +57,30 @@ public class LayoutProfileImgItemBindingImpl extends LayoutProfileImgItemBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.jalberex.video.chat.BR.item == variableId) {
+            setItem((com.jalberex.video.chat.business.album.vo.AlbumEntity) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setItem(@Nullable com.jalberex.video.chat.business.album.vo.AlbumEntity item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.jalberex.video.chat.BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSelected(@Nullable Boolean selected) {
+        this.mSelected = selected;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -71,8 +90,18 @@ public class LayoutProfileImgItemBindingImpl extends LayoutProfileImgItemBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.jalberex.video.chat.business.album.vo.AlbumEntity item = mItem;
+            if (item != null) image.setImageURI(item.getMergeUrl());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            Boolean selected = mSelected;
+            image.setAlpha(selected != null && selected ? 1f : 0.6f);
         }
     }
 }

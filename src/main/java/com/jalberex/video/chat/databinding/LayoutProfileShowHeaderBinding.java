@@ -17,25 +17,25 @@ public abstract class LayoutProfileShowHeaderBinding extends ViewDataBinding {
     public final android.widget.TextView evaluateTitle;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView labelList;
-
-    @NonNull
     public final android.widget.TextView rateText;
 
-    @Nullable
-    protected java.lang.Object mEvaluate;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView labelList;
 
-    protected LayoutProfileShowHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView evaluateTitle, androidx.recyclerview.widget.RecyclerView labelList, android.widget.TextView rateText) {
+    @Nullable
+    protected com.jalberex.video.chat.business.profile.vo.VideoEvaluateEntity mEvaluate;
+
+    protected LayoutProfileShowHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView evaluateTitle, android.widget.TextView rateText, androidx.recyclerview.widget.RecyclerView labelList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.evaluateTitle = evaluateTitle;
-        this.labelList = labelList;
         this.rateText = rateText;
+        this.labelList = labelList;
     }
 
-    public abstract void setEvaluate(@Nullable java.lang.Object evaluate);
+    public abstract void setEvaluate(@Nullable com.jalberex.video.chat.business.profile.vo.VideoEvaluateEntity evaluate);
 
     @Nullable
-    public java.lang.Object getEvaluate() {
+    public com.jalberex.video.chat.business.profile.vo.VideoEvaluateEntity getEvaluate() {
         return mEvaluate;
     }
 

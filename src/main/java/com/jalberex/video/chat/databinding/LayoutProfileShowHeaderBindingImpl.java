@@ -21,8 +21,8 @@ public class LayoutProfileShowHeaderBindingImpl extends LayoutProfileShowHeaderB
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.evaluateTitle, 1);
-        sViewsWithIds.put(R.id.labelList, 2);
-        sViewsWithIds.put(R.id.rateText, 3);
+        sViewsWithIds.put(R.id.rateText, 2);
+        sViewsWithIds.put(R.id.labelList, 3);
     }
 
     private long mDirtyFlags = -1L;
@@ -34,8 +34,8 @@ public class LayoutProfileShowHeaderBindingImpl extends LayoutProfileShowHeaderB
     private LayoutProfileShowHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.TextView) bindings[3]);
+            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -44,7 +44,7 @@ public class LayoutProfileShowHeaderBindingImpl extends LayoutProfileShowHeaderB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,15 +62,20 @@ public class LayoutProfileShowHeaderBindingImpl extends LayoutProfileShowHeaderB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.jalberex.video.chat.BR.evaluate == variableId) {
-            setEvaluate((java.lang.Object) variable);
+            setEvaluate((com.jalberex.video.chat.business.profile.vo.VideoEvaluateEntity) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setEvaluate(@Nullable java.lang.Object evaluate) {
+    public void setEvaluate(@Nullable com.jalberex.video.chat.business.profile.vo.VideoEvaluateEntity evaluate) {
         this.mEvaluate = evaluate;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.jalberex.video.chat.BR.evaluate);
+        super.requestRebind();
     }
 
     @Override
@@ -80,7 +85,9 @@ public class LayoutProfileShowHeaderBindingImpl extends LayoutProfileShowHeaderB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

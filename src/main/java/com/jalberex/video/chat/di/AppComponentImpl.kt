@@ -15,6 +15,11 @@ import com.jalberex.video.chat.business.message.dialog.ChatSayHiDialog
 import com.jalberex.video.chat.business.message.dialog.ChatSayHiDialogInjector
 import com.jalberex.video.chat.business.pay.VipIntroductionFragment
 import com.jalberex.video.chat.business.pay.VipIntroductionFragmentInjector
+import com.jalberex.video.chat.business.record.preview.VideoPreviewFragment
+import com.jalberex.video.chat.business.record.preview.VideoPreviewFragmentMembersInjector
+import com.jalberex.video.chat.business.record.publish.RecordPublishRepositoryFactory
+import com.jalberex.video.chat.business.record.publish.RecordPublishViewModel
+import com.jalberex.video.chat.business.record.publish.RecordPublishViewModelFactory
 import com.jalberex.video.chat.business.record.voice.photograph.preview.PhotoPreviewFragment
 import com.jalberex.video.chat.business.record.voice.photograph.preview.PhotoPreviewFragmentInjector
 import com.jalberex.video.chat.common.BMViewModelFactory
@@ -47,12 +52,15 @@ class AppComponentImpl private constructor(
     private val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> = Provider { bMViewModelFactoryProvider.get() }
 
     private val appExecutorsProvider = scoped(Provider { AppExecutors() })
+    private val userMediaApiProvider = Provider { retrofitServiceModule.provideUserMediaApi() }
+    private val recordPublishRepositoryProvider = RecordPublishRepositoryFactory.create(appExecutorsProvider, userMediaApiProvider)
+    private val recordPublishViewModelProvider = RecordPublishViewModelFactory.create(recordPublishRepositoryProvider)
 
     private val bMViewModelFactoryProvider: Provider<BMViewModelFactory> = scoped(BMViewModelFactoryCreator.create(Provider { mapOfClassOfAndProviderOfViewModel() }))
 
     @Suppress("UNCHECKED_CAST")
     private fun mapOfClassOfAndProviderOfViewModel(): Map<Class<out ViewModel>, Provider<ViewModel>> = mapOf(
-
+        RecordPublishViewModel::class.java to recordPublishViewModelProvider as Provider<ViewModel>,
     )
 
     private fun mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
@@ -60,6 +68,7 @@ class AppComponentImpl private constructor(
         GameMoreDialogFragment::class.java to injectorFactory { GameMoreDialogFragmentMembersInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
         UserLocationFragment::class.java to injectorFactory { UserLocationFragmentMembersInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
         PhotoPreviewFragment::class.java to injectorFactory { PhotoPreviewFragmentInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
+        VideoPreviewFragment::class.java to injectorFactory { VideoPreviewFragmentMembersInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
         VipIntroductionFragment::class.java to injectorFactory { VipIntroductionFragmentInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
         ChatSayHiDialog::class.java to injectorFactory { ChatSayHiDialogInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
     )

@@ -7,6 +7,7 @@ import unnamed.MatchApi
 import unnamed.MessageApi
 import unnamed.MineApi
 import unnamed.PayApi
+import unnamed.UserMediaApi
 import unnamed.VideoApi
 
 /**
@@ -26,6 +27,9 @@ class RetrofitServiceModule {
 
     @Provides
     fun providePayApi(): PayApi = HttpClientHolder.getService(PayApi::class.java)
+
+    @Provides
+    fun provideUserMediaApi(): UserMediaApi = HttpClientHolder.getService(UserMediaApi::class.java)
 
     @Provides
     fun provideVideoApi(): VideoApi = HttpClientHolder.getService(VideoApi::class.java)

@@ -323,4 +323,17 @@ object ProfileTextHelper {
     fun getVoiceAnchorNegativeLabels(fragment: Fragment) = bad(RatingTags.femaleAudioTags(fragment))
     fun getVideoUserNegativeLabels(fragment: Fragment) = bad(RatingTags.maleVideoTags(fragment))
     fun getVoiceUserNegativeLabels(fragment: Fragment) = bad(RatingTags.maleAudioTags(fragment))
+    // Profile texts called in the static form (fragment first) by the profile and edit screens.
+    fun getSexText(fragment: Fragment, sex: Int?) = fragment.getSexText(sex)
+    fun getEmotionText(fragment: Fragment, status: Int?) = fragment.getEmotionText(status)
+    fun getEducationText(fragment: Fragment, level: Int?) = fragment.getEducationText(level)
+    fun getOccupationText(fragment: Fragment, id: Int?) = fragment.getOccupationText(id)
+    fun getLabelText(fragment: Fragment, id: Long?) = fragment.getLabelText(id)
+    fun getInterestLabel(fragment: Fragment, id: Long) = fragment.getInterestLabel(id)
+    fun getOccupationList(fragment: Fragment) = fragment.getOccupationList()
+    fun getEducationList(fragment: Fragment) = fragment.getEducationList()
+    fun getSexByInt(fragment: Fragment, sex: Int?) = fragment.getSexText(sex)
+    fun getEmotionStatus(fragment: Fragment, status: Int?) = fragment.getEmotionText(status)
+    fun getEducationLevel(fragment: Fragment, level: Int?) = fragment.getEducationText(level)
+    fun getOccupation(fragment: Fragment, id: Int?) = fragment.getOccupationText(id)
 }

@@ -84,6 +84,7 @@ fun Activity?.hideSoftInput(view: View?) {
         .hideSoftInputFromWindow(target.windowToken, 0)
 }
 fun View.hideKeyboard() = (context as? Activity).hideSoftInput(this)
+fun Activity.hideKeyboard() = hideSoftInput(currentFocus)
 
 // ---- request states ----
 /** Loading shows the fragment's progress dialog; a result closes it, and an error shows its message. */

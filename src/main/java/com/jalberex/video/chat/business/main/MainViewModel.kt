@@ -93,8 +93,8 @@ class MainViewModel @Inject constructor(
      */
     private val alertQueue = PriorityQueue<AlertPriority>(10, AlertPriorityComparator())
 
-    private val _currentAlert = MutableLiveData<AlertPriority?>()
-    fun getCurrentAlert(): LiveData<AlertPriority?> = _currentAlert
+    private val _currentAlert = MutableLiveData<AlertPriority>()
+    fun getCurrentAlert(): LiveData<AlertPriority> = _currentAlert
 
     private fun pollNextAlert(): AlertPriority? {
         // Returns null when the queue is empty or no queued alert fits the current page.

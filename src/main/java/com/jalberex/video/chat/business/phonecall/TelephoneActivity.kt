@@ -54,7 +54,7 @@ class TelephoneActivity : BaseActivity() {
      * When no call is busy, this instance closes and relaunches with the new intent. While busy,
      * the intent changes nothing beyond the base handling.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (!PhoneCallManager.isBusy()) {
             finish()

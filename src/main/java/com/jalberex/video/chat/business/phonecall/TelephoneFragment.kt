@@ -214,14 +214,14 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
         binding.audioAvatar.setImageURI(entity.avatar)
         binding.avatar.setImageURI(entity.avatar)
         binding.remoteVideoView.setAvatar(entity.avatar!!)
-        videoChatAdapter?.setProfile(BriefProfileEntity().also {
+        videoChatAdapter?.profile = BriefProfileEntity().also {
             it.avatar = entity.avatar
             it.username = entity.username
             it.gender = entity.gender
             it.vip = entity.vip
             it.language = entity.language
             it.userFrom = entity.userFrom
-        })
+        }
         videoChatAdapter?.clearItems()
         videoChatAdapter?.addItems(TelephoneManager.chatHistory())
     }
@@ -608,7 +608,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
                             }
                         }
                         if (index >= 0) {
-                            videoChatAdapter?.updateItem(index, entity)
+                            videoChatAdapter?.setItem(index, entity)
                         } else {
                             videoChatAdapter?.addItem(entity)
                             binding.chatList.scrollToPosition((videoChatAdapter?.itemCount ?: 1) - 1)
@@ -1156,7 +1156,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
     private fun reportCallArrive() {
         if (UserConfigs.isReportEnabled()) {
             val balance = UserConfigs.balance.value?.toInt()
-            Analytics.log(
+            Analytics.report(
                 "call_arrive_with_type",
                 UserConfigs.uid.toString(),
                 TelephoneManager.callId.toString(),
@@ -1344,7 +1344,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
 
     private fun setupChatList() {
         videoChatAdapter = VideoChatAdapter().apply {
-            setOnItemClickListener(this@TelephoneFragment)
+            setItemClickListenerNonNull(this@TelephoneFragment)
         }
         binding.chatList.apply {
             adapter = videoChatAdapter

@@ -151,7 +151,7 @@ class VideoChatAdapter: BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                     binding.item?.translateStatus = MessageSendType.TINSECRET
                     binding.tvTranslate.text =
                         binding.tvTranslate.context.getString(R.string.chatTranslateLoding)
-                    onItemClickListener?.onItemClick(
+                    itemClickListener?.onItemClick(
                         binding.flTranslateContainer,
                         binding.item!!,
                         adapterPosition
@@ -203,7 +203,7 @@ class VideoChatAdapter: BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                         binding.tvTranslate.text =
                             SensitiveFilter.sensitiveFilteringToggle(
                                 SensitiveType.SENSITIVE_1V1_CALL.typeCode,
-                                b.translateContent
+                                b.translateContent.orEmpty()
                             )
                         binding.tvMessage.text =
                             SensitiveFilter.sensitiveFilteringToggle(
@@ -219,7 +219,7 @@ class VideoChatAdapter: BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                         binding.tvMessage.text =
                             SensitiveFilter.sensitiveFilteringToggle(
                                 SensitiveType.SENSITIVE_1V1_CALL.typeCode,
-                                b.translateContent
+                                b.translateContent.orEmpty()
                             )
                     }
                 } else if (translateStatus == MessageSendType.TFAILED) {

@@ -136,24 +136,23 @@ class ProfileFragmentJalbeRex : BaseSimpleFragment<FragmentProfileMdBinding>() {
                         // shown in place of the room.
                         if (LiveHelper.isNeedVipWatch() && !UserConfig.hasVip()) {
                             BuriedPointManager.track("live_intercept")
-                            showConfirmDialog(
-                                this@ProfileFragmentJalbeRex,
+                            this@ProfileFragmentJalbeRex.showConfirmDialog(
                                 getString(R.string.live_member_interception),
                                 getString(R.string.dialog_is_vip_ok),
                                 DismissPopupAction)
                         } else {
-                            profile.setTrackFrom(TrackSource.PROFILE.getType())
-                            LiveHelper.setRoomId(profile.getRoomId() ?: 0L)
-                            val pullUrl = profile.getLiveMsg()
+                            profile.trackFrom = TrackSource.PROFILE.type
+                            LiveHelper.roomId = profile.roomId ?: 0L
+                            val pullUrl = profile.liveMsg
                             // An empty or null live message clears the pull URL. A JSON message
                             // without "pullUrl" leaves the previous value in place. A message that
                             // is not valid JSON makes JSONObject throw, which is not caught here.
                             if (pullUrl.isNullOrEmpty()) {
-                                LiveHelper.setPullUrl("")
+                                LiveHelper.pullUrl = ""
                             } else {
-                                val jsonObject = JSONObject(profile.getLiveMsg() ?: "")
+                                val jsonObject = JSONObject(profile.liveMsg ?: "")
                                 if (jsonObject.has("pullUrl")) {
-                                    LiveHelper.setPullUrl(jsonObject.getString("pullUrl") ?: "")
+                                    LiveHelper.pullUrl = jsonObject.getString("pullUrl") ?: ""
                                 }
                             }
                             JumpUtils.openLiveRoom(this@ProfileFragmentJalbeRex, profile)
@@ -251,7 +250,7 @@ class ProfileFragmentJalbeRex : BaseSimpleFragment<FragmentProfileMdBinding>() {
         }
 
         viewModel.albumEventLiveData.observe(this) { event ->
-            val toBeShow = event.content
+            val toBeShow = event.data
             if (toBeShow != null && toBeShow.mergeUrl.isNotEmpty()) {
                 val albums = avatarAdapter.getAlbumList()
                 // indexOf returns -1 when the entity is not in the adapter's list. vid is the id
@@ -350,7 +349,7 @@ class ProfileFragmentJalbeRex : BaseSimpleFragment<FragmentProfileMdBinding>() {
                         viewModel.userId,
                         0,
                         false,
-                        AuthorityLabels.helper.isSpecialUserType(viewModel.getProfileLiveData().value!!.userType ?: 0))
+                        AuthorityLabels.isSpecialUserType(viewModel.getProfileLiveData().value!!.userType ?: 0))
                 }
                 R.id.topBackView->{
                     finishActivity()
@@ -365,7 +364,7 @@ class ProfileFragmentJalbeRex : BaseSimpleFragment<FragmentProfileMdBinding>() {
                 }
                 R.id.moreView -> {
                     val dialog = ReportDialog(binding.root.context) { onReportDetailClick(it, vid) }
-                    val content = ReportDialog.reportLabelString()
+                    val content = ReportDialog.getTypeReport()
                     dialog.showReportDialog(content)
                 }
 
@@ -389,7 +388,7 @@ class ProfileFragmentJalbeRex : BaseSimpleFragment<FragmentProfileMdBinding>() {
                         viewModel.userId,
                         0,
                         false,
-                        AuthorityLabels.helper.isSpecialUserType(viewModel.getProfileLiveData().value!!.userType ?: 0))
+                        AuthorityLabels.isSpecialUserType(viewModel.getProfileLiveData().value!!.userType ?: 0))
                 }
 
                 R.id.topFollowStatusView -> {
@@ -445,7 +444,7 @@ class ProfileFragmentJalbeRex : BaseSimpleFragment<FragmentProfileMdBinding>() {
     private fun onReportDetailClick(reportItem: ReportItem, vid: Long) {
         // Type 1 opens the user report page. Type 2 closes the screen, records vid in ReportFilter
         // and broadcasts report_success. Other types do nothing.
-        when (reportItem.type) {
+        when (reportItem.actionType) {
             1 -> {
                 JumpUtils.openUserReport(vid, 2)
             }

@@ -102,7 +102,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     private fun loadProfile(id: Long): LiveData<Resource2<ProfileResEntity>> {
-        return respository.profileGet(
+        return respository.getProfile2(
             UserProfileGet.UserProfileGetReq.newBuilder().setVuid(id)
                 .build()
         )
@@ -113,7 +113,7 @@ class ProfileViewModel @Inject constructor(
         uid: Long,
         list: List<Int>
     ): LiveData<Resource2<UserMaterialComplete.UserMaterialCompleteRes>> {
-        return respository.materialComplete(
+        return respository.getUserMaterialComplete(
             UserMaterialComplete.UserMaterialCompleteReq.newBuilder().addAllInvitationItems(list)
                 .setInvitedUid(uid).build()
         )
@@ -210,18 +210,18 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun addBlock(vid: Long): LiveData<Resource2<FollowBlockAdd.FollowBlockAddRes>> {
-        return repository.blockAdd(FollowBlockAdd.FollowBlockAddReq.newBuilder().setFuid(vid).build())
+        return repository.addBlock(FollowBlockAdd.FollowBlockAddReq.newBuilder().setFuid(vid).build())
 
     }
 
     fun cancelBlock(vid: Long): LiveData<Resource2<FollowBlockCancel.FollowBlockCancelRes>> {
-        return repository.blockCancel(
+        return repository.removeBlock(
             FollowBlockCancel.FollowBlockCancelReq.newBuilder().setFuid(vid).build()
         )
     }
 
     fun reportViolation(req:ReviewReportViolation.ReportViolationReq): LiveData<Resource2<ReviewReportViolation.ReportViolationRes>> {
-        return repository.reportViolation(req)
+        return repository.reviewReport(req)
     }
 
     fun setCurrentPage(page: Int) {

@@ -32,6 +32,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import unnamed.ApiError
 import unnamed.ApiResponse
+import unnamed.ApiResult
 import com.jalberex.video.chat.business.profile.DiamondBuyUseCase
 import kotlinx.coroutines.Dispatchers
 import com.jalberex.video.chat.business.profile.FollowRepository
@@ -72,6 +73,9 @@ class ProfileViewModelJalbeRex @Inject constructor(
     @get:JvmName("profileLiveDataValue")
     val profileLiveData = MutableLiveData<ProfileEntity>()
     fun getProfileLiveData() = profileLiveData
+
+    /** The loaded profile, for the tabs of the profile screen. */
+    fun profileData(): LiveData<ProfileEntity> = profileLiveData
 
     val albumEventLiveData = MutableLiveData<Resource<AlbumEntity>>()
 
@@ -137,7 +141,7 @@ class ProfileViewModelJalbeRex @Inject constructor(
                     .post(LiveFollowEntity(userId, false))
             }
 
-            is ApiError -> {
+            is ApiResult.Error -> {
                 AppUtils.showErrorMessage(BMApplication.appContext!!,res.message?:"")
             }
         }
@@ -201,12 +205,12 @@ class ProfileViewModelJalbeRex @Inject constructor(
         this.userId = id
 
         viewModelScope.launch(Dispatchers.IO) {
-            val res = liveRepo.getLiveInfo(id)
+            val res = liveRepo.getLiveInfoCor(id)
             if (res is ApiResponse) {
                 val data = res.data as LiveInfoRes
                 // Live info is published only when a room is reported. Otherwise the previous
                 // value stays.
-                if (data.liveRoomInFos?.hashLiveRoomInfos == true) {
+                if (data.liveRoomInFos != null) {
                     liveInfoLiveData.value = data.liveRoomInFos
                 }
 

@@ -408,7 +408,7 @@ class RecordFragment : BaseSimpleFragment<FragmentRecordBinding>() {
         }
     }
 
-    @PermissionsRequired([Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
+    @PermissionsRequired(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun openMediaSelector() {
         PPMediaSelector.from(this@RecordFragment)
             .choose(MimeType.ofVideo(), true, false)

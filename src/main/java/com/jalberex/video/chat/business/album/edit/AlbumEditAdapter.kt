@@ -31,7 +31,7 @@ class AlbumEditAdapter(context: Context?, number: Int, var action: (
         notifyDataSetChanged()
     }
 
-    fun getSelectedItem(): MediaEntity? {
+    val selectedItem: MediaEntity? get() {
         return if (selectedPosition >= 0 && items.size > selectedPosition) {
             items[selectedPosition]
         } else {

@@ -469,6 +469,9 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
         private const val KEY_VIDEO_PATH = "videoPath"
         private const val KEY_COVER_PATH = "coverPath"
         private const val KEY_ORIGINAL = "original"
+        const val VIDEO_PATH_KEY = KEY_VIDEO_PATH
+        const val COVER_PATH_KEY = KEY_COVER_PATH
+        const val ORIGINAL_KEY = KEY_ORIGINAL
         private const val KEY_BAN_ALBUM = "banAlbum"
         /**
          * This key and KEY_BAN_ALBUM are only exposed through getters.

@@ -30,6 +30,9 @@ class AlbumEntity(
 
     val lock: Boolean get() = privacy == 1 && buy == 0 && !isMine
 
+    /** The url a list shows for the entry: the cover of a video, the picture itself otherwise. */
+    val mergeUrl: String get() = (if (type == AlbumType.VIDEO.type) coverUrl else realUrl) ?: ""
+
     constructor(url: String, type: AlbumType, coverUrl: String = url) :
         this(realUrl = url, coverUrl = coverUrl, type = type.type)
 

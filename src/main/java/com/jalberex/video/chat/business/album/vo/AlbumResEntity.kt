@@ -9,4 +9,6 @@ class AlbumResEntity(res: UserAlbumListRes, val uid: Long) {
     val code: Int = res.code
     val msg: String = res.msg
     val albums: List<AlbumEntity> = res.albumsList.map { AlbumEntity(it) }
+    /** The number of albums a screen shows; a screen that trims the list sets it. */
+    var albumsCount: Int = albums.size
 }

@@ -6,7 +6,7 @@ internal class GreetStatusUpdater(private val model: MatchViewModel) : (Int) -> 
         val value = model.profileLiveData().value
         // The cached profile is patched only when loaded; updateGreetStatus runs either way.
         if (value != null) {
-            value.data()?.profileEntity?.greetStatus = status
+            value.data?.profileEntity?.greetStatus = status
         }
         model.updateGreetStatus(model.currentUid(), status)
     }

@@ -135,7 +135,7 @@ class MatchGameFragment : BaseSimpleFragment<FragmentMatchGameBinding>(), ViewMo
         // the default handling.
         matchViewModel.stateMachine.stop()
         if(PhoneCallManager.getCallState().value == PhoneCallManager.CallState.ON_THE_LINE){
-            PhoneCallManager.hangUp(CallStatistics.HANGUP_SELF, reason = "匹配点击了返回键 直接退出")
+            PhoneCallManager.finishCall(CallStatistics.HANGUP_SELF, remarkStr = "匹配点击了返回键 直接退出")
         }
         return false
     }
@@ -234,7 +234,7 @@ class MatchGameFragment : BaseSimpleFragment<FragmentMatchGameBinding>(), ViewMo
             view.outlineProvider = object: ViewOutlineProvider(){
                 override fun getOutline(view: View, outline: Outline) {
                     val context = BMApplication.getAppContext()!!
-                    val radius = DimensionUtils.dp2px(context, 12f)
+                    val radius = DimensionUtils.dp2px(context, 12f).toFloat()
                     outline.setRoundRect(Rect(0, 0, (view.measuredWidth + radius).toInt(), view.measuredHeight), radius)
                 }
             }
@@ -251,7 +251,7 @@ class MatchGameFragment : BaseSimpleFragment<FragmentMatchGameBinding>(), ViewMo
             view.outlineProvider = object: ViewOutlineProvider(){
                 override fun getOutline(view: View, outline: Outline) {
                     val context = BMApplication.getAppContext()!!
-                    val radius = DimensionUtils.dp2px(context, 12f)
+                    val radius = DimensionUtils.dp2px(context, 12f).toFloat()
                     outline.setRoundRect(Rect((0 - radius).toInt(), 0, view.measuredWidth, view.measuredHeight), radius)
                 }
             }

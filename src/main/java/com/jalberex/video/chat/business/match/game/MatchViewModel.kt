@@ -94,6 +94,9 @@ class MatchViewModel @Inject constructor(
     private var manualFinish = false
     private var countDownJob: Job? = null
 
+    /** Starts a match round: the state machine enters wait. */
+    fun initialize() = stateDispatcher.waitMatch()
+
     fun isMatching(): Boolean = isMatching
 
     fun isMatchRequesting(): Boolean = isMatching

@@ -13,7 +13,7 @@ import kotlinx.coroutines.isActive
  */
 internal fun MatchViewModel.handleMatchTimeout(scope: CoroutineScope) {
     // Acts only while still waiting, so a match that arrived before the timeout is left alone.
-    if (matchState().value == "wait") {
+    if (stateMachine.currentState() == "wait") {
         PPLog.i(
             "match_tag",
             ("重试匹配没有结果，退出匹配 isActive:" + scope.isActive)
@@ -22,6 +22,6 @@ internal fun MatchViewModel.handleMatchTimeout(scope: CoroutineScope) {
         val context = BMApplication.getAppContext()!!
         Toast.makeText(context, R.string.match_no_result, Toast.LENGTH_SHORT)
             .show()
-        matchState().reset()
+        stateMachine.reset()
     }
 }

@@ -51,7 +51,7 @@ class GiftFragment : BaseSimpleFragment<FragmentMessageGiftLayoutBinding>() {
     private val rechargeDialog by lazy {
         val from = arguments?.getString(BUNDLE_KEY_FROM)
         val channel = arguments?.getInt(BUNDLE_KEY_CHANNEL) ?: 401
-        RechargeDialogFragment.create(from == GIFT_FROM_CALL, channel)
+        RechargeDialogFragment.newInstance(from == GIFT_FROM_CALL, channel)
     }
 
     private val pageFragments = ArrayList<BaseFragment>()
@@ -59,6 +59,12 @@ class GiftFragment : BaseSimpleFragment<FragmentMessageGiftLayoutBinding>() {
     private lateinit var hostActivity: FragmentActivity
 
     var receiverId: Long = 0L
+
+    /** Points the dialog at another receiver; initView reads it from the arguments. */
+    fun setTargetUid(uid: Long) {
+        receiverId = uid
+        arguments?.putString(BUNDLE_KEY_SEND_TO_ID, uid.toString())
+    }
 
     override fun initView() {
         hostActivity = requireActivity()
@@ -101,7 +107,7 @@ class GiftFragment : BaseSimpleFragment<FragmentMessageGiftLayoutBinding>() {
         binding.bottomBar.discountBanner.setOnClickListener { onRechargeBannerClick(it) }
         // Takes the first diamond product of the first cached entry. The banner is set up only
         // when that product has non-empty discount text.
-        val boughtMaxRechargeProduct = PayManager.getProductListCache()!![PayManager.PayType.DIAMOND.value]
+        val boughtMaxRechargeProduct = PayManager.productListCache!![PayManager.PayType.DIAMOND.value]
             ?.firstOrNull()
             ?.pList?.takeIf { it.size > 0 }
             ?.get(0)
@@ -179,7 +185,7 @@ class GiftFragment : BaseSimpleFragment<FragmentMessageGiftLayoutBinding>() {
             receiveUserId,
             selectedGift.name,
             selectedGift.giftUrl,
-            selectedGift.price
+            selectedGift.price.toLong()
         )
     }
 

@@ -51,7 +51,7 @@ class GiftListChipFragment : BaseSimpleFragment<FragmentRechargeListBinding>(),
         PPLog.i("GiftListChipFragment", gifts.toString())
         val binding = binding
         with(binding) {
-            chatGiftList.run {
+            recyclerView.run {
                 adapter = this@GiftListChipFragment.adapter.apply {
                     setItemClickListenerNonNull(this@GiftListChipFragment)
                 }

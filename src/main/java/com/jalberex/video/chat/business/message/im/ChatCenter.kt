@@ -1088,6 +1088,22 @@ object ChatCenter {
         notifyIMBadge(list)
     }
 
+    /** Whether this user is among the recorded visitors of the signed-in user. */
+    fun hasVisitor(uid: Long): Boolean = com.jalberex.video.chat.business.mine.visitor.VisitorHelper.hasVisitor(uid)
+
+    /** Marks every message of one chat (e.g. the notice list) as read and refreshes the badges. */
+    fun clearUnread(chatWithId: Long) {
+        messageDao?.markReadByChat(chatWithId)
+        notifyMessageList()
+    }
+
+    /** Deletes one chat's list entry and all its messages, by the chat's id. */
+    fun deleteMessageList(chatWithId: Long) {
+        messageDao?.deleteMessageListByChat(chatWithId)
+        messageDao?.deleteChatsByChat(chatWithId)
+        notifyMessageList()
+    }
+
     fun deleteMessageList(messageListEntity: MessageListEntity, notify: Boolean = true) {
         messageDao?.deleteMessageList(messageListEntity)
         messageDao?.deleteChatsByChat(messageListEntity.chatWithId)

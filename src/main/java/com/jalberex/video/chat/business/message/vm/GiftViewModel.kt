@@ -96,7 +96,7 @@ class GiftViewModel @Inject constructor(val repository: GiftRepository) : BaseVi
                 // Of the handled error codes, only 2001 also raises sendErrorState. Its toast is
                 // shown together with that update.
                 viewModelScope.launch(Dispatchers.Main) {
-                    sendErrorState.updateLiveData(Resource(true))
+                    sendErrorState.setLiveValue(Resource(true))
                     showToast(R.string.gift_send_error_2)
                 }
             }.onCode(
@@ -108,7 +108,7 @@ class GiftViewModel @Inject constructor(val repository: GiftRepository) : BaseVi
             }
             // Posted after every response, whether success or an error code. Observers learn that
             // the request finished, not that it succeeded.
-            sendSuccessState.updateLiveData(Resource(true))
+            sendSuccessState.setLiveValue(Resource(true))
         }
     }
 

@@ -79,6 +79,10 @@ open class ChatEntity() : Parcelable {
     @Ignore
     var delayTime: Long = 0
 
+    /** The language the message was written in (the sender's app language). */
+    @Ignore
+    var multilang: String? = null
+
     /** Sent by the current user. */
     val isOneself: Boolean
         get() = sendUid != 0L && sendUid == UserConfig.uidLong

@@ -90,8 +90,8 @@ class SelectManInfoFragment : BaseSimpleFragment<FragmentSelectManInfoBinding>()
                     FemaleGuideDialog(
                         context!!,
                         getString(R.string.select_man_indo_back_tips),
-                        confirmText = getString(R.string.gift_dialog_ok),
-                        onConfirm = {
+                        btnName = getString(R.string.gift_dialog_ok),
+                        btnclick = {
                             getLifecycleActivity()?.finish()
                         }
                     )
@@ -179,21 +179,21 @@ class SelectManInfoFragment : BaseSimpleFragment<FragmentSelectManInfoBinding>()
             applyBoldStyle(binding.tvUserProfession)
         }
 
-        binding.rangeSeekBar.v(
+        binding.rangeSeekBar.setRange(
             minAge,
             maxAge,
             1f
         )
         // An empty age means the default 18-45 range, matching the collapse in onRangeChanged.
         if (currentInfo.age.isNullOrEmpty()) {
-            binding.rangeSeekBar.s(18f, 45f)
+            binding.rangeSeekBar.setProgress(18f, 45f)
             binding.tvAge.text = "18-45"
         } else {
             // Stored as "min-max", e.g. "25-40" gives 25 and 40; a value without "-" uses the same
             // number for both ends.
             val split = currentInfo.age.split("-")
             binding.tvAge.text = "${split.first()}-${split.last()}"
-            binding.rangeSeekBar.s(split.first().toFloat(), split.last().toFloat())
+            binding.rangeSeekBar.setProgress(split.first().toFloat(), split.last().toFloat())
         }
 
         renderLabels(binding.llInterestList)
@@ -314,9 +314,9 @@ class SelectManInfoFragment : BaseSimpleFragment<FragmentSelectManInfoBinding>()
             tv.text = "${loadLabels[0].name} ..."
             if (loadLabels[0].res != null && loadLabels[0].res != 0) {
                 tv.setDrawableWithSize(
-                    sz = 12,
-                    res = loadLabels[0].res!!,
-                    dir = 0,
+                    sizeDp = 12,
+                    resId = loadLabels[0].res!!,
+                    position = 0,
                 )
             }
             tv.gravity = Gravity.CENTER_VERTICAL
@@ -378,7 +378,7 @@ class SelectManInfoFragment : BaseSimpleFragment<FragmentSelectManInfoBinding>()
                 newInfo.interest = userInterest
                 renderLabels(binding.llInterestList)
             } else if (requestCode == countryRequestCode) {
-                val countryCode = data?.getStringExtra(RecommendSelectCountryFragment.KEY_COUNTRY_CODE)
+                val countryCode = data?.getStringExtra(RecommendSelectCountryFragment.guideSelectedCityCodeExtraKey)
                 // A missing code is stored as "" so that country reads as unset on the next load.
                 newInfo.country = countryCode ?: ""
                 binding.tvUserName.text = ResourceHelper.getCountryName(countryCode)
@@ -396,7 +396,7 @@ class SelectManInfoFragment : BaseSimpleFragment<FragmentSelectManInfoBinding>()
             R.id.country -> {
 
                 val bundle = Bundle()
-                bundle.putBoolean(RecommendSelectCountryFragment.KEY_RETURN_RESULT, true)
+                bundle.putBoolean(RecommendSelectCountryFragment.fromGuideExtraKey, true)
                 startFragmentForResultWithBundle(
                     this@SelectManInfoFragment,
                     RecommendSelectCountryActivity::class.java,

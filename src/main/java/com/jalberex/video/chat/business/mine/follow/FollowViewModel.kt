@@ -3,10 +3,13 @@ package com.jalberex.video.chat.business.mine.follow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.liveData
+import com.belderia.pepper.proto.FollowAdd
+import com.belderia.pepper.proto.FollowType
 import com.jalberex.video.chat.api.ApiState
 import com.jalberex.video.chat.api.Status
 import com.jalberex.video.chat.base.BaseViewModel
 import com.jalberex.video.chat.business.intracity.SameCityRepository
+import com.jalberex.video.chat.business.mine.follow.vo.FollowEntity
 import com.jalberex.video.chat.business.mine.follow.vo.FollowResEntity
 import javax.inject.Inject
 import unnamed.ApiResponse
@@ -46,6 +49,37 @@ class FollowViewModel @Inject constructor(
         val res = sameRespository.greet(uid, 2)
         if (res is ApiResponse<*>) emit(res.body as Int?)
     }
+
+    /** The follow state towards the user of [loadFollowStatus]: 1 followed, 0 not. */
+    val followStatus = MediatorLiveData<Int>()
+    private var followTypeSource: LiveData<Resource2<FollowType.FollowTypeRes>>? = null
+
+    fun loadFollowStatus(uid: Long) {
+        followTypeSource?.let { followStatus.removeSource(it) }
+        val source = repository.getFollowType(FollowType.FollowTypeReq.newBuilder().setFuid(uid).build())
+        followTypeSource = source
+        followStatus.addSource(source) { res ->
+            val data = res?.data
+            if (res?.status == ApiState.SUCCESS && data != null && data.code == 0) followStatus.value = data.followType
+        }
+    }
+
+    /** Follows the user. */
+    fun addFollow(uid: Long): LiveData<Resource2<FollowAdd.FollowAddRes>> =
+        repository.followAdd(FollowAdd.FollowAddReq.newBuilder().setFuid(uid).build())
+
+    fun follow(uid: Long) = addFollow(uid)
+
+    /** Puts a user just followed at the top of the following list held here, when it is not there yet. */
+    fun saveFollow(entity: FollowEntity) {
+        val target = lists[FollowDetailFragment.TYPE_FOLLOWING] ?: return
+        val res = target.value?.data ?: return
+        if (res.follows?.contains(entity) == true) return
+        res.follows = listOf(entity) + (res.follows ?: emptyList())
+        target.value = Resource(res, Status.SUCCESS, target.value?.message)
+    }
+
+    fun insertFollow(entity: FollowEntity) = saveFollow(entity)
 
     private fun statusOf(state: ApiState?): Status = when (state) {
         ApiState.SUCCESS -> Status.SUCCESS

@@ -21,8 +21,8 @@ class InterestTagView(
     private var adapter: ListCommonAdapter<ItemProfileInterestBinding, LabelEntity>? = null
     fun setup() {
         adapter = ListCommonAdapter<ItemProfileInterestBinding, LabelEntity>(R.layout.item_profile_interest, 25).apply {
-            binder = object : ListCommonAdapter.BindCallback<ViewDataBinding, LabelEntity> {
-                override fun onBind(binding: ViewDataBinding, item: LabelEntity, position: Int) {
+            binder = object : ListCommonAdapter.BindCallback<ItemProfileInterestBinding, LabelEntity> {
+                override fun onBind(binding: ItemProfileInterestBinding, item: LabelEntity, position: Int) {
                     binding as ItemProfileInterestBinding
                     binding.lifecycleOwner = lifecycleOwner
                     // A resource id of 0 means the lookup failed, so the layout's default

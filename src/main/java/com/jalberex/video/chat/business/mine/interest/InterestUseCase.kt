@@ -32,7 +32,7 @@ class InterestUseCase @Inject constructor(
      */
     private val profileResult = uidTrigger.switchMap {
         val req = UserProfileGet.UserProfileGetReq.newBuilder().setVuid(it).build()
-        getRepo.getUserProfile(req)
+        getRepo.getProfile2(req)
     }
 
     val labelsLive = profileResult.switchMap {

@@ -39,9 +39,9 @@ class NoticeFragment : BaseSimpleFragment<FragmentNoticeBinding>() {
             val title = fragment.getString(R.string.message_notice_title)
             val action = fragment.getString(R.string.message_list_action_delete)
             fragment.showConfirmDialog(
-                title = title,
-                rightTitle = action,
-                rightFun = {
+                content = title,
+                submitText = action,
+                listener = {
                     ChatCenter.deleteMessageList(MessageSendType.getNoticeChatId())
                     fragment.binding.adapter?.submitList(null)
                     fragment.loadNotices()
@@ -77,9 +77,9 @@ class NoticeFragment : BaseSimpleFragment<FragmentNoticeBinding>() {
         // Opening the list marks every notice as read.
         ChatCenter.clearUnread(MessageSendType.getNoticeChatId())
         BMToolBar(binding.root, lifecycleActivity as BaseActivity).apply {
-            setTitle(R.string.message_notice)
-            setNavigationIcon(R.mipmap.icon_back_jalberex)
-            getRightTextView()?.let {
+            setTitleRes(R.string.message_notice)
+            setNavigationIconRes(R.mipmap.icon_back_jalberex)
+            getRightText()?.let {
                 it.text = getString(R.string.message_notice_clear)
                 it.setOnClickListener { v ->
                     onClearClick(this@NoticeFragment, v)

@@ -118,13 +118,13 @@ class VisitorFragment : BaseSimpleFragment<FragmentVisitorBinding>(), View.OnCli
                 if (res?.code() != 200) {
                     val message = res?.message()
                     if (!message.isNullOrEmpty()) {
-                        showErrorMessage(res!!.message())
+                        showErrorMessage(this, res!!.message())
 
                     } else {
-                        handleErrorCode(code)
+                        handleErrorCode(this, code)
                     }
                 } else {
-                    handleErrorCode(code)
+                    handleErrorCode(this, code)
                 }
                 // This follows the items still in the adapter, so a failed refresh after a
                 // successful load keeps the old list and hides the empty message.

@@ -12,6 +12,9 @@ data class LabelEntity(
 ) {
     var selected: Boolean = false
 
+    /** How many times the label was given (rating labels of a profile's evaluation). */
+    var count: Int = 0
+
     /** The same flag under the name the interest screens use. */
     var isSelected: Boolean
         get() = selected
@@ -19,4 +22,7 @@ data class LabelEntity(
 
     /** The icon resource (0 = none). */
     val res: Int? get() = resId
+
+    /** The text colour resource (0 = default). */
+    val textColor: Int? get() = colorResId
 }

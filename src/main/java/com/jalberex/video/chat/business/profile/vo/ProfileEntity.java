@@ -46,6 +46,8 @@ public class ProfileEntity extends androidx.databinding.BaseObservable implement
     private int avatarReviewStatus = 0;
     private int followStatus = 0;
     private List<String> labelList = new ArrayList<>();
+    private VideoEvaluateEntity videoEvaluate;
+    private Double videoUnicomRate;
 
     public ProfileEntity() {
     }
@@ -84,6 +86,8 @@ public class ProfileEntity extends androidx.databinding.BaseObservable implement
         avatarReviewStatus = info.getAvatarReviewStatus();
         followStatus = info.getFollowStatus();
         labelList = new ArrayList<>(info.getLabelsList());
+        videoEvaluate = info.hasVideoEvaluate() ? new VideoEvaluateEntity(info.getVideoEvaluate()) : null;
+        videoUnicomRate = info.getVideoUnicomRate();
     }
 
     protected ProfileEntity(Parcel in) {
@@ -377,6 +381,14 @@ public class ProfileEntity extends androidx.databinding.BaseObservable implement
     public void setFollowStatus(int followStatus) {
         this.followStatus = followStatus;
         notifyPropertyChanged(com.jalberex.video.chat.BR.followStatus);
+    }
+
+    public VideoEvaluateEntity getVideoEvaluate() {
+        return videoEvaluate;
+    }
+
+    public Double getVideoUnicomRate() {
+        return videoUnicomRate;
     }
 
     public List<String> getLabelList() {

@@ -18,6 +18,7 @@ import com.videochat.video.R
 import java.io.File
 import unnamed.ActivityHelper
 import unnamed.UriUtils
+import unnamed.PublishRequest
 import unnamed.VideoPublisher
 
 /**

@@ -25,7 +25,7 @@ class GameOverState(
         // Hang up only when the active call is with the user just matched and is still matching,
         // so an unrelated call keeps going.
         if (isOther != null && isOther == matchUid && phoneCallManager.isMatching()) {
-            phoneCallManager.hangUp(CallStatistics.HANGUP_SELF, true, "匹配结束状态挂断")
+            phoneCallManager.finishCall(CallStatistics.HANGUP_SELF, true, "匹配结束状态挂断")
         }
         // Clears the match result and cancels any pending request before the fragment finishes the
         // match.

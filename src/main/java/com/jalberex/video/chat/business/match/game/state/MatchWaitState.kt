@@ -60,7 +60,7 @@ class MatchWaitState(
                         "match_tag", "recieve match action " + chat.mulAction + " message " + chat.checkFace
                     )
 
-                    PPLog.d(PhoneCallManager.logTag, "------收到匹配消息 ${chat.mulAction} message $message")
+                    PPLog.d(PhoneCallManager.tag, "------收到匹配消息 ${chat.mulAction} message $message")
                     // Any 2061 message ends matching, whatever its action, including cancels and
                     // unknown actions.
                     viewModel.isMatching = false
@@ -72,7 +72,7 @@ class MatchWaitState(
                                 PPLog.i(
                                     "match_tag TelephoneManager正忙直接挂断当前匹配=" + PhoneCallManager.getCallState().value
                                 )
-                                PhoneCallManager.sendAutoRefuse(
+                                PhoneCallManager.sendOutRequest(
                                     CallStatistics.HANGUP_SELF, this.applyMultiLiveId,
                                     message.chatWithId
                                 )
@@ -82,11 +82,11 @@ class MatchWaitState(
                                 viewModel.onMatchAccepted()
                                 val chatWithId = message.chatWithId
                                 viewModel.matchUserId.value = chatWithId
-                                PPLog.d(PhoneCallManager.logTag, "匹配同意")
+                                PPLog.d(PhoneCallManager.tag, "匹配同意")
                                 PPLog.i("match_tag", "userid:" + viewModel.matchUserId.value)
-                                PhoneCallManager.startIncomingCall(2, chatWithId)
+                                PhoneCallManager.receiveCall(2, chatWithId)
                                 PhoneCallManager.setMatching(true)
-                                PhoneCallManager.setMultiLiveId2(applyMultiLiveId)
+                                PhoneCallManager.setMultiLiveId(applyMultiLiveId)
                                 NoFaceReceiveUseCase.setMultiLiveId(applyMultiLiveId)
                                 // With no fakeUrl, set the opposite uid before a normal join.
                                 // Otherwise join with the flag set.
@@ -101,7 +101,7 @@ class MatchWaitState(
                             }
                         }
                         5 -> {
-                            PPLog.d(PhoneCallManager.logTag, "匹配取消 : mulaction : ${chat.mulAction}")
+                            PPLog.d(PhoneCallManager.tag, "匹配取消 : mulaction : ${chat.mulAction}")
 
                             val matchSendUid = viewModel.matchEntity.value?.sendUid
 

@@ -33,7 +33,7 @@ import com.jalberex.video.chat.util.AppUtils
 import com.jalberex.video.chat.util.ChatMode
 import com.jalberex.video.chat.util.JumpUtils
 import com.jalberex.video.chat.util.setStatusBarHeight
-import com.jalberex.video.chat.util.setVisibleOrGone
+import com.jalberex.video.chat.util.UiExtends.setVisibleOrGone
 import com.jalberex.video.chat.util.startFragmentActivityWithBundle
 import com.jalberex.video.chat.widget.dialog.DiamondPurchaseDialog
 import com.videochat.video.R
@@ -87,7 +87,7 @@ class StateEnd(
             PPLog.i("match_tag 返回StateEnd当前通话状态=${PhoneCallManager.callState.value}")
             // Resuming the fragment while a call is active means the call began from this screen,
             // so the match moves on to "over" instead of showing the end page again.
-            matchViewModel.stateMachine.changeState(stateName, "over")
+            matchViewModel.stateMachine.changeState(stateName(), "over")
         }
     }
 
@@ -95,8 +95,7 @@ class StateEnd(
     // BaseMatchState
     // ----------------------------------------------------------------
 
-    override val stateName: String
-        get() = "end"
+    override fun stateName(): String = "end"
 
     override fun onEnter() {
         matchViewModel.onMatchEnd()
@@ -168,7 +167,7 @@ class StateEnd(
 
         if (canContinue) {
             BuriedPointManager.track("match_off")
-            matchViewModel.stateMachine.changeState(stateName, "wait")
+            matchViewModel.stateMachine.changeState(stateName(), "wait")
         } else {
             BuriedPointManager.track("match_nodmd")
             // Users who already have VIP get the diamond purchase popup; everyone else is offered
@@ -230,7 +229,7 @@ class StateEnd(
         val startNs = matchViewModel.stateMachine.history()
             .lastOrNull { it.state == "playing" }?.inStateTime ?: return
 
-        val isReal = MatchTypeUtil.isRealMatch(matchViewModel.matchMessage.value?.msg.asMatchMutiLive())
+        val isReal = MatchTypeUtil.isRealMatch(matchViewModel.matchMessage.value?.msg.asMatchMutiLive)
 
         BuriedPointManager.track(
             "match_totalTime",
@@ -270,7 +269,7 @@ class StateEnd(
         // The adapter is built once and reused; later album lists only replace its data.
         if (photoAdapter == null) {
             photoAdapter = CommonBindingAdapter(
-                inflate = { parent ->
+                onCreate = { parent ->
                     DataBindingUtil.inflate<ItemStateEndPhotoListBinding>(
                         LayoutInflater.from(ctx),
                         R.layout.item_state_end_photo_list,
@@ -279,7 +278,7 @@ class StateEnd(
                         b.photoImg.hierarchy.setActualImageFocusPoint(PointF(0.5f, 0.3f))
                     }
                 },
-                bindData = { holder, _, data ->
+                onBind = { holder, _, data ->
                     holder.binding.setAlbum(data)
                     holder.binding.setGender(profile?.gender ?: 0)
                 },

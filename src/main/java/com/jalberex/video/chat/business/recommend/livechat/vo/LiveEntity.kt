@@ -1,7 +1,6 @@
 package com.jalberex.video.chat.business.recommend.livechat.vo
 
 import com.jalberex.video.chat.business.recommend.vo.PopularEntity
-import unnamed.pp3
 
 data class LiveEntity (
     var uid: Long? = null,
@@ -20,7 +19,7 @@ data class LiveEntity (
         entity.username = username
         entity.county = country
         entity.avatar = avatar
-        entity.age = age?.let { pp3.X0(it) }
+        entity.age = age?.toIntOrNull()
         entity.score = evaluate?.toDouble()
         entity.busyStatus = busyStatus
         entity.onlineStatus = onlineStatus

@@ -318,7 +318,7 @@ class VoicePhotoFragment : BaseSimpleFragment<FragmentCameraBinding>() {
                 rendered
             }
         }
-        CameraDelegate.attachTextureView(
+        CameraDelegate.setPreviewTextureView(
             CameraDelegate.getPreviewTextureRef()?.get()
         )
 
@@ -388,16 +388,12 @@ class VoicePhotoFragment : BaseSimpleFragment<FragmentCameraBinding>() {
                 val originalImage =
                     NBSBitmapFactoryInstrumentation.decodeFile(originalImagePath)
                 ImageConvolver.convolveAsync(originalImage, {
-                    val vertexShader = ShaderLoader.readShader(
-                        BMApplication,
-                        "BMApplication.context!!.resources",
-                        AppUtils,
+                    val vertexShader = ShaderLoader.loadAsset(
+                        BMApplication.context!!.resources,
                         "shader/vertex.glsl"
                     )
-                    val fragmentShader = ShaderLoader.readShader(
-                        BMApplication,
-                        "BMApplication.context!!.resources",
-                        AppUtils,
+                    val fragmentShader = ShaderLoader.loadAsset(
+                        BMApplication.context!!.resources,
                         "shader/photo_smooth.glsl"
                     )
                     val shaderProgram = ShaderProgram(vertexShader, fragmentShader)

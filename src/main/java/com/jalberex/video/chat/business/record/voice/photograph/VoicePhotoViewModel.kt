@@ -22,6 +22,7 @@ class VoicePhotoViewModel @Inject constructor(
      */
     val cameraIdLiveData =
         MediatorLiveData<ICameraProxy.CameraId>().apply { value = ICameraProxy.CameraId.FRONT }
+    val cameraId: MediatorLiveData<ICameraProxy.CameraId> get() = cameraIdLiveData
 
     /**
      * Only builds the path from the current millisecond; the folder is not created here.

@@ -304,7 +304,7 @@ class VoiceRecordFragment : BaseSimpleFragment<FragmentVoiceRecordBinding>(),
         viewModel = getViewModel(VoiceRecordViewModel::class.java)
         val bgPath = activity!!.intent!!.getStringExtra(EXTRA_BG_PATH)
         isPreviewOnly = activity!!.intent!!.getBooleanExtra(EXTRA_IS_PREVIEW_ONLY, false)
-        renderQueue.setListener(this@VoiceRecordFragment)
+        renderQueue.listener = this@VoiceRecordFragment
         renderQueue.post {
             val vertexShaderSource = vertexShaderSource
             val fragmentShaderSource = fragmentShaderSource
@@ -336,7 +336,7 @@ class VoiceRecordFragment : BaseSimpleFragment<FragmentVoiceRecordBinding>(),
         }
         binding.textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-                renderQueue.setSurfaceTexture(surface)
+                renderQueue.surfaceTexture = surface
                 startTime = System.currentTimeMillis()
                 setViewport(width, height)
             }
@@ -540,13 +540,13 @@ class VoiceRecordFragment : BaseSimpleFragment<FragmentVoiceRecordBinding>(),
             RECORD_TYPE_VOICE
         ) ?: RECORD_TYPE_VOICE
 
-        viewModel.getDemoListReq().value =
+        viewModel.voiceDemoListReq.value =
             VoiceDemoList.VoiceDemoListReq.newBuilder().setType(type)
                 .setGender(UserConfig.genderValue)
 
                 .build()
 
-        viewModel.getDemoListResult().observe(this) {
+        viewModel.demoListResult.observe(this) {
             if (it?.status == ApiState.SUCCESS) {
                 PPLog.d(VoiceRecordFragment::class.java.simpleName, it?.data?.toString())
                 if (it?.data?.voiceDemoList?.isNotEmpty() == true) {

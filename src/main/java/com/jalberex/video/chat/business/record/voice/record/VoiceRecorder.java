@@ -119,6 +119,10 @@ public class VoiceRecorder {
         recordingThread.start();
     }
 
+    public void start() { start2(); }
+
+    public void stop() { stopThread(); }
+
     public void stopThread(){
         if (recordingThread != null){
             recordingThread.interrupt();

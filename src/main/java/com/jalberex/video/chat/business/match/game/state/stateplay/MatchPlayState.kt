@@ -1,5 +1,6 @@
 package com.jalberex.video.chat.business.match.game.state.stateplay
 
+import android.os.SystemClock
 import android.view.Gravity
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
@@ -260,13 +261,13 @@ class MatchPlayState(
         when (entity.cmd) {
             2061 -> {
                 val matchMSg = entity.msg as? AigIMContent.MsgMatchMutiLive ?: return@Observer
-                PPLog.d(PhoneCallManager.zegoTag, "------收到匹配消息 ${matchMSg.mulAction} message $entity")
+                PPLog.d(PhoneCallManager.getZegoTag(), "------收到匹配消息 ${matchMSg.mulAction} message $entity")
                 when (entity.sendUid) {
                     useCase.userId -> {
                         when (matchMSg.mulAction) {
                             5 -> {
                                 PPLog.d(
-                                    PhoneCallManager.zegoTag,
+                                    PhoneCallManager.getZegoTag(),
                                     "匹配取消 : mulaction : ${matchMSg.mulAction}"
                                 )
                                 // The call is finished only if PhoneCallManager still targets this
