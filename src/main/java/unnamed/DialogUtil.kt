@@ -107,3 +107,7 @@ object DialogUtil {
 /** The VIP purchase dialog (DialogUtil.showVipDialog) as a top-level call. */
 fun showVipDialog(fragment: Fragment?, sourceType: Int, mediaPosition: Int) =
     DialogUtil.showVipDialog(fragment, sourceType, mediaPosition)
+
+/** The diamond recharge dialog opened from this fragment; [source] is its channel id. */
+fun Fragment.showRechargeDialog(source: Int) =
+    DialogUtil.showRechargeDialog(this, ChatMode.NORMAL.code, source, PayUrls.rechargeUrl())

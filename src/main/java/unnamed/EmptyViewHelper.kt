@@ -38,4 +38,8 @@ object EmptyViewHelper {
 
     fun Fragment.updateEmptyView(view: TextView?, type: Int, isEmpty: Boolean, textRes: Int = 0) =
         showEmpty(this, view, type, isEmpty, textRes)
+
+    @JvmName("showEmptyViewOf")
+    fun Fragment.showEmptyView(view: TextView?, type: Int, isEmpty: Boolean, textRes: Int = 0) =
+        showEmpty(this, view, type, isEmpty, textRes)
 }

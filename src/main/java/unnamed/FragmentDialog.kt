@@ -18,6 +18,9 @@ fun BasePopupView.showPopup() {
         .asCustom(this).show()
 }
 
+/** [popup] shown the same way, from a fragment. */
+fun Fragment.showPopup(popup: BasePopupView) = popup.showPopup()
+
 /**
  * context!! throws if the fragment is not attached, as in every helper in this file. Only the
  * content is set, with cancel enabled.

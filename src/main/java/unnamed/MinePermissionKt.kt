@@ -90,3 +90,10 @@ fun MineFragment.requestCameraStoragePermissions() {
         requestPermissions(permissions, CAMERA_STORAGE_REQUEST_CODE)
     }
 }
+
+/** The same, called with the fragment as argument. */
+fun requestCameraStoragePermissions(target: MineFragment) = target.requestCameraStoragePermissions()
+
+/** The same, called with the fragment as argument. */
+fun onRequestPermissionsResult(target: MineFragment, requestCode: Int, grantResults: IntArray) =
+    target.onRequestPermissionsResult(requestCode, grantResults)

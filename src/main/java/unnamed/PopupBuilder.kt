@@ -26,6 +26,10 @@ object PopupBuilder {
     }
 }
 
+/** The app's names for XPopup.Builder's shadow switch and asCustom (CommonGiftFragment's number popup). */
+fun XPopup.Builder.withShadow(shadow: Boolean): XPopup.Builder = hasShadowBg(shadow)
+fun XPopup.Builder.setContent(popup: BasePopupView): BasePopupView = asCustom(popup)
+
 /** A popup whose content sits at a window point (set through PopupBuilder.Builder.setAnchorX/Y). */
 open class AnchoredPopupView(context: Context) : BasePopupView(context) {
     private var anchorX = 0

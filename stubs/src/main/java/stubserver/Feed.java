@@ -135,10 +135,23 @@ public final class Feed {
             Recommend.RecommendSection.Builder s = Recommend.RecommendSection.newBuilder().setType(1);
             for (Accounts.Account a : online(c.user, country)) {
                 if (c.user != null && c.user.gender != 0 && a.gender == c.user.gender) continue;
-                s.addUser(Recommend.RecommendUser.newBuilder().setUid(a.uid).setUsername(a.username).setAvatar(a.avatar)
-                        .setGender(a.gender).setAge(a.age()).setCountry(a.country).setBusyStatus(busy(a.uid) ? 1 : 0));
+                s.addUser(com.belderia.pepper.feed.rest.dto.Feed.PopularUser.newBuilder().setUid(a.uid).setUsername(a.username).setAvatar(a.avatar)
+                        .setGender(a.gender).setAge(a.age()).setCountry(a.country).setBusyStatus(busy(a.uid) ? 1 : 0)
+                        .setOnlineStatus(a.signedIn() ? 1 : 0));
             }
             return Recommend.RecommendRes.newBuilder().setCode(OK).addRecommendSection(s).build();
+        });
+        // Featured (rated) users of a country, 20 a page, for the recommend grid.
+        server.route("pepper-barfi/featured/list", c -> {
+            com.belderia.pepper.barfi.vo.FeaturedList.FeaturedListReq r = com.belderia.pepper.barfi.vo.FeaturedList.FeaturedListReq.parseFrom(c.body);
+            List<Accounts.Account> all = online(c.user, r.getCountry());
+            com.belderia.pepper.barfi.vo.FeaturedList.FeaturedListRes.Builder b = com.belderia.pepper.barfi.vo.FeaturedList.FeaturedListRes.newBuilder()
+                    .setCode(OK).setHasNext(Math.max(r.getPage(), 1) * 20 < all.size());
+            for (Accounts.Account a : page(all, r.getPage(), 20)) {
+                b.addUserList(com.belderia.pepper.barfi.vo.FeaturedList.Featured.newBuilder().setUid(a.uid).setAvatar(a.avatar)
+                        .setGender(a.gender).setAge(a.age()).setOnline(a.signedIn() ? 1 : 0));
+            }
+            return b.build();
         });
         server.route("liveroom/real/live/list", c -> {
             RealLiveList.RealLiveListReq r = RealLiveList.RealLiveListReq.parseFrom(c.body);

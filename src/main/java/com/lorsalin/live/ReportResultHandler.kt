@@ -20,7 +20,7 @@ internal class ReportResultHandler(
         // broadcasts success. Other types do nothing.
         when (data.type) {
             1 -> {
-                JumpUtils.blockUser(userId)
+                JumpUtils.openUserReport(userId, 1)
             }
 
             2 -> {

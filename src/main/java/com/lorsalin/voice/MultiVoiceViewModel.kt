@@ -207,8 +207,8 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
     /**
      * 获取个人信息
      */
-    fun fetchProfile(uid: Long): LiveData<Resource2<ProfileResEntity?>> {
-        return profileRespository.getUserProfile(
+    fun fetchProfile(uid: Long): LiveData<Resource2<ProfileResEntity>> {
+        return profileRespository.getProfile2(
             UserProfileGet.UserProfileGetReq.newBuilder().setVuid(uid).build()
         )
     }

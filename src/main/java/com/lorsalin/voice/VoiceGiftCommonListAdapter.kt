@@ -118,7 +118,7 @@ class VoiceGiftCommonListAdapter :
             if (gift == selectedGift) {
                 setPreviousPosition(position)
             }
-            gift.select = gift == value
+            gift.isSelect = gift == value
         }
 
         selectedGift = value

@@ -42,7 +42,7 @@ class ProfileDialog(
         findViewById<UserLevelView>(ResourceIds.ViewIds.userLevelView).run {
             // Requires profile and its grade to be non-null, otherwise this throws
             // NullPointerException when the popup is created.
-            this.setUserLevel(profile?.grade!!)
+            this.setUserLevel(profile?.rfvUserLevel!!)
         }
         findViewById<ImageView>(ResourceIds.ViewIds.ivClose).setOnClickListener {
             dismiss()

@@ -60,6 +60,8 @@ import unnamed.ClickDebouncer
 import javax.inject.Inject
 import unnamed.OnItemClickListener
 import unnamed.PopupBuilder
+import unnamed.setContent
+import unnamed.withShadow
 import unnamed.Resource2
 import unnamed.ViewModelOwner
 import unnamed.WebUrls

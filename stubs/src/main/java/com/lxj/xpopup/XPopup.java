@@ -58,6 +58,11 @@ public class XPopup {
             return this;
         }
 
+        public Builder autoDismiss(Boolean autoDismiss) {
+            popupInfo.autoDismiss = autoDismiss;
+            return this;
+        }
+
         public Builder atView(View atView) {
             popupInfo.atView = atView;
             return this;

@@ -17,12 +17,12 @@ public abstract class FragmentBackpackBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView a;
 
     @NonNull
-    public final android.view.View b;
+    public final CommonToolbarLayoutBinding b;
 
     @NonNull
     public final android.view.View c;
 
-    protected FragmentBackpackBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView a, android.view.View b, android.view.View c) {
+    protected FragmentBackpackBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView a, CommonToolbarLayoutBinding b, android.view.View c) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

@@ -13,15 +13,18 @@ import com.videochat.video.R;
 public class FragmentBackpackBindingImpl extends FragmentBackpackBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes.setIncludes(0,
+            new String[] {"common_toolbar_layout"},
+            new int[] {2},
+            new int[] {R.layout.common_toolbar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
         sViewsWithIds.put(R.id.c, 3);
     }
 
@@ -34,9 +37,10 @@ public class FragmentBackpackBindingImpl extends FragmentBackpackBinding {
     private FragmentBackpackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (CommonToolbarLayoutBinding) bindings[2]
             , (android.view.View) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.b);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,6 +60,9 @@ public class FragmentBackpackBindingImpl extends FragmentBackpackBinding {
                 return true;
             }
         }
+        if (b.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -74,5 +81,6 @@ public class FragmentBackpackBindingImpl extends FragmentBackpackBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(b);
     }
 }

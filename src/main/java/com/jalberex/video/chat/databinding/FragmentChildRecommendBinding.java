@@ -149,6 +149,14 @@ public abstract class FragmentChildRecommendBinding extends ViewDataBinding {
     this.txtInfoEmptyMessage = txtInfoEmptyMessage;
   }
 
+  public ImageView getMoreIcon() { return ivMore; }
+  public View getMaskTabView() { return ivMaskTab; }
+  public ImageView getCloseIcon() { return tvClose; }
+  public ConstraintLayout getMessageTipsLayout() { return clMessageTips; }
+  public TextView getMoreCountryTips() { return tvMoreCountryTips; }
+  public ConstraintLayout getMoreCountryLayout() { return clMoreCountry; }
+  public FontTextView getUnreadMessageText() { return tvUnReadMessage; }
+
   @NonNull
   public static FragmentChildRecommendBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component from DataBindingUtil. With no parent, the root's layout_

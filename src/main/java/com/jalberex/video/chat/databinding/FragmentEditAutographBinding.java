@@ -22,6 +22,12 @@ public abstract class FragmentEditAutographBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View toolbar;
 
+    @Nullable
+    protected Integer mCurrentLength;
+
+    @Nullable
+    protected Integer mMaxLength;
+
     protected FragmentEditAutographBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etAutograph, android.widget.ImageView ivBack, android.view.View toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etAutograph = etAutograph;
@@ -41,5 +47,19 @@ public abstract class FragmentEditAutographBinding extends ViewDataBinding {
 
     public static FragmentEditAutographBinding bind(@NonNull View view) {
         return ((FragmentEditAutographBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_edit_autograph));
+    }
+
+    public abstract void setCurrentLength(@Nullable Integer currentLength);
+
+    @Nullable
+    public Integer getCurrentLength() {
+        return mCurrentLength;
+    }
+
+    public abstract void setMaxLength(@Nullable Integer maxLength);
+
+    @Nullable
+    public Integer getMaxLength() {
+        return mMaxLength;
     }
 }

@@ -60,6 +60,16 @@ public class FragmentEditAutographBindingImpl extends FragmentEditAutographBindi
     }
 
     @Override
+    public void setCurrentLength(@Nullable Integer currentLength) {
+        this.mCurrentLength = currentLength;
+    }
+
+    @Override
+    public void setMaxLength(@Nullable Integer maxLength) {
+        this.mMaxLength = maxLength;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }

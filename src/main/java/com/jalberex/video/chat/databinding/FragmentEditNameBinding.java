@@ -19,6 +19,12 @@ public abstract class FragmentEditNameBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText editText;
 
+    @Nullable
+    protected Integer mCount;
+
+    @Nullable
+    protected Integer mMaxCount;
+
     protected FragmentEditNameBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View clearButton, android.widget.EditText editText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clearButton = clearButton;
@@ -37,5 +43,19 @@ public abstract class FragmentEditNameBinding extends ViewDataBinding {
 
     public static FragmentEditNameBinding bind(@NonNull View view) {
         return ((FragmentEditNameBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_edit_name));
+    }
+
+    public abstract void setCount(@Nullable Integer count);
+
+    @Nullable
+    public Integer getCount() {
+        return mCount;
+    }
+
+    public abstract void setMaxCount(@Nullable Integer maxCount);
+
+    @Nullable
+    public Integer getMaxCount() {
+        return mMaxCount;
     }
 }

@@ -58,6 +58,16 @@ public class FragmentEditNameBindingImpl extends FragmentEditNameBinding {
     }
 
     @Override
+    public void setCount(@Nullable Integer count) {
+        this.mCount = count;
+    }
+
+    @Override
+    public void setMaxCount(@Nullable Integer maxCount) {
+        this.mMaxCount = maxCount;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }

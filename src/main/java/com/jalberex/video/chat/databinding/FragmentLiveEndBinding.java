@@ -14,7 +14,7 @@ import com.videochat.video.R;
 public abstract class FragmentLiveEndBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View blurView;
+    public final com.jalberex.video.chat.widget.LiveBlurView blurView;
 
     @NonNull
     public final android.view.View btnClose;
@@ -22,7 +22,7 @@ public abstract class FragmentLiveEndBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView contributorList;
 
-    protected FragmentLiveEndBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View blurView, android.view.View btnClose, androidx.recyclerview.widget.RecyclerView contributorList) {
+    protected FragmentLiveEndBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalberex.video.chat.widget.LiveBlurView blurView, android.view.View btnClose, androidx.recyclerview.widget.RecyclerView contributorList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.blurView = blurView;
         this.btnClose = btnClose;

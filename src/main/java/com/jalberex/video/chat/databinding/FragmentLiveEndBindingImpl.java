@@ -33,7 +33,7 @@ public class FragmentLiveEndBindingImpl extends FragmentLiveEndBinding {
 
     private FragmentLiveEndBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.jalberex.video.chat.widget.LiveBlurView) bindings[1]
             , (android.view.View) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]);
         ((View) bindings[0]).setTag(null);

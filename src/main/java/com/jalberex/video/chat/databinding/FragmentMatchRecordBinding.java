@@ -26,12 +26,12 @@ public abstract class FragmentMatchRecordBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Guideline statusBarGuideline;
 
     @NonNull
-    public final android.view.View tabLayout;
+    public final com.jalberex.video.chat.widget.tablayout.DslTabLayout tabLayout;
 
     @NonNull
     public final CommonToolbarLayoutBinding titleContainer;
 
-    protected FragmentMatchRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnMatched, android.widget.TextView btnMiss, androidx.viewpager.widget.ViewPager recordPage, androidx.constraintlayout.widget.Guideline statusBarGuideline, android.view.View tabLayout, CommonToolbarLayoutBinding titleContainer) {
+    protected FragmentMatchRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnMatched, android.widget.TextView btnMiss, androidx.viewpager.widget.ViewPager recordPage, androidx.constraintlayout.widget.Guideline statusBarGuideline, com.jalberex.video.chat.widget.tablayout.DslTabLayout tabLayout, CommonToolbarLayoutBinding titleContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnMatched = btnMatched;
         this.btnMiss = btnMiss;

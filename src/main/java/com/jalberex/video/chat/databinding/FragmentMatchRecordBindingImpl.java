@@ -43,7 +43,7 @@ public class FragmentMatchRecordBindingImpl extends FragmentMatchRecordBinding {
             , (android.widget.TextView) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             , (androidx.constraintlayout.widget.Guideline) bindings[5]
-            , (android.view.View) bindings[6]
+            , (com.jalberex.video.chat.widget.tablayout.DslTabLayout) bindings[6]
             , (CommonToolbarLayoutBinding) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.titleContainer);

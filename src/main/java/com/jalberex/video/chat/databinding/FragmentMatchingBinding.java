@@ -32,12 +32,12 @@ public abstract class FragmentMatchingBinding extends ViewDataBinding {
     public final android.widget.TextView tvPlace;
 
     @NonNull
-    public final android.view.View video;
+    public final android.view.TextureView video;
 
     @Nullable
     protected java.lang.Object mClick;
 
-    protected FragmentMatchingBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.widget.TextView tvMatchPoint, android.widget.TextView tvMatchTask, android.widget.TextView tvMatchTime, android.widget.TextView tvName, android.widget.TextView tvPlace, android.view.View video) {
+    protected FragmentMatchingBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.widget.TextView tvMatchPoint, android.widget.TextView tvMatchTask, android.widget.TextView tvMatchTime, android.widget.TextView tvName, android.widget.TextView tvPlace, android.view.TextureView video) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sdvAvatar = sdvAvatar;
         this.tvMatchPoint = tvMatchPoint;

@@ -43,7 +43,7 @@ public class FragmentMatchingBindingImpl extends FragmentMatchingBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[7]);
+            , (android.view.TextureView) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -79,6 +79,10 @@ public class FragmentMatchingBindingImpl extends FragmentMatchingBinding {
     @Override
     public void setClick(@Nullable java.lang.Object click) {
         this.mClick = click;
+        // the layout binds android:onClick="@{click::onClick}" on the two buttons
+        android.view.View.OnClickListener listener = click instanceof android.view.View.OnClickListener ? (android.view.View.OnClickListener) click : null;
+        getRoot().findViewById(R.id.imgSwitch).setOnClickListener(listener);
+        getRoot().findViewById(R.id.imgInterest).setOnClickListener(listener);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class FragmentPhonecallBindingImpl extends FragmentPhonecallBinding {
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
+            , (com.jalberex.video.chat.widget.BlurImageView) bindings[5]
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.CheckBox) bindings[7]
             , (android.view.View) bindings[8]

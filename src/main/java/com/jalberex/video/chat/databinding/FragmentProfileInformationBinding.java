@@ -23,12 +23,12 @@ public abstract class FragmentProfileInformationBinding extends ViewDataBinding 
     public final android.widget.TextView infoText;
 
     @NonNull
-    public final android.widget.FrameLayout inviteCompleteInfo;
+    public final ItemCompleteInformationLayoutBinding inviteCompleteInfo;
 
     @Nullable
     protected java.lang.Object mProfile;
 
-    protected FragmentProfileInformationBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View actionButton, android.view.View footer, android.widget.TextView infoText, android.widget.FrameLayout inviteCompleteInfo) {
+    protected FragmentProfileInformationBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View actionButton, android.view.View footer, android.widget.TextView infoText, ItemCompleteInformationLayoutBinding inviteCompleteInfo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.footer = footer;

@@ -13,17 +13,20 @@ import com.videochat.video.R;
 public class FragmentProfileInformationBindingImpl extends FragmentProfileInformationBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes.setIncludes(0,
+            new String[] {"item_complete_information_layout"},
+            new int[] {4},
+            new int[] {R.layout.item_complete_information_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.actionButton, 1);
         sViewsWithIds.put(R.id.footer, 2);
         sViewsWithIds.put(R.id.infoText, 3);
-        sViewsWithIds.put(R.id.inviteCompleteInfo, 4);
     }
 
     private long mDirtyFlags = -1L;
@@ -37,8 +40,9 @@ public class FragmentProfileInformationBindingImpl extends FragmentProfileInform
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]);
+            , (ItemCompleteInformationLayoutBinding) bindings[4]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.inviteCompleteInfo);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,6 +61,9 @@ public class FragmentProfileInformationBindingImpl extends FragmentProfileInform
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (inviteCompleteInfo.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -85,5 +92,6 @@ public class FragmentProfileInformationBindingImpl extends FragmentProfileInform
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(inviteCompleteInfo);
     }
 }

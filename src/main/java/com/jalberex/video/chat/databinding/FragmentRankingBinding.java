@@ -17,15 +17,15 @@ public abstract class FragmentRankingBinding extends ViewDataBinding {
     public final androidx.viewpager.widget.ViewPager a;
 
     @NonNull
-    public final android.view.View b;
+    public final androidx.constraintlayout.widget.Guideline b;
 
     @NonNull
-    public final android.view.View d;
+    public final com.jalberex.video.chat.widget.tablayout.DslTabLayout d;
 
     @NonNull
     public final android.view.View f;
 
-    protected FragmentRankingBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager a, android.view.View b, android.view.View d, android.view.View f) {
+    protected FragmentRankingBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager a, androidx.constraintlayout.widget.Guideline b, com.jalberex.video.chat.widget.tablayout.DslTabLayout d, android.view.View f) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

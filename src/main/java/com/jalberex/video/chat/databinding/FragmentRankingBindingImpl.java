@@ -35,8 +35,8 @@ public class FragmentRankingBindingImpl extends FragmentRankingBinding {
     private FragmentRankingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.viewpager.widget.ViewPager) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (androidx.constraintlayout.widget.Guideline) bindings[2]
+            , (com.jalberex.video.chat.widget.tablayout.DslTabLayout) bindings[3]
             , (android.view.View) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

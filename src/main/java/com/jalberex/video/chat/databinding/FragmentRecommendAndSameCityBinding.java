@@ -23,9 +23,9 @@ public abstract class FragmentRecommendAndSameCityBinding extends ViewDataBindin
     public final com.google.android.material.tabs.TabLayout tabLayout;
 
     @NonNull
-    public final android.view.View viewPager;
+    public final com.jalberex.video.chat.widget.viewpager.NoScrollViewPager viewPager;
 
-    protected FragmentRecommendAndSameCityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View rankEntry, android.view.View statusBarSpace, com.google.android.material.tabs.TabLayout tabLayout, android.view.View viewPager) {
+    protected FragmentRecommendAndSameCityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View rankEntry, android.view.View statusBarSpace, com.google.android.material.tabs.TabLayout tabLayout, com.jalberex.video.chat.widget.viewpager.NoScrollViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rankEntry = rankEntry;
         this.statusBarSpace = statusBarSpace;

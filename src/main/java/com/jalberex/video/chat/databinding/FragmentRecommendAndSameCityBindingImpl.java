@@ -37,7 +37,7 @@ public class FragmentRecommendAndSameCityBindingImpl extends FragmentRecommendAn
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
-            , (android.view.View) bindings[4]);
+            , (com.jalberex.video.chat.widget.viewpager.NoScrollViewPager) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

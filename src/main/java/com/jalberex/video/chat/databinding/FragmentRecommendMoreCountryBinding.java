@@ -32,7 +32,7 @@ public abstract class FragmentRecommendMoreCountryBinding extends ViewDataBindin
     public final android.widget.TextView txtInfoEmptyMessage;
 
     @Nullable
-    protected java.lang.Object mAdapter;
+    protected com.jalberex.video.chat.business.recommend.list.RecommendMoreCountryAdapter mAdapter;
 
     protected FragmentRecommendMoreCountryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivCountryFlag, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.view.View toolbar, android.widget.TextView tvCountryName, android.widget.TextView txtInfoEmptyMessage) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -44,10 +44,10 @@ public abstract class FragmentRecommendMoreCountryBinding extends ViewDataBindin
         this.txtInfoEmptyMessage = txtInfoEmptyMessage;
     }
 
-    public abstract void setAdapter(@Nullable java.lang.Object adapter);
+    public abstract void setAdapter(@Nullable com.jalberex.video.chat.business.recommend.list.RecommendMoreCountryAdapter adapter);
 
     @Nullable
-    public java.lang.Object getAdapter() {
+    public com.jalberex.video.chat.business.recommend.list.RecommendMoreCountryAdapter getAdapter() {
         return mAdapter;
     }
 

@@ -68,15 +68,17 @@ public class FragmentRecommendMoreCountryBindingImpl extends FragmentRecommendMo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.jalberex.video.chat.BR.adapter == variableId) {
-            setAdapter((java.lang.Object) variable);
+            setAdapter((com.jalberex.video.chat.business.recommend.list.RecommendMoreCountryAdapter) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setAdapter(@Nullable java.lang.Object adapter) {
+    public void setAdapter(@Nullable com.jalberex.video.chat.business.recommend.list.RecommendMoreCountryAdapter adapter) {
         this.mAdapter = adapter;
+        // the layout binds app:adapter="@{adapter}" on the list
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -45,7 +45,10 @@ public abstract class FragmentVisitorItemBinding extends ViewDataBinding {
     protected String mUsername;
 
     @Nullable
-    protected VisitorEntity mItem;
+    protected Object mItem;
+
+    @Nullable
+    protected String mSignature;
 
     protected FragmentVisitorItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout itemLayout, com.facebook.drawee.view.SimpleDraweeView imgAvatar, android.widget.LinearLayout userInfoLayout, android.widget.TextView tvUsername, android.widget.TextView tvTime, android.widget.ImageView imgGoChat) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -85,11 +88,18 @@ public abstract class FragmentVisitorItemBinding extends ViewDataBinding {
         return mUsername;
     }
 
-    public abstract void setItem(@Nullable VisitorEntity item);
+    public abstract void setItem(@Nullable Object item);
 
     @Nullable
-    public VisitorEntity getItem() {
+    public Object getItem() {
         return mItem;
+    }
+
+    public abstract void setSignature(@Nullable String signature);
+
+    @Nullable
+    public String getSignature() {
+        return mSignature;
     }
 
     @NonNull

@@ -77,7 +77,7 @@ public class FragmentVisitorItemBindingImpl extends FragmentVisitorItemBinding {
             return true;
         }
         if (com.jalberex.video.chat.BR.item == variableId) {
-            setItem((VisitorEntity) variable);
+            setItem(variable);
             return true;
         }
         return false;
@@ -122,7 +122,13 @@ public class FragmentVisitorItemBindingImpl extends FragmentVisitorItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable VisitorEntity item) {
+    public void setSignature(@Nullable String signature) {
+        this.mSignature = signature;
+        super.requestRebind();
+    }
+
+    @Override
+    public void setItem(@Nullable Object item) {
         this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x10L;

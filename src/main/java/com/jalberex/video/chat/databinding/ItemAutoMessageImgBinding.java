@@ -16,8 +16,8 @@ public abstract class ItemAutoMessageImgBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText editText3;
 
-    @NonNull
-    public final android.view.View model;
+    @Nullable
+    protected com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessageModel mModel;
 
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView sdvAlbum;
@@ -31,10 +31,9 @@ public abstract class ItemAutoMessageImgBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvText;
 
-    protected ItemAutoMessageImgBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText editText3, android.view.View model, com.facebook.drawee.view.SimpleDraweeView sdvAlbum, android.view.View sdvAlbumDelete, android.widget.TextView tvDelete, android.widget.TextView tvText) {
+    protected ItemAutoMessageImgBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText editText3, com.facebook.drawee.view.SimpleDraweeView sdvAlbum, android.view.View sdvAlbumDelete, android.widget.TextView tvDelete, android.widget.TextView tvText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editText3 = editText3;
-        this.model = model;
         this.sdvAlbum = sdvAlbum;
         this.sdvAlbumDelete = sdvAlbumDelete;
         this.tvDelete = tvDelete;
@@ -53,5 +52,12 @@ public abstract class ItemAutoMessageImgBinding extends ViewDataBinding {
 
     public static ItemAutoMessageImgBinding bind(@NonNull View view) {
         return ((ItemAutoMessageImgBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_auto_message_img));
+    }
+
+    public abstract void setModel(@Nullable com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessageModel model);
+
+    @Nullable
+    public com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessageModel getModel() {
+        return mModel;
     }
 }

@@ -21,7 +21,6 @@ public class ItemAutoMessageImgBindingImpl extends ItemAutoMessageImgBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.editText3, 1);
-        sViewsWithIds.put(R.id.model, 2);
         sViewsWithIds.put(R.id.sdvAlbum, 3);
         sViewsWithIds.put(R.id.sdvAlbumDelete, 4);
         sViewsWithIds.put(R.id.tvDelete, 5);
@@ -37,7 +36,6 @@ public class ItemAutoMessageImgBindingImpl extends ItemAutoMessageImgBinding {
     private ItemAutoMessageImgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
-            , (android.view.View) bindings[2]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[5]
@@ -63,6 +61,11 @@ public class ItemAutoMessageImgBindingImpl extends ItemAutoMessageImgBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void setModel(@Nullable com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessageModel model) {
+        this.mModel = model;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.videochat.video.R;
 
 public abstract class ItemAutoMessageQaBinding extends ViewDataBinding {
 
-    @NonNull
-    public final android.view.View model;
+    @Nullable
+    protected com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessageModel mModel;
 
     @NonNull
     public final android.widget.EditText qaTitle;
@@ -31,9 +31,8 @@ public abstract class ItemAutoMessageQaBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvText;
 
-    protected ItemAutoMessageQaBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View model, android.widget.EditText qaTitle, androidx.recyclerview.widget.RecyclerView rvAnswers, android.widget.TextView tvChange, android.widget.TextView tvDelete, android.widget.TextView tvText) {
+    protected ItemAutoMessageQaBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText qaTitle, androidx.recyclerview.widget.RecyclerView rvAnswers, android.widget.TextView tvChange, android.widget.TextView tvDelete, android.widget.TextView tvText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.model = model;
         this.qaTitle = qaTitle;
         this.rvAnswers = rvAnswers;
         this.tvChange = tvChange;
@@ -53,5 +52,12 @@ public abstract class ItemAutoMessageQaBinding extends ViewDataBinding {
 
     public static ItemAutoMessageQaBinding bind(@NonNull View view) {
         return ((ItemAutoMessageQaBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_auto_message_qa));
+    }
+
+    public abstract void setModel(@Nullable com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessageModel model);
+
+    @Nullable
+    public com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessageModel getModel() {
+        return mModel;
     }
 }

@@ -20,7 +20,6 @@ public class ItemAutoMessageQaBindingImpl extends ItemAutoMessageQaBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.model, 1);
         sViewsWithIds.put(R.id.qaTitle, 2);
         sViewsWithIds.put(R.id.rvAnswers, 3);
         sViewsWithIds.put(R.id.tvChange, 4);
@@ -36,7 +35,6 @@ public class ItemAutoMessageQaBindingImpl extends ItemAutoMessageQaBinding {
 
     private ItemAutoMessageQaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[4]
@@ -63,6 +61,11 @@ public class ItemAutoMessageQaBindingImpl extends ItemAutoMessageQaBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void setModel(@Nullable com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessageModel model) {
+        this.mModel = model;
     }
 
     @Override

@@ -13,8 +13,16 @@ import com.videochat.video.R;
 
 public abstract class ItemAutoMessageQaLayoutBinding extends ViewDataBinding {
 
-    protected ItemAutoMessageQaLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.EditText editText;
+
+    @NonNull
+    public final android.widget.TextView tvText;
+
+    protected ItemAutoMessageQaLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText editText, android.widget.TextView tvText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.editText = editText;
+        this.tvText = tvText;
     }
 
     @NonNull

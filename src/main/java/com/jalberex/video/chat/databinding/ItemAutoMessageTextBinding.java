@@ -16,8 +16,8 @@ public abstract class ItemAutoMessageTextBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText editText;
 
-    @NonNull
-    public final android.view.View model;
+    @Nullable
+    protected com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessageModel mModel;
 
     @NonNull
     public final android.widget.TextView tvChange;
@@ -28,10 +28,9 @@ public abstract class ItemAutoMessageTextBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvText;
 
-    protected ItemAutoMessageTextBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText editText, android.view.View model, android.widget.TextView tvChange, android.widget.TextView tvDelete, android.widget.TextView tvText) {
+    protected ItemAutoMessageTextBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText editText, android.widget.TextView tvChange, android.widget.TextView tvDelete, android.widget.TextView tvText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editText = editText;
-        this.model = model;
         this.tvChange = tvChange;
         this.tvDelete = tvDelete;
         this.tvText = tvText;
@@ -49,5 +48,12 @@ public abstract class ItemAutoMessageTextBinding extends ViewDataBinding {
 
     public static ItemAutoMessageTextBinding bind(@NonNull View view) {
         return ((ItemAutoMessageTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_auto_message_text));
+    }
+
+    public abstract void setModel(@Nullable com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessageModel model);
+
+    @Nullable
+    public com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessageModel getModel() {
+        return mModel;
     }
 }

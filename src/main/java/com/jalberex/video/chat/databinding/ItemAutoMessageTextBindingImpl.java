@@ -21,7 +21,6 @@ public class ItemAutoMessageTextBindingImpl extends ItemAutoMessageTextBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.editText, 1);
-        sViewsWithIds.put(R.id.model, 2);
         sViewsWithIds.put(R.id.tvChange, 3);
         sViewsWithIds.put(R.id.tvDelete, 4);
         sViewsWithIds.put(R.id.tvText, 5);
@@ -36,7 +35,6 @@ public class ItemAutoMessageTextBindingImpl extends ItemAutoMessageTextBinding {
     private ItemAutoMessageTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
-            , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]);
@@ -61,6 +59,11 @@ public class ItemAutoMessageTextBindingImpl extends ItemAutoMessageTextBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public void setModel(@Nullable com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessageModel model) {
+        this.mModel = model;
     }
 
     @Override

@@ -16,8 +16,8 @@ public abstract class ItemAutoMessageVoiceBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText editText2;
 
-    @NonNull
-    public final android.view.View model;
+    @Nullable
+    protected com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessageModel mModel;
 
     @NonNull
     public final android.widget.TextView tvDelete;
@@ -40,10 +40,9 @@ public abstract class ItemAutoMessageVoiceBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View voiceRoot;
 
-    protected ItemAutoMessageVoiceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText editText2, android.view.View model, android.widget.TextView tvDelete, android.widget.TextView tvDeleteVoice, android.widget.TextView tvDuration, android.widget.TextView tvText, android.view.View voiceContent, android.view.View voiceLayout, android.view.View voiceRoot) {
+    protected ItemAutoMessageVoiceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText editText2, android.widget.TextView tvDelete, android.widget.TextView tvDeleteVoice, android.widget.TextView tvDuration, android.widget.TextView tvText, android.view.View voiceContent, android.view.View voiceLayout, android.view.View voiceRoot) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editText2 = editText2;
-        this.model = model;
         this.tvDelete = tvDelete;
         this.tvDeleteVoice = tvDeleteVoice;
         this.tvDuration = tvDuration;
@@ -65,5 +64,12 @@ public abstract class ItemAutoMessageVoiceBinding extends ViewDataBinding {
 
     public static ItemAutoMessageVoiceBinding bind(@NonNull View view) {
         return ((ItemAutoMessageVoiceBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_auto_message_voice));
+    }
+
+    public abstract void setModel(@Nullable com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessageModel model);
+
+    @Nullable
+    public com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessageModel getModel() {
+        return mModel;
     }
 }

@@ -21,7 +21,6 @@ public class ItemAutoMessageVoiceBindingImpl extends ItemAutoMessageVoiceBinding
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.editText2, 1);
-        sViewsWithIds.put(R.id.model, 2);
         sViewsWithIds.put(R.id.tvDelete, 3);
         sViewsWithIds.put(R.id.tvDeleteVoice, 4);
         sViewsWithIds.put(R.id.tvDuration, 5);
@@ -40,7 +39,6 @@ public class ItemAutoMessageVoiceBindingImpl extends ItemAutoMessageVoiceBinding
     private ItemAutoMessageVoiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
-            , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
@@ -69,6 +67,11 @@ public class ItemAutoMessageVoiceBindingImpl extends ItemAutoMessageVoiceBinding
             }
         }
         return false;
+    }
+
+    @Override
+    public void setModel(@Nullable com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessageModel model) {
+        this.mModel = model;
     }
 
     @Override

@@ -16,9 +16,39 @@ public abstract class ItemLiveChatBinding extends ViewDataBinding {
     @NonNull
     public final CommonLayoutSmallOnlineStatusBinding userStatusView;
 
-    protected ItemLiveChatBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonLayoutSmallOnlineStatusBinding userStatusView) {
+    @NonNull
+    public final android.view.View itemLayout;
+
+    @NonNull
+    public final android.view.View ivHeadBg;
+
+    @NonNull
+    public final android.view.View ivVideoChat;
+
+    @NonNull
+    public final android.widget.ImageView flag;
+
+    @NonNull
+    public final android.widget.TextView text;
+
+    @Nullable
+    protected com.jalberex.video.chat.business.recommend.livechat.vo.LiveEntity mLive;
+
+    protected ItemLiveChatBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonLayoutSmallOnlineStatusBinding userStatusView, android.view.View itemLayout, android.view.View ivHeadBg, android.view.View ivVideoChat, android.widget.ImageView flag, android.widget.TextView text) {
         super(_bindingComponent, _root, _localFieldCount);
         this.userStatusView = userStatusView;
+        this.itemLayout = itemLayout;
+        this.ivHeadBg = ivHeadBg;
+        this.ivVideoChat = ivVideoChat;
+        this.flag = flag;
+        this.text = text;
+    }
+
+    public abstract void setLive(@Nullable com.jalberex.video.chat.business.recommend.livechat.vo.LiveEntity live);
+
+    @Nullable
+    public com.jalberex.video.chat.business.recommend.livechat.vo.LiveEntity getLive() {
+        return mLive;
     }
 
     @NonNull

@@ -24,17 +24,26 @@ public class ItemLiveChatBindingImpl extends ItemLiveChatBinding {
             new int[] {1},
             new int[] {R.layout.common_layout_small_online_status});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_head_bg, 2);
+        sViewsWithIds.put(R.id.iv_video_chat, 3);
+        sViewsWithIds.put(R.id.flag, 4);
+        sViewsWithIds.put(R.id.text, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemLiveChatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemLiveChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (CommonLayoutSmallOnlineStatusBinding) bindings[1]);
+            , (CommonLayoutSmallOnlineStatusBinding) bindings[1]
+            , (android.view.View) bindings[0]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.userStatusView);
         setRootTag(root);
@@ -66,6 +75,11 @@ public class ItemLiveChatBindingImpl extends ItemLiveChatBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setLive(@Nullable com.jalberex.video.chat.business.recommend.livechat.vo.LiveEntity live) {
+        this.mLive = live;
     }
 
     @Override

@@ -23,7 +23,7 @@ public abstract class ItemMatchRecordListBinding extends ViewDataBinding {
     public final com.facebook.drawee.view.SimpleDraweeView ivHead;
 
     @NonNull
-    public final android.view.View matchRecordAgeFtv;
+    public final android.widget.TextView matchRecordAgeFtv;
 
     @NonNull
     public final android.widget.ImageView videoCallIv;
@@ -31,7 +31,10 @@ public abstract class ItemMatchRecordListBinding extends ViewDataBinding {
     @Nullable
     protected java.lang.Object mProfile;
 
-    protected ItemMatchRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView chatIv, android.widget.TextView countryTv, com.facebook.drawee.view.SimpleDraweeView ivHead, android.view.View matchRecordAgeFtv, android.widget.ImageView videoCallIv) {
+    @Nullable
+    protected com.jalberex.video.chat.vo.MatchRecordEntity mMatchRecord;
+
+    protected ItemMatchRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView chatIv, android.widget.TextView countryTv, com.facebook.drawee.view.SimpleDraweeView ivHead, android.widget.TextView matchRecordAgeFtv, android.widget.ImageView videoCallIv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chatIv = chatIv;
         this.countryTv = countryTv;
@@ -41,6 +44,13 @@ public abstract class ItemMatchRecordListBinding extends ViewDataBinding {
     }
 
     public abstract void setProfile(@Nullable java.lang.Object profile);
+
+    public abstract void setMatchRecord(@Nullable com.jalberex.video.chat.vo.MatchRecordEntity matchRecord);
+
+    @Nullable
+    public com.jalberex.video.chat.vo.MatchRecordEntity getMatchRecord() {
+        return mMatchRecord;
+    }
 
     @Nullable
     public java.lang.Object getProfile() {

@@ -38,7 +38,7 @@ public class ItemMatchRecordListBindingImpl extends ItemMatchRecordListBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -75,6 +75,11 @@ public class ItemMatchRecordListBindingImpl extends ItemMatchRecordListBinding {
     @Override
     public void setProfile(@Nullable java.lang.Object profile) {
         this.mProfile = profile;
+    }
+
+    @Override
+    public void setMatchRecord(@Nullable com.jalberex.video.chat.vo.MatchRecordEntity matchRecord) {
+        this.mMatchRecord = matchRecord;
     }
 
     @Override

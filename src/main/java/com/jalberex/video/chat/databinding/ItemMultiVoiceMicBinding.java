@@ -26,9 +26,9 @@ public abstract class ItemMultiVoiceMicBinding extends ViewDataBinding {
     public final android.widget.TextView tvName;
 
     @NonNull
-    public final android.view.View waveView;
+    public final com.jalberex.video.chat.widget.MicWaveView waveView;
 
-    protected ItemMultiVoiceMicBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivMicClosed, android.widget.ImageView ivTalking, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.widget.TextView tvName, android.view.View waveView) {
+    protected ItemMultiVoiceMicBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivMicClosed, android.widget.ImageView ivTalking, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.widget.TextView tvName, com.jalberex.video.chat.widget.MicWaveView waveView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivMicClosed = ivMicClosed;
         this.ivTalking = ivTalking;

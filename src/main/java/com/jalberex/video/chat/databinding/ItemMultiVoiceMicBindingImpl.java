@@ -39,7 +39,7 @@ public class ItemMultiVoiceMicBindingImpl extends ItemMultiVoiceMicBinding {
             , (android.widget.ImageView) bindings[2]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]);
+            , (com.jalberex.video.chat.widget.MicWaveView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -13,8 +13,16 @@ import com.videochat.video.R;
 
 public abstract class ItemProfileInterestBinding extends ViewDataBinding {
 
-    protected ItemProfileInterestBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.view.View tagLayout;
+
+    @NonNull
+    public final android.widget.TextView tagText;
+
+    protected ItemProfileInterestBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View tagLayout, android.widget.TextView tagText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tagLayout = tagLayout;
+        this.tagText = tagText;
     }
 
     @NonNull

@@ -23,15 +23,15 @@ public abstract class ItemRecommendV2Binding extends ViewDataBinding {
     public final android.widget.TextView nameTv;
 
     @NonNull
-    public final android.view.View onlineStatusView;
+    public final android.widget.TextView onlineStatusView;
 
     @NonNull
-    public final android.view.View recommendUserAge;
+    public final android.widget.TextView recommendUserAge;
 
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemRecommendV2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View callView, android.widget.TextView genderAgeTv, android.widget.TextView nameTv, android.view.View onlineStatusView, android.view.View recommendUserAge) {
+    protected ItemRecommendV2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View callView, android.widget.TextView genderAgeTv, android.widget.TextView nameTv, android.widget.TextView onlineStatusView, android.widget.TextView recommendUserAge) {
         super(_bindingComponent, _root, _localFieldCount);
         this.callView = callView;
         this.genderAgeTv = genderAgeTv;

@@ -38,8 +38,8 @@ public class ItemRecommendV2BindingImpl extends ItemRecommendV2Binding {
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]);
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -13,17 +13,21 @@ import com.videochat.video.R;
 
 public abstract class ItemVideoChatSystemMessageBinding extends ViewDataBinding {
 
-    @Nullable
-    protected java.lang.Object mItem;
+    @NonNull
+    public final android.widget.TextView tvContent;
 
-    protected ItemVideoChatSystemMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @Nullable
+    protected com.jalberex.video.chat.business.message.vo.ChatEntity mItem;
+
+    protected ItemVideoChatSystemMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvContent) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvContent = tvContent;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.jalberex.video.chat.business.message.vo.ChatEntity getItem() {
         return mItem;
     }
 

@@ -20,16 +20,18 @@ public class ItemVideoChatSystemMessageBindingImpl extends ItemVideoChatSystemMe
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvContent, 1);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemVideoChatSystemMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemVideoChatSystemMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -56,15 +58,20 @@ public class ItemVideoChatSystemMessageBindingImpl extends ItemVideoChatSystemMe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.jalberex.video.chat.BR.item == variableId) {
-            setItem((java.lang.Object) variable);
+            setItem((com.jalberex.video.chat.business.message.vo.ChatEntity) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setItem(@Nullable java.lang.Object item) {
+    public void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item) {
         this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.jalberex.video.chat.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -74,8 +81,14 @@ public class ItemVideoChatSystemMessageBindingImpl extends ItemVideoChatSystemMe
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            com.jalberex.video.chat.business.message.vo.ChatEntity item = mItem;
+            tvContent.setText(item == null ? null : item.getTranslateContent());
         }
     }
 }

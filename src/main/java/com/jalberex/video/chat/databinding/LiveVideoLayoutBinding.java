@@ -14,9 +14,9 @@ import com.videochat.video.R;
 public abstract class LiveVideoLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView tvLiveVideo;
+    public final com.jalberex.video.chat.player.TextureRenderView tvLiveVideo;
 
-    protected LiveVideoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvLiveVideo) {
+    protected LiveVideoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.jalberex.video.chat.player.TextureRenderView tvLiveVideo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvLiveVideo = tvLiveVideo;
     }

@@ -31,7 +31,7 @@ public class LiveVideoLayoutBindingImpl extends LiveVideoLayoutBinding {
 
     private LiveVideoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]);
+            , (com.jalberex.video.chat.player.TextureRenderView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1130,6 +1130,7 @@ object JumpUtils {
     fun startActivityClearTask(context: Context?, cls: Class<*>?, bundle: Bundle?) = openActivityClearTop(context, cls, bundle)
     fun openAlbumForUid(uid: Long, type: Int = 0) = openAlbumFromApp(uid)
     fun openWebPage(url: String) = openWebPage(url, true)
+    fun openWebPage(context: Context?, showBack: Boolean = true) = openWebPage(LogUtil.integralUrl(), showBack)
     fun showVipDialog(trackEvent: Int, logicCode: Int) = showVipDialog(null, null, trackEvent, logicCode)
     fun openWebPageWithClass(url: String) = openWebPageWithClass(url, true)
 }

@@ -22,12 +22,13 @@ open class FontTextView : AppCompatTextView {
             init()
         }
     var isLight = false
-        set(value) {
+        @JvmName("setLightValue") set(value) {
             field = value
             init()
         }
     private var useUp = false
     fun setBold(bold: Boolean) { isBold = bold }
+    fun setLight(light: Boolean) { isLight = light }
     private var mContext: Context? = null
 
     constructor(context: Context) : super(context) {

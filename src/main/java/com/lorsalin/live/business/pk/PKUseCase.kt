@@ -272,7 +272,7 @@ class PkUseCase @Inject constructor(
                 // Cancelling the scope stops pending queries and countdowns from the old room
                 // before switching.
                 scope().cancel()
-                clearFollowState()
+                followUseCase.clearFollowState()
                 PPLog.i(LOG_TAG, "selfLiveInfo:$value")
                 // a null room leaves the previous one in place
                 if (value == null) return

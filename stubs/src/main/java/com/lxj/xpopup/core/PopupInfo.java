@@ -11,6 +11,8 @@ public class PopupInfo {
     public Boolean isDismissOnTouchOutside = true;
     public Boolean hasShadowBg = true;
     public Boolean autoOpenSoftInput = false;
+    /** Whether a list popup closes after an item is clicked. */
+    public Boolean autoDismiss = true;
     public boolean isDestroyOnDismiss = false;
     public View atView;
     public PopupPosition popupPosition;

@@ -221,7 +221,7 @@ class SameCityAdapter(
     private fun onItemClick(adapter: SameCityAdapter, position: Int, view: View) {
         // The copy runs from the tapped item to the end of items, so earlier entries are not
         // included.
-        val ll = java.util.ArrayList(adapter.items.subList(position, adapter.items.size))
+        val ll = java.util.ArrayList(adapter.items.subList(position, adapter.items.size).map { it.convertToPopularEntity() })
         JumpUtils.openProfileList(view.context, ll)
     }
 

@@ -206,7 +206,7 @@ class ChatPageMoreInfoFragment :
 
             // The host activity closes when anything posts true on "report_success", including
             // this fragment's own report confirmation.
-            LiveEventBus.get("report_success").observe(this@ChatPageMoreInfoFragment) {
+            LiveEventBus.get<Any>("report_success").observe(this@ChatPageMoreInfoFragment) {
                 if (it as? Boolean == true) {
                     lifecycleActivity?.finish()
                 }
@@ -280,7 +280,7 @@ class ChatPageMoreInfoFragment :
     private fun onReportConfirm(v: View) {
         userId.toLongOrNull()?.let {
             ReportFilter.addReportedUser(it)
-            LiveEventBus.get("report_success").post(true)
+            LiveEventBus.get<Any>("report_success").post(true)
             lifecycleActivity?.finish()
         }
     }

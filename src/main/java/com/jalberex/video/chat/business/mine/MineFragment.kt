@@ -432,7 +432,7 @@ class MineFragment : BaseSimpleFragment<FragmentMineNewBinding>(), View.OnClickL
             // Fans entries clear follows in ChatCenter, the same source that drives the new-fans
             // dot, then open FollowActivity at position 1. Follow entries use position 0.
             R.id.fansNumTv, R.id.likeMe -> {
-                ChatCenter.clearFollows()
+                ChatCenter.clearFollow()
                 val extra = Bundle().apply {
                     putInt("position", 1)
                 }

@@ -1,5 +1,7 @@
 package com.jalberex.video.chat.business.phonecall
 
+import unnamed.NoFaceReceiveUseCase
+
 /**
  * Zero-argument callback; each call asks NoFaceReceiveUseCase to start receiving.
  */

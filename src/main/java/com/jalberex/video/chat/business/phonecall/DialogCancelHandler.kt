@@ -11,6 +11,6 @@ object DialogCancelHandler : (Dialog?) -> Unit {
      * A cancel is reported to TelephoneFragment as result code -2.
      */
     private fun cancelDialog(dialog: Dialog?) {
-        TelephoneFragment.setResult(-2)
+        TelephoneFragment.setCloseReason(-2)
     }
 }

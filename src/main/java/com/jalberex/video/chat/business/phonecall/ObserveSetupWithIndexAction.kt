@@ -1,5 +1,7 @@
 package com.jalberex.video.chat.business.phonecall
 
+import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
+
 /**
  * Like ObserveSetupAction but skips setupPhoneViews, then sets the call type to index and marks
  * joined and connected.
@@ -9,13 +11,13 @@ internal class ObserveSetupWithIndexAction(
     private val index: Int,
 ) : () -> Unit {
     override fun invoke() {
-        TelephoneFragment.setupCallbacks(fragment)
-        TelephoneFragment.setupClicks(fragment)
-        fragment.getViewModel().getChatData(TelephoneFragment.getUserId(fragment))
-            .observe(fragment) { v -> TelephoneFragment.handleResult(fragment, v) }
-        fragment.setCallType(index)
-        TelephoneFragment.showCallUi(fragment)
-        TelephoneFragment.setJoinState(fragment, true)
+        fragment.observeCallState()
+        fragment.bindButtonListeners(fragment.avType)
+        fragment.viewModel.getCallPrice(fragment.targetUid)
+            .observe(fragment) { v -> fragment.applyPrice(v) }
+        PhoneCallManager.setCallType(index)
+        fragment.showControls()
+        PhoneCallManager.setJoined(true)
         TelephoneFragment.setConnected(fragment, true)
     }
 

@@ -2,7 +2,7 @@ package com.jalberex.video.chat.business.phonecall
 
 import android.os.Bundle
 import com.jalberex.video.chat.business.message.UserReportActivity
-import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
+import com.jalberex.video.chat.business.phonecall.manager.TelephoneManager
 import com.jalberex.video.chat.util.UiExtends
 import com.jalberex.video.chat.base.lifecycleActivity
 
@@ -24,11 +24,11 @@ class ReportUserHandler(private val fragment: TelephoneFragment) : (String, Stri
         // Clears the loading shown by screenShotSuspend before opening the report.
         fragment.dismissLoading()
         val bundle = Bundle().apply {
-            putLong("bundle_key_user_id", TelephoneFragment.getUserId(fragment))
+            putLong("bundle_key_user_id", fragment.targetUid)
             putString("bundle_img_url", imageUrl)
             putInt("bundle_reprot_type", 3)
         }
         UiExtends.startFragmentActivityWithBundle(fragment, UserReportActivity::class.java, bundle)
-        PhoneCallManager.setUserVisible(true)
+        TelephoneManager.isMinimized = true
     }
 }

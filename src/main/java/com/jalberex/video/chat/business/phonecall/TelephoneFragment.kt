@@ -136,7 +136,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
     private var justShow = false
     private var justNormal = false
     var isQuickCallShown = false
-    private var targetUid = 0L
+    internal var targetUid = 0L
     private var cameraId: ICameraProxy.CameraId = ICameraProxy.CameraId.FRONT
     private val phoneCallRatingWindow: PhoneCallRatingWindow by lazy {
         PhoneCallRatingWindow(WindowPhonecallRatingBinding.inflate(layoutInflater))
@@ -152,7 +152,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
         RechargeDialogFragment.newInstance(true, channelId)
     }
     private val ringPlayer: MediaPlayer? = MediaPlayer.create(BMApplication.getContext(), R.raw.pay)
-    private var avType = AV_TYPE_VIDEO
+    internal var avType = AV_TYPE_VIDEO
 
     // 相机+录音权限请求码
     private val animationRadius = 11
@@ -226,7 +226,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
         videoChatAdapter?.addItems(TelephoneManager.chatHistory())
     }
 
-    private fun applyPrice(price: Resource<MultilivePrice.MultilivePriceRes>?) {
+    internal fun applyPrice(price: Resource<MultilivePrice.MultilivePriceRes>?) {
         if (avType == AV_TYPE_AUDIO) {
             // The price posted matches the call type. A null resource or null data posts nothing.
             price?.data?.let {
@@ -367,7 +367,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
         }
     }
 
-    private fun updateCallButtons() {
+    internal fun updateCallButtons() {
         when (avType) {
             AV_TYPE_VIDEO -> binding.btnAccept.setBackgroundResource(R.mipmap.call_video)
             AV_TYPE_AUDIO -> {
@@ -387,7 +387,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
         }
     }
 
-    private fun bindButtonListeners(channel: Int) {
+    internal fun bindButtonListeners(channel: Int) {
         binding.blurSwitch.setOnCheckedChangeListener { _, checked ->
             binding.remoteVideoView.setBlur(checked)
         }
@@ -660,7 +660,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
         }
     }
 
-    private fun observeCallState() {
+    internal fun observeCallState() {
         chatEntityObserver = Observer { state ->
             if (context == null) return@Observer
             onCallStateChanged(state, avType)
@@ -1192,7 +1192,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
         humanActionList.clear()
     }
 
-    private fun showControls() {
+    internal fun showControls() {
         binding.btnMinimize.visibility = View.VISIBLE
         when (TelephoneManager.avType) {
             AV_TYPE_AUDIO -> binding.btnSpeaker.visibility = View.VISIBLE

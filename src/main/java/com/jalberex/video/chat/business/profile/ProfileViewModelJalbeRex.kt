@@ -53,6 +53,8 @@ class ProfileViewModelJalbeRex @Inject constructor(
 ) : BaseViewModel(interestUseCase, diamondBuyUseCase) {
     private val _prompt = MutableLiveData<Boolean>()
     val prompt: LiveData<Boolean> = _prompt
+    fun footerEvent(): LiveData<Boolean> = prompt
+    fun labelProvider() = ProfileLabelProvider
 
 
     var userId: Long = 0L

@@ -30,7 +30,7 @@ class RecommendCityFragment : BaseSimpleFragment<FragmentRecommendAndSameCityBin
 
     var fragments: ArrayList<BaseFragment> = ArrayList()
 
-    override fun initInject() {
+    fun initInject() {
 
     }
 

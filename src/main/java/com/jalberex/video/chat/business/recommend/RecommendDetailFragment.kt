@@ -422,7 +422,7 @@ class RecommendDetailFragment : BaseSimpleFragment<FragmentChildRecommendBinding
             // it to 0 on dismiss stops a later emission from showing the dialog again.
             var uniqueness = alert.uniqueness
             this.mainViewModel.getCurrentAlert().observe(this) {
-                if (it.uniqueness == uniqueness) {
+                if (it?.uniqueness == uniqueness) {
                     LocationCache.bindPhoneTipLiveData().postValue(false)
                     val message = getString(R.string.phone_bind_pay_sucess)
                     showAlertDialog(

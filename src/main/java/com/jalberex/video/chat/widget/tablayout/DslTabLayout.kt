@@ -16,7 +16,7 @@ class DslTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
     class LayoutParams(width: Int, height: Int) : LinearLayout.LayoutParams(width, height)
 
     val tabIndicator = DslTabIndicator(this)
-    private var tabLayoutConfig = DslTabLayoutConfig(this)
+    var tabLayoutConfig = DslTabLayoutConfig(this)
     private var viewPager: ViewPager? = null
     private var tabDefaultIndex = 0
     var currentItemIndex = -1
@@ -57,10 +57,12 @@ class DslTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun select(index: Int, fromUser: Boolean) {
         if (index < 0 || index >= childCount) return
+        val fromIndex = currentItemIndex
         currentItemIndex = index
         for (i in 0 until childCount) getChildAt(i).isSelected = i == index
         val view = getChildAt(index)
         tabLayoutConfig.onSelectViewChange(view, listOf(view), fromUser)
+        tabLayoutConfig.onSelectIndexChange(fromIndex, listOf(index), fromIndex == index)
         if (viewPager != null && viewPager!!.currentItem != index) viewPager!!.currentItem = index
         invalidate()
     }

@@ -10,4 +10,11 @@ class DslTabLayoutConfig(val tabLayout: DslTabLayout) {
     fun setOnSelectViewChange(action: (View?, List<View>, Boolean) -> Unit) {
         onSelectViewChange = action
     }
+
+    /** (previous index, selected indexes, whether the selected tab was selected again). */
+    var onSelectIndexChange: (Int, List<Int>, Boolean) -> Unit = { _, _, _ -> }
+
+    fun setOnSelectIndexChange(action: (Int, List<Int>, Boolean) -> Unit) {
+        onSelectIndexChange = action
+    }
 }

@@ -238,8 +238,8 @@ class HotListFragment : BaseSimpleFragment<FragmentHotListBinding>(), View.OnCli
             // not rethrown.
             if (url.isNullOrEmpty()) return
             BuriedPointManager.track(
-                eventName = "live_banner_click",
-                rid = model.bannerId?.toString(),
+                "live_banner_click",
+                model.bannerId?.toString(),
                 number = 1
             )
 
@@ -454,6 +454,9 @@ class HotListFragment : BaseSimpleFragment<FragmentHotListBinding>(), View.OnCli
     fun requestLivePermissions() {
         onPermissionGranted()
     }
+
+    /** The action the four permissions guard isn't in the sources (nothing asks for them yet), so granting does nothing more. */
+    private fun onPermissionGranted() {}
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

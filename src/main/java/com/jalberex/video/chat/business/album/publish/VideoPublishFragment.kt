@@ -506,6 +506,8 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
         fun getBanAlbumBundleKey(): String = KEY_BAN_ALBUM_BUNDLE
         val fromKey: String @JvmName("fromKey") get() = KEY_FROM
         val videoPathKey: String @JvmName("videoPathKey") get() = KEY_VIDEO_PATH
+        val coverPathKey: String @JvmName("coverPathKey") get() = KEY_COVER_PATH
+        val originalKey: String @JvmName("originalKey") get() = KEY_ORIGINAL
         val banAlbumKey: String @JvmName("banAlbumKey") get() = KEY_BAN_ALBUM
         val banAlbumBundleKey: String @JvmName("banAlbumBundleKey") get() = KEY_BAN_ALBUM_BUNDLE
         val modeRecordValue: Int @JvmName("modeRecordValue") get() = MODE_RECORD

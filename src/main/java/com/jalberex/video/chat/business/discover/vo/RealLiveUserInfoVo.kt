@@ -1,6 +1,6 @@
 package com.jalberex.video.chat.business.discover.vo
 
-import com.belderia.pepper.feed.rest.dto.Recommend
+import com.belderia.pepper.feed.rest.dto.Feed
 import com.belderia.pepper.proto.RealLiveList
 
 /** A user card of the discover stack, from the live list or from the recommend feed. */
@@ -23,7 +23,7 @@ class RealLiveUserInfoVo() {
         busyStatus = info.busyStatus
     }
 
-    constructor(user: Recommend.RecommendUser) : this() {
+    constructor(user: Feed.PopularUser) : this() {
         uid = user.uid
         username = user.username
         avatar = user.avatar

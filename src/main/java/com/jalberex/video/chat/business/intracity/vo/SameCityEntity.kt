@@ -2,6 +2,7 @@ package com.jalberex.video.chat.business.intracity.vo
 
 import com.belderia.pepper.feed.FeedNearby
 import com.jalberex.video.chat.business.message.vo.BriefProfileEntity
+import com.jalberex.video.chat.business.recommend.vo.PopularEntity
 
 /** One user of the same-city (nearby) list. */
 class SameCityEntity() {
@@ -35,5 +36,14 @@ class SameCityEntity() {
         greetStatus = profile.greetStatus
         onlineStatus = profile.onLineState
         distance = profile.distance
+    }
+
+    /** The profile-list entry (JumpUtils.openProfileList) for this user. */
+    fun convertToPopularEntity(): PopularEntity = PopularEntity().also {
+        it.uid = uid
+        it.username = username
+        it.avatar = avatar
+        it.age = age
+        it.onlineStatus = onlineStatus
     }
 }

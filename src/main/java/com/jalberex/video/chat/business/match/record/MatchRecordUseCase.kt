@@ -21,7 +21,7 @@ class MatchRecordUseCase @Inject constructor(
     fun addRecord(data: MatchRecordEntity) {
         // Fire-and-forget: the insert runs off the main thread, and the caller gets no result or
         // error.
-        executor().launch(Dispatchers.IO) {
+        scope().launch(Dispatchers.IO) {
             repository.insert(data)
         }
     }

@@ -18,7 +18,7 @@ import unnamed.setOptionalText
 
 class MathRecordAdapter(
     private val fragment: BaseFragment,
-    private val itemClickListener : OnItemClickListener
+    private val onItemClickListener : OnItemClickListener
 ) : BaseRecyclerAdapter<MatchRecordProfileEntity, MathRecordAdapter.ViewHolder>() {
 
 
@@ -72,11 +72,11 @@ class MathRecordAdapter(
             // the first match, and -1 if the item was removed. Both icons share one callback, and
             // the listener tells them apart by v.
             binding.videoCallIv.setOnClickListener {
-                itemClickListener.onItemClick(it, item, items.indexOf(item))
+                onItemClickListener.onItemClick(it, item, items.indexOf(item))
             }
 
             binding.chatIv.setOnClickListener {
-                itemClickListener.onItemClick(it, item, items.indexOf(item))
+                onItemClickListener.onItemClick(it, item, items.indexOf(item))
             }
         }
 

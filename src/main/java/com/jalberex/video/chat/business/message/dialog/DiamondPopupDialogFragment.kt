@@ -320,7 +320,7 @@ class DiamondPopupDialogFragment(val mode: Mode) : BaseSimpleFragment<FragmentDi
                         .setUid(mUid)
                         .setUsername(binding.tvUserName.text.toString()).build())
                     followViewModel.insertFollow(entity)
-                    LiveEventBus.get("live_event_like")
+                    LiveEventBus.get<Any>("live_event_like")
                         .post(LiveFollowEntity(mUid, true))
                 } else { // api 失败
                     // res is null here, so the toast gets a null code.

@@ -17,7 +17,7 @@ import com.videochat.video.R
 class FemaleGuideDialog(
     context: Context,
     var title: String,
-    var content: String = "",
+    var content: String? = "",
     var btnName: String,
     var btnclick: () -> Unit,
     var showCancel: Boolean = true

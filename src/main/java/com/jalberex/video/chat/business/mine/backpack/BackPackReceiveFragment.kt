@@ -69,7 +69,7 @@ class BackPackReceiveFragment(val dismissInvoke:(() ->Unit)? = null): BaseSimple
     private fun onDetailClick(view: View){
 
         val context = binding.root.context
-        JumpUtils.openPropsMall(context, token = null, isBack = true);
+        JumpUtils.openPropsMall(context, propsID = null, isBackPackReceive = true);
         dismiss()
     }
 

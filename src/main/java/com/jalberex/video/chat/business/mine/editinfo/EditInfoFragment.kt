@@ -181,7 +181,7 @@ class EditInfoFragment : BaseSimpleFragment<FragmentEditInfoBinding>() {
         binding.voiceLayout.titleText.text = getString(R.string.voicerecord)
         binding.voiceLayout.root.setOnClickListener {
             // no voice recording while a call is going on
-            if (PhoneCallManager.isInCall()) {
+            if (PhoneCallManager.isBusy()) {
                 // The string is read before the null check, so the toast is skipped only when the
                 // activity is gone.
                 val string = getString(R.string.current_phonecall)
@@ -265,7 +265,7 @@ class EditInfoFragment : BaseSimpleFragment<FragmentEditInfoBinding>() {
             val textView = TextView(group.context).apply {
                 text = first.name + " ..."
                 if (first.res != 0) {
-                    setDrawableWithSize(this, 12, first.res!!, 0)
+                    setDrawableWithSize(12, first.res!!, 0)
                 }
                 gravity = Gravity.CENTER_VERTICAL
                 // Throws if the fragment is no longer attached to a context.
@@ -440,7 +440,7 @@ class EditInfoFragment : BaseSimpleFragment<FragmentEditInfoBinding>() {
             }
             // Only a positive weight is sent to the server.
             if (weight > 0) {
-                vm.updateUserProfile(weight = weight)
+                vm.updateUserProfile(weigth = weight)
                     .observe(this) {
                         handleProfileSetResponse(it) {
                             // Shows the weight that was sent, using the same template as the

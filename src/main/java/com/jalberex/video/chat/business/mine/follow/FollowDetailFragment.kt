@@ -70,8 +70,8 @@ class FollowDetailFragment : BaseSimpleFragment<FragmentFollowDetailBinding>() {
      */
     private val adapter by lazy {
         CommonBindingAdapter<FragmentVisitorItemBinding, FollowEntity>(
-            factory = { parent -> FragmentVisitorItemBinding.inflate(LayoutInflater.from(context!!)) },
-        ) { holder, position, data ->
+            onCreate = { parent -> FragmentVisitorItemBinding.inflate(LayoutInflater.from(context!!)) },
+            onBind = { holder, position, data ->
             val binging = holder.binding
             // Rows are inflated without a parent, so the root gets explicit params with a fixed
             // height of 101 dp.
@@ -92,7 +92,7 @@ class FollowDetailFragment : BaseSimpleFragment<FragmentFollowDetailBinding>() {
             // The icon shows greetStatus as it is at bind time. A click refreshes it through
             // onGreetClick.
             SayHiManager.setSayHiIcon(binging.imgGoChat, data.greetStatus)
-        }
+        })
     }
 
     /**

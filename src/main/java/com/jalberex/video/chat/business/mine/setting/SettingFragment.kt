@@ -58,6 +58,7 @@ class SettingFragment : BaseSimpleFragment<FragmentSettingBinding>(), View.OnCli
          */
         private val searchVisibleLiveData = MutableLiveData<Boolean>()
         fun getSearchVisibleLiveData() = searchVisibleLiveData
+        val refreshLiveData get() = searchVisibleLiveData
         /**
          * Passed to the phone bind screen and matched again in onActivityResult to recognise its
          * result.
@@ -151,7 +152,7 @@ class SettingFragment : BaseSimpleFragment<FragmentSettingBinding>(), View.OnCli
                             )
                         ) {
                             // Type 4 matches the Facebook entry in updateBindStatus.
-                            userViewModel.bindThirdParty(4, ppThirdUserInfoModel.thirdId, ppThirdUserInfoModel.thirdToken, 2)
+                            userViewModel.bindAccount(4, ppThirdUserInfoModel.thirdId!!, ppThirdUserInfoModel.thirdToken!!, 2)
                                 .observe(this@SettingFragment) {
                                     handleBindResult(this@SettingFragment, it)
                                 }
@@ -329,7 +330,7 @@ class SettingFragment : BaseSimpleFragment<FragmentSettingBinding>(), View.OnCli
             }
 
             R.id.btnChangeEnvironment -> {
-                SelectEnvironmentFragment.factory.newInstance()
+                SelectEnvironmentFragment.createInstance()
                     .show(nonNullActivity.supportFragmentManager, "")
             }
 

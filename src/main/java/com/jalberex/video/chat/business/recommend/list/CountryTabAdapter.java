@@ -86,6 +86,10 @@ public class CountryTabAdapter  extends RecyclerView.Adapter<CountryTabAdapter.V
         });
     }
 
+    public List<String> getCountries() { return countries; }
+
+    public int getSelectedPosition() { return selectedPosition; }
+
     public void setCountries(List<String> countries) {
         // selectedPosition is not reset here, so it keeps pointing at the same index in the new
         // list.

@@ -83,7 +83,7 @@ class MatchingFragment : BaseSimpleFragment<FragmentMatchingBinding>(), View.OnC
                 ZegoManager.pushVideoFrame(
                     textureData.textureId,
                     textureData.textureWidth, textureData.textureHeight,
-                    CameraDelegate.eglContextLiveData.value as EGLContext?,
+                    CameraDelegate.getEglContextLiveData().value as EGLContext?,
                     SystemClock.elapsedRealtimeNanos()
                 )
                 return@setRenderIntercepter textureData
@@ -91,7 +91,7 @@ class MatchingFragment : BaseSimpleFragment<FragmentMatchingBinding>(), View.OnC
             // Remembers that the camera was on, so later refreshes reopen it directly without
             // asking for permission again.
             ConfigPrefs.setCameraEnabled((true))
-            CameraDelegate.openCamera(CameraDelegate.cameraId)
+            CameraDelegate.openCamera(CameraDelegate.getCameraId())
         }
         countDownView = binding.tvMatchTime
         viewModel.matchTaskResult.observe(this) { v ->
@@ -284,7 +284,7 @@ class MatchingFragment : BaseSimpleFragment<FragmentMatchingBinding>(), View.OnC
                                             }
 
                                             ApiState.ERROR -> {
-                                                AppUtils.showErrorToast(this, v.error.toString())
+                                                AppUtils.showErrorToast(this, v.message.toString())
                                                 dismissLoading()
                                             }
 
@@ -350,7 +350,7 @@ class MatchingFragment : BaseSimpleFragment<FragmentMatchingBinding>(), View.OnC
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Hands the result to the helper behind requestCamera so the pending permission flow can
         // finish.
-        onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onResume() {
@@ -376,11 +376,11 @@ class MatchingFragment : BaseSimpleFragment<FragmentMatchingBinding>(), View.OnC
         if (!suspended && !isHidden && userVisibleHint && isResumed) {
             val runnable = pendingRunnable
             if (runnable != null) {
-                requestCamera(this, runnable)
+                requestCamera(runnable)
                 // Cleared after the hand-off, so permission is requested at most once per fragment
                 // instance.
                 pendingRunnable = null
-            } else if(ConfigPrefs.isCameraEnabled()) {
+            } else if(ConfigPrefs.cameraEnabled) {
                 CameraDelegate.openCamera(cameraId)
             }
             // Rebinds the preview every time, because the camera may have just been reopened.

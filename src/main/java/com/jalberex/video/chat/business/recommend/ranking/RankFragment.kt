@@ -17,7 +17,7 @@ import com.jalberex.video.chat.util.JumpUtils
 import com.videochat.video.R
 import javax.inject.Inject
 import kotlin.math.max
-import unnamed.PointEventUtils
+import unnamed.BuriedPointManager as PointEventUtils
 import unnamed.StatusBarUtil
 import unnamed.UrlConfig
 import com.dorrivo.log.PPLog
@@ -54,7 +54,7 @@ class RankFragment : BaseSimpleFragment<FragmentRankingBinding>() {
         val isRtl = AppUtils.isRtl()
 
         val toolBar = BMToolBar(binding.f, activity as BaseActivity)
-        toolBar.setBackIcon(R.mipmap.icon_back_jalberex_light)
+        toolBar.setNavigationIconRes(R.mipmap.icon_back_jalberex_light)
         toolBar.setRightClickListener {
             openDefaultWebPage(it)
         }
@@ -101,8 +101,8 @@ class RankFragment : BaseSimpleFragment<FragmentRankingBinding>() {
 
         val resIndicatorOfCirc = ContextCompat.getDrawable(binding.d.context, R.drawable.bg_rank_indicator)
         binding.d.run {
-            tabIndicator.indicatorDrawable = resIndicatorOfCirc
-            tabIndicator.indicatorStyle = 18
+            tabIndicator.setIndicatorDrawable(resIndicatorOfCirc)
+            tabIndicator.setIndicatorStyle(18)
             setTabDefaultIndex(currentIndex)
         }
         binding.d.setupViewPager(binding.a)

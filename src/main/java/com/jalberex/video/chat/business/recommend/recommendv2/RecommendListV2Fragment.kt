@@ -56,7 +56,7 @@ class RecommendListV2Fragment : BaseSimpleFragment<FragmentLiveChatBinding>() {
 
         // Any successful "report_success" event reloads the list. Payloads that are not Boolean
         // are ignored, and the isAdded check skips the reload once the fragment is detached.
-        LiveEventBus.get("report_success").observe(this) {
+        LiveEventBus.get<Any>("report_success").observe(this) {
             val success = it as? Boolean ?: return@observe
             if (success && isAdded) {
                 vm.refresh()

@@ -41,6 +41,10 @@ class RecommendListViewModel @Inject constructor(
 
     val popularUsers = MutableLiveData<ArrayList<Feed.PopularUser>?>()
 
+    fun getRecommendList(): LiveData<ArrayList<Feed.PopularUser>?> = popularUsers
+
+    fun refresh() = getCurrentRecommendListData()
+
     fun getCurrentRecommendListData() {
         viewModelScope.launch {
             // A null country code is sent as an empty string.
@@ -50,7 +54,7 @@ class RecommendListViewModel @Inject constructor(
                     val reportedUser = ReportFilter.getReportedUsers()
                     async(Dispatchers.Default) {
                         // Keep only type 1 sections and drop users that were reported
-                        data.body.recommendSectionList.forEach { section ->
+                        data.netData.recommendSectionList.forEach { section ->
                             if (section.type == 1) {
                                 popularUsers.addAll(section.userList)
                                 // Users of a type 1 section are added first and reported ones
@@ -95,7 +99,7 @@ class RecommendListViewModel @Inject constructor(
                     if (pageIndex == INITIAL_FILTER_INDEX && list.isNotEmpty()) {
                         list.clear()
                     }
-                    val pageData = PageData(pageIndex, data.body.hasNext, data.body.userListList)
+                    val pageData = PageData(pageIndex, data.netData.hasNext, data.netData.userListList)
                     list.add(pageData)
                     mutableFeaturedList.value = list
                     // Clearing the guard lets the next nextPage or refreshList call through.

@@ -16,11 +16,10 @@ import com.videochat.video.R
 import unnamed.ResourceHelper
 import unnamed.drawableBuilder
 import com.jalberex.video.chat.util.loadImageUrl as loadImage
-import unnamed.setStartDrawable
 import unnamed.showText
 
 class RecommendLiveListAdapter(
-    val list: List<Feed.PopularUser>
+    val list: MutableList<Feed.PopularUser>
 ) : BaseQuickAdapter<Feed.PopularUser, RecommendLiveListAdapter.ViewHolder>(R.layout.item_recommend_v2, list) {
 
     override fun convert(holder: RecommendLiveListAdapter.ViewHolder, item: Feed.PopularUser) {

@@ -31,6 +31,8 @@ class RecommendSelectCountryFragment :
         val guideSelectedCityCodeExtraKey: String = "bundle_key_guide_selected_city_code"
         val fromGuideExtraKey: String = "bundle_key_from_guide"
 
+        fun selectedCountryKey() = selectedCityCodeExtraKey
+
         fun newInstance(): RecommendSelectCountryFragment {
             return RecommendSelectCountryFragment()
         }

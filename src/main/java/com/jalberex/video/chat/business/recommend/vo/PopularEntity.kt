@@ -53,8 +53,11 @@ class PopularEntity() : Parcelable {
 fun Feed.PopularUser.convertToPopularEntity(): PopularEntity {
     val entity = PopularEntity()
     entity.uid = uid
+    entity.username = username
+    entity.county = country
     entity.avatar = avatar
     entity.age = age
+    entity.busyStatus = busyStatus
     entity.onlineStatus = onlineStatus
     return entity
 }

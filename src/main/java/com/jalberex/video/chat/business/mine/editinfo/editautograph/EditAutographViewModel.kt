@@ -6,10 +6,11 @@ import com.belderia.pepper.proto.UserProfileSet
 import com.jalberex.video.chat.base.BaseViewModel
 import com.jalberex.video.chat.business.mine.editinfo.EditInfoRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import unnamed.Resource2 as Resource
 
-@Inject
+@HiltViewModel
 class EditAutographViewModel @Inject constructor(private val respository: EditInfoRepository) :
     BaseViewModel() {
 

@@ -345,7 +345,7 @@ class AutoMessageModelFragment : BaseSimpleFragment<FragmentAutoMessageLayoutBin
         return if (Gson().toJson(messageAdapter.items.filter { it.content != "" }) != UserConfig.getAutoMessage()) {
             PopupBuilder.Builder(context)
                     .setCancelable(true)
-                    .setDialog(FemaleGuideDialog(context!!, getString(R.string.select_man_indo_back_tips), null, getString(R.string.gift_dialog_ok), {
+                    .asCustom(FemaleGuideDialog(context!!, getString(R.string.select_man_indo_back_tips), null, getString(R.string.gift_dialog_ok), {
                         lifecycleActivity?.finish()
                     }, false))
                     .show()
@@ -397,7 +397,7 @@ class AutoMessageModelFragment : BaseSimpleFragment<FragmentAutoMessageLayoutBin
         messageAdapter.replaceItems(messageCache)
     }
 
-    override fun onItemChildClick(view: View, item: AutoMessageModel, position: Int) {
+    override fun onItemClick(view: View, item: AutoMessageModel, position: Int) {
         // Pulls focus onto the clicked child view.
         view.isFocusable = true
         view.isFocusableInTouchMode = true

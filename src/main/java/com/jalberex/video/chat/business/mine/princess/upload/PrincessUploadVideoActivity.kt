@@ -22,7 +22,7 @@ class PrincessUploadVideoActivity : BaseActivity() {
     var traceUnit: NBSTraceUnit? = null
 
     override fun createContentFragment(): BaseFragment {
-        return PrincessUploadVideoFragment.newInstance()
+        return PrincessUploadVideoFragment.create()
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

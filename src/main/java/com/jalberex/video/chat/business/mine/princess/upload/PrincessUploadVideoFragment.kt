@@ -68,12 +68,12 @@ class PrincessUploadVideoFragment : BaseSimpleFragment<FragmentPrincessUploadVid
     }
 
     private fun observeGradeData() {
-        vm.princessGradeAndMedia.observe(this) {
-            when (it.state()) {
+        vm.getPrincessGradeAndMedia().observe(this) {
+            when (it.state) {
                 ApiState.SUCCESS -> {
-                    val entity = it.`data`() as PrincessGradeAndMediaEntity?
+                    val entity = it.`data` as PrincessGradeAndMediaEntity?
                     if (entity != null && 0 == entity.code) {
-                        bindGradeEntity(it.`data`() as PrincessGradeAndMediaEntity?)
+                        bindGradeEntity(it.`data` as PrincessGradeAndMediaEntity?)
                     }
                 }
                 else -> {}
@@ -142,10 +142,10 @@ class PrincessUploadVideoFragment : BaseSimpleFragment<FragmentPrincessUploadVid
         FileUploader.upload(req, videoPath, { url, _ ->
             lifecycleActivity?.runOnUiThread {
                 vm.uploadVideo(url, coverUrl).observe(this@PrincessUploadVideoFragment) {
-                    when (it?.state()) {
+                    when (it?.state) {
                         ApiState.SUCCESS -> {
                             dismissLoading()
-                            val res = it.`data`() as UserMediaEdit.UserMediaEditRes?
+                            val res = it.`data` as UserMediaEdit.UserMediaEditRes?
                             if (res != null && res.code == 0) {
                                 observeGradeData()
                             }else{
@@ -199,7 +199,7 @@ class PrincessUploadVideoFragment : BaseSimpleFragment<FragmentPrincessUploadVid
         // Reads the entity passed in the launching intent. When it is absent, bindGradeEntity
         // shows the "record video" state.
         gradeMediaEntity =
-            lifecycleActivity?.intent?.getParcelableExtra<PrincessGradeAndMediaEntity>("entity")
+            lifecycleActivity?.intent?.getSerializableExtra("entity") as PrincessGradeAndMediaEntity?
         bindGradeEntity(gradeMediaEntity)
     }
 
@@ -229,7 +229,7 @@ class PrincessUploadVideoFragment : BaseSimpleFragment<FragmentPrincessUploadVid
         var duration = 0L
         try {
             val mMediaPlayer = MediaPlayer()
-            val source = UriUtils.parseMediaPath(path)
+            val source = UriUtils.parseMediaPath(path)!!
             if (source.first != null) {
                 source.first?.let { mMediaPlayer.setDataSource(BMApplication.getAppContext()!!, it) }
             }
@@ -274,7 +274,7 @@ class PrincessUploadVideoFragment : BaseSimpleFragment<FragmentPrincessUploadVid
 
 
     fun bindGradeEntity(entity: PrincessGradeAndMediaEntity?) {
-        binding.mConstraintLayout.outlineProvider = RoundOutlineProvider(Utils.dpToPx(8))
+        binding.mConstraintLayout.outlineProvider = RoundOutlineProvider(Utils.dpToPx(8).toFloat())
         binding.mConstraintLayout.clipToOutline = true
         binding.tvReviewStatus.text = Utils.getReviewStatusText(entity?.reviewStatus)
         // A null entity or null reviewStatus counts as -1, meaning no video yet. The record button

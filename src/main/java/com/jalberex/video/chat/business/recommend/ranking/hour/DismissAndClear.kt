@@ -12,7 +12,7 @@ class DismissAndClear(
     override fun invoke() {
         // The optional callback runs first, then the fragment closes. A null callback is skipped.
         fragment.clickCallBack?.onCallBack()
-        HourRankFragment.close(fragment)
+        fragment.dismissDialog()
     }
 
     //</editor-fold>

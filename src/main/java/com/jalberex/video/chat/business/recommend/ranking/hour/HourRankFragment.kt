@@ -135,7 +135,7 @@ class HourRankFragment : BaseSimpleFragment<FragmentHourRankBinding>() {
     /**
      * 关闭弹窗
      */
-    private fun dismissDialog() {
+    internal fun dismissDialog() {
         // Does nothing when the fragment is not showing as a dialog.
         dialog?.dismiss()
     }
@@ -614,6 +614,16 @@ class HourRankFragment : BaseSimpleFragment<FragmentHourRankBinding>() {
     /**
      * Null and -1 both mean "unranked" and render as "-".
      */
+    /** drawAvatar and drawLevelBadge for the layout pieces outside the class. */
+    @Composable
+    internal fun renderAvatarBridge(resId: Int?, url: String?, resource: Int?, placeholder: Boolean, modifier: Modifier) =
+        drawAvatar(resId, url, resource, placeholder, modifier)
+
+    @Composable
+    internal fun renderLevelBridge(level: Int?, modifier: Modifier) = drawLevelBadge(level, modifier)
+
+    internal fun getRankResultState(): MutableState<RankResEntity?> = rankResultState
+
     private fun formatRank(rank: Int? = null): String = if (rank == null || rank == -1) "-" else rank.toString()
 
     @Composable
@@ -631,7 +641,7 @@ class HourRankFragment : BaseSimpleFragment<FragmentHourRankBinding>() {
         )
     }
 
-    private fun getFrameIcon(index: Int): Int? {
+    internal fun getFrameIcon(index: Int): Int? {
         return when {
             index == 0 -> R.mipmap.icon_hour_rank_first_frame
             index == 1 -> R.mipmap.icon_hour_rank_second_frame

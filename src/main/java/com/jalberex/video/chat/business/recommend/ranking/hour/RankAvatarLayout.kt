@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE") // ConstraintLayoutBaseScope.helpersHashCode is @PublishedApi internal
 package com.jalberex.video.chat.business.recommend.ranking.hour
 
 import androidx.compose.foundation.Image
@@ -45,7 +46,7 @@ internal class RankAvatarLayout(
         )
 
         // 添加头像框
-        fragment.getFrameResIdFrom(index - 1)?.let {
+        fragment.getFrameIcon(index - 1)?.let {
             // A frame is drawn only when a resource exists for index - 1; a null result leaves no
             // frame layer.
             Image(

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE") // ConstraintLayoutBaseScope.helpersHashCode is @PublishedApi internal
 package com.jalberex.video.chat.business.recommend.ranking.hour
 
 import androidx.compose.foundation.Image
@@ -83,7 +84,7 @@ class RankListContent(
                         rankListComposed = emptyStateRef
                     }
                     fragment.RankItem(
-                        item = rankItem,
+                        data = rankItem,
                         modifier = Modifier
                             .constrainAs(rankItemRef) {
                                 top.linkTo(rankListComposed.bottom)

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE") // ConstraintLayoutBaseScope.helpersHashCode is @PublishedApi internal
 package com.jalberex.video.chat.business.recommend.ranking.hour
 
 import androidx.compose.foundation.layout.padding

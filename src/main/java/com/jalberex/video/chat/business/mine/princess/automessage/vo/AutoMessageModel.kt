@@ -9,7 +9,7 @@ import com.google.gson.Gson
  */
 class AutoMessageModel {
     var type: AutoMessageType? = null
-    var content: String? = null
+    var content: String = ""
     var recordingDuration: Long? = null
 
     /** The question of a Q&A message, parsed from content (null for other kinds or bad JSON). */

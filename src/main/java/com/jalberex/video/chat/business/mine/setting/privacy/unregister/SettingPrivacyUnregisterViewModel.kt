@@ -25,7 +25,7 @@ class SettingPrivacyUnregisterViewModel @Inject constructor(private val userRepo
     fun unregister() {
         viewModelScope.launch {
             val req = UserCancellation.Req.newBuilder()
-            val result = userRepo.getUserProfileInfo(req.build())
+            val result = userRepo.unregister(req.build())
             result.onSuccess {
                 // Logout runs before true is posted, so whatever reacts to the result already
                 // finds the user logged out.

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Document pages on the current environment's docs host. */
+object UrlConfig {
+    /** The rules of the rankings (charm, wealth, live). */
+    fun getRankRuleUrl(): String = "${LogUtil.getDocsHost()}/telescope-docs/term-rank-rules.html"
+}
