@@ -18,6 +18,7 @@ class AnimationSet {
     var duration: Long = 300L
 
     fun interpolator(value: TimeInterpolator) { interpolator = value }
+    @JvmName("setInterpolatorValue")
     fun setInterpolator(value: TimeInterpolator) { interpolator = value }
     fun duration(value: Long) { duration = value }
 

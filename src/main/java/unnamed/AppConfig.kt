@@ -26,7 +26,7 @@ object AppConfig {
     /** The key the SMS signature is built from; the real key is not part of these sources. */
     private const val SIGN_KEY = "YOUR_APP_SIGN_KEY"
 
-    val instance: AppConfig get() = this
+    val instance: AppConfig @JvmName("instanceValue") get() = this
 
     fun getInstance(): AppConfig = this
 

@@ -148,7 +148,7 @@ object AppPreferences {
     fun getMainDefaultTab(): Int = MmkvStore.decodeValue(mainDefaultTabKey, 0, UserConfig.mmkvId())
     @get:JvmName("mainDefaultTabValue") val mainDefaultTab: Int get() = getMainDefaultTab()
     fun getLastRegisterBindType(): Int = MmkvStore.decodeValue(lastRegisterBindTypeKey, 0, UserConfig.mmkvId())
-    val lastRegisterBindType: Int get() = getLastRegisterBindType()
+    @get:JvmName("lastRegisterBindTypeValue") val lastRegisterBindType: Int get() = getLastRegisterBindType()
     /** What the automatic login reports: the bind type of the last registration. */
     fun getLoginInfo(): Int = getLastRegisterBindType()
     /**

@@ -147,9 +147,9 @@ object ConfigPrefs {
 
     // --------- float window guide ----------
     /** When the user last closed the floating-window guide (epoch ms; 0 = never). */
-    fun getCloseFloatGuide(): Long = decodeFromMmkv("close_float_guide", 0L, mmkv)
+    @JvmName("getCloseFloatGuideFn") fun getCloseFloatGuide(): Long = decodeFromMmkv("close_float_guide", 0L, mmkv)
 
-    fun setCloseFloatGuide(time: Long) {
+    @JvmName("setCloseFloatGuideFn") fun setCloseFloatGuide(time: Long) {
         encodeToMmkv(time, "close_float_guide", mmkv)
     }
 

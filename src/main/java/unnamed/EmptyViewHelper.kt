@@ -36,6 +36,7 @@ object EmptyViewHelper {
     fun updateEmptyView(fragment: Fragment, view: TextView?, type: Int, isEmpty: Boolean, textRes: Int = 0) =
         showEmpty(fragment, view, type, isEmpty, textRes)
 
+    @JvmName("updateEmptyViewExt")
     fun Fragment.updateEmptyView(view: TextView?, type: Int, isEmpty: Boolean, textRes: Int = 0) =
         showEmpty(this, view, type, isEmpty, textRes)
 

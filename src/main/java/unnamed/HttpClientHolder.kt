@@ -30,6 +30,7 @@ object HttpClientHolder {
         HttpUrl.parse(it)?.host() == url.host()
     } || HttpUrl.parse(LogUtil.getCurrentBaseUrl())?.host() == url.host()
 
+    @get:JvmName("okHttpClientValue")
     private val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)

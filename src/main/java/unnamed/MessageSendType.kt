@@ -19,6 +19,7 @@ object MessageSendType {
     const val NOTIFICATION_TIPS_ID = -1L
     const val SELF_CHAT_ID = -2L
 
+    @get:JvmName("noticeChatIdValue")
     val noticeChatId: Long = NOTICE_UID
     val visitorChatId: Long = VISITOR_UID
     val selfChatId: Long = SELF_CHAT_ID

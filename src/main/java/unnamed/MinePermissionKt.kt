@@ -92,8 +92,8 @@ fun MineFragment.requestCameraStoragePermissions() {
 }
 
 /** The same, called with the fragment as argument. */
-fun requestCameraStoragePermissions(target: MineFragment) = target.requestCameraStoragePermissions()
+@JvmName("requestCameraStoragePermissionsOf") fun requestCameraStoragePermissions(target: MineFragment) = target.requestCameraStoragePermissions()
 
 /** The same, called with the fragment as argument. */
-fun onRequestPermissionsResult(target: MineFragment, requestCode: Int, grantResults: IntArray) =
+@JvmName("onRequestPermissionsResultOf") fun onRequestPermissionsResult(target: MineFragment, requestCode: Int, grantResults: IntArray) =
     target.onRequestPermissionsResult(requestCode, grantResults)

@@ -17,6 +17,7 @@ class UrlSpeedTester private constructor() {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         private val instance: UrlSpeedTester by lazy { UrlSpeedTester() }
 
         fun getInstance(): UrlSpeedTester = instance

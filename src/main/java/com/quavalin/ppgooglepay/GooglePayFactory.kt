@@ -179,6 +179,7 @@ class GooglePayFactory private constructor() {
         const val STATUS_FAILED = -1
 
         private var debug = false
+        @get:JvmName("instanceValue")
         private val instance by lazy { GooglePayFactory() }
 
         @JvmStatic

@@ -202,6 +202,7 @@ class IMServiceProxy private constructor() {
         const val CODE_TIMEOUT = -2
         const val ACK_TIMEOUT_MS = 15_000L
 
+        @get:JvmName("instanceValue")
         private val instance by lazy { IMServiceProxy() }
 
         @JvmStatic

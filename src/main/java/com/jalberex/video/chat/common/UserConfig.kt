@@ -1311,8 +1311,8 @@ object UserConfig {
     val installInfo: String @JvmName("installInfoValue") get() = getInstallInfo()
     val translateSwitch: Int @JvmName("translateSwitchValue") get() = if (getSetting().isNullOrEmpty()) 0 else JSONObject(getSetting()!!).optInt("translateSwitch")
     val diamondLiveData get() = assetDiamondLiveData
-    fun getAssetDiamondLiveData() = assetDiamondLiveData
-    fun getDiamondLiveData() = assetDiamondLiveData
+    @JvmName("assetDiamondLiveDataFn") fun getAssetDiamondLiveData() = assetDiamondLiveData
+    @JvmName("diamondLiveDataFn") fun getDiamondLiveData() = assetDiamondLiveData
     fun setDiamond(diamond: Long) = setAssetDiamond(diamond)
     var quickGiftCount: Int? = null
     fun needFaceCheck(): Boolean = getCheckFace() == 1

@@ -8,7 +8,7 @@ import com.belderia.pepper.proto.ProfileInfoOuterClass
  */
 object UserConfigs {
     val uid: Long? get() = UserConfig.uid
-    val uidLong: Long get() = UserConfig.getUidLong()
+    val uidLong: Long @JvmName("uidLongValue") get() = UserConfig.getUidLong()
     val myUid: Long @JvmName("myUidValue") get() = UserConfig.getUidLong()
     fun myUid(): Long = UserConfig.getUidLong()
     fun getUid(): Long = UserConfig.getUidLong()

@@ -13,6 +13,7 @@ import unnamed.ImageCacheInitializer
  */
 class AppInitializer {
 
+    @JvmName("initializeOnce")
     fun initialize() {
         Companion.initialize()
     }

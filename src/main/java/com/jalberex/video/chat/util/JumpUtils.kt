@@ -1038,33 +1038,33 @@ object JumpUtils {
     }
 
     // ---- The calls above under the names and forms other callers use (receiver passed first). ----
-    fun openDiamondRecharge(fragment: Fragment) = fragment.openDiamondRecharge()
-    fun openLoverRecord(fragment: Fragment) = fragment.openLoverRecord()
-    fun openRecordReward(fragment: Fragment) = fragment.openRecordReward()
-    fun openLiveRoom(fragment: Fragment, liveInfoEntity: LiveInfoEntity) = fragment.openLiveRoom(liveInfoEntity)
-    fun openLiveList(fragment: Fragment, position: Int, list: ArrayList<LiveInfoEntity>, from: Int) =
+    @JvmName("openDiamondRechargeOf") fun openDiamondRecharge(fragment: Fragment) = fragment.openDiamondRecharge()
+    @JvmName("openLoverRecordOf") fun openLoverRecord(fragment: Fragment) = fragment.openLoverRecord()
+    @JvmName("openRecordRewardOf") fun openRecordReward(fragment: Fragment) = fragment.openRecordReward()
+    @JvmName("openLiveRoomOf") fun openLiveRoom(fragment: Fragment, liveInfoEntity: LiveInfoEntity) = fragment.openLiveRoom(liveInfoEntity)
+    @JvmName("openLiveListOf") fun openLiveList(fragment: Fragment, position: Int, list: ArrayList<LiveInfoEntity>, from: Int) =
         fragment.openLiveList(position, list, from)
-    fun openAlbumPreviewAt(fragment: Fragment, list: ArrayList<AlbumEntity>, dUID: Long, position: Int = 0) =
+    @JvmName("openAlbumPreviewAtOf") fun openAlbumPreviewAt(fragment: Fragment, list: ArrayList<AlbumEntity>, dUID: Long, position: Int = 0) =
         fragment.openAlbumPreviewAt(list, dUID, position)
     fun openPreview(fragment: Fragment, list: ArrayList<AlbumEntity>, position: Int = 0, uid: Long = 0L) =
         fragment.openAlbumPreviewAt(list, uid, position)
-    fun openFeedPreview(
+    @JvmName("openFeedPreviewOf") fun openFeedPreview(
         fragment: Fragment, list: ArrayList<AlbumEntity>, dUID: Long, position: Int = 0,
         isDynamic: Boolean = false, isPreview: Boolean = false
     ) = fragment.openFeedPreview(list, dUID, position, isDynamic, isPreview)
     fun openPreviewWithDeadline(fragment: Fragment, list: ArrayList<AlbumEntity>) = fragment.openPreviewWithDeadline(list)
-    fun openShowWithList(
+    @JvmName("openShowWithListOf") fun openShowWithList(
         fragment: Fragment, list: ArrayList<DateEntity>?, vid: Long, position: Int, page: Int,
         dynamicId: Long, isShowReport: Boolean
     ) = fragment.openShowWithList(list, vid, position, page, dynamicId, isShowReport)
-    fun openProfileFromFragment(fragment: Fragment, vid: Long, showSayHi: Boolean = true) =
+    @JvmName("openProfileFromFragmentOf") fun openProfileFromFragment(fragment: Fragment, vid: Long, showSayHi: Boolean = true) =
         fragment.openProfileFromFragment(vid, showSayHi)
     fun toProfile(fragment: Fragment, vid: Long) = fragment.openProfileFromFragment(vid)
-    fun openChatFromActivity(activity: Activity, iId: Long, avatar: String, userName: String) =
+    @JvmName("openChatFromActivityOf") fun openChatFromActivity(activity: Activity, iId: Long, avatar: String, userName: String) =
         activity.openChatFromActivity(iId, avatar, userName)
-    fun openVideoCall(fragment: Fragment, dUID: Long, channelId: Int = 6604, needCheck: Boolean = true, ban: Boolean = false) =
+    @JvmName("openVideoCallOf") fun openVideoCall(fragment: Fragment, dUID: Long, channelId: Int = 6604, needCheck: Boolean = true, ban: Boolean = false) =
         fragment.openVideoCall(dUID, channelId, needCheck, ban)
-    fun openAudioCall(fragment: Fragment, dUID: Long, channelId: Int = 423, needCheck: Boolean = true, ban: Boolean = false) =
+    @JvmName("openAudioCallOf") fun openAudioCall(fragment: Fragment, dUID: Long, channelId: Int = 423, needCheck: Boolean = true, ban: Boolean = false) =
         fragment.openAudioCall(dUID, channelId, needCheck, ban)
     fun startCall(fragment: Fragment, dUID: Long) = fragment.openVideoCall(dUID)
     fun toCall(fragment: Fragment, dUID: Long) = fragment.openVideoCall(dUID)

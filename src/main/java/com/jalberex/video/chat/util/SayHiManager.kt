@@ -51,7 +51,7 @@ object SayHiManager {
      * @param status 打招呼状态
      */
     /** The same as setSayHiIcon(this, status), for callers that import it as an extension. */
-    fun ImageView.setSayHiIcon(status: Int?) = setSayHiIcon(this, status)
+    @JvmName("setSayHiIconOf") fun ImageView.setSayHiIcon(status: Int?) = setSayHiIcon(this, status)
 
     fun setSayHiIcon(imageView: ImageView, status: Int?) {
         // Only status 1 shows the hello icon. Statuses 2 and 3, null and unknown values all show

@@ -43,18 +43,19 @@ fun View.setVisibleOrGone(visible: Boolean) {
 }
 fun View.visibleOrGone(visible: Boolean) = setVisibleOrGone(visible)
 fun View.setVisible(visible: Boolean) = setVisibleOrGone(visible)
+@set:JvmName("setVisibleValue")
 var View.visible: Boolean
     get() = visibility == View.VISIBLE
     set(value) = setVisibleOrGone(value)
 
 // ---- sizes ----
 fun Context.dpToPx(dp: Number): Int = (dp.toFloat() * resources.displayMetrics.density + 0.5f).toInt()
-fun dpToPx(context: Context, dp: Number): Int = context.dpToPx(dp)
+@JvmName("dpToPxOf") fun dpToPx(context: Context, dp: Number): Int = context.dpToPx(dp)
 fun dpToPx(dp: Number): Int = AppUtils.dp2px(dp)
 fun dpToPxApp(dp: Number): Int = AppUtils.dp2px(dp)
 fun toPx(dp: Number): Int = AppUtils.dp2px(dp)
 fun Fragment.fragmentDpToPx(dp: Number): Int = (context ?: BMApplication.context!!).dpToPx(dp)
-fun fragmentDpToPx(fragment: Fragment, dp: Number): Int = fragment.fragmentDpToPx(dp)
+@JvmName("fragmentDpToPxOf") fun fragmentDpToPx(fragment: Fragment, dp: Number): Int = fragment.fragmentDpToPx(dp)
 
 private fun contextOf(owner: Any?): Context = when (owner) {
     is Context -> owner
@@ -109,7 +110,7 @@ fun Fragment.handleRequestState(resource: Any?) {
         }
     }
 }
-fun handleRequestState(fragment: Fragment, resource: Any?) = fragment.handleRequestState(resource)
+@JvmName("handleRequestStateOf") fun handleRequestState(fragment: Fragment, resource: Any?) = fragment.handleRequestState(resource)
 fun Fragment.handleResource(resource: Any?) = handleRequestState(resource)
 
 // ---- title bar ----
@@ -122,10 +123,10 @@ fun setTitleBarWithText(titleBar: View?, title: String?) {
 
 // ---- starting screens ----
 fun Fragment.startFragmentActivity(cls: Class<*>) = startActivity(Intent(requireContext(), cls))
-fun startFragmentActivity(fragment: Fragment, cls: Class<*>) = fragment.startFragmentActivity(cls)
+@JvmName("startFragmentActivityOf") fun startFragmentActivity(fragment: Fragment, cls: Class<*>) = fragment.startFragmentActivity(cls)
 fun Fragment.startFragmentActivityWithBundle(cls: Class<*>, bundle: Bundle?) =
     startActivity(Intent(requireContext(), cls).apply { bundle?.let { putExtras(it) } })
-fun startFragmentActivityWithBundle(fragment: Fragment, cls: Class<*>, bundle: Bundle?) =
+@JvmName("startFragmentActivityWithBundleOf") fun startFragmentActivityWithBundle(fragment: Fragment, cls: Class<*>, bundle: Bundle?) =
     fragment.startFragmentActivityWithBundle(cls, bundle)
 fun Fragment.startFragmentActivityAndFinish(cls: Class<*>) {
     startFragmentActivity(cls)
@@ -138,7 +139,7 @@ fun startFragmentActivityWithBundleAndFinish(fragment: Fragment, cls: Class<*>, 
 @Suppress("DEPRECATION")
 fun Fragment.startFragmentForResultWithBundle(cls: Class<*>, bundle: Bundle?, requestCode: Int) =
     startActivityForResult(Intent(requireContext(), cls).apply { bundle?.let { putExtras(it) } }, requestCode)
-fun startFragmentForResultWithBundle(fragment: Fragment, cls: Class<*>, bundle: Bundle?, requestCode: Int) =
+@JvmName("startFragmentForResultWithBundleOf") fun startFragmentForResultWithBundle(fragment: Fragment, cls: Class<*>, bundle: Bundle?, requestCode: Int) =
     fragment.startFragmentForResultWithBundle(cls, bundle, requestCode)
 fun Fragment.startFragmentForResult(cls: Class<*>, requestCode: Int) = startFragmentForResultWithBundle(cls, null, requestCode)
 
@@ -157,7 +158,7 @@ fun launchActivityWithIntentCallback(fragment: Fragment, cls: KClass<*>, block: 
     fragment.startActivity(Intent(fragment.requireContext(), cls.java).also(block))
 fun Fragment.switchToActivity(cls: KClass<*>) = startFragmentActivityAndFinish(cls.java)
 fun Fragment.startActivityFromFragmentAndFinish(cls: KClass<*>) = startFragmentActivityAndFinish(cls.java)
-fun startActivityFromFragmentAndFinish(fragment: Fragment, cls: KClass<*>) = fragment.startActivityFromFragmentAndFinish(cls)
+@JvmName("startActivityFromFragmentAndFinishOf") fun startActivityFromFragmentAndFinish(fragment: Fragment, cls: KClass<*>) = fragment.startActivityFromFragmentAndFinish(cls)
 
 /** Opens the main screen (new task, the current one finished). */
 fun Fragment.startMainActivity(block: (Intent) -> Unit) {
@@ -195,7 +196,7 @@ fun TextView.setDrawableWithBounds(widthDp: Int, heightDp: Int, resId: Int, posi
     val sides = arrayOfNulls<android.graphics.drawable.Drawable>(4).also { if (position in 0..3) it[position] = drawable }
     setCompoundDrawablesRelative(sides[0], sides[1], sides[2], sides[3])
 }
-fun setDrawableWithBounds(view: TextView, widthDp: Int, heightDp: Int, resId: Int, position: Int) =
+@JvmName("setDrawableWithBoundsOf") fun setDrawableWithBounds(view: TextView, widthDp: Int, heightDp: Int, resId: Int, position: Int) =
     view.setDrawableWithBounds(widthDp, heightDp, resId, position)
 fun TextView.setDrawableWithSize(sizeDp: Int, resId: Int, position: Int) = setDrawableWithBounds(sizeDp, sizeDp, resId, position)
 fun TextView.setTextDrawable(sizeDp: Int, resId: Int, position: Int = 2) = setDrawableWithBounds(sizeDp, sizeDp, resId, position)
@@ -223,7 +224,7 @@ fun highlightText(text: String, color: Int, part: String): SpannableString {
 /** The default picture of a user of that gender (2 is female). */
 fun placeholderBySex(gender: Int?): Int = if (gender == 2) R.mipmap.default_woman_icon else R.mipmap.default_man_icon
 fun SimpleDraweeView.bindPlaceholderBySex(gender: Int?) = hierarchy.setPlaceholderImage(placeholderBySex(gender))
-fun bindPlaceholderBySex(view: SimpleDraweeView, gender: Int?) = view.bindPlaceholderBySex(gender)
+@JvmName("bindPlaceholderBySexOf") fun bindPlaceholderBySex(view: SimpleDraweeView, gender: Int?) = view.bindPlaceholderBySex(gender)
 fun SimpleDraweeView.setGenderPlaceholder(gender: Int?) = bindPlaceholderBySex(gender)
 /** A Fresco view loads the picture over its placeholder; a plain ImageView shows the placeholder. */
 fun View.setAvatarImage(url: String?, gender: Int?) {
@@ -247,7 +248,7 @@ fun SimpleDraweeView.loadAnimUrl(url: String?) = loadAnimUri(Uri.parse(url.orEmp
 fun View.loadResourceImage(resId: Int) {
     if (this is SimpleDraweeView) loadAnimUri(Uri.parse("res:///$resId")) else (this as? ImageView)?.setImageResource(resId)
 }
-fun loadResourceImage(view: View, resId: Int) = view.loadResourceImage(resId)
+@JvmName("loadResourceImageOf") fun loadResourceImage(view: View, resId: Int) = view.loadResourceImage(resId)
 fun SimpleDraweeView.loadGifRes(resId: Int) = loadResourceImage(resId)
 
 /** Sets the view's aspect ratio to the loaded picture's. */

@@ -58,4 +58,4 @@ fun MsgLivePkExpBody.parsePkExpMap(): Map<Long, Long>? {
 }
 
 /** Same as [MsgLivePkExpBody.parsePkExpMap], called with the body as argument. */
-fun parsePkExpMap(body: MsgLivePkExpBody): Map<Long, Long>? = body.parsePkExpMap()
+@JvmName("parsePkExpMapOf") fun parsePkExpMap(body: MsgLivePkExpBody): Map<Long, Long>? = body.parsePkExpMap()

@@ -48,6 +48,7 @@ class LiveGiftEntity() : Parcelable {
     @Ignore
     var isSelect: Boolean = false
 
+    @set:JvmName("setIsFollowFreeGift")
     var isFollowFreeGift: Boolean
         get() = followFreeGift
         set(value) { followFreeGift = value }

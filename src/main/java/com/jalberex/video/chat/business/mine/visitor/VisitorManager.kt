@@ -16,6 +16,7 @@ class VisitorManager private constructor() {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         private val instance by lazy { VisitorManager() }
 
         @JvmStatic

@@ -16,6 +16,7 @@ data class LabelEntity(
     var count: Int = 0
 
     /** The same flag under the name the interest screens use. */
+    @set:JvmName("setIsSelected")
     var isSelected: Boolean
         get() = selected
         set(value) { selected = value }

@@ -102,6 +102,7 @@ class VoiceRecordFragment : BaseSimpleFragment<FragmentVoiceRecordBinding>(),
     private var waveTexture = -1
     override fun getLayoutId2() = R.layout.fragment_voice_record
 
+    @get:JvmName("demoPlayerValue")
     private val demoPlayer: IjkMediaPlayer by lazy {
         IjkMediaPlayer().apply {
             setOnPreparedListener {
