@@ -147,10 +147,10 @@ object ConfigPrefs {
 
     // --------- float window guide ----------
     /** When the user last closed the floating-window guide (epoch ms; 0 = never). */
-    @JvmName("getCloseFloatGuideFn") fun getCloseFloatGuide(): Long = decodeFromMmkv("close_float_guide", 0L, mmkv)
+    @JvmName("getCloseFloatGuideFn") fun getCloseFloatGuide(): Long = closeFloatGuide
 
     @JvmName("setCloseFloatGuideFn") fun setCloseFloatGuide(time: Long) {
-        encodeToMmkv(time, "close_float_guide", mmkv)
+        closeFloatGuide = time
     }
 
     // --------- 红包提示 ----------

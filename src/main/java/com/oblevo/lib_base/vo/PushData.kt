@@ -19,7 +19,7 @@ class PushData() : Parcelable {
     var rid = 0L
     var sid = 0L
     /** The sender of the message, the same uid as sid. */
-    @get:JvmName("sendUidValue") val sendUid: Long get() = sid
+    @get:JvmName("sendUidValue") val sendUid: Long get() = getSendUid()
     var fromType = 0
     var pushId: String = ""
     var currentTime: Long = 0L
