@@ -97,8 +97,9 @@ for g in gens:
     cm=re.search(r'public\s+static\s+[^\n(]*?\bcreate\s*\(([^)]*)\)',src,re.S)
     g['params']=split_params(cm.group(1)) if cm else []
 LEFT=set(l.strip()[len('src/main/java/'):] for l in open(os.path.join(BASE, 'build/left-out.txt')) if l.strip())
+NEVER=set(l.strip()[len('src/main/java/'):] for l in open(os.path.join(BASE, 'build/never.txt')) if l.strip())
 ALL='--all' in sys.argv
-def ok_file(rel): return rel in files and (ALL or rel not in LEFT)
+def ok_file(rel): return rel in files and rel not in NEVER and (ALL or rel not in LEFT)
 def fq_of(t,ctx):
     t=t.strip()
     m=re.match(r'(?:Provider|fs2)<(.+)>$',t)

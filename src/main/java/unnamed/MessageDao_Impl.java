@@ -934,7 +934,7 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public void insertChats(final List<ChatEntity> chat) {
+  public void insertChats(final List<? extends ChatEntity> chat) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

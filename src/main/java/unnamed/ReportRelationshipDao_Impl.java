@@ -71,7 +71,7 @@ public final class ReportRelationshipDao_Impl implements ReportRelationshipDao {
       final ReportRelationshipEntity _result;
       if (_cursor.moveToFirst()) {
         final ReportRelationshipEntity _item;
-        _item = new ReportRelationshipEntity();
+        _item = new ReportRelationshipEntity(_cursor.getLong(_cursorIndexOf_anchorId));
         _item.setAnchorId(_cursor.getLong(_cursorIndexOf_anchorId));
         _result = _item;
       } else {

@@ -1,4 +1,4 @@
-// Stands in for the app's backend: banners, countries, interest tags and hobbies, levels (role-web, task-web).
+// Stands in for the app's backend: banners, countries, interest tags and hobbies, levels, API domains, voice demos, the beauty SDK license (role-web, task-web, base-restfull).
 package stubserver;
 
 import com.belderia.pepper.base.dto.BlockPositionList;
@@ -26,6 +26,8 @@ import com.belderia.pepper.proto.BannerOuterClass.Banner;
 import com.belderia.pepper.proto.ConfigSysTagsGet;
 import com.belderia.pepper.proto.ConfigUserHobbyAdd;
 import com.belderia.pepper.proto.CountryList;
+import com.belderia.pepper.proto.DomainList;
+import com.belderia.pepper.proto.SenseTimeLicense;
 import com.belderia.pepper.proto.LevelRewardsSimpleGet;
 
 import java.util.ArrayList;
@@ -39,7 +41,8 @@ import java.util.Set;
 import static stubserver.StubServer.*;
 
 /**
- * Server settings the app reads, and what users choose from them. A level is reached every
+ * Server settings the app reads, and what users choose from them. The API domains, voice demos
+ * and the beauty SDK license are server settings too. A level is reached every
  * {@link #expPerLevel} experience; experience is the diamonds a user spent on gifts.
  */
 public final class Config {
@@ -76,6 +79,12 @@ public final class Config {
     public final List<Long> supportStaff = new ArrayList<>();
     /** Ratings and comments users left (review-web/comment): "from to score content". */
     public final List<String> comments = new ArrayList<>();
+    /** Demo clips of the voice recorder by record type (VoiceDemoListReq.type). */
+    public final Map<Integer, List<VoiceDemoList.VoiceDemo>> voiceDemos = new HashMap<>();
+    /** API base URLs handed out by domain/list; none = this server's own base URL. */
+    public final List<String> domains = new ArrayList<>();
+    /** The beauty SDK license the app should hold (null = none offered). */
+    public volatile byte[] stLicense;
     private int nextWordId = 1;
 
     /** Adds a sensitive word of a type (0 any place, 1 chat, 2 chat room, 3 one-to-one call). */
@@ -168,7 +177,28 @@ public final class Config {
         server.route("role-web/config/noface", c -> NoFaceConfig.Res.newBuilder().setCode(signed(c)).build());
         server.route("role-web/config/vip/girl", c -> VipGirlConfigOuterClass.VipGirlConfigRes.newBuilder().setCode(signed(c)).build());
         server.route("role-web/global/window/list", c -> GlobalWindowList.GlobalWindowListRes.newBuilder().setCode(signed(c)).build());
-        server.route("base-restfull/basic/voice/demo/list", c -> VoiceDemoList.VoiceDemoListRes.newBuilder().setCode(signed(c)).build());
+        server.route("base-restfull/basic/voice/demo/list", c -> {
+            VoiceDemoList.VoiceDemoListReq r = VoiceDemoList.VoiceDemoListReq.parseFrom(c.body);
+            if (c.user == null) return VoiceDemoList.VoiceDemoListRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            VoiceDemoList.VoiceDemoListRes.Builder b = VoiceDemoList.VoiceDemoListRes.newBuilder().setCode(OK);
+            for (VoiceDemoList.VoiceDemo d : voiceDemos.getOrDefault(r.getType(), new ArrayList<>())) {
+                if (r.getGender() == 0 || d.getGender() == r.getGender()) b.addVoiceDemo(d);
+            }
+            return b.build();
+        });
+        server.route("base-restfull/basic/domain/list", c -> DomainList.Res.newBuilder().setCode(OK)
+                .addAllDomains(domains.isEmpty() ? java.util.Collections.singletonList(server.baseUrl()) : domains).build());
+        // The license's md5, and where to download it when the app's copy (req md5) differs.
+        server.route("base-restfull/basic/sense/time/license/update", c -> {
+            SenseTimeLicense.Req r = SenseTimeLicense.Req.parseFrom(c.body);
+            byte[] license = stLicense;
+            if (license == null) return SenseTimeLicense.Res.newBuilder().setCode(OK).build();
+            StringBuilder md5 = new StringBuilder();
+            for (byte x : java.security.MessageDigest.getInstance("MD5").digest(license)) md5.append(String.format("%02x", x));
+            SenseTimeLicense.Res.Builder b = SenseTimeLicense.Res.newBuilder().setCode(OK).setMd5(md5.toString());
+            if (!md5.toString().equalsIgnoreCase(r.getMd5())) b.setNeedUpdate(true).setDownloadUrl(server.media.store("license/SenseME.lic", license));
+            return b.build();
+        });
         server.route("oauth-web/oauth/game/list", c -> OauthGameList.Res.newBuilder().setCode(signed(c)).build());
         server.route("oauth-web/oauth/history/list", c -> OauthHistoryList.Res.newBuilder().setCode(signed(c)).build());
         server.route("user-web/user/label/list", c -> BaseUserLabelList.BaseUserLabelListRes.newBuilder().setCode(signed(c)).build());

@@ -102,7 +102,7 @@ public final class Feed {
         server.route("pepper-feed-rest/dynamic/recommend/list", c -> {
             DynamiRecommendList.DynamicRecommendListReq r = DynamiRecommendList.DynamicRecommendListReq.parseFrom(c.body);
             return DynamiRecommendList.DynamicRecommendListRes.newBuilder().setCode(OK).addAllDynamics(list(c, r.getPage(), r.getPageSize(), false,
-                    d -> d.uid != viewer(c) && d.uid != r.getVuid() && (r.getCountry().isEmpty() || r.getCountry().equalsIgnoreCase(owner(d).country)))).build();
+                    d -> d.type == 1 && d.uid != viewer(c) && d.uid != r.getVuid() && (r.getCountry().isEmpty() || r.getCountry().equalsIgnoreCase(owner(d).country)))).build();
         });
         server.route("pepper-feed-rest/feed/video/chat", c -> VideoChat.VideoChatRes.newBuilder().setCode(OK)
                 .addAllDynamics(list(c, 1, 20, true, d -> d.type == 1 && d.uid != viewer(c) && !d.cdnUrl.isEmpty())).build());

@@ -8,6 +8,8 @@ import com.belderia.pepper.proto.MallBackpackGiftShowList;
 import com.belderia.pepper.proto.MallBackpackShowList;
 import com.belderia.pepper.proto.MallGoodsList;
 import com.belderia.pepper.proto.MallIMGiftCheck;
+import com.belderia.pepper.proto.MallImPrivatePay;
+import com.belderia.pepper.proto.MallLabelGiftIdList;
 import com.belderia.pepper.proto.MallLabelGiftList;
 import com.belderia.pepper.proto.MallLiveContribution;
 import com.belderia.pepper.proto.MallLiveTicketBuy;
@@ -23,6 +25,10 @@ import com.belderia.pepper.proto.MallPayBatchValidate;
 import com.belderia.pepper.proto.MallPayOrder;
 import com.belderia.pepper.proto.MallPayValidate;
 import com.belderia.pepper.proto.MallPropsPay;
+import com.belderia.pepper.proto.MallPropsSwitch;
+import com.belderia.pepper.proto.MallRenewVipGiftPack;
+import com.belderia.pepper.proto.MallVideoRedpacketSend;
+import com.belderia.cloud.im.proto.AigIMContent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,11 +47,13 @@ import static stubserver.StubServer.page;
  * Money. A purchase is an order for a product of the catalog (purpose 1 diamonds, otherwise VIP
  * days) that pays out once, when validated with the store's receipt. Gifts and props cost their
  * catalog price in diamonds (2001 when the balance is short); a gift's price goes to the receiver
- * as charm. A gift sent in chat waits for the receiver to collect it.
+ * as charm. A gift sent in chat waits for the receiver to collect it. An owned prop is put on or
+ * off with props/switch, one in use per props type (1 car, 2 frame). A secret chat message is read
+ * for {@link #secretPrice} diamonds, paid once, which go to its sender as points.
  */
 public final class Mall {
 
-    /** A gift sent (scene 1 chat, 2 live, 4 voice room). */
+    /** A gift sent (scene 1 chat, 2 live, 4 voice room, 5 video red packet in chat). */
     public static final class Gift {
         public final String transactionId, giftId, liveUniqueId;
         public final long sender, receiver, diamonds, time;
@@ -86,6 +94,12 @@ public final class Mall {
     public final Map<String, Integer> giftPrices = new LinkedHashMap<>();
     /** Props id to price in diamonds. */
     public final Map<String, Integer> propsPrices = new LinkedHashMap<>();
+    /** Props id to props type (1 car, 2 frame). */
+    public final Map<String, Integer> propsTypes = new LinkedHashMap<>();
+    /** Diamonds to read one secret chat message (im/private/pay). */
+    public volatile int secretPrice = 20;
+    /** Days after VIP ends during which the renewal gift is offered. */
+    public volatile int vipRetentionDays = 7;
     /** Share of every live gift (in percent) that goes into the lucky-gift pool. */
     public volatile int luckyPoolPercent = 5;
     private long luckyPool;
@@ -94,6 +108,10 @@ public final class Mall {
     /** Account uid to VIP end time (ms). */
     private final Map<Long, Long> vipUntil = new HashMap<>();
     private final Map<Long, Set<String>> ownedProps = new HashMap<>();
+    /** uid to props type to the prop in use. */
+    private final Map<Long, Map<Integer, String>> propsInUse = new HashMap<>();
+    /** "uid:msgId" of secret messages paid for. */
+    private final Set<String> paidSecrets = new HashSet<>();
     public final List<Gift> gifts = Collections.synchronizedList(new ArrayList<>());
 
     Mall(StubServer server) {
@@ -106,6 +124,8 @@ public final class Mall {
         giftPrices.put("3", 520);
         propsPrices.put("frame_1", 300);
         propsPrices.put("car_1", 1000);
+        propsTypes.put("car_1", 1);
+        propsTypes.put("frame_1", 2);
         productCents.put("diamond_100", 99);
         productCents.put("diamond_500", 499);
         productCents.put("vip_30", 999);
@@ -183,6 +203,54 @@ public final class Mall {
             c.user.diamonds -= price;
             ownedProps.computeIfAbsent(c.user.uid, k -> new HashSet<>()).add(propsId);
             return MallPropsPay.Res.newBuilder().setCode(OK).setDiamond(c.user.diamonds).build();
+        });
+        // operation is the prop's current status (1 in use, 2 not): 1 puts it off, otherwise on; answers the new status.
+        server.route("pepper-mall-rest/mall/props/switch", c -> {
+            MallPropsSwitch.Req r = MallPropsSwitch.Req.parseFrom(c.body);
+            if (c.user == null) return MallPropsSwitch.Res.newBuilder().setCode(NOT_SIGNED_IN).build();
+            if (!owns(c.user.uid, r.getPropsId())) return MallPropsSwitch.Res.newBuilder().setCode(INVALID).setMsg("Not owned").build();
+            Map<Integer, String> inUse = propsInUse.computeIfAbsent(c.user.uid, k -> new HashMap<>());
+            int type = propsTypes.getOrDefault(r.getPropsId(), 0);
+            if (r.getOperation() == 1) inUse.remove(type, r.getPropsId());
+            else inUse.put(type, r.getPropsId());
+            return MallPropsSwitch.Res.newBuilder().setCode(OK).setStatus(r.getPropsId().equals(inUse.get(type)) ? 1 : 2).build();
+        });
+        // A video red packet: a gift (redpacketId) paid now, kept under the chat message id (msgId).
+        server.route("pepper-mall-rest/mall/video/redpacket/send", c -> {
+            MallVideoRedpacketSend.MallVideoRedpacketSendReq r = MallVideoRedpacketSend.MallVideoRedpacketSendReq.parseFrom(c.body);
+            if (c.user != null && r.getMsgId().isEmpty()) return MallVideoRedpacketSend.MallVideoRedpacketSendRes.newBuilder().setCode(INVALID).build();
+            int code = sendGift(c, r.getRedpacketId(), r.getRid(), 1, r.getMsgId(), 5, "");
+            return MallVideoRedpacketSend.MallVideoRedpacketSendRes.newBuilder().setCode(code)
+                    .setMsg(code == NOT_ENOUGH_DIAMONDS ? "Not enough diamonds" : "").build();
+        });
+        // Reading a secret message (orderId = its msgId) that sid sent the caller; both sides get the read notice (2041).
+        server.route("pepper-mall-rest/mall/im/private/pay", c -> {
+            MallImPrivatePay.MallIMPrivatePayReq r = MallImPrivatePay.MallIMPrivatePayReq.parseFrom(c.body);
+            if (c.user == null) return MallImPrivatePay.MallIMPrivatePayRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            boolean sent = false;
+            for (com.belderia.cloud.im.proto.AigIMMessage.AigMessage m : new ArrayList<>(server.im.imMessages)) {
+                if (m.getMsgId().equals(r.getOrderId()) && m.getSendUid() == r.getSid() && m.getReceiver() == c.user.uid) sent = true;
+            }
+            if (!sent) return MallImPrivatePay.MallIMPrivatePayRes.newBuilder().setCode(INVALID).build();
+            if (!paidSecrets.contains(c.user.uid + ":" + r.getOrderId())) {
+                if (c.user.diamonds < secretPrice) return MallImPrivatePay.MallIMPrivatePayRes.newBuilder().setCode(NOT_ENOUGH_DIAMONDS).setMsg("Not enough diamonds").build();
+                c.user.diamonds -= secretPrice;
+                server.accounts.get(r.getSid()).points += secretPrice;
+                paidSecrets.add(c.user.uid + ":" + r.getOrderId());
+                byte[] read = AigIMContent.MsgReadSecret.newBuilder().setMsgId(r.getOrderId()).setPoint(secretPrice).build().toByteArray();
+                server.im.deliver(c.user.uid, r.getSid(), Im.CMD_READ_SECRET, read);
+                server.im.deliver(r.getSid(), c.user.uid, Im.CMD_READ_SECRET, read);
+            }
+            return MallImPrivatePay.MallIMPrivatePayRes.newBuilder().setCode(OK).build();
+        });
+        // The renewal gift of a VIP in its retention period: the days left of it (0 outside it).
+        server.route("pepper-mall-rest/mall/renew/vip/gift/pack", c -> {
+            MallRenewVipGiftPack.Req r = MallRenewVipGiftPack.Req.parseFrom(c.body);
+            if (c.user == null) return MallRenewVipGiftPack.Res.newBuilder().setCode(NOT_SIGNED_IN).build();
+            if (r.getVipStatusType() != MallRenewVipGiftPack.VipStatusType.RETENTION_PERIOD_VIP_VALUE) return MallRenewVipGiftPack.Res.newBuilder().setCode(INVALID).build();
+            long end = vipUntil.getOrDefault(c.user.uid, 0L), left = end + vipRetentionDays * 86_400_000L - System.currentTimeMillis();
+            int days = end == 0 || end > System.currentTimeMillis() || left <= 0 ? 0 : (int) ((left + 86_399_999L) / 86_400_000L);
+            return MallRenewVipGiftPack.Res.newBuilder().setCode(OK).setRetentionPeriodCountdownDays(days).build();
         });
     }
 
@@ -273,13 +341,15 @@ public final class Mall {
             return b.build();
         });
         server.route("pepper-mall-rest/mall/label/gift/list", c -> {
-            MallLabelGiftList.LabelGiftListRes.Builder b = MallLabelGiftList.LabelGiftListRes.newBuilder().setCode(OK).setServerTime(System.currentTimeMillis());
-            Map<String, List<String>> labels = giftLabels.isEmpty() ? Collections.singletonMap("1", label("Gifts", giftPrices.keySet())) : giftLabels;
-            for (Map.Entry<String, List<String>> e : labels.entrySet()) {
-                MallLabelGiftList.GiftLabel.Builder l = MallLabelGiftList.GiftLabel.newBuilder().setLabelId(e.getKey()).setName(e.getValue().get(0)).setType(1);
-                for (String id : e.getValue().subList(1, e.getValue().size())) if (giftPrices.containsKey(id)) l.addLiveGiftList(liveGift(id));
-                b.addLabelList(l);
-            }
+            MallLabelGiftList.LabelGiftListRes.Builder b = MallLabelGiftList.LabelGiftListRes.newBuilder().setCode(OK)
+                    .setServerTime(System.currentTimeMillis()).addAllLabelList(labels());
+            if (c.user != null) b.addAllBackpackGiftInfo(backpackGifts(c.user.uid));
+            return b.build();
+        });
+        // The chat gift panel (scene 1): the same labels and backpack.
+        server.route("pepper-mall-rest/mall/label/gift/id/list", c -> {
+            MallLabelGiftIdList.Res.Builder b = MallLabelGiftIdList.Res.newBuilder().setCode(OK)
+                    .setServerTime(System.currentTimeMillis()).addAllLabelList(labels());
             if (c.user != null) b.addAllBackpackGiftInfo(backpackGifts(c.user.uid));
             return b.build();
         });
@@ -306,8 +376,18 @@ public final class Mall {
             return MallBackpackGiftShowList.Res.newBuilder().setCode(OK).addAllGiftInfoList(backpackInfos(backpackOf(c.user.uid)))
                     .setServerTime(System.currentTimeMillis()).build();
         });
-        server.route("pepper-mall-rest/mall/backpack/show/list", c -> MallBackpackShowList.Res.newBuilder()
-                .setCode(c.user == null ? NOT_SIGNED_IN : backpackOf(c.user.uid).isEmpty() ? INVALID : OK).build());
+        // Owned props of a type (0 all) with their status (1 in use, 2 not); props bought here never expire (validTime 0).
+        server.route("pepper-mall-rest/mall/backpack/show/list", c -> {
+            int type = MallBackpackShowList.Req.parseFrom(c.body).getPropsType();
+            if (c.user == null) return MallBackpackShowList.Res.newBuilder().setCode(NOT_SIGNED_IN).build();
+            Map<Integer, String> inUse = propsInUse.getOrDefault(c.user.uid, Collections.emptyMap());
+            MallBackpackShowList.Res.Builder b = MallBackpackShowList.Res.newBuilder().setCode(OK).setCurrentId(inUse.getOrDefault(type, ""));
+            for (String id : propsPrices.keySet()) {
+                if (!owns(c.user.uid, id) || (type != 0 && propsTypes.getOrDefault(id, 0) != type)) continue;
+                b.addProps(MallBackpackShowList.BackpackProps.newBuilder().setPropsId(id).setStatus(inUse.containsValue(id) ? 1 : 2));
+            }
+            return b.build();
+        });
         server.route("pepper-mall-rest/mall/backpack/gift/receive", c -> {
             if (c.user == null) return MallBackpackGiftReceive.Res.newBuilder().setCode(NOT_SIGNED_IN).build();
             Map<String, Integer> pending = backpackPending.remove(c.user.uid);
@@ -367,6 +447,18 @@ public final class Mall {
             buyers.add(c.user.uid);
             return MallLiveTicketBuy.MallLiveTicketBuyRes.newBuilder().setCode(OK).build();
         });
+    }
+
+    /** The gift panel's labels (one "Gifts" label of all gifts when none are set). */
+    private List<MallLabelGiftList.GiftLabel> labels() {
+        Map<String, List<String>> labels = giftLabels.isEmpty() ? Collections.singletonMap("1", label("Gifts", giftPrices.keySet())) : giftLabels;
+        List<MallLabelGiftList.GiftLabel> list = new ArrayList<>();
+        for (Map.Entry<String, List<String>> e : labels.entrySet()) {
+            MallLabelGiftList.GiftLabel.Builder l = MallLabelGiftList.GiftLabel.newBuilder().setLabelId(e.getKey()).setName(e.getValue().get(0)).setType(1);
+            for (String id : e.getValue().subList(1, e.getValue().size())) if (giftPrices.containsKey(id)) l.addLiveGiftList(liveGift(id));
+            list.add(l.build());
+        }
+        return list;
     }
 
     private static List<String> label(String name, java.util.Collection<String> ids) {
@@ -454,7 +546,7 @@ public final class Mall {
         if (!backpack && c.user.diamonds < cost) return NOT_ENOUGH_DIAMONDS;
         if (!backpack) c.user.diamonds -= cost;
         gifts.add(new Gift(transactionId, giftId, c.user.uid, receiver, amount, cost, scene, liveUniqueId));
-        if (scene != 1) luckyPool += cost * luckyPoolPercent / 100;
+        if (scene != 1 && scene != 5) luckyPool += cost * luckyPoolPercent / 100;
         return OK;
     }
 

@@ -65,6 +65,7 @@ public class BR {
   public static final int view = 61;
   public static final int visibility = 62;
   public static final int vm = 63;
+  public static final int icon = 64;
 
   public BR() {
   }

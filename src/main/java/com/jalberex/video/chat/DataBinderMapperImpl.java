@@ -140,7 +140,6 @@ import com.jalberex.video.chat.databinding.FragmentMessageManagerBindingImpl;
 import com.jalberex.video.chat.databinding.FragmentMessageReadAllDialogLayoutBindingImpl;
 import com.jalberex.video.chat.databinding.FragmentMineNewBindingImpl;
 import com.jalberex.video.chat.databinding.FragmentMultiChatBindingImpl;
-import com.jalberex.video.chat.databinding.FragmentMultiRoomListBindingImpl;
 import com.jalberex.video.chat.databinding.FragmentNoticeBindingImpl;
 import com.jalberex.video.chat.databinding.FragmentNoticeItemBindingImpl;
 import com.jalberex.video.chat.databinding.FragmentPayStatusBindingImpl;
@@ -2645,12 +2644,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMultiChatBindingImpl(component, view);
         }
         throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_multi_chat is invalid. Received: ", tag));
-      }
-      case 143: {
-        if ("layout/fragment_multi_room_list_0".equals(tag)) {
-          return new FragmentMultiRoomListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_multi_room_list is invalid. Received: ", tag));
       }
       case 144: {
         // The notice screen and notice item use separate ids, 144 and 145. Swapping them at the

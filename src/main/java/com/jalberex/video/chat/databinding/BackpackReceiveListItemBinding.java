@@ -11,13 +11,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalberex.video.chat.business.mine.backpack.vo.GiftInfoListEntity;
+import com.jalberex.video.chat.business.mine.backpack.vo.BackPackGiftRes.GiftInfo;
 import com.jalberex.video.chat.widget.FontTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.videochat.video.R;
 
 /**
- * Binds one backpack_receive_list_item row, with a GiftInfoListEntity variable and five final view
+ * Binds one backpack_receive_list_item row, with a GiftInfo variable and five final view
  * fields.
  */
 public abstract class BackpackReceiveListItemBinding extends ViewDataBinding {
@@ -44,7 +44,7 @@ public abstract class BackpackReceiveListItemBinding extends ViewDataBinding {
      * Public and bindable. It holds null until setGiftInfo or setVariable stores a value.
      */
     @Bindable
-    public GiftInfoListEntity mGiftInfo;
+    public GiftInfo mGiftInfo;
 
     /**
      * View parameters arrive as icon, layout, amount, time, valid period. The subclass maps them
@@ -106,12 +106,12 @@ public abstract class BackpackReceiveListItemBinding extends ViewDataBinding {
      * Returns null until a value has been set.
      */
     @Nullable
-    public GiftInfoListEntity getGiftInfo() {
+    public GiftInfo getGiftInfo() {
         return mGiftInfo;
     }
 
     /**
      * Subclasses decide what storing the value triggers.
      */
-    public abstract void setGiftInfo(@Nullable GiftInfoListEntity giftInfo);
+    public abstract void setGiftInfo(@Nullable GiftInfo giftInfo);
 }

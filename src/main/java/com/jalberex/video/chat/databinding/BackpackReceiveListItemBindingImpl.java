@@ -77,7 +77,7 @@ public class BackpackReceiveListItemBindingImpl extends BackpackReceiveListItemB
         boolean variableSet = true;
         // Only id 17 reaches setGiftInfo. Other ids return false.
         if (17 == variableId) {
-            setGiftInfo((com.jalberex.video.chat.business.mine.backpack.vo.GiftInfoListEntity) variable);
+            setGiftInfo((com.jalberex.video.chat.business.mine.backpack.vo.BackPackGiftRes.GiftInfo) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class BackpackReceiveListItemBindingImpl extends BackpackReceiveListItemB
     }
 
     @Override
-    public void setGiftInfo(@Nullable com.jalberex.video.chat.business.mine.backpack.vo.GiftInfoListEntity GiftInfo) {
+    public void setGiftInfo(@Nullable com.jalberex.video.chat.business.mine.backpack.vo.BackPackGiftRes.GiftInfo GiftInfo) {
         // Stores the value without marking anything dirty or requesting a rebind, so the row's
         // views are left as they are.
         this.mGiftInfo = GiftInfo;

@@ -140,11 +140,11 @@ public class DialogPermissionLayoutBindingImpl extends DialogPermissionLayoutBin
                 // and reads nothing.
                 if (item != null) {
                     // read item.isGranted
-                    itemIsGranted = item.isGranted();
+                    itemIsGranted = item.getGranted();
                     // read item.title
                     itemTitle = item.getTitle();
                     // read item.desc
-                    itemDesc = item.getDesc();
+                    itemDesc = item.getSubtitle();
                 }
             // Sets exactly one of 0x8 or 0x4, so only the resource that will be shown is read from
             // the item.

@@ -82,7 +82,7 @@ public class FragmentSelectCountryBindingImpl extends FragmentSelectCountryBindi
 
     @Override
     public void setAdapter(@Nullable com.jalberex.video.chat.base.ListCommonAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class FragmentSelectCountryBindingImpl extends FragmentSelectCountryBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalberex.video.chat.base.ListCommonAdapter Adapter = adapter;
+        com.jalberex.video.chat.base.ListCommonAdapter Adapter = mAdapter;
         // A null adapter is passed to the RecyclerView as is.
         if ((dirtyFlags & 0x3L) != 0) {
             this.recyclerView.setAdapter(Adapter);

@@ -6,12 +6,19 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.videochat.video.R;
 
 public abstract class ItemMinePageFunctionBinding extends ViewDataBinding {
+
+    @Bindable
+    protected int mIcon;
+
+    @Bindable
+    protected String mTitle;
 
     protected ItemMinePageFunctionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -29,5 +36,18 @@ public abstract class ItemMinePageFunctionBinding extends ViewDataBinding {
 
     public static ItemMinePageFunctionBinding bind(@NonNull View view) {
         return ((ItemMinePageFunctionBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_mine_page_function));
+    }
+
+    public abstract void setIcon(int icon);
+
+    public int getIcon() {
+        return mIcon;
+    }
+
+    public abstract void setTitle(@Nullable String title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
     }
 }

@@ -7,7 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.jalberex.video.chat.BR;
+import com.jalberex.video.chat.util.UiExtends;
 import com.videochat.video.R;
 
 public class ItemMinePageFunctionBindingImpl extends ItemMinePageFunctionBinding {
@@ -22,15 +25,25 @@ public class ItemMinePageFunctionBindingImpl extends ItemMinePageFunctionBinding
         sViewsWithIds = new SparseIntArray();
     }
 
+    // views: the icon in slot 1, the title in slot 2
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+
     private long mDirtyFlags = -1L;
 
     public ItemMinePageFunctionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemMinePageFunctionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +51,7 @@ public class ItemMinePageFunctionBindingImpl extends ItemMinePageFunctionBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -55,7 +68,37 @@ public class ItemMinePageFunctionBindingImpl extends ItemMinePageFunctionBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (BR.icon == variableId) {
+            setIcon((Integer) variable);
+        }
+        else if (BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setIcon(int Icon) {
+        this.mIcon = Icon;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.icon);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
 
     @Override
@@ -65,8 +108,23 @@ public class ItemMinePageFunctionBindingImpl extends ItemMinePageFunctionBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        int icon = mIcon;
+        String title = mTitle;
+        if ((dirtyFlags & 0x5L) != 0) {
+            UiExtends.setImageResource(this.mboundView1, icon);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView2, title);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): icon
+        flag 1 (0x2L): title
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

@@ -3,7 +3,7 @@ package com.jalberex.video.chat.di;
 import com.jalberex.video.chat.business.mine.setting.about.AboutActivity;
 
 import dagger.android.AndroidInjector;
-import unnamed.AboutModule;
+import com.jalberex.video.chat.business.mine.setting.about.AboutFragmentModule;
 import dagger.multibindings.ClassKey;
 import dagger.Module;
 import dagger.Binds;
@@ -19,7 +19,7 @@ public abstract class AboutActivityModule {
     private AboutActivityModule() {}
 
     @Subcomponent(modules = {
-            AboutModule.class
+            AboutFragmentModule.class
     })
     public interface AboutActivitySubcomponent extends AndroidInjector<AboutActivity> {
 

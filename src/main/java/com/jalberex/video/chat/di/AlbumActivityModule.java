@@ -3,7 +3,7 @@ package com.jalberex.video.chat.di;
 import com.jalberex.video.chat.business.album.AlbumActivity;
 
 import dagger.android.AndroidInjector;
-import unnamed.AlbumModule;
+import com.jalberex.video.chat.business.album.AlbumFragmentModule;
 import dagger.multibindings.ClassKey;
 import dagger.Module;
 import dagger.Binds;
@@ -22,7 +22,7 @@ public abstract class AlbumActivityModule {
      * AlbumModule applies only inside an AlbumActivity injection.
      */
     @Subcomponent(modules = {
-            AlbumModule.class
+            AlbumFragmentModule.class
     })
     public interface AlbumActivitySubcomponent extends AndroidInjector<AlbumActivity> {
 

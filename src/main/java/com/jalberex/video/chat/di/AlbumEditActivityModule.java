@@ -3,7 +3,7 @@ package com.jalberex.video.chat.di;
 import com.jalberex.video.chat.business.album.edit.AlbumEditActivity;
 
 import dagger.android.AndroidInjector;
-import unnamed.AlbumEditModule;
+import com.jalberex.video.chat.business.album.edit.AlbumEditFragmentModule;
 import dagger.multibindings.ClassKey;
 import dagger.Module;
 import dagger.Binds;
@@ -22,7 +22,7 @@ public abstract class AlbumEditActivityModule {
      * AlbumEditModule is scoped to AlbumEditActivity injection only.
      */
     @Subcomponent(modules = {
-            AlbumEditModule.class
+            AlbumEditFragmentModule.class
     })
     public interface AlbumEditActivitySubcomponent extends AndroidInjector<AlbumEditActivity> {
 

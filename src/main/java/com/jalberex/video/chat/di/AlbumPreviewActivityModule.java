@@ -3,7 +3,7 @@ package com.jalberex.video.chat.di;
 import com.jalberex.video.chat.business.album.preview.AlbumPreviewActivity;
 
 import dagger.android.AndroidInjector;
-import unnamed.AlbumPreviewModule;
+import com.jalberex.video.chat.business.album.preview.AlbumPreviewFragmentModule;
 import dagger.multibindings.ClassKey;
 import dagger.Module;
 import dagger.Binds;
@@ -22,7 +22,7 @@ public abstract class AlbumPreviewActivityModule {
      * AlbumPreviewModule bindings exist only inside an AlbumPreviewActivity graph.
      */
     @Subcomponent(modules = {
-            AlbumPreviewModule.class
+            AlbumPreviewFragmentModule.class
     })
     public interface AlbumPreviewActivitySubcomponent extends AndroidInjector<AlbumPreviewActivity> {
 

@@ -7,7 +7,7 @@ import dagger.multibindings.ClassKey;
 import dagger.Module;
 import dagger.Binds;
 import dagger.multibindings.IntoMap;
-import unnamed.MatchGameModule;
+import com.jalberex.video.chat.business.match.MatchGameFragmentModule;
 import dagger.Subcomponent;
 
 /**
@@ -22,7 +22,7 @@ public abstract class MatchGameActivityModule {
      * MatchGameModule bindings are reachable only while injecting a MatchGameActivity.
      */
     @Subcomponent(modules = {
-            MatchGameModule.class
+            MatchGameFragmentModule.class
     })
     public interface MatchGameActivitySubcomponent extends AndroidInjector<MatchGameActivity> {
 

@@ -7,7 +7,7 @@ import dagger.multibindings.ClassKey;
 import dagger.Module;
 import dagger.Binds;
 import dagger.multibindings.IntoMap;
-import unnamed.MatchRecordModule;
+import com.jalberex.video.chat.business.match.record.MatchRecordFragmentModule;
 import dagger.Subcomponent;
 
 /**
@@ -23,7 +23,7 @@ public abstract class MatchRecordActivityModule {
      * activities.
      */
     @Subcomponent(modules = {
-            MatchRecordModule.class
+            MatchRecordFragmentModule.class
     })
     public interface MatchRecordActivitySubcomponent extends AndroidInjector<MatchRecordActivity> {
 

@@ -2,7 +2,7 @@ package com.jalberex.video.chat.di;
 
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
-import unnamed.MemberCenterModule;
+import com.jalberex.video.chat.business.pay.MemberCenterFragmentModule;
 import dagger.Module;
 import dagger.Binds;
 import dagger.multibindings.IntoMap;
@@ -18,7 +18,7 @@ public abstract class MemberCenterActivityModule {
     private MemberCenterActivityModule() {}
 
     @Subcomponent(modules = {
-            MemberCenterModule.class
+            MemberCenterFragmentModule.class
     })
     public interface MemberCenterActivitySubcomponent extends AndroidInjector<com.jalberex.video.chat.business.pay.MemberCenterActivity> {
 

@@ -7,7 +7,7 @@ import dagger.multibindings.ClassKey;
 import dagger.Module;
 import dagger.Binds;
 import dagger.multibindings.IntoMap;
-import unnamed.NoticeFragmentModule;
+import com.jalberex.video.chat.business.mine.notice.NoticeFragmentModule;
 import dagger.Subcomponent;
 
 /**

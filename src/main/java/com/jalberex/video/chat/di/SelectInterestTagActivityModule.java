@@ -7,7 +7,7 @@ import dagger.multibindings.ClassKey;
 import dagger.Module;
 import dagger.Binds;
 import dagger.multibindings.IntoMap;
-import unnamed.SelectInterestTagModule;
+import com.jalberex.video.chat.business.login.interest.SelectInterestTagFragmentModule;
 import dagger.Subcomponent;
 
 /**
@@ -23,7 +23,7 @@ public abstract class SelectInterestTagActivityModule {
      * SelectInterestTagModule is installed only for SelectInterestTagActivity injection.
      */
     @Subcomponent(modules = {
-            SelectInterestTagModule.class
+            SelectInterestTagFragmentModule.class
     })
     public interface SelectInterestTagActivitySubcomponent extends AndroidInjector<SelectInterestTagActivity> {
 

@@ -7,7 +7,7 @@ import dagger.multibindings.ClassKey;
 import dagger.Module;
 import dagger.Binds;
 import dagger.multibindings.IntoMap;
-import unnamed.SelectLoginRegisterModule;
+import com.jalberex.video.chat.business.login.SelectLoginRegisterFragmentModule;
 import dagger.Subcomponent;
 
 /**
@@ -23,7 +23,7 @@ public abstract class SelectLoginRegisterActivityModule {
      * SelectLoginRegisterActivity.
      */
     @Subcomponent(modules = {
-            SelectLoginRegisterModule.class
+            SelectLoginRegisterFragmentModule.class
     })
     public interface SelectLoginRegisterActivitySubcomponent extends AndroidInjector<SelectLoginRegisterActivity> {
 

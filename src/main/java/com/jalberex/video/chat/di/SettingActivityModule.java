@@ -7,7 +7,7 @@ import dagger.multibindings.ClassKey;
 import dagger.Module;
 import dagger.Binds;
 import dagger.multibindings.IntoMap;
-import unnamed.SettingModule;
+import com.jalberex.video.chat.business.mine.setting.SettingFragmentModule;
 import dagger.Subcomponent;
 
 /**
@@ -23,7 +23,7 @@ public abstract class SettingActivityModule {
      * screens.
      */
     @Subcomponent(modules = {
-            SettingModule.class
+            SettingFragmentModule.class
     })
     public interface SettingActivitySubcomponent extends AndroidInjector<SettingActivity> {
 

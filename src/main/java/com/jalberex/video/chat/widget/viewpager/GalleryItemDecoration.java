@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class GalleryItemDecoration extends RecyclerView.ItemDecoration {
     public int pageMargin = 0;
     public int leftPageVisibleWidth = 0;
+    /** Pixels one page step scrolls: the page width plus the gap to the next page. */
+    public int mItemConsumeX = 0;
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -17,5 +19,6 @@ public class GalleryItemDecoration extends RecyclerView.ItemDecoration {
         int count = parent.getAdapter() == null ? 0 : parent.getAdapter().getItemCount();
         outRect.left = position == 0 ? leftPageVisibleWidth + pageMargin : pageMargin / 2;
         outRect.right = position == count - 1 ? leftPageVisibleWidth + pageMargin : pageMargin / 2;
+        mItemConsumeX = view.getWidth() + pageMargin;
     }
 }

@@ -5,7 +5,6 @@ import dagger.android.AndroidInjector;
 import dagger.Binds;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import unnamed.MatchRecordFragmentDependenciesModule;
 import dagger.Module;
 import dagger.Subcomponent;
 
@@ -29,7 +28,7 @@ public abstract class MatchRecordFragmentModule {
       MatchRecordFragmentSubcomponent.Builder2 builder);
 
   @Subcomponent(
-      modules = MatchRecordFragmentDependenciesModule.class
+      modules = MatchRecordInnerFragmentModule.class
   )
   public interface MatchRecordFragmentSubcomponent extends AndroidInjector<MatchRecordFragment> {
     @Subcomponent.Factory

@@ -19,12 +19,12 @@ public abstract class VisitorFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(VisitorFragment.class)
-    public abstract AndroidInjector.Builder<?> bindVisitorFragmentInjectorFactory(VisitorFragmentSubcomponent.VisitorFragmentSubcomponentBuilder builder);
+    public abstract AndroidInjector.Factory<?> bindVisitorFragmentInjectorFactory(VisitorFragmentSubcomponent.VisitorFragmentSubcomponentBuilder builder);
 
     @Subcomponent
     public interface VisitorFragmentSubcomponent extends AndroidInjector<VisitorFragment> {
-        @Subcomponent.Builder
-        interface VisitorFragmentSubcomponentBuilder extends AndroidInjector.Builder<VisitorFragment> {
+        @Subcomponent.Factory
+        interface VisitorFragmentSubcomponentBuilder extends AndroidInjector.Factory<VisitorFragment> {
         }
     }
 }

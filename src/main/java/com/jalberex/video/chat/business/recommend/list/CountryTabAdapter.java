@@ -60,7 +60,7 @@ public class CountryTabAdapter  extends RecyclerView.Adapter<CountryTabAdapter.V
     @Override
     public void onBindViewHolder(@NonNull CountryTabAdapter.ViewHolder holder, int position) {
         if (countries.size() != 0){
-            holder.flagImage.setImageResource(ResourceHelper.instance.getCountryFlagResId(countries.get(position)));
+            holder.flagImage.setImageResource(ResourceHelper.INSTANCE.getCountryFlagResId(countries.get(position)));
         }
         // Both branches set visibility because row views are reused. Without the else, a recycled
         // view would keep the mark from its earlier position.

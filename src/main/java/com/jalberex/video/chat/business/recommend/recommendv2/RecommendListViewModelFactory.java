@@ -2,16 +2,16 @@ package com.jalberex.video.chat.business.recommend.recommendv2;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import unnamed.RecommendListRepository;
+import unnamed.RecommendRepository;
 
 /**
  * Produces RecommendListViewModel instances around a RecommendListRepository.
  */
 public final class RecommendListViewModelFactory implements Factory<RecommendListViewModel> {
-  private final Provider<RecommendListRepository> repositoryProvider;
+  private final Provider<RecommendRepository> repositoryProvider;
 
   public RecommendListViewModelFactory(
-      Provider<RecommendListRepository> repositoryProvider) {
+      Provider<RecommendRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,11 +23,11 @@ public final class RecommendListViewModelFactory implements Factory<RecommendLis
   }
 
   public static RecommendListViewModelFactory create(
-      Provider<RecommendListRepository> repositoryProvider) {
+      Provider<RecommendRepository> repositoryProvider) {
     return new RecommendListViewModelFactory(repositoryProvider);
   }
 
-  public static RecommendListViewModel newInstance(RecommendListRepository repository) {
+  public static RecommendListViewModel newInstance(RecommendRepository repository) {
     return new RecommendListViewModel(repository);
   }
 }

@@ -19,12 +19,12 @@ public abstract class AboutFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(AboutFragment.class)
-    public abstract AndroidInjector.Builder<?> bindAboutFragmentInjectorFactory(AboutFragmentSubcomponent.AboutFragmentSubcomponentBuilder builder);
+    public abstract AndroidInjector.Factory<?> bindAboutFragmentInjectorFactory(AboutFragmentSubcomponent.AboutFragmentSubcomponentBuilder builder);
 
     @Subcomponent
     public interface AboutFragmentSubcomponent extends AndroidInjector<AboutFragment> {
-        @Subcomponent.Builder
-        interface AboutFragmentSubcomponentBuilder extends AndroidInjector.Builder<AboutFragment> {
+        @Subcomponent.Factory
+        interface AboutFragmentSubcomponentBuilder extends AndroidInjector.Factory<AboutFragment> {
         }
     }
 }

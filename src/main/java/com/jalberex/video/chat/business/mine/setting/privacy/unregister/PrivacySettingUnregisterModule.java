@@ -19,15 +19,15 @@ public abstract class PrivacySettingUnregisterModule {
     @Binds
     @IntoMap
     @ClassKey(PrivacySettingUnregisterFragment.class)
-    public abstract AndroidInjector.Builder<?> bindPrivacySettingUnregisterFragmentInjectorFactory(PrivacySettingUnregisterSubcomponent.PrivacySettingUnregisterSubcomponentBuilder builder);
+    public abstract AndroidInjector.Factory<?> bindPrivacySettingUnregisterFragmentInjectorFactory(PrivacySettingUnregisterSubcomponent.PrivacySettingUnregisterSubcomponentBuilder builder);
 
     /**
-     * The empty builder interface is enough, because AndroidInjector.Builder supplies its methods.
+     * The empty builder interface is enough, because AndroidInjector.Factory supplies its methods.
      */
     @Subcomponent
     public interface PrivacySettingUnregisterSubcomponent extends AndroidInjector<PrivacySettingUnregisterFragment> {
-        @Subcomponent.Builder
-        interface PrivacySettingUnregisterSubcomponentBuilder extends AndroidInjector.Builder<PrivacySettingUnregisterFragment> {
+        @Subcomponent.Factory
+        interface PrivacySettingUnregisterSubcomponentBuilder extends AndroidInjector.Factory<PrivacySettingUnregisterFragment> {
         }
     }
 }

@@ -21,12 +21,12 @@ public abstract class SettingPrivacyFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(SettingPrivacyFragment.class)
-    public abstract AndroidInjector.Builder<?> bindSettingPrivacyFragmentInjectorFactory(SettingPrivacyFragmentSubcomponent.SettingPrivacyFragmentSubcomponentBuilder builder);
+    public abstract AndroidInjector.Factory<?> bindSettingPrivacyFragmentInjectorFactory(SettingPrivacyFragmentSubcomponent.SettingPrivacyFragmentSubcomponentBuilder builder);
 
     @Subcomponent
     public interface SettingPrivacyFragmentSubcomponent extends AndroidInjector<SettingPrivacyFragment> {
-        @Subcomponent.Builder
-        interface SettingPrivacyFragmentSubcomponentBuilder extends AndroidInjector.Builder<SettingPrivacyFragment> {
+        @Subcomponent.Factory
+        interface SettingPrivacyFragmentSubcomponentBuilder extends AndroidInjector.Factory<SettingPrivacyFragment> {
         }
     }
 }
