@@ -505,6 +505,14 @@ public final class Accounts {
         return a;
     }
 
+    /** Signs an account in and answers what a login answers (tests that begin signed in). */
+    public LoginRegisterInfo login(Account a) {
+        synchronized (server) {
+            signIn(a);
+            return loginInfo(a);
+        }
+    }
+
     private void signIn(Account a) {
         if (a.token == null) {
             a.token = UUID.randomUUID().toString();

@@ -1,4 +1,4 @@
-// Stands in for the app's backend: banners, countries, interest tags and hobbies, levels, API domains, voice demos, the beauty SDK license (role-web, task-web, base-restfull).
+// Stands in for the app's backend: banners, countries, interest tags and hobbies, levels, API domains, voice demos, the beauty SDK's license server, which always refuses (role-web, task-web, base-restfull).
 package stubserver;
 
 import com.belderia.pepper.base.dto.BlockPositionList;
@@ -42,7 +42,7 @@ import static stubserver.StubServer.*;
 
 /**
  * Server settings the app reads, and what users choose from them. The API domains, voice demos
- * and the beauty SDK license are server settings too. A level is reached every
+ * are server settings too; the beauty SDK's license server always refuses. A level is reached every
  * {@link #expPerLevel} experience; experience is the diamonds a user spent on gifts.
  */
 public final class Config {
@@ -83,8 +83,6 @@ public final class Config {
     public final Map<Integer, List<VoiceDemoList.VoiceDemo>> voiceDemos = new HashMap<>();
     /** API base URLs handed out by domain/list; none = this server's own base URL. */
     public final List<String> domains = new ArrayList<>();
-    /** The beauty SDK license the app should hold (null = none offered). */
-    public volatile byte[] stLicense;
     private int nextWordId = 1;
 
     /** Adds a sensitive word of a type (0 any place, 1 chat, 2 chat room, 3 one-to-one call). */
@@ -188,17 +186,9 @@ public final class Config {
         });
         server.route("base-restfull/basic/domain/list", c -> DomainList.Res.newBuilder().setCode(OK)
                 .addAllDomains(domains.isEmpty() ? java.util.Collections.singletonList(server.baseUrl()) : domains).build());
-        // The license's md5, and where to download it when the app's copy (req md5) differs.
-        server.route("base-restfull/basic/sense/time/license/update", c -> {
-            SenseTimeLicense.Req r = SenseTimeLicense.Req.parseFrom(c.body);
-            byte[] license = stLicense;
-            if (license == null) return SenseTimeLicense.Res.newBuilder().setCode(OK).build();
-            StringBuilder md5 = new StringBuilder();
-            for (byte x : java.security.MessageDigest.getInstance("MD5").digest(license)) md5.append(String.format("%02x", x));
-            SenseTimeLicense.Res.Builder b = SenseTimeLicense.Res.newBuilder().setCode(OK).setMd5(md5.toString());
-            if (!md5.toString().equalsIgnoreCase(r.getMd5())) b.setNeedUpdate(true).setDownloadUrl(server.media.store("license/SenseME.lic", license));
-            return b.build();
-        });
+        // The beauty SDK's license server can't be had here: it always refuses.
+        server.route("base-restfull/basic/sense/time/license/update", c -> SenseTimeLicense.Res.newBuilder()
+                .setCode(INVALID).setMsg("No license").build());
         server.route("oauth-web/oauth/game/list", c -> OauthGameList.Res.newBuilder().setCode(signed(c)).build());
         server.route("oauth-web/oauth/history/list", c -> OauthHistoryList.Res.newBuilder().setCode(signed(c)).build());
         server.route("user-web/user/label/list", c -> BaseUserLabelList.BaseUserLabelListRes.newBuilder().setCode(signed(c)).build());

@@ -122,14 +122,6 @@ public final class Media {
         return new byte[0];
     }
 
-    /** Stores a file the server itself offers (e.g. a license) and returns its URL. */
-    public String store(String name, byte[] bytes) {
-        synchronized (server) {
-            files.put("server/" + name, bytes);
-            return server.baseUrl() + FILES + "server/" + name;
-        }
-    }
-
     /** The bytes stored under a file URL the server handed out, or null. */
     public byte[] stored(String url) {
         synchronized (server) {

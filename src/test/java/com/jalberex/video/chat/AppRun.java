@@ -24,7 +24,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import stubserver.Accounts;
 import stubserver.StubServer;
+import com.jalberex.video.chat.common.UserConfig;
 import unnamed.ConfigPrefs;
 
 /** Drives the program as a user does: the stand-in server, the launcher, the screens reached and their texts. */
@@ -36,6 +38,16 @@ public final class AppRun {
     public AppRun() throws Exception {
         ConfigPrefs.INSTANCE.setUrlList(Collections.singletonList(server.start()));
         ApiEnvironment.INSTANCE.init();
+    }
+
+    /** A complete account on the server, signed in on this device as the app's login answer leaves it. */
+    public Accounts.Account signIn(String name, int gender) {
+        Accounts.Account a = server.accounts.create(name, gender);
+        a.avatar = server.baseUrl() + "avatar.png";
+        a.birthday = 631152000000L;
+        a.country = "US";
+        UserConfig.INSTANCE.saveLoginInfo(server.accounts.login(a));
+        return a;
     }
 
     /** Opens the manifest's launcher activity. */
