@@ -81,7 +81,7 @@ public final class Config {
     public final List<String> comments = new ArrayList<>();
     /** Demo clips of the voice recorder by record type (VoiceDemoListReq.type). */
     public final Map<Integer, List<VoiceDemoList.VoiceDemo>> voiceDemos = new HashMap<>();
-    /** API base URLs handed out by domain/list; none = this server's own base URL. */
+    /** Further API base URLs handed out by domain/list (none by default). */
     public final List<String> domains = new ArrayList<>();
     private int nextWordId = 1;
 
@@ -185,7 +185,7 @@ public final class Config {
             return b.build();
         });
         server.route("base-restfull/basic/domain/list", c -> DomainList.Res.newBuilder().setCode(OK)
-                .addAllDomains(domains.isEmpty() ? java.util.Collections.singletonList(server.baseUrl()) : domains).build());
+                .addAllDomains(domains).build());
         // The beauty SDK's license server can't be had here: it always refuses.
         server.route("base-restfull/basic/sense/time/license/update", c -> SenseTimeLicense.Res.newBuilder()
                 .setCode(INVALID).setMsg("No license").build());
