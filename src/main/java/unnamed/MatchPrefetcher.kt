@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.belderia.pepper.proto.LoginRegisterInfoOuterClass
+import com.jalberex.video.chat.business.message.im.ChatCenter
 import com.jalberex.video.chat.common.UserConfig
 import com.quavalin.ppim.remote.IMServiceProxy
 
@@ -55,6 +56,7 @@ object MatchPrefetcher {
             val host = info.hosts.firstOrNull { it.isNotEmpty() } ?: LogUtil.getWsUrl()
             if (host.isEmpty()) return
             val url = if (host.startsWith("ws://") || host.startsWith("wss://")) host else "ws://$host"
+            IMServiceProxy.getInstance().setMessageListener { ChatCenter.onReceiveMessage(it) }
             IMServiceProxy.getInstance().connect(url, info.uid, info.token, sysMessageVersion, userMessageVersion, ImLoginWrapper())
         }
     }
