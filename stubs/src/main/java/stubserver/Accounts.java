@@ -457,6 +457,7 @@ public final class Accounts {
     private UserProfileInfo.Res profileInfo(Call c, UserProfileInfo.Req req) {
         Account a = req.getUid() == 0 ? c.user : accounts.get(req.getUid());
         if (a == null) return UserProfileInfo.Res.newBuilder().setCode(NO_ACCOUNT).setMsg("The account does not exist").build();
+        if (c.user != null && c.user != a) server.social.visited(c.user.uid, a.uid);
         return UserProfileInfo.Res.newBuilder().setCode(OK).setProfile(profile(a))
                 .setIsSystemDistributionShow(req.getIsSystemDistribution() == 1 ? showSystemTip : 0).build();
     }

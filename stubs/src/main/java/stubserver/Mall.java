@@ -60,7 +60,7 @@ public final class Mall {
         public final int amount, scene;
         public boolean received;
 
-        Gift(String transactionId, String giftId, long sender, long receiver, int amount, long diamonds, int scene, String liveUniqueId) {
+        public Gift(String transactionId, String giftId, long sender, long receiver, int amount, long diamonds, int scene, String liveUniqueId) {
             this.transactionId = transactionId;
             this.giftId = giftId;
             this.sender = sender;

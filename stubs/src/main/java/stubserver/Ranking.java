@@ -21,7 +21,7 @@ import static stubserver.StubServer.*;
  * and live-send by sender (live ones count only gifts sent in live or voice rooms). The request
  * type picks the period as the app's tabs do: 6 and 9 the last hour, 1, 3, 7 and 10 the last day,
  * 2, 4, 8 and 11 the last week, anything else all time. A country group is one country of the
- * server's list (id = its place in the list, from 1); 0 is everyone. queryUidItem is the asked
+ * server's list (id = its place in the list, from 1); 0 is everyone, listed first. queryUidItem is the asked
  * user's (or the caller's) own line, rank 0 when not ranked.
  */
 public final class Ranking {
@@ -32,7 +32,8 @@ public final class Ranking {
     Ranking(StubServer server) {
         this.server = server;
         server.route("ranking-web/ranking/country/group/list", c -> {
-            RankingCountryGroupList.Res.Builder b = RankingCountryGroupList.Res.newBuilder().setCode(OK);
+            RankingCountryGroupList.Res.Builder b = RankingCountryGroupList.Res.newBuilder().setCode(OK)
+                    .addCountryGroupInfoList(RankingCountryGroupList.CountryGroupInfo.newBuilder().setCountryGroupId(0).setCountryGroupName("All"));
             int id = 1;
             for (String name : server.config.countries.values()) {
                 b.addCountryGroupInfoList(RankingCountryGroupList.CountryGroupInfo.newBuilder().setCountryGroupId(id++).setCountryGroupName(name));

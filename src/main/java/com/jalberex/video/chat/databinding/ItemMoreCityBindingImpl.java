@@ -23,6 +23,8 @@ public class ItemMoreCityBindingImpl extends ItemMoreCityBinding {
     }
 
     private long mDirtyFlags = -1L;
+    @Nullable
+    private com.jalberex.video.chat.business.recommend.selectcity.CityEntity mItem;
 
     public ItemMoreCityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -55,7 +57,14 @@ public class ItemMoreCityBindingImpl extends ItemMoreCityBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        // 25 is the item, as the adapter binds it.
+        if (25 != variableId) return false;
+        mItem = (com.jalberex.video.chat.business.recommend.selectcity.CityEntity) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+        return true;
     }
 
     @Override
@@ -68,5 +77,6 @@ public class ItemMoreCityBindingImpl extends ItemMoreCityBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        ((android.widget.TextView) getRoot().findViewById(R.id.tv_city_name)).setText(mItem == null ? null : mItem.getName());
     }
 }
