@@ -18,7 +18,7 @@ class LiveDataCallAdapterFactory : CallAdapter.Factory() {
         if (CallAdapter.Factory.getRawType(returnType) != LiveData::class.java) return null
         // Throws ClassCastException if LiveData or ApiResult is used without a type argument.
         val observableType = CallAdapter.Factory.getParameterUpperBound(0, returnType as ParameterizedType)
-        if (CallAdapter.Factory.getRawType(observableType) != ApiResult::class.java) return null
+        if (!ApiResult::class.java.isAssignableFrom(CallAdapter.Factory.getRawType(observableType))) return null
         val bodyType = CallAdapter.Factory.getParameterUpperBound(0, observableType as ParameterizedType)
         return LiveDataCallAdapter<Any>(bodyType)
     }

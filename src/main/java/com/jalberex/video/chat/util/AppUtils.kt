@@ -43,7 +43,7 @@ object AppUtils {
     private val appContext: Context get() = BMApplication.context!!
 
     // ---- strings ----
-    fun getString(resId: Int, vararg args: Any?): String = appContext.getString(resId, *args)
+    fun getString(resId: Int, vararg args: Any?): String = if (args.isEmpty()) appContext.getString(resId) else appContext.getString(resId, *args)
     fun getResString(resId: Int, vararg args: Any?): String = getString(resId, *args)
     fun getStringRes(resId: Int, vararg args: Any?): String = getString(resId, *args)
     fun resString(resId: Int, vararg args: Any?): String = getString(resId, *args)

@@ -48,6 +48,7 @@ import unnamed.HttpClientHolder
 import unnamed.LocationManager
 import unnamed.LoginReporter
 import unnamed.MatchPrefetcher
+import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
 import unnamed.PermissionsDenied
 import unnamed.PermissionsNeeded
 import unnamed.RequestFactory
@@ -286,6 +287,7 @@ class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){
         AppInitializer.initialize()
 
         MessageNotificationManager.observeChatEntities()
+        PhoneCallManager.initObserver()
 
         StrategyManager.load()
         splashViewModel.handleLaunchLinks(getLifecycleActivity() as? BaseActivity)

@@ -78,9 +78,10 @@ object TelephoneManager {
     /** The in-call text messages received so far. */
     fun chatHistory(): List<ChatEntity> = ArrayList(PhoneCallManager.getPendingMessages())
 
+    /** Starts a fresh call with [callerUid]: dials out, or for a strategy call back shows it as incoming. */
     fun receiveCall(type: Int, callerUid: Long, channelId: Int, backPhone: Boolean) {
         isBackPhone = backPhone
-        PhoneCallManager.receiveCall(type, callerUid)
+        if (backPhone) PhoneCallManager.receiveCall(type, callerUid) else PhoneCallManager.dialOut(type, callerUid, channelId)
     }
 
     fun receiveInsertCall(type: Int, callerUid: Long) {
