@@ -85,6 +85,10 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
     @Override
     public void setClickListener(@Nullable java.lang.Object clickListener) {
         this.mClickListener = clickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -97,5 +101,13 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // The five tabs (tags 0..4) call the click listener.
+        android.view.View.OnClickListener listener = (android.view.View.OnClickListener) mClickListener;
+        this.ivMatch.setOnClickListener(listener);
+        this.ivHome.setOnClickListener(listener);
+        this.ivLive.setOnClickListener(listener);
+        this.ivMessage.setOnClickListener(listener);
+        this.tabMessage.setOnClickListener(listener);
+        this.ivMine.setOnClickListener(listener);
     }
 }

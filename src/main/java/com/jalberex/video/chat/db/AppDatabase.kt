@@ -20,6 +20,8 @@ import com.oblevo.buried_db.vo.BuriedPointEntity
 import com.oblevo.lib_base.sensitive.vo.SensitiveWord
 import unnamed.BriefProfileDao
 import unnamed.BuriedPointDao
+import unnamed.GiftDao
+import com.jalberex.video.chat.business.gift.vo.LiveGiftEntity
 import unnamed.ChatFromEntity
 import unnamed.ConversationEntity
 import unnamed.MatchRecordDao
@@ -40,7 +42,7 @@ import unnamed.UidListEntity
         PhraseEntity::class, ChatHintRecord::class, FollowRecordEntity::class, GiftTakeRecordEntity::class,
         ConversationEntity::class, StrategyHistoryEntity::class, ChatFromEntity::class, BriefProfileEntity::class,
         MatchRecordEntity::class, ReportUserEntity::class, ReportRelationshipEntity::class, UidListEntity::class,
-        BuriedPointEntity::class, SensitiveWord::class],
+        BuriedPointEntity::class, SensitiveWord::class, LiveGiftEntity::class],
     version = 1,
     exportSchema = false
 )
@@ -55,4 +57,5 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun uidListDao(): UidListDao
     abstract fun buriedPointDao(): BuriedPointDao
     abstract fun sensitiveWordDao(): SensitiveWordDao
+    abstract fun giftDao(): GiftDao
 }

@@ -21,6 +21,8 @@ import unnamed.BriefProfileDao;
 import unnamed.BriefProfileDao_Impl;
 import unnamed.BuriedPointDao;
 import unnamed.BuriedPointDao_Impl;
+import unnamed.GiftDao;
+import unnamed.GiftDao_Impl;
 import unnamed.MatchRecordDao;
 import unnamed.MatchRecordDaoImpl;
 import unnamed.MessageDao;
@@ -52,6 +54,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile UidListDao _uidListDao;
   private volatile BuriedPointDao _buriedPointDao;
   private volatile SensitiveWordDao _sensitiveWordDao;
+  private volatile GiftDao _giftDao;
 
   @Override
   @NonNull
@@ -77,6 +80,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `uid_list` (`uid` INTEGER NOT NULL, `uidList` TEXT, PRIMARY KEY(`uid`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `tb_buried` (`dbTime` INTEGER NOT NULL, `m1` TEXT, `m2` TEXT, `m3` TEXT, `deviceId` TEXT NOT NULL, `buriedjson` TEXT NOT NULL, PRIMARY KEY(`dbTime`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `sensitive_word` (`id` INTEGER NOT NULL, `status` INTEGER NOT NULL, `type` INTEGER NOT NULL, `content` TEXT NOT NULL, `lang` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tb_gift` (`giftId` TEXT NOT NULL, `name` TEXT NOT NULL, `price` INTEGER NOT NULL, `giftUrl` TEXT NOT NULL, `giftAnimUrl` TEXT NOT NULL, `thumbnailUrl` TEXT NOT NULL, `audioUrl` TEXT NOT NULL, `localPath` TEXT NOT NULL, `audioPath` TEXT NOT NULL, `m1` TEXT NOT NULL, `m2` TEXT NOT NULL, `canCombo` INTEGER NOT NULL, `vipGift` INTEGER NOT NULL, `giftType` INTEGER NOT NULL, `isMarqueeGift` INTEGER NOT NULL, `followFreeGift` INTEGER NOT NULL, `giftAmount` INTEGER NOT NULL, `backpackTransactionId` TEXT NOT NULL, `expireTime` INTEGER NOT NULL, PRIMARY KEY(`giftId`))");
         db.execSQL(RoomMasterTable.CREATE_QUERY);
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a6894daa4956616e454c45e186ac5459')");
       }
@@ -101,6 +105,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("DROP TABLE IF EXISTS `uid_list`");
         db.execSQL("DROP TABLE IF EXISTS `tb_buried`");
         db.execSQL("DROP TABLE IF EXISTS `sensitive_word`");
+        db.execSQL("DROP TABLE IF EXISTS `tb_gift`");
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -156,7 +161,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ChatEntity", "MessageListEntity", "MessageVersionEntity", "MsgVersionPageInfoEntity", "PhraseEntity", "chat_hint_record", "FollowRecordEntity", "GiftTakeRecordEntity", "ConversationEntity", "strategyhistory", "chat_from", "BriefProfileEntity", "match_records", "report_user_entity", "report_relationship_entity", "uid_list", "tb_buried", "sensitive_word");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ChatEntity", "MessageListEntity", "MessageVersionEntity", "MsgVersionPageInfoEntity", "PhraseEntity", "chat_hint_record", "FollowRecordEntity", "GiftTakeRecordEntity", "ConversationEntity", "strategyhistory", "chat_from", "BriefProfileEntity", "match_records", "report_user_entity", "report_relationship_entity", "uid_list", "tb_buried", "sensitive_word", "tb_gift");
   }
 
   @Override
@@ -183,6 +188,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `uid_list`");
       _db.execSQL("DELETE FROM `tb_buried`");
       _db.execSQL("DELETE FROM `sensitive_word`");
+      _db.execSQL("DELETE FROM `tb_gift`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -205,6 +211,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(UidListDao.class, UidListDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(BuriedPointDao.class, BuriedPointDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SensitiveWordDao.class, SensitiveWordDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GiftDao.class, GiftDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -344,6 +351,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _sensitiveWordDao = new SensitiveWordDao_Impl(this);
         }
         return _sensitiveWordDao;
+      }
+    }
+  }
+
+  @Override
+  public GiftDao giftDao() {
+    if (_giftDao != null) {
+      return _giftDao;
+    } else {
+      synchronized(this) {
+        if(_giftDao == null) {
+          _giftDao = new GiftDao_Impl(this);
+        }
+        return _giftDao;
       }
     }
   }

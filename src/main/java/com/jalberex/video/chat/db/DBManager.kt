@@ -5,6 +5,7 @@ import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.common.UserConfig
 import unnamed.BriefProfileDao
 import unnamed.BuriedPointDao
+import unnamed.GiftDao
 import unnamed.MatchRecordDao
 import unnamed.MessageDao
 import unnamed.ProfileDao
@@ -53,6 +54,7 @@ object DBManager {
             UidListDao::class.java -> db.uidListDao()
             BuriedPointDao::class.java -> db.buriedPointDao()
             SensitiveWordDao::class.java -> db.sensitiveWordDao()
+            GiftDao::class.java -> db.giftDao()
             else -> throw IllegalArgumentException("No DAO ${clazz.name} in the app database")
         } as T
     }
