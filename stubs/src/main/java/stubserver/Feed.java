@@ -97,7 +97,7 @@ public final class Feed {
         server.route("pepper-feed-rest/dynamic/hot/list", c -> {
             DynamicHotList.DynamicHotListReq r = DynamicHotList.DynamicHotListReq.parseFrom(c.body);
             return DynamicHotList.DynamicHotListRes.newBuilder().setCode(OK).addAllDynamics(list(c, r.getPage(), r.getPageSize(), true,
-                    d -> (r.getDynamicType() == 0 || d.type == r.getDynamicType()) && (r.getCity().isEmpty() || r.getCity().equals(owner(d).cityCode)))).build();
+                    d -> (r.getDynamicType() == 0 || d.type == r.getDynamicType()) && (r.getCity().isEmpty() || r.getCity().equalsIgnoreCase(owner(d).country)))).build();
         });
         server.route("pepper-feed-rest/dynamic/recommend/list", c -> {
             DynamiRecommendList.DynamicRecommendListReq r = DynamiRecommendList.DynamicRecommendListReq.parseFrom(c.body);
@@ -112,7 +112,7 @@ public final class Feed {
             if (server.accounts.get(to) == null || to == c.user.uid) return Greet.GreetRes.newBuilder().setCode(to == c.user.uid ? INVALID : NO_ACCOUNT).build();
             if (server.social.blocks(to, c.user.uid)) return Greet.GreetRes.newBuilder().setCode(BLOCKED).build();
             greets.computeIfAbsent(c.user.uid, k -> new HashSet<>()).add(to);
-            return Greet.GreetRes.newBuilder().setCode(OK).setGreetStatus(1)
+            return Greet.GreetRes.newBuilder().setCode(OK).setGreetStatus(2)
                     .setStrategyRes(StrategyRes.newBuilder().setCode(INVALID).setMsg("No strategy")).build();
         });
         server.route("pepper-feed-rest/feed/nearby", c -> {
@@ -124,7 +124,7 @@ public final class Feed {
             FeedNearby.Res.Builder b = FeedNearby.Res.newBuilder().setCode(OK);
             for (Accounts.Account a : near) {
                 b.addUsers(FeedNearby.NearbyUser.newBuilder().setUid(a.uid).setUsername(a.username).setAvatar(a.avatar)
-                        .setGender(a.gender).setAge(a.age()).setGreetStatus(greeted(c.user.uid, a.uid) ? 1 : 0)
+                        .setGender(a.gender).setAge(a.age()).setGreetStatus(greeted(c.user.uid, a.uid) ? 2 : 1)
                         .setOnlineStatus(a.signedIn() ? 1 : 0).setDistance(String.format("%.1fkm", km(r, a))));
             }
             return b.build();

@@ -103,7 +103,7 @@ public final class Mall {
     /** Share of every live gift (in percent) that goes into the lucky-gift pool. */
     public volatile int luckyPoolPercent = 5;
     private long luckyPool;
-    private final Map<String, Order> orders = new HashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Set<String> usedTransactions = new HashSet<>();
     /** Account uid to VIP end time (ms). */
     private final Map<Long, Long> vipUntil = new HashMap<>();
@@ -320,19 +320,21 @@ public final class Mall {
         server.route("pepper-mall-rest/mall/pay/config", c -> {
             MallPayConfigOuterClass.MallPayConfigReq r = MallPayConfigOuterClass.MallPayConfigReq.parseFrom(c.body);
             if (c.user == null) return MallPayConfigOuterClass.MallPayConfigRes.newBuilder().setCode(NOT_SIGNED_IN).build();
-            MallPayConfigOuterClass.MallPayConfigGroup.Builder g = MallPayConfigOuterClass.MallPayConfigGroup.newBuilder().setProductChannel("google");
+            // One group per product; its pList holds the product's pay channels (here Google Play only).
+            MallPayConfigOuterClass.MallPayConfigRes.Builder res = MallPayConfigOuterClass.MallPayConfigRes.newBuilder().setCode(OK);
             int sort = 0;
             for (Map.Entry<String, Integer> e : products.entrySet()) {
                 int type = productTypes.getOrDefault(e.getKey(), 1);
                 if (r.getConfigType() != 0 && type != r.getConfigType()) continue;
                 int cents = productCents.getOrDefault(e.getKey(), 0);
                 String money = String.format("%d.%02d", cents / 100, cents % 100);
-                g.addPList(MallPayConfigOuterClass.MallPayConfigInfo.newBuilder().setConfigId(e.getKey()).setChannel("IAB")
+                res.addList(MallPayConfigOuterClass.MallPayConfigGroup.newBuilder().setProductChannel("google")
+                        .addPList(MallPayConfigOuterClass.MallPayConfigInfo.newBuilder().setConfigId(e.getKey()).setChannel("IAB")
                         .setProductChannel("google").setName(e.getValue() + (type == 1 ? " diamonds" : " days VIP")).setMoney(cents)
                         .setMoneyString(money).setTotalMoney(money).setCurrency("USD").setCurrencySymbol("$").setAmount(e.getValue())
-                        .setSort(sort++).setIab(e.getKey()));
+                        .setSort(sort++).setIab(e.getKey())));
             }
-            return MallPayConfigOuterClass.MallPayConfigRes.newBuilder().setCode(OK).addList(g).build();
+            return res.build();
         });
         server.route("pepper-mall-rest/mall/recharge/config", c -> MallRechargeConfig.MallRechargeConfigResp.newBuilder().setCode(Config.signed(c)).build());
         server.route("pepper-mall-rest/mall/gift/all/list", c -> {
@@ -476,6 +478,22 @@ public final class Mall {
         }
     }
 
+    /** Ids of the orders an account created, oldest first. */
+    public List<String> orderIds(long uid) {
+        synchronized (server) {
+            List<String> ids = new ArrayList<>();
+            for (Order o : orders.values()) if (o.uid == uid) ids.add(o.orderId);
+            return ids;
+        }
+    }
+
+    /** The prop an account has in use of a props type (1 car, 2 frame), or null. */
+    public String propsInUse(long uid, int type) {
+        synchronized (server) {
+            return propsInUse.getOrDefault(uid, Collections.emptyMap()).get(type);
+        }
+    }
+
     public boolean isVip(long uid) {
         synchronized (server) {
             return vipUntil.getOrDefault(uid, 0L) > System.currentTimeMillis();
@@ -509,7 +527,7 @@ public final class Mall {
         if (!products.containsKey(r.getProductId())) return MallPayOrder.MallPayOrderResp.newBuilder().setCode(INVALID).setMsg("Unknown product").build();
         Order o = new Order(UUID.randomUUID().toString().replace("-", ""), c.user.uid, r.getPurpose(), r.getProductId());
         orders.put(o.orderId, o);
-        return MallPayOrder.MallPayOrderResp.newBuilder().setCode(OK).setOrderId(o.orderId).setIab(o.productId).build();
+        return MallPayOrder.MallPayOrderResp.newBuilder().setCode(OK).setOrderId(o.orderId).setIab(o.productId).setConfig4(o.productId).build();
     }
 
     private int validate(Call c, String orderId, String receipt, String transactionId) {

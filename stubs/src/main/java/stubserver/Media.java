@@ -130,6 +130,23 @@ public final class Media {
         }
     }
 
+    /** Puts an item (type 3 photo, 4 video; intimate 1 private, 2 public) into an account's album, as media/edit adds it. */
+    public Album addAlbum(long uid, int type, int intimate, String realUrl, String coverUrl) {
+        synchronized (server) {
+            Album a = new Album(UUID.randomUUID().toString().replace("-", ""), uid, type, intimate, realUrl, coverUrl);
+            albums.add(a);
+            return a;
+        }
+    }
+
+    /** Whether an account has bought a private album item. */
+    public boolean bought(long uid, String albumId) {
+        synchronized (server) {
+            Album a = album(albumId);
+            return a != null && a.buyers.contains(uid);
+        }
+    }
+
     public List<Album> albumsOf(long uid) {
         synchronized (server) {
             List<Album> list = new ArrayList<>();

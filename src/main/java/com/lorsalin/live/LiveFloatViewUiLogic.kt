@@ -1211,9 +1211,7 @@ class LiveFloatViewUiLogic(
         }
     }
 
-    private val roomController: MessageDispatcher by lazy {
-        MessageDispatcher(DispatchConfig(200L, 1L, 50))
-    }
+    private val roomController: MessageDispatcher by contextDelegate
 
     private fun buildGiftRequestId(giftId: String): String {
         // Request id format is "<selfUid>-<anchorUid>-<giftId>-<millis>", e.g.
@@ -1278,13 +1276,9 @@ class LiveFloatViewUiLogic(
 
     private fun initMessageDispatch() {
         // 初始化 roomController，配置消息参数
-        val roomController = MessageDispatcher(
-            DispatchConfig(
-                200L,
-                1L,
-                50
-            )
-        )
+        // The room's chat goes through liveSession, which also gets the local echoes (gifts,
+        // follow notices).
+        val roomController = liveSession
         // Only these five message types reach handleMessage2, and all other types are not
         // delivered through this dispatcher.
         roomController.addObservers(
@@ -1926,6 +1920,7 @@ class LiveFloatViewUiLogic(
             // sender sees it in the list. Following uses up the pending free follow gift.
             messageBody.toCustomMsg().apply {
                 this.user = user
+                this.roomId = LiveManager.currentRoomId
             }.let {
                 liveSession.receiveMessage(DispatcherMsgVo.createFromRemote(it))
 

@@ -46,6 +46,7 @@ object LiveGiftMsgFactory {
         // The sender is the current user, built afresh so it reflects UserConfig at send time.
         return giftBody.toCustomMsg().apply {
             setUser(createUser())
+            setRoomId(com.jalberex.video.chat.live.LiveManager.currentRoomId)
         }
     }
 

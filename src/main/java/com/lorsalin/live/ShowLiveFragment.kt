@@ -14,6 +14,7 @@ import com.jalberex.video.chat.business.message.vm.BriefProfileViewModel
 import com.jalberex.video.chat.business.mine.follow.FollowViewModel
 import com.jalberex.video.chat.business.profile.ProfileViewModel
 import com.jalberex.video.chat.business.recharge.RechargeViewModel
+import com.jalberex.video.chat.databinding.FragmentInnerShowLiveBinding
 import com.jalberex.video.chat.databinding.FragmentShowLiveBinding
 import com.jalberex.video.chat.live.LiveManager
 import com.jalberex.video.chat.util.LevelNoticeManager
@@ -52,6 +53,9 @@ class ShowLiveFragment : BaseSimpleFragment<FragmentShowLiveBinding>() {
 
     private val showLiveViewModel: ShowLiveViewModel by lazy { getViewModel(ShowLiveViewModel::class.java) }
 
+    /** The room's overlay: host info, chat, gifts, follow, contributors and the other controls. */
+    private var floatLogic: LiveFloatViewUiLogic? = null
+
     override fun getLayoutId2(): Int = R.layout.fragment_show_live
 
     override fun onEmptyHook() {
@@ -71,6 +75,10 @@ class ShowLiveFragment : BaseSimpleFragment<FragmentShowLiveBinding>() {
             // 2: the user left for a call; the stream stops until the room is entered again.
             if (res?.data == 2) LiveZegoDelegate.stopLiveStream2(false)
         }
+        val inner = FragmentInnerShowLiveBinding.inflate(layoutInflater, binding.root as ViewGroup, true)
+        floatLogic = LiveFloatViewUiLogic(inner, this, showLiveViewModel, commonLiveViewModel, profileViewModel, liveViewModel) {
+            lifecycleActivity?.finish()
+        }.also { it.followViewModel = followViewModel; it.initView() }
         enterRoom(entity)
     }
 
@@ -91,6 +99,7 @@ class ShowLiveFragment : BaseSimpleFragment<FragmentShowLiveBinding>() {
         LiveHelper.roomId = entity.roomId ?: 0L
         LiveHelper.liveUniqueId = entity.liveUniqueId
         LiveHelper.playState = LiveState.WATCH
+        floatLogic?.showLoading()
         if (entity.pullUrl.isNotEmpty()) playStream(entity.pullUrl)
         showLiveViewModel.reloadIntoEntity(false)
     }
@@ -109,6 +118,7 @@ class ShowLiveFragment : BaseSimpleFragment<FragmentShowLiveBinding>() {
         showLiveViewModel.liveInfoEntity = entered
         LiveHelper.liveUniqueId = entered.liveUniqueId
         LiveManager.joinChatRoom(entered.roomId?.toString() ?: "", entered.m1)
+        floatLogic?.onLiveInfoChanged(entered)
         if (entered.pullUrl.isNotEmpty() && entered.pullUrl != current?.pullUrl) playStream(entered.pullUrl)
         LevelNoticeManager.startWatchReporting(entered)
     }

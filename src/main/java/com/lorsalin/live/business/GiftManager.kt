@@ -64,7 +64,7 @@ object GiftManager {
     /**
      * May be null. Every DAO call below then does nothing or returns null.
      */
-    private var giftDao = DBManager.getDao(GiftDao::class.java)
+    private val giftDao: GiftDao? get() = DBManager.getDao(GiftDao::class.java)
 
     fun addNeedUpdate(gifts: List<LiveGiftEntity>) {
         needUpdateSet.addAll(gifts)

@@ -71,6 +71,8 @@ public class FragmentAlbumPreviewBindingImpl extends FragmentAlbumPreviewBinding
     @Override
     public void setAdapter(@Nullable com.jalberex.video.chat.business.album.preview.AlbumPreviewPagerAdapter adapter) {
         this.mAdapter = adapter;
+        // app:adapter="@{adapter}" on mViewPager.
+        mViewPager.setAdapter(adapter);
     }
 
     @Override

@@ -77,11 +77,22 @@ public class FragmentAlbumPreviewItemBindingImpl extends FragmentAlbumPreviewIte
     @Override
     public void setClick(@Nullable java.lang.Object click) {
         this.mClick = click;
+        // android:onClick="@{click}" on the unlock price and the play button.
+        View pay = getRoot().findViewById(R.id.vPayMomey);
+        if (pay != null) pay.setOnClickListener((View.OnClickListener) click);
+        View play = getRoot().findViewById(R.id.btnPlayer);
+        if (play != null) play.setOnClickListener((View.OnClickListener) click);
     }
 
     @Override
     public void setItem(@Nullable java.lang.Object item) {
         this.mItem = item;
+        // ivPhoto shows the entry's image (a locked one only its cover); vPayMomey its unlock price.
+        com.jalberex.video.chat.business.album.vo.AlbumEntity album = (com.jalberex.video.chat.business.album.vo.AlbumEntity) item;
+        if (album == null) return;
+        ivPhoto.setImageURI(album.getLock() ? album.getCoverUrl() : album.getMergeUrl());
+        android.widget.TextView pay = getRoot().findViewById(R.id.vPayMomey);
+        if (pay != null) pay.setText(String.valueOf(album.getPrice()));
     }
 
     @Override

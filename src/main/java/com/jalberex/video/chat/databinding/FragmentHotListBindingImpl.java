@@ -83,6 +83,11 @@ public class FragmentHotListBindingImpl extends FragmentHotListBinding {
     @Override
     public void setAdapter(@Nullable com.lorsalin.live.business.live.hot.HotAdapter adapter) {
         this.mAdapter = adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.jalberex.video.chat.BR.adapter);
+        super.requestRebind();
     }
 
     @Override
@@ -92,8 +97,13 @@ public class FragmentHotListBindingImpl extends FragmentHotListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.recyclerView.setAdapter(mAdapter);
         }
     }
 }

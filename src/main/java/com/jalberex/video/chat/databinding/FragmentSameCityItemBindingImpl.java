@@ -63,8 +63,19 @@ public class FragmentSameCityItemBindingImpl extends FragmentSameCityItemBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.jalberex.video.chat.BR.item == variableId) {
+            mItem = (com.jalberex.video.chat.business.intracity.vo.SameCityEntity) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            super.requestRebind();
+            return true;
+        }
         return false;
     }
+
+    @Nullable
+    private com.jalberex.video.chat.business.intracity.vo.SameCityEntity mItem;
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -75,6 +86,9 @@ public class FragmentSameCityItemBindingImpl extends FragmentSameCityItemBinding
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (mItem != null) {
+            this.nameTv.setText(mItem.getUsername());
         }
     }
 }

@@ -75,6 +75,10 @@ public class ItemRecommendV2BindingImpl extends ItemRecommendV2Binding {
     @Override
     public void setItem(@Nullable java.lang.Object item) {
         this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -86,6 +90,9 @@ public class ItemRecommendV2BindingImpl extends ItemRecommendV2Binding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (mItem instanceof com.belderia.pepper.feed.rest.dto.Feed.PopularUser) {
+            this.nameTv.setText(((com.belderia.pepper.feed.rest.dto.Feed.PopularUser) mItem).getUsername());
         }
     }
 }

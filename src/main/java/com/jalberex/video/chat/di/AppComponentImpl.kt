@@ -22,6 +22,7 @@ import com.common.mall.viewpager.MallPictureFrameFragment
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.base.BaseActivityInjector
 import com.jalberex.video.chat.base.BaseServiceInjector
+import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.base.BaseSimpleFragmentInjector
 import com.jalberex.video.chat.business.album.AlbumActivity
 import com.jalberex.video.chat.business.album.AlbumActivityInjector
@@ -849,12 +850,12 @@ class AppComponentImpl private constructor(
     )
 
     private fun mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
-        KnapsackCarFragment::class.java to injectorFactory { BaseSimpleFragmentInjector.create<ViewDataBinding>(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
+        KnapsackCarFragment::class.java to simpleFragmentInjector<KnapsackCarFragment> { it.vm = mineViewModelProvider.get() },
         KnapsackFragment::class.java to injectorFactory { BaseSimpleFragmentInjector.create<ViewDataBinding>(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
-        KnapsackGiftFragment::class.java to injectorFactory { BaseSimpleFragmentInjector.create<ViewDataBinding>(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
-        KnapsackPictureFrameFragment::class.java to injectorFactory { BaseSimpleFragmentInjector.create<ViewDataBinding>(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
+        KnapsackGiftFragment::class.java to simpleFragmentInjector<KnapsackGiftFragment> { it.viewModel = backPackViewModelProvider.get() },
+        KnapsackPictureFrameFragment::class.java to simpleFragmentInjector<KnapsackPictureFrameFragment> { it.vm = mineViewModelProvider.get() },
         MallCarFragment::class.java to injectorFactory { BaseSimpleFragmentInjector.create<ViewDataBinding>(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
-        MallPictureFrameFragment::class.java to injectorFactory { BaseSimpleFragmentInjector.create<ViewDataBinding>(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
+        MallPictureFrameFragment::class.java to simpleFragmentInjector<MallPictureFrameFragment> { it.vm = mineViewModelProvider.get() },
         PropsMallFragment::class.java to injectorFactory { PropsMallFragmentMembersInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
         AlbumFragment::class.java to injectorFactory { AlbumFragmentInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
         AlbumInnerFragment::class.java to injectorFactory { AlbumInnerFragmentInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
@@ -1006,7 +1007,7 @@ class AppComponentImpl private constructor(
         VideoRedEnvelopeFragment::class.java to injectorFactory { VideoRedEnvelopeFragmentMembersInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, giftViewModelProvider) },
         PropsMallActivity::class.java to injectorFactory { PropsMallActivityMembersInjector.create(androidInjectorProvider) },
         VideoPublishActivity::class.java to injectorFactory { BaseActivityInjector.create(androidInjectorProvider) },
-        VideoPublishFragment::class.java to injectorFactory { BaseSimpleFragmentInjector.create<ViewDataBinding>(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
+        VideoPublishFragment::class.java to simpleFragmentInjector<VideoPublishFragment> { it.vm = albumEditViewModelProvider.get() },
         CropActivity::class.java to injectorFactory { BaseActivityInjector.create(androidInjectorProvider) },
         CropFragment::class.java to injectorFactory { BaseSimpleFragmentInjector.create<ViewDataBinding>(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
         DateActivity::class.java to injectorFactory { DateActivityInjector.create(androidInjectorProvider) },
@@ -1081,6 +1082,12 @@ class AppComponentImpl private constructor(
     /** One subcomponent factory: its injector hands the instance to the members injector. */
     private fun <T> injectorFactory(membersInjector: () -> MembersInjector<T>): Provider<AndroidInjector.Factory<*>> =
         Provider { AndroidInjector.Factory<T> { AndroidInjector<T> { instance -> membersInjector().injectMembers(instance) } } }
+
+    /** A BaseSimpleFragment whose own @Inject field is set after the base members. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : BaseSimpleFragment<*>> simpleFragmentInjector(field: (T) -> Unit): Provider<AndroidInjector.Factory<*>> = injectorFactory {
+        MembersInjector<T> { BaseSimpleFragmentInjector.create<ViewDataBinding>(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider).injectMembers(it as BaseSimpleFragment<ViewDataBinding>); field(it) }
+    }
 
     private class Builder : AppComponent.AppComponentBuilder() {
         override fun seedInstance(instance: BMApplication) {}
