@@ -541,7 +541,8 @@ public final class Accounts {
                 .setEducation(a.education).setHeight(a.height).setWeight(a.weight).setVip(a.vip)
                 .setAssetDiamond(a.diamonds).setUserType(a.userType).setCityCode(a.cityCode)
                 .setInterest(a.interest).addAllBindInfos(bindInfos(a)).setLanguage(a.language)
-                .setNewVisitorCount(server.social.newVisitorCount(a.uid)).build();
+                .setNewVisitorCount(server.social.newVisitorCount(a.uid))
+                .setFansCount(server.social.fansCount(a.uid)).setFollowCount(server.social.followCount(a.uid)).build();
     }
 
     LoginRegisterInfo loginInfo(Account a) {

@@ -232,7 +232,28 @@ public final class Social {
         }
     }
 
-    void visited(long visitor, long uid) {
+    public int fansCount(long uid) {
+        synchronized (server) {
+            return fans(uid).size();
+        }
+    }
+
+    public int followCount(long uid) {
+        synchronized (server) {
+            return set(following, uid).size();
+        }
+    }
+
+    /** Another user's follow, as that user's own app would send it (follow-web/follow/add). */
+    public int follow(long uid, long fuid) {
+        synchronized (server) {
+            int code = canRelate(uid, fuid);
+            if (code == OK) set(following, uid).add(fuid);
+            return code;
+        }
+    }
+
+    public void visited(long visitor, long uid) {
         synchronized (server) {
             LinkedHashMap<Long, Long> map = visitors.computeIfAbsent(uid, k -> new LinkedHashMap<>());
             map.remove(visitor);

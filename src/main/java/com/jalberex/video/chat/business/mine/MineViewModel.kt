@@ -207,7 +207,7 @@ class MineViewModel @Inject constructor(
                 .build()
             profileRepo.getMoreProfile(req)
                 .onSuccess {
-                    profileResult.setLiveValue(
+                    profileResult.postLiveValue(
                         ProfileResEntity(it)
                     )
                 }
