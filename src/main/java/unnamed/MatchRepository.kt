@@ -42,4 +42,11 @@ class MatchRepository @Inject constructor(
             }
         )
     }
+
+    /** Joins (true) or leaves (false) the random-match queue; the match itself arrives over IM (2061). */
+    suspend fun matchQueue(join: Boolean): ApiResult<com.belderia.pepper.proto.Match.MatchRes> = try {
+        ApiResult.fromResponse(if (join) service.startMatch() else service.cancelMatch())
+    } catch (e: Exception) {
+        ApiResult.fromError(e)
+    }
 }

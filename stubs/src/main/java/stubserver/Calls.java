@@ -5,6 +5,7 @@ import com.belderia.cloud.im.proto.AigIMContent;
 import com.belderia.pepper.proto.Coupon;
 import com.belderia.pepper.proto.CouponDtoOuterClass.CouponDto;
 import com.belderia.pepper.proto.JalberexSysStrategyConfig;
+import com.belderia.pepper.proto.Match;
 import com.belderia.pepper.proto.MatchHistoryDel;
 import com.belderia.pepper.proto.MatchTask;
 import com.belderia.pepper.proto.StrategyQaOuterClass.StrategyQa;
@@ -41,10 +42,16 @@ import static stubserver.StubServer.*;
  * the caller is charged the callee's price for every started minute, and the callee earns it as
  * points; 2001 when the caller can't pay. out ends the call with its time, cost and points (the
  * other side gets mulAction 5 with the same).
+ *
+ * Random match: a user who starts matching (match-web/match/start) waits in the match queue until
+ * another user starts; the two are paired at once: a call on the line (the match is paid for by
+ * the stream report, multilive/stream/status, so the call itself has no minute price), both get
+ * IM cmd 2061 (MsgMatchMutiLive, mulAction 2) from the other and both see each other in the
+ * match history. match-web/match/cancel leaves the queue.
  */
 public final class Calls {
 
-    static final int CMD_MULTILIVE = 2002;
+    static final int CMD_MULTILIVE = 2002, CMD_MATCH = 2061;
     static final int APPLY = 1, AGREE = 2, REFUSE = 3, CANCEL = 4, EXIT = 5;
 
     public static final class CallRecord {
@@ -55,6 +62,8 @@ public final class Calls {
         public String state = "applying";
         public long startedAt, endedAt, chargedMinutes;
         public final List<Integer> evaluations = new ArrayList<>();
+        /** Sides that paid for this call as a match. */
+        public final java.util.Set<Long> matchPaid = new java.util.HashSet<>();
 
         CallRecord(long id, long caller, long callee, int chatType, int price) {
             this.id = id;
@@ -80,6 +89,8 @@ public final class Calls {
     public final Map<Long, CallRecord> calls = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<Long, LinkedHashMap<Long, MatchHistoryQuery.MatchHistory>> matchHistory = new HashMap<>();
     private long nextMatchId = 1;
+    /** Users waiting for a random match, in the order they started. */
+    public final List<Long> matchQueue = new ArrayList<>();
 
     // Match settings: price of a match (all / by gender) and free matches a day; match tickets
     // (coupons): how many a day, how many matches each is worth and the wait between two.
@@ -218,6 +229,13 @@ public final class Calls {
         server.route("multilive/pepper/multilive/stream/status", c -> {
             MultiliveStreamStatus.MultiliveStreamStatusReq r = MultiliveStreamStatus.MultiliveStreamStatusReq.parseFrom(c.body);
             int code = c.user == null ? NOT_SIGNED_IN : calls.containsKey(r.getMultiLiveId()) ? OK : INVALID;
+            // A match's stream started (mulType 1): the match is paid once per side, a ticket first, else diamonds.
+            if (code == OK && r.getMulType() == 1 && r.getStatus() == 1 && calls.get(r.getMultiLiveId()).matchPaid.add(c.user.uid)) {
+                long[] t = tickets(c.user.uid);
+                if (t[0] > 0) t[0]--;
+                else if (c.user.diamonds < matchGenderPrice) code = NOT_ENOUGH_DIAMONDS;
+                else c.user.diamonds -= matchGenderPrice;
+            }
             return MultiliveStreamStatus.MultiliveStreamStatusRes.newBuilder().setCode(code).build();
         });
         server.route("multilive/pepper/multilive/anchor/report", c -> {
@@ -228,6 +246,18 @@ public final class Calls {
         server.route("role-web/config/frame", c -> {
             long id = ScreenshotConfig.FrameConfigReq.parseFrom(c.body).getMultiLiveId();
             return ScreenshotConfig.FrameConfigRes.newBuilder().setCode(calls.containsKey(id) ? OK : INVALID).build();
+        });
+        server.route("match-web/match/start", c -> {
+            if (c.user == null) return Match.MatchRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            startMatch(c.user.uid);
+            return Match.MatchRes.newBuilder().setCode(OK).build();
+        });
+        server.route("match-web/match/cancel", c -> {
+            if (c.user == null) return Match.MatchRes.newBuilder().setCode(NOT_SIGNED_IN).build();
+            synchronized (server) {
+                matchQueue.remove(c.user.uid);
+            }
+            return Match.MatchRes.newBuilder().setCode(OK).build();
         });
         server.route("match-web/match/queryMatchHistory", c -> {
             MatchHistoryQuery.MatchHistoryQueryReq r = MatchHistoryQuery.MatchHistoryQueryReq.parseFrom(c.body);
@@ -245,6 +275,33 @@ public final class Calls {
             boolean removed = matchHistory.getOrDefault(c.user.uid, new LinkedHashMap<>()).remove(id) != null;
             return MatchHistoryDel.Res.newBuilder().setCode(removed ? OK : INVALID).build();
         });
+    }
+
+    /** uid starts matching: paired with the first waiting user neither has blocked, else queued. */
+    public void startMatch(long uid) {
+        synchronized (server) {
+            if (matchQueue.contains(uid)) return;
+            for (Long other : matchQueue) {
+                if (server.social.blocks(other, uid) || server.social.blocks(uid, other)) continue;
+                matchQueue.remove(other);
+                CallRecord call = new CallRecord(nextId++, other, uid, 2, 0);
+                call.state = "on";
+                call.startedAt = System.currentTimeMillis();
+                calls.put(call.id, call);
+                recordMatch(other, uid);
+                notifyMatch(call, uid, other);
+                notifyMatch(call, other, uid);
+                return;
+            }
+            matchQueue.add(uid);
+        }
+    }
+
+    private void notifyMatch(CallRecord call, long from, long to) {
+        AigIMContent.MsgMatchMutiLive m = AigIMContent.MsgMatchMutiLive.newBuilder().setMulAction(AGREE)
+                .setApplyMultiLiveId(call.id).setChannelName(call.channelName).setAuthMsg(authMsg(call))
+                .setAuthEffectTime(authSeconds).setPrice(matchGenderPrice).build();
+        server.im.deliver(from, to, CMD_MATCH, m.toByteArray());
     }
 
     /** Records that two users were matched (each sees the other in the match history). */

@@ -37,6 +37,7 @@ public class FragmentMatchMainBindingImpl extends FragmentMatchMainBinding {
     }
 
     private long mDirtyFlags = -1L;
+    private final View[] clickViews;
 
     public FragmentMatchMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -56,6 +57,7 @@ public class FragmentMatchMainBindingImpl extends FragmentMatchMainBinding {
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]);
+        this.clickViews = new View[] {(View) bindings[3], (View) bindings[8], (View) bindings[10], (View) bindings[12]};
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.matchPriceLayout);
         setContainedBinding(this.matchVipPriceLayout);
@@ -101,6 +103,7 @@ public class FragmentMatchMainBindingImpl extends FragmentMatchMainBinding {
     @Override
     public void setClickListener(@Nullable java.lang.Object clickListener) {
         this.mClickListener = clickListener;
+        for (View v : clickViews) v.setOnClickListener((View.OnClickListener) clickListener);
     }
 
     @Override

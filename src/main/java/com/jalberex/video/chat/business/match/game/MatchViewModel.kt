@@ -104,6 +104,7 @@ class MatchViewModel @Inject constructor(
     fun cancelMatch() = cancelMatchRequest()
 
     fun cancelMatchRequest() {
+        if (isMatching) viewModelScope.launch { repository.matchQueue(false) }
         isMatching = false
         PhoneCallManager.setMatching(false)
     }
@@ -121,10 +122,12 @@ class MatchViewModel @Inject constructor(
     fun startMatchService() {
         matchServiceRunning = true
         isMatching = true
+        viewModelScope.launch { repository.matchQueue(true) }
     }
 
     fun stopMatchService() {
         matchServiceRunning = false
+        if (isMatching) cancelMatchRequest()
     }
 
     fun isMatchServiceRunning(): Boolean = matchServiceRunning

@@ -1221,7 +1221,7 @@ object PhoneCallManager {
             }
         }
         callStateLiveData.observeForever { state -> onCallStateChanged(state) }
-        ZegoManager.setEventHandler(object : ZegoEventListener {})
+        ZegoManager.setEventHandler(ZegoStreamListener())
     }
 
     private fun onCallStateChanged(state: CallState?) {

@@ -2,6 +2,7 @@ package com.jalberex.video.chat.business.phonecall.manager
 
 import com.belderia.pepper.proto.MultiliveOut
 import com.dorrivo.log.PPLog
+import com.jalberex.video.chat.zego.ZegoEventListener
 import com.jalberex.video.chat.zego.ZegoManager
 import org.json.JSONObject
 import unnamed.ImListener
@@ -13,7 +14,11 @@ import java.util.concurrent.TimeUnit
  * Turns stream and room callbacks into PhoneCallManager state. The log texts name other events
  * than the methods they sit in.
  */
-class ZegoStreamListener : ImListener {
+class ZegoStreamListener : ImListener, ZegoEventListener {
+    override fun onStreamAdded(streamId: String) = onSessionExpired(streamId)
+
+    override fun onStreamDeleted(streamId: String) = onConnectionLost(streamId)
+
     override fun onConnectionLost(streamID: String) {
         PPLog.e(
             "zegoPlay",

@@ -28,7 +28,7 @@ class MatchWaitState(
     private val binding: LayoutPreMatchBinding,
     private val viewModel: MatchViewModel
 ) : BaseMatchState(), View.OnClickListener {
-    private val chatObserver = Observer<ChatEntity> { message ->
+    private val chatObserver = Observer<ChatEntity?> { message ->
         handleMatchMessage(message)
     }
 

@@ -80,7 +80,7 @@ internal class StatePrepare(
         }
     }
 
-    private val remoteStreamIdObserver: Observer<String> =
+    private val remoteStreamIdObserver: Observer<String?> =
         Observer { remoteStreamId ->
             // 对方流id到达
             PPLog.d("match_tag", "----对方流id到达，开始拉流:$remoteStreamId")
@@ -252,7 +252,7 @@ internal class StatePrepare(
         return "prepare_to_play"
     }
 
-    private val matchMessageObserver: Observer<ChatEntity> =
+    private val matchMessageObserver: Observer<ChatEntity?> =
         Observer { chatEntity ->
             //收到取消消息
             if (chatEntity == null) {

@@ -67,10 +67,10 @@ class MatchPlayUILogicB(
             binding.rootClt,
             binding.noFaceBlurView,
             lifecycleOwner,
-            NoFaceReceiveUseCase.blurStateLiveData.map {
+            androidx.lifecycle.MediatorLiveData<Int>().apply { addSource(NoFaceReceiveUseCase.blurStateLiveData) {
                 refreshNoFaceBlur()
-                it
-            },
+                value = it
+            } },
             appExecutors
         ) { NoFaceReceiveUseCase.startReceive() }.also { helper ->
             val needBlur = vm.getCurrentMatchChat().value?.msg?.run {
