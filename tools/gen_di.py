@@ -222,6 +222,7 @@ def mi_for(fq):
         if t in mis and ok_file(mis[t][0]['file']): return mis[t][0]
     return None
 entries=collections.OrderedDict(); skipped={}
+own_fields={}
 for k in list(keys)+extra:
     if not exists(k): skipped[k]='class absent'; continue
     g=mi_for(k)
@@ -231,7 +232,15 @@ for k in list(keys)+extra:
         d=typefq(t,g['ctx']); a=prov(d)
         if a is None: skipped[k]='dep %s'%d; break
         args.append(a)
-    else: entries[k]=(g,args)
+    else:
+        entries[k]=(g,args)
+        # a BaseSimpleFragment whose own @Inject fields no injector of its own sets: set them after the base members
+        if g['tfq']!=k and g['name']=='BaseSimpleFragmentInjector' and k in decl:
+            d=decl[k]; own=[]
+            for fm in re.finditer(r'@Inject\s+(?:lateinit\s+)?var\s+(\w+)\s*:\s*([\w.]+)',files[d['file']]):
+                a=prov(typefq(fm.group(2),d))
+                if a: own.append('it.%s = %s.get()'%(fm.group(1),a))
+            if own: own_fields[k]=own
 vmkeys=re.findall(r'@ViewModelKey\((\w+)::class\)',files['unnamed/ViewModelModule.kt'])
 vmctx=dict(pkg='unnamed',imps={im.group(1).split('.')[-1]:im.group(1) for im in re.finditer(r'^import\s+([\w.]+)$',files['unnamed/ViewModelModule.kt'],re.M)})
 vms=collections.OrderedDict()
@@ -274,6 +283,7 @@ for fq,a in vms.items(): vm_lines.append('        %s::class.java to %s as Provid
 inj_lines=[]
 for k,(g,args) in entries.items():
     ta='<ViewDataBinding>' if re.search(r'static <\w+ extends ViewDataBinding>[^(]*create\(',files[g['file']]) else ''
+    if k in own_fields: inj_lines.append('        %s::class.java to simpleFragmentInjector<%s> { %s },'%(K(k),K(k),'; '.join(own_fields[k]))); continue
     inj_lines.append('        %s::class.java to injectorFactory { %s.create%s(%s) },'%(K(k),'<<%s.%s>>'%(g['pkg'],g['name']),ta,', '.join(args)))
 body='''
 /**
@@ -319,6 +329,12 @@ class AppComponentImpl private constructor(
     private fun <T> injectorFactory(membersInjector: () -> MembersInjector<T>): Provider<AndroidInjector.Factory<*>> =
         Provider { AndroidInjector.Factory<T> { AndroidInjector<T> { instance -> membersInjector().injectMembers(instance) } } }
 
+    /** A BaseSimpleFragment whose own @Inject field is set after the base members. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : BaseSimpleFragment<*>> simpleFragmentInjector(field: (T) -> Unit): Provider<AndroidInjector.Factory<*>> = injectorFactory {
+        MembersInjector<T> { BaseSimpleFragmentInjector.create<ViewDataBinding>(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider).injectMembers(it as BaseSimpleFragment<ViewDataBinding>); field(it) }
+    }
+
     private class Builder : AppComponent.AppComponentBuilder() {
         override fun seedInstance(instance: BMApplication) {}
 
@@ -333,7 +349,7 @@ class AppComponentImpl private constructor(
 '''%('\n'.join(lines),'\n'.join(vm_lines),'\n'.join(inj_lines))
 fixed=['androidx.lifecycle.ViewModel','androidx.databinding.ViewDataBinding','com.jalberex.video.chat.common.BMViewModelFactory','androidx.lifecycle.ViewModelProvider','com.jalberex.video.chat.BMApplication','com.jalberex.video.chat.base.BaseServiceInjector',
  'com.jalberex.video.chat.common.BMViewModelFactoryCreator','dagger.MembersInjector','dagger.android.AndroidInjector','dagger.android.DispatchingAndroidInjector',
- 'dagger.android.DispatchingAndroidInjector_Factory','dagger.internal.DoubleCheck','javax.inject.Provider']
+ 'dagger.android.DispatchingAndroidInjector_Factory','dagger.internal.DoubleCheck','javax.inject.Provider','com.jalberex.video.chat.base.BaseSimpleFragment','com.jalberex.video.chat.base.BaseSimpleFragmentInjector']
 open(OUT+'com/jalberex/video/chat/di/AppComponentImpl.kt','w').write(finish('com.jalberex.video.chat.di',body,fixed))
 # RetrofitServiceModule
 api_all=set(apis)

@@ -630,31 +630,31 @@ class AppComponentImpl private constructor(
     private val appExecutorsProvider = scoped(Provider { AppExecutors() })
     private val mineServiceProvider = Provider { retrofitServiceModule.provideMineService() }
     private val mineRespositoryProvider = MineRepositoryFactory.create(appExecutorsProvider, mineServiceProvider)
+    private val editInfoServiceProvider = Provider { retrofitServiceModule.provideEditInfoService() }
+    private val profileServiceProvider = Provider { retrofitServiceModule.provideProfileService() }
+    private val editInfoRepositoryProvider = EditInfoRepositoryFactory.create(appExecutorsProvider, editInfoServiceProvider, profileServiceProvider)
+    private val dateServiceProvider = Provider { retrofitServiceModule.provideDateService() }
+    private val dynamicInfoServiceProvider = Provider { retrofitServiceModule.provideDynamicInfoService() }
+    private val dateRepositoryProvider = DateRepositoryFactory.create(appExecutorsProvider, dateServiceProvider, dynamicInfoServiceProvider)
+    private val profileRepositoryProvider = ProfileRepositoryFactory.create(appExecutorsProvider, profileServiceProvider)
+    private val interestUseCaseProvider = InterestUseCaseFactory.create(profileRepositoryProvider, editInfoRepositoryProvider)
+    private val mineViewModelProvider = MineViewModelFactory.create(mineRespositoryProvider, editInfoRepositoryProvider, dateRepositoryProvider, interestUseCaseProvider, profileRepositoryProvider)
+    private val mallBackpackServiceProvider = Provider { retrofitServiceModule.provideMallBackpackService() }
+    private val mallBackpackRepositoryProvider = BackPackRepositoryFactory.create(appExecutorsProvider, mallBackpackServiceProvider)
+    private val backPackViewModelProvider = BackPackViewModelFactory.create(mallBackpackRepositoryProvider)
     private val albumEditViewModelProvider = scoped(AlbumEditViewModelFactory.create(mineRespositoryProvider))
     private val followReportServiceProvider = Provider { retrofitServiceModule.provideFollowReportService() }
     private val blockRepositoryProvider = Provider { BlockRepository(appExecutorsProvider.get(), followReportServiceProvider.get()) }
     private val albumPreviewViewModelProvider = AlbumPreviewViewModelFactory.create(mineRespositoryProvider, blockRepositoryProvider)
-    private val dateServiceProvider = Provider { retrofitServiceModule.provideDateService() }
-    private val dynamicInfoServiceProvider = Provider { retrofitServiceModule.provideDynamicInfoService() }
-    private val dateRepositoryProvider = DateRepositoryFactory.create(appExecutorsProvider, dateServiceProvider, dynamicInfoServiceProvider)
     private val messageServiceProvider = Provider { retrofitServiceModule.provideMessageService() }
     private val messageRepositoryProvider = Provider { MessageRepository(appExecutorsProvider.get(), messageServiceProvider.get()) }
     private val loverViewModelProvider = LoverViewModelFactory.create(dateRepositoryProvider, messageRepositoryProvider, blockRepositoryProvider)
     private val showListViewModelProvider = ShowListViewModelFactory.create(dateRepositoryProvider)
-    private val editInfoServiceProvider = Provider { retrofitServiceModule.provideEditInfoService() }
-    private val profileServiceProvider = Provider { retrofitServiceModule.provideProfileService() }
-    private val editInfoRepositoryProvider = EditInfoRepositoryFactory.create(appExecutorsProvider, editInfoServiceProvider, profileServiceProvider)
-    private val profileRepositoryProvider = ProfileRepositoryFactory.create(appExecutorsProvider, profileServiceProvider)
-    private val interestUseCaseProvider = InterestUseCaseFactory.create(profileRepositoryProvider, editInfoRepositoryProvider)
     private val editInfoViewModelProvider = EditInfoViewModelFactory.create(editInfoRepositoryProvider, mineRespositoryProvider, interestUseCaseProvider)
     private val userApiProvider = ModuleProvisionFactoryF.create(retrofitServiceModule)
     private val userRepositoryProvider = UserRepositoryFactory.create(appExecutorsProvider, userApiProvider)
     private val userViewModelProvider = UserViewModelFactory.create(userRepositoryProvider)
     private val loverRecordViewModelProvider = LoverRecordViewModelFactory.create(dateRepositoryProvider)
-    private val mallBackpackServiceProvider = Provider { retrofitServiceModule.provideMallBackpackService() }
-    private val mallBackpackRepositoryProvider = BackPackRepositoryFactory.create(appExecutorsProvider, mallBackpackServiceProvider)
-    private val backPackViewModelProvider = BackPackViewModelFactory.create(mallBackpackRepositoryProvider)
-    private val mineViewModelProvider = MineViewModelFactory.create(mineRespositoryProvider, editInfoRepositoryProvider, dateRepositoryProvider, interestUseCaseProvider, profileRepositoryProvider)
     private val liveRoomApiProvider = Provider { retrofitServiceModule.provideLiveRoomApi() }
     private val feedServiceProvider = Provider { retrofitServiceModule.provideFeedService() }
     private val discoverRepoProvider = Provider { DiscoverRepo(appExecutorsProvider.get(), liveRoomApiProvider.get(), feedServiceProvider.get(), editInfoServiceProvider.get()) }
@@ -996,7 +996,7 @@ class AppComponentImpl private constructor(
         LiveGiftFragment::class.java to injectorFactory { LiveGiftFragmentMembersInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, liveViewModelProvider) },
         LiveRoomNoticeFragment::class.java to injectorFactory { LiveRoomNoticeFragmentInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
         ShowLiveFragment::class.java to injectorFactory { ShowLiveFragmentInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, albumPreviewViewModelProvider, followViewModelProvider, profileViewModelProvider, commonLiveViewModelProvider, briefProfileViewModelProvider, liveViewModelProvider, rechargeViewModelProvider) },
-        VoiceGiftCommonFragment::class.java to injectorFactory { BaseSimpleFragmentInjector.create<ViewDataBinding>(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
+        VoiceGiftCommonFragment::class.java to simpleFragmentInjector<VoiceGiftCommonFragment> { it.liveVM = liveViewModelProvider.get() },
         ChatSayHiDialog::class.java to injectorFactory { ChatSayHiDialogInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider) },
         AddPhraseFragment::class.java to injectorFactory { AddPhraseFragmentInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, messageViewModelProvider) },
         ChatPageFragment::class.java to injectorFactory { ChatPageFragmentMembersInjector.create(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, giftViewModelProvider, messageViewModelProvider, mineViewModelProvider) },
