@@ -84,7 +84,7 @@ public final class Live {
         });
         server.route("liveroom/liveroom/close/live", c -> {
             if (c.user == null) return LiveRoomCloseLive.LiveRoomCloseLiveRes.newBuilder().setCode(NOT_SIGNED_IN).build();
-            Room r = rooms.remove(c.user.uid);
+            Room r = closeLive(c.user.uid);
             return LiveRoomCloseLive.LiveRoomCloseLiveRes.newBuilder().setCode(r == null ? NOT_LIVE : OK).build();
         });
         server.route("liveroom/liveroom/info", c -> {
@@ -122,6 +122,15 @@ public final class Live {
     /** Puts a host live (as the host's own start does) and returns the room. */
     public Room startLive(long hostUid) {
         return open(hostUid, VIDEO);
+    }
+
+    /** Ends a host's live (as the host's own close does): the room's chat gets the closed notice (type 1). */
+    public Room closeLive(long hostUid) {
+        synchronized (server) {
+            Room r = rooms.remove(hostUid);
+            if (r != null) server.im.roomNotice(r.roomId, 1);
+            return r;
+        }
     }
 
     /** Opens a host's room of a live type (a voice room seats its host at 0). */

@@ -183,7 +183,7 @@ public final class Mall {
             if (code == NOT_ENOUGH_DIAMONDS) b.setMsg("Not enough diamonds");
             if (c.user != null) b.setDiamond(c.user.diamonds);
             if (code == OK) {
-                b.setSendGiftId(tx);
+                b.setSendGiftId(r.getGiftId());
                 if (!r.getComboBatchId().isEmpty()) comboOf.putIfAbsent(tx, r.getComboBatchId());
                 int combo = 0;
                 for (Gift g : gifts) if (!r.getComboBatchId().isEmpty() && r.getComboBatchId().equals(comboOf.get(g.transactionId))) combo++;

@@ -836,9 +836,7 @@ class LiveFloatViewUiLogic(
 
     private val speedyGiftAdapter: SpeedyGiftAdapter by lazy(GiftAdapterProvider)
 
-    private val commonGiftFragment: CommonGiftFragment by lazy {
-        CommonGiftFragment()
-    }
+    private val commonGiftFragment: CommonGiftFragment by commonGiftFragmentLazy
 
     private fun onProfileEvent(uid: Long?) {
         // Null and 0 uids are ignored.

@@ -6,10 +6,12 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import com.dorrivo.log.PPLog
+import com.jalberex.video.chat.api.ApiState
 import com.jalberex.video.chat.base.BaseFragment
 import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.base.lifecycleActivity
 import com.jalberex.video.chat.business.album.preview.AlbumPreviewViewModel
+import com.jalberex.video.chat.business.gift.vo.GiftLabelRes
 import com.jalberex.video.chat.business.message.vm.BriefProfileViewModel
 import com.jalberex.video.chat.business.mine.follow.FollowViewModel
 import com.jalberex.video.chat.business.profile.ProfileViewModel
@@ -18,6 +20,7 @@ import com.jalberex.video.chat.databinding.FragmentInnerShowLiveBinding
 import com.jalberex.video.chat.databinding.FragmentShowLiveBinding
 import com.jalberex.video.chat.live.LiveManager
 import com.jalberex.video.chat.util.LevelNoticeManager
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorsalin.live.business.LiveHelper
 import com.lorsalin.live.business.LiveViewModel
 import com.lorsalin.live.gift.vo.LiveInfoEntity
@@ -28,6 +31,7 @@ import unnamed.Event
 import unnamed.LiveState
 import unnamed.LiveZegoDelegate
 import unnamed.Resource
+import unnamed.Resource2
 
 /**
  * The room screen: enters the room handed over by [ShowLiveActivity] (intent extra
@@ -71,15 +75,21 @@ class ShowLiveFragment : BaseSimpleFragment<FragmentShowLiveBinding>() {
         }
         binding.root.tag = PAGE_TAG
         showLiveViewModel.roomIntoLiveData.observe(this) { onRoomInto(it) }
-        pendingStatusLiveData.observe(this) { res ->
-            // 2: the user left for a call; the stream stops until the room is entered again.
-            if (res?.data == 2) LiveZegoDelegate.stopLiveStream2(false)
-        }
+        liveViewModel.getLiveGiftResult().observe(this) { onLiveGifts(it) }
+        // The room's chat said the live is closed: the end screen takes over from the room.
+        LiveEventBus.get("LIVE_SHOW_LIVE_VIEW_EVEN", String::class.java).observe(this) { showLiveEnd() }
+        // Each room page observes with its own observer (a shared one can't be added for two pages).
+        pendingStatusLiveData.observe(this) { onPendingStatus(it) }
         val inner = FragmentInnerShowLiveBinding.inflate(layoutInflater, binding.root as ViewGroup, true)
         floatLogic = LiveFloatViewUiLogic(inner, this, showLiveViewModel, commonLiveViewModel, profileViewModel, liveViewModel) {
             lifecycleActivity?.finish()
         }.also { it.followViewModel = followViewModel; it.initView() }
         enterRoom(entity)
+    }
+
+    /** 2: the user left for a call; the stream stops until the room is entered again. */
+    private fun onPendingStatus(res: Resource<Int>?) {
+        if (res?.data == 2) LiveZegoDelegate.stopLiveStream2(false)
     }
 
     /** The activity got a new intent: the room in it replaces the current one. */
@@ -119,8 +129,32 @@ class ShowLiveFragment : BaseSimpleFragment<FragmentShowLiveBinding>() {
         LiveHelper.liveUniqueId = entered.liveUniqueId
         LiveManager.joinChatRoom(entered.roomId?.toString() ?: "", entered.m1)
         floatLogic?.onLiveInfoChanged(entered)
+        liveViewModel.requestLiveGifts(entered.liveUniqueId)
         if (entered.pullUrl.isNotEmpty() && entered.pullUrl != current?.pullUrl) playStream(entered.pullUrl)
         LevelNoticeManager.startWatchReporting(entered)
+    }
+
+    /** The room's gift labels (and backpack) feed the gift panel; a ticketed room has its own list. */
+    private fun onLiveGifts(result: Resource2<GiftLabelRes>) {
+        val res = result.data
+        if (result.status != ApiState.SUCCESS || res == null || res.code != 0) return
+        if (showLiveViewModel.isSpecialLive()) {
+            LiveHelper.giftLabelResAltLiveData.value = res
+            LiveHelper.giftLabelListAltLiveData.value = res.labelList
+        } else {
+            LiveHelper.giftLabelResLiveData.value = res
+            LiveHelper.giftLabelListLiveData.value = res.labelList
+        }
+    }
+
+    /** Opens the end screen of the watched live (its points and contributors) and closes the room. */
+    private fun showLiveEnd() {
+        val entity = showLiveViewModel.liveInfoEntity ?: return
+        val activity = lifecycleActivity ?: return
+        startActivity(Intent(activity, LiveEndActivity::class.java)
+            .putExtra(LiveEndFragment.KEY_POINT, entity.score)
+            .putExtra(LiveEndFragment.KEY_UNIQUE_ID, entity.liveUniqueId))
+        activity.finish()
     }
 
     private fun playStream(url: String) {

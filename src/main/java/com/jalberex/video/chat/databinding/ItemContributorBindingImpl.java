@@ -27,10 +27,15 @@ public class ItemContributorBindingImpl extends ItemContributorBinding {
         sViewsWithIds.put(R.id.userLevel, 5);
     }
 
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+
     private long mDirtyFlags = -1L;
 
     public ItemContributorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ItemContributorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +45,10 @@ public class ItemContributorBindingImpl extends ItemContributorBinding {
             , (android.widget.TextView) bindings[4]
             , (com.jalberex.video.chat.widget.UserLevelView) bindings[5]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,6 +79,10 @@ public class ItemContributorBindingImpl extends ItemContributorBinding {
     @Override
     public void setBean(@Nullable com.lorsalin.live.contributor.vo.ContributorEntity bean) {
         this.mBean = bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -79,8 +92,26 @@ public class ItemContributorBindingImpl extends ItemContributorBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lorsalin.live.contributor.vo.ContributorEntity bean = mBean;
+        java.lang.String beanUsername = null;
+        java.lang.String beanSendDiamond = null;
+        java.lang.String beanAvatar = null;
+
+        // The row shows the contributor's name, avatar and the diamonds sent in this live.
+        if ((dirtyFlags & 0x1L) != 0) {
+            if (bean != null) {
+                beanUsername = bean.getUsername();
+                beanSendDiamond = java.lang.String.valueOf(bean.getSendDiamond());
+                beanAvatar = bean.getAvatar();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, beanUsername);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, beanSendDiamond);
+            unnamed.ImageLoader.Companion.loadAvatar(this.minePhotoFrame, beanAvatar);
         }
     }
 }
