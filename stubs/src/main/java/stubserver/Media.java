@@ -54,7 +54,7 @@ public final class Media {
     public final Map<String, Integer> uploadTypes = new HashMap<>();
     private final List<Album> albums = new ArrayList<>();
     /** uid to {type, realUrl, coverUrl} of the latest review media. */
-    private final Map<Long, String[]> reviewMedia = new HashMap<>();
+    public final Map<Long, String[]> reviewMedia = new HashMap<>();
     public volatile int privatePrice = 50;
 
     Media(StubServer server) {
