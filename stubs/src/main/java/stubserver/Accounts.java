@@ -540,7 +540,7 @@ public final class Accounts {
                 .setAge(a.age()).setBirthday(a.birthday).setOccupation(a.occupation).setAffection(a.affection)
                 .setEducation(a.education).setHeight(a.height).setWeight(a.weight).setVip(a.vip)
                 .setAssetDiamond(a.diamonds).setUserType(a.userType).setCityCode(a.cityCode)
-                .setInterest(a.interest).addAllBindInfos(bindInfos(a)).setLanguage(a.language)
+                .setInterest(a.interest).addAllBindInfos(bindInfos(a)).setLanguage(a.language).setGrade(a.lv)
                 .setNewVisitorCount(server.social.newVisitorCount(a.uid))
                 .setFansCount(server.social.fansCount(a.uid)).setFollowCount(server.social.followCount(a.uid)).build();
     }

@@ -21,6 +21,7 @@ class BriefProfileRes(var list: List<BriefProfileEntity> = emptyList()) {
             briefVoice = p.briefVoice
             userType = p.userType.toLong()
             labelList = p.labelsList
+            rfvUserLevel = p.grade
         }
     }) {
         code = res.code
