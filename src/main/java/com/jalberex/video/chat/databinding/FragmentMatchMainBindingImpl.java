@@ -13,7 +13,7 @@ import com.videochat.video.R;
 public class FragmentMatchMainBindingImpl extends FragmentMatchMainBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -34,13 +34,14 @@ public class FragmentMatchMainBindingImpl extends FragmentMatchMainBinding {
         sViewsWithIds.put(R.id.tvStartHeart, 10);
         sViewsWithIds.put(R.id.tvTicketCount, 11);
         sViewsWithIds.put(R.id.tvTime, 12);
+        sViewsWithIds.put(R.id.ivMatchHistory, 13);
     }
 
     private long mDirtyFlags = -1L;
     private final View[] clickViews;
 
     public FragmentMatchMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private FragmentMatchMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,7 +58,7 @@ public class FragmentMatchMainBindingImpl extends FragmentMatchMainBinding {
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]);
-        this.clickViews = new View[] {(View) bindings[3], (View) bindings[8], (View) bindings[10], (View) bindings[12]};
+        this.clickViews = new View[] {(View) bindings[3], (View) bindings[8], (View) bindings[10], (View) bindings[12], (View) bindings[13]};
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.matchPriceLayout);
         setContainedBinding(this.matchVipPriceLayout);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.widget.CheckBox;
 
 import com.jalberex.video.chat.AppRun;
@@ -18,8 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
+
+import com.belderia.pepper.proto.MultiliveApply;
+import com.google.protobuf.MessageLite;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import stubserver.Accounts;
 import stubserver.Calls;
@@ -45,10 +53,47 @@ public class PhoneCallTest {
         app.server.stop();
     }
 
+    /** Job 17: her call reaches his device over IM, opens the incoming call screen, and answering joins the call on the server. */
+    @Test
+    public void incomingCallIsShownAndAnswered() throws Exception {
+        AppRun app = started();
+        Accounts.Account me = app.signIn("Bob", 1);
+        Accounts.Account her = app.server.accounts.create("Alice", 2);
+        her.diamonds = 500;
+        enter(app);
+
+        post(app, her, "multilive/pepper/multilive/apply", MultiliveApply.MultiliveApplyReq.newBuilder()
+                .setRid(me.uid).setChatType(2).build());
+        app.idle();
+        open(app);
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Incoming video call", "Alice")));
+        app.activity.findViewById(R.id.btn_call).performClick();
+        app.idle();
+        Calls.CallRecord call = app.server.calls.calls.values().iterator().next();
+        assertEquals(her.uid, call.caller);
+        assertEquals("on", call.state);
+        app.activity.findViewById(R.id.btnHangup).performClick();
+        app.idle();
+        app.server.stop();
+    }
+
+    /** Sends a request to the server as another user's app would. */
+    static byte[] post(AppRun app, Accounts.Account who, String path, MessageLite body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("UserToken", app.server.accounts.login(who).getUserToken());
+        c.getOutputStream().write(body.toByteArray());
+        return c.getInputStream().readAllBytes();
+    }
+
     private static AppRun started() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
         return new AppRun();
     }
 

@@ -13,7 +13,7 @@ class ItemClickListener(
     override fun onItemClick(view: View, item: MatchRecordProfileEntity, position: Int) {
         // Dispatches on the clicked child's id; any other id does nothing.
         when (view.id) {
-            R.id.callVideoImg -> {
+            R.id.videoCallIv -> {
                 val isVipOrCompanion = UserConfig.isVipOrCompanion()
                 // Users who are neither VIP nor companion get the telephone-mode call screen
                 // instead of a video call to this user. Both paths pass the same from value.
@@ -24,7 +24,7 @@ class ItemClickListener(
                     JumpUtils.openVideoCall(item.matchRecordEntity.userId, 0, 2, 6604)
                 }
             }
-            R.id.sayHiImg -> {
+            R.id.chatIv -> {
                 // Without a profile the tap does nothing. A null avatar or username is passed as
                 // an empty string.
                 item.profile?.let {

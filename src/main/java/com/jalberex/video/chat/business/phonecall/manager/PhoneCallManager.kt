@@ -1751,15 +1751,7 @@ object PhoneCallManager {
                     )
                     .build()
             )
-            .enqueue(object : Callback {
-                override fun onFailure(call: Call, e: IOException) {
-                    PPLog.e(TAG, e.toString())
-                }
-
-                override fun onResponse(call: Call, response: Response) {
-                    response.close()
-                }
-            })
+            .enqueue(CallApplyCallback(fromType, chatType))
     }
 
     /**

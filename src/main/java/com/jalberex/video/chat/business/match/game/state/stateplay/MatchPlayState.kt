@@ -797,6 +797,7 @@ class MatchPlayState(
                 }
             }
         }
+        useCase.recordPlayUserAvatar()
         useCase.stop()
         // The interaction flags are copied to the view model before useCase.clear() and
         // vm.clearMatch() run at the end.
