@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,8 +14,10 @@ import com.jalberex.video.chat.api.ApiEnvironment;
 import com.jalberex.video.chat.business.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,6 +36,7 @@ import unnamed.ConfigPrefs;
 public final class AppRun {
     public final StubServer server = new StubServer();
     public Activity activity;
+    private ShadowActivity.PermissionsRequest answered;
 
     /** Starts the stand-in server and points the app's environment setting at it. */
     public AppRun() throws Exception {
@@ -65,6 +69,66 @@ public final class AppRun {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             try { Thread.sleep(25); } catch (InterruptedException e) { return; }
         }
+    }
+
+    /** Taps a view as a user can: it must be shown, enabled and of visible size inside the screen. */
+    public void click(View v) {
+        if (v == null) throw new AssertionError("no such view on the screen");
+        Rect r = new Rect();
+        String name = v.getResources().getResourceEntryName(v.getId() == View.NO_ID ? android.R.id.empty : v.getId());
+        if (!v.isShown()) throw new AssertionError(name + " is not shown");
+        if (!v.isEnabled()) throw new AssertionError(name + " is not enabled");
+        if (v.getWidth() <= 0 || v.getHeight() <= 0 || !v.getGlobalVisibleRect(r) || r.isEmpty())
+            throw new AssertionError(name + " has no visible size (" + v.getWidth() + "x" + v.getHeight() + ")");
+        if (!v.performClick()) v.callOnClick();
+        idle();
+    }
+
+    /** Taps the view with this id on the top of the screen (a showing dialog first, then the activity). */
+    public void click(int id) {
+        View v = top().findViewById(id);
+        if (v == null || !v.isShown()) v = activity.findViewById(id);
+        click(v);
+    }
+
+    /** Taps the first shown view whose text is this text. */
+    public void clickText(String text) {
+        View v = findText(top(), text);
+        if (v == null) v = findText(activity.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no text \"" + text + "\" on the screen: " + texts());
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        click(target.isClickable() ? target : v);
+    }
+
+    private static View findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** Answers the permissions the current activity (or a fragment of it) last asked for; returns what was asked. */
+    public String[] answerPermissions(boolean grant) {
+        ShadowActivity.PermissionsRequest req = Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (req == null || req == answered) throw new AssertionError("the app asked for no permission");
+        answered = req;
+        int[] results = new int[req.requestedPermissions.length];
+        java.util.Arrays.fill(results, grant ? 0 : -1);
+        if (grant) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
+        activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
+        idle();
+        return req.requestedPermissions;
+    }
+
+    /** Whether the current activity has an unanswered permission request. */
+    public boolean permissionAsked() {
+        ShadowActivity.PermissionsRequest req = Shadows.shadowOf(activity).getLastRequestedPermission();
+        return req != null && req != answered;
     }
 
     /** Follows the activity that the current one started, as the system would. */
