@@ -17,3 +17,7 @@ fun MatchMainFragment.onPermissionGrantedWithCheck() {
         requestPermissions(PERMISSION_ONPERMISSIONGRANTED, REQUEST_ONPERMISSIONGRANTED)
     }
 }
+
+fun MatchMainFragment.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+    if (requestCode == REQUEST_ONPERMISSIONGRANTED && PermissionUtils.verifyPermissions(*grantResults)) onPermissionGranted()
+}

@@ -22,4 +22,8 @@ object NavigationHelper {
             target.requestPermissions(PERMISSION_OPENMEDIASELECTOR, REQUEST_OPENMEDIASELECTOR)
         }
     }
+
+    fun onRequestPermissionsResult(target: AlbumFragment, requestCode: Int, grantResults: IntArray) {
+        if (requestCode == REQUEST_OPENMEDIASELECTOR && PermissionUtils.allGranted(*grantResults)) target.openMediaSelector()
+    }
 }

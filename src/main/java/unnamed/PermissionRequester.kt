@@ -20,4 +20,8 @@ object PermissionRequester {
             fragment.requestPermissions(PERMISSIONS, REQUEST_CODE)
         }
     }
+
+    fun onRequestPermissionsResult(fragment: UserReportFragment, requestCode: Int, grantResults: IntArray) {
+        if (requestCode == REQUEST_CODE && PermissionUtils.allGranted(*grantResults)) fragment.openMediaSelector()
+    }
 }

@@ -63,6 +63,17 @@ public final class AppRun {
         return this;
     }
 
+    /** The first start as a user goes through it: ticks the consent, continues, allows the permission dialog and grants
+     *  the app's two permission requests (location and storage, then phone). */
+    public AppRun passStart() {
+        click(com.videochat.video.R.id.cbAgree);
+        click(com.videochat.video.R.id.btnContinue);
+        click(com.videochat.video.R.id.tvSubmit);
+        answerPermissions(true);
+        answerPermissions(true);
+        return this;
+    }
+
     /** Lets the main looper and the server's answers run for a while. */
     public void idle() {
         for (int i = 0; i < 40; i++) {
@@ -120,6 +131,8 @@ public final class AppRun {
         int[] results = new int[req.requestedPermissions.length];
         java.util.Arrays.fill(results, grant ? 0 : -1);
         if (grant) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
+        // as the system's dispatch does: the activity may ask again once this request is answered
+        org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
         activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
         idle();
         return req.requestedPermissions;

@@ -30,3 +30,11 @@ fun DateFragment.requestRecordRewardWithPermissionCheck() {
         requestPermissions(PERMISSION_MEDIA, REQUEST_REQUESTRECORDREWARD)
     }
 }
+
+fun DateFragment.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+    if (!PermissionUtils.verifyPermissions(*grantResults)) return
+    when (requestCode) {
+        REQUEST_REQUESTVIDEOPERMISSION -> requestVideoPermission()
+        REQUEST_REQUESTRECORDREWARD -> requestRecordReward()
+    }
+}

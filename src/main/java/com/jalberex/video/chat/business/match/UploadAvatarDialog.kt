@@ -306,4 +306,9 @@ class UploadAvatarDialog(val dismissInvoke: (() -> Unit)? = null) :
         )
         UiExtends.applyBackground(drawable)
     }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        AvatarPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
+    }
 }

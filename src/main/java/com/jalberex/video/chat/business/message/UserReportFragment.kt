@@ -357,4 +357,9 @@ class UserReportFragment: BaseSimpleFragment<FragmentReportLayoutBinding>(), OnI
             return checkUid == this.uid
         }
     }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionRequester.onRequestPermissionsResult(this, requestCode, grantResults)
+    }
 }

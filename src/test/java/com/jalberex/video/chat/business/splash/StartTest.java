@@ -1,12 +1,12 @@
 package com.jalberex.video.chat.business.splash;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.view.View;
-import android.widget.CheckBox;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.login.SelectLoginRegisterActivity;
@@ -15,28 +15,37 @@ import com.videochat.video.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.Arrays;
 
-/** Job 1: the first start shows the privacy consent; accepting leads to the sign-in choices the server allows. */
+/**
+ * Job 1 as a new user meets it, nothing granted beforehand: consent, the permission dialog, the app's own permission
+ * requests (a refusal once keeps the dialog up), then the sign-in choices the server allows.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     @Test
-    public void firstStartAsksConsentThenOffersTheServersSignInTypes() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+    public void newUserGoesFromConsentThroughPermissionsToTheSignInChoices() throws Exception {
         AppRun app = new AppRun();
         app.server.accounts.registerTypes.retainAll(Arrays.asList(1, 15));
         app.launch();
 
-        Dialog consent = ShadowDialog.getLatestDialog();
-        assertTrue(consent.isShowing());
-        ((CheckBox) consent.findViewById(R.id.cbAgree)).setChecked(true);
-        consent.findViewById(R.id.btnContinue).performClick();
-        app.idle();
+        app.click(R.id.cbAgree);
+        app.click(R.id.btnContinue);
+        app.png(new File("target/start-permissions.png"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Allow", "Location", "Storage")));
+
+        app.click(R.id.tvSubmit);
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE}, app.answerPermissions(false));
+        assertTrue(app.texts().contains("Location"));
+        app.click(R.id.tvSubmit);
+        app.answerPermissions(true);
+        assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE}, app.answerPermissions(false));
+        assertFalse(app.permissionAsked());
 
         assertEquals(SelectLoginRegisterActivity.class, app.next().getClass());
         assertEquals(View.VISIBLE, app.activity.findViewById(R.id.tv_mobile_phone).getVisibility());

@@ -21,6 +21,7 @@ import unnamed.PermissionsRequired
 import unnamed.Resource2
 import unnamed.request
 import com.jalberex.video.chat.base.lifecycleActivity
+import unnamed.onRequestPermissionsResult
 
 /**
  * Registration page that only picks an avatar locally. The chosen file path is reported through
@@ -143,5 +144,10 @@ class RegisterUploadHeadImgFragment: BaseRegisterPage<FragmentRegisterUploadHead
 
                     override fun onSelectCanceled() {}
                 })
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 }

@@ -63,6 +63,7 @@ import unnamed.normalPrice
 import unnamed.onPermissionGrantedWithCheck
 import unnamed.vipPrice
 import com.jalberex.video.chat.base.getLifecycleActivity
+import unnamed.onRequestPermissionsResult
 
 @PermissionsHost
 class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
@@ -771,5 +772,10 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
         } else {
             showPermissionDialog()
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 }

@@ -616,4 +616,8 @@ class EditInfoFragment : BaseSimpleFragment<FragmentEditInfoBinding>() {
 
     override fun initData() {}
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
+    }
 }

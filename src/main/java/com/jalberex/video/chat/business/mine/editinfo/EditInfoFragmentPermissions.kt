@@ -15,3 +15,7 @@ fun EditInfoFragment.requestAudioRecordWithPermissionCheck() {
         requestPermissions(audioRecordPermissions, REQUEST_AUDIO_RECORD)
     }
 }
+
+fun EditInfoFragment.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+    if (requestCode == REQUEST_AUDIO_RECORD && PermissionUtils.allGranted(*grantResults)) requestAudioRecord()
+}

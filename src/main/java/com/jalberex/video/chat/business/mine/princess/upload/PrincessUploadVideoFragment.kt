@@ -439,4 +439,9 @@ class PrincessUploadVideoFragment : BaseSimpleFragment<FragmentPrincessUploadVid
         val timer: String = if (videoArg < 10) "00:0$videoArg" else "00:$videoArg"
         binding.tvDuration.text = timer
     }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PrincessUploadPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
+    }
 }
