@@ -248,7 +248,7 @@ public final class Social {
     public int follow(long uid, long fuid) {
         synchronized (server) {
             int code = canRelate(uid, fuid);
-            if (code == OK) set(following, uid).add(fuid);
+            if (code == OK && set(following, uid).add(fuid)) followNotice(uid, fuid);
             return code;
         }
     }
@@ -277,8 +277,15 @@ public final class Social {
     private int follow(Call c, long fuid) {
         if (c.user == null) return NOT_SIGNED_IN;
         int code = canRelate(c.user.uid, fuid);
-        if (code == OK) set(following, c.user.uid).add(fuid);
+        if (code == OK && set(following, c.user.uid).add(fuid)) followNotice(c.user.uid, fuid);
         return code;
+    }
+
+    /** The followed user's notice account tells of the follow (cmd 2004, the app's follow notice). */
+    private void followNotice(long uid, long fuid) {
+        Accounts.Account a = server.accounts.get(uid);
+        server.im.deliver(Im.NOTICE_UID, fuid, 2004, com.belderia.cloud.im.proto.AigIMContent.FollowMsg.newBuilder().setFollowSid(uid)
+                .setFollowSUserName(a.username).setSAvatar(a.avatar).setMsgContent("followed you").build().toByteArray());
     }
 
     private int befriend(Call c, long fuid) {

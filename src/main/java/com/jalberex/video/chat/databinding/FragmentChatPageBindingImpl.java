@@ -25,21 +25,33 @@ public class FragmentChatPageBindingImpl extends FragmentChatPageBinding {
         sViewsWithIds.put(R.id.tvChatTitle, 3);
         sViewsWithIds.put(R.id.rvChat, 4);
         sViewsWithIds.put(R.id.etInput, 5);
+        sViewsWithIds.put(R.id.ivBack, 6);
+        sViewsWithIds.put(R.id.ivMore, 7);
+        sViewsWithIds.put(R.id.voiceButton, 8);
+        sViewsWithIds.put(R.id.imageButton, 9);
+        sViewsWithIds.put(R.id.giftButton, 10);
+        sViewsWithIds.put(R.id.phraseButton, 11);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentChatPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private FragmentChatPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.Button) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.widget.EditText) bindings[5]);
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

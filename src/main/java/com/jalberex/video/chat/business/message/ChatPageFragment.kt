@@ -1,6 +1,33 @@
 package com.jalberex.video.chat.business.message
 
+import android.Manifest
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
+import com.belderia.cloud.im.proto.AigIMContent
+import com.jalberex.video.chat.business.message.adapter.ChatType
+import com.jalberex.video.chat.business.message.adapter.QAListAdapter
+import com.jalberex.video.chat.business.message.dialog.AddPhraseFragment
+import com.jalberex.video.chat.business.message.dialog.ChatSayHiDialog
+import com.jalberex.video.chat.business.message.dialog.GetGiftFragment
+import com.jalberex.video.chat.business.message.dialog.GetVideoEnvelopeFragment
+import com.jalberex.video.chat.business.message.dialog.GiftFragment
+import com.jalberex.video.chat.business.message.dialog.QAMessageFragment
+import com.jalberex.video.chat.util.AppUtils
+import com.quavalin.ppmediaselector.MimeType
+import com.quavalin.ppmediaselector.PPMediaSelector
+import com.quavalin.ppmediaselector.SelectionListener
+import com.quavalin.ppmediaselector.internal.entity.CaptureStrategy
+import com.jalberex.video.chat.db.DBManager
+import com.jalberex.video.chat.util.AudioPlayer
+import unnamed.AudioRecorder
+import unnamed.BriefProfileDao
+import unnamed.ChatEntityFactory
+import unnamed.MessageSendType
+import unnamed.OnItemClickListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.jalberex.video.chat.base.BaseSimpleFragment
@@ -30,6 +57,9 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
     private val adapter = ChatListAdapter()
     private var lastLoadTime = 0L
     private var pageCount = 0
+    private val recorder = AudioRecorder()
+    /** The file the running voice recording goes to; empty while none runs. */
+    var audioPath = ""
 
     override fun getLayoutId2(): Int = R.layout.fragment_chat_page
 
@@ -58,7 +88,29 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
             }
         val uid = chatUser?.id ?: 0L
         adapter.briefProfileValue = chatUser
+        if (chatUser?.username.isNullOrEmpty()) chatUser = DBManager.getDao(BriefProfileDao::class.java).getProfile(uid) ?: chatUser
+        adapter.briefProfileValue = chatUser
         binding.tvChatTitle.text = chatUser?.username ?: ""
+        binding.ivBack.setOnClickListener { activity?.finish() }
+        binding.ivMore.setOnClickListener {
+            startActivity(Intent(context, ChatPageMoreInfoActivity::class.java).putExtra("bundle_key_user_id", uid.toString())
+                .putExtra("bundle_key_user_name", chatUser?.username ?: "").putExtra("bundle_key_user_avatar", chatUser?.avatar ?: "")
+                .putExtra("bundle_key_user_sex", chatUser?.gender ?: 1))
+        }
+        binding.giftButton.setOnClickListener { GiftFragment.newInstance(uid, "gift_from_chat").show(childFragmentManager, "GiftFragment") }
+        binding.voiceButton.setOnClickListener { onVoiceClick(uid) }
+        binding.imageButton.setOnClickListener { pickImage(uid) }
+        binding.phraseButton.setOnClickListener { showPhrases(uid) }
+        adapter.itemClickListener = object : OnItemClickListener<ChatEntity> {
+            override fun onItemClick(v: View, t: ChatEntity, position: Int) {
+                when (t.chatType) {
+                    ChatType.RECEIVE_GIFT -> GetGiftFragment.newInstance(t).show(childFragmentManager, "GetGiftFragment")
+                    ChatType.RECEIVE_VIDEO_ENVELOPE -> GetVideoEnvelopeFragment.newInstance(t).show(childFragmentManager, "GetVideoEnvelopeFragment")
+                    ChatType.RECEIVE_QA -> QAMessageFragment.newInstance(t).show(childFragmentManager, "QAMessageFragment")
+                    else -> {}
+                }
+            }
+        }
         binding.rvChat.layoutManager = LinearLayoutManager(context)
         binding.rvChat.adapter = adapter
         binding.rvChat.addOnScrollListener(ChatPageScrollListener(binding.rvChat, this))
@@ -75,6 +127,12 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
         lastLoadTime = System.currentTimeMillis()
         scrollToBottom()
         ChatCenter.clearIMBadge(uid)
+        adapter.getItems().lastOrNull { it.cmd == 2025 }?.let { showQA(it) }
+        if (adapter.getItems().none { it.isOneself } && ChatCenter.getGreetStatus(uid) != 2) {
+            ChatSayHiDialog.newInstance(arguments?.getInt("buldle_key_like_status") ?: 0, chatUser?.gender ?: 0).also { dialog ->
+                dialog.setCallback { ChatCenter.sendGreeting(requireContext(), uid); dialog.dismiss() }
+            }.show(childFragmentManager, "ChatSayHiDialog")
+        }
         ChatCenter.chatEntityLiveData.observe(viewLifecycleOwner) { entity ->
             if (entity == null || entity.chatWithId != uid) return@observe
             val index = adapter.getItems().indexOfFirst { it.isSameChatEntity(entity) }
@@ -83,8 +141,71 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
             } else {
                 adapter.addItem(entity)
                 scrollToBottom()
+                if (entity.cmd == 2025) showQA(entity)
             }
         }
+    }
+
+    /** Offers the answers of an unanswered strategy question under the list. */
+    private fun showQA(entity: ChatEntity) {
+        val qa = entity.msg as? AigIMContent.MsgQA ?: return
+        if (entity.qaReadFlag == MessageSendType.readFlag()) return
+        binding.qaLlt.layoutManager = LinearLayoutManager(context)
+        binding.qaLlt.adapter = QAListAdapter().apply {
+            addItems(qa.labelsList)
+            itemClickListener = QAOptionClickListener(entity, this@ChatPageFragment, binding, binding.qaLlt)
+        }
+        binding.qaLlt.visibility = View.VISIBLE
+    }
+
+    /** The first tap starts a voice message (after the microphone is allowed), the second sends it. */
+    private fun onVoiceClick(uid: Long) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_RECORD)
+        } else if (audioPath.isEmpty()) {
+            audioPath = AppUtils.getVoicePath(uid.toString()) + System.currentTimeMillis()
+            recorder.startRecord(audioPath)
+            binding.voiceButton.setText(R.string.chat_voice_stop_send)
+        } else {
+            recorder.stopRecord()
+            ChatCenter.createVoiceEntity(audioPath, uid).also {
+                ChatCenter.saveChatEntity(it)
+                ChatMessageSender.sendVoice(it, audioPath, "AMR", AudioPlayer().getDuration(audioPath))
+            }
+            audioPath = ""
+            binding.voiceButton.setText(R.string.chat_voice)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_RECORD && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) onVoiceClick(chatUser?.id ?: 0L)
+    }
+
+    private fun pickImage(uid: Long) {
+        PPMediaSelector.from(this).choose(MimeType.ofImage(), true, false).capture(true)
+            .captureStrategy(CaptureStrategy(true, "com.videochat.video.fileprovider")).maxSelectable(1)
+            .select(object : SelectionListener {
+                override fun onSelectSucceeded(uris: MutableList<android.net.Uri>?, pathList: MutableList<String>?) {
+                    val path = pathList?.firstOrNull() ?: return
+                    ChatEntityFactory.createFileEntity(path, uid, 2003).also {
+                        ChatCenter.saveChatEntity(it)
+                        ChatMessageSender.sendMediaMessage(it, path, AppUtils.getFileType(requireContext(), android.net.Uri.fromFile(java.io.File(path))), 0)
+                    }
+                }
+
+                override fun onSelectCanceled() {}
+            })
+    }
+
+    /** The quick phrases: one is sent as it is; the last entry adds a phrase. */
+    private fun showPhrases(uid: Long) {
+        val phrases = ChatCenter.getPhraseList().orEmpty()
+        val items = phrases.map { it.phraseContent } + getString(R.string.chat_add_phrase)
+        AlertDialog.Builder(context).setItems(items.toTypedArray()) { _, which ->
+            if (which < phrases.size) ChatCenter.sendTxtMessage(phrases[which].phraseContent, uid)
+            else AddPhraseFragment.newInstance().show(childFragmentManager, "AddPhraseFragment")
+        }.show()
     }
 
     private fun scrollToBottom() {
@@ -93,6 +214,7 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
 
     companion object {
         private const val PAGE_SIZE = 20
+        private const val REQUEST_RECORD = 41
         private val envelopeOpen = MutableLiveData<ChatEntity>()
         private val pageEvent = MutableLiveData<String>()
 

@@ -11,6 +11,7 @@ import com.jalberex.video.chat.base.BaseFragment
 import com.jalberex.video.chat.base.BasePageAdapter
 import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.business.message.dialog.MessageReadAllDialog
+import com.jalberex.video.chat.business.message.friend.FriendFragment
 import com.jalberex.video.chat.databinding.FragmentMultiChatBinding
 import com.jalberex.video.chat.util.DisplayUtils
 import com.jalberex.video.chat.util.JumpUtils
@@ -58,10 +59,10 @@ class MultiChatFragment : BaseSimpleFragment<FragmentMultiChatBinding>() {
             openPosition = 0
         }
         messageFragment = MessageFragment.newInstance()
-        fragments = listOf(messageFragment!!)
+        fragments = listOf(messageFragment!!, FriendFragment.newInstance())
         val page = BasePageAdapter(
             childFragmentManager, fragments, arrayOf(
-                context?.resources?.getString(R.string.message_title)
+                context?.resources?.getString(R.string.message_title), context?.resources?.getString(R.string.multi_chat_friend_title)
             )
         )
         val viewPager = binding.viewPager

@@ -3,16 +3,27 @@ package com.jalberex.video.chat.business.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.belderia.cloud.im.proto.AigIMContent;
 import com.belderia.cloud.im.proto.AigIMMessage.AigMessage;
 import com.jalberex.video.chat.AppRun;
-import com.jalberex.video.chat.util.JumpUtils;
+import com.jalberex.video.chat.business.main.MainActivity;
+import com.quavalin.ppmediaselector.ui.MediaSelectorActivity;
 import com.videochat.video.R;
 
 import org.junit.Test;
@@ -21,59 +32,162 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.List;
 
 import stubserver.Accounts;
 
-/** Job 19: the one-to-one chat page sends a text over the IM server and shows the partner's answer. */
+/** Jobs 19 and 20: from the Messages tab into a chat: say hi, texts both ways, a voice and a photo, a phrase, a gift. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatPageTest {
     @Test
-    public void textGoesToTheServerAndTheAnswerIsShown() throws Exception {
-        AppRun app = started();
+    public void chatFromTheMessagesTab() throws Exception {
+        AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Bob", 1);
         Accounts.Account her = app.server.accounts.create("Alice", 2);
         enter(app);
+        openChat(app, me, her);
+        assertEquals("Alice", app.texts().get(0));
+        app.png(new File("target/chat-say-hi.png"));
+        app.click(R.id.llSayHi);
+        assertTrue(app.texts().contains(app.activity.getString(R.string.chat_say_hello)));
 
-        JumpUtils.INSTANCE.openChatPage(app.activity, her.uid, "", "Alice", 0, 0, 0, null);
-        open(app, ChatPageActivity.class);
-        assertTrue(app.texts().contains("Alice"));
-
-        ((EditText) app.activity.findViewById(R.id.etInput)).setText("hello there");
-        app.activity.findViewById(R.id.sendButton).performClick();
+        send(app, "hello Alice");
+        send(app, "how are you");
+        app.server.im.deliver(her.uid, me.uid, 2001, text("fine"));
+        app.server.im.deliver(her.uid, me.uid, 2001, text("and you?"));
         app.idle();
-        AigMessage sent = app.server.im.imMessages.get(0);
-        assertEquals(me.uid, sent.getSendUid());
-        assertEquals(her.uid, sent.getReceiver());
-        assertEquals("hello there", AigIMContent.MsgTxt.parseFrom(sent.getBody()).getContent());
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("hi Bob", "hello Alice", "how are you", "fine", "and you?")));
+        assertEquals("how are you", AigIMContent.MsgTxt.parseFrom(sent(app, 2001).getBody()).getContent());
 
-        app.server.im.deliver(her.uid, me.uid, 2001, AigIMContent.MsgTxt.newBuilder().setContent("hi back").build().toByteArray());
+        app.click(R.id.voiceButton);
+        app.answerPermissions(true);
+        // the microphone: Robolectric's MediaRecorder writes no file, so the recording's bytes are put where it records
+        File voice = new File(page(app).getAudioPath());
+        voice.getParentFile().mkdirs();
+        Files.write(voice.toPath(), new byte[]{1, 2, 3, 4});
+        app.click(R.id.voiceButton);
+        assertEquals(4, app.server.media.stored(AigIMContent.MsgVoice.parseFrom(sent(app, 2005).getBody()).getVoiceUrl()).length);
+
+        app.click(R.id.imageButton);
+        Activity chat = app.activity;
+        Activity picker = app.next();
+        assertEquals(MediaSelectorActivity.class, picker.getClass());
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Capture";
+        Shadows.shadowOf(picker.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        tap(app, app.activity.getWindow().getDecorView(), "Camera");
+        Intent capture = Shadows.shadowOf(picker).getNextStartedActivityForResult().intent;
+        File photo = new File(picker.getExternalFilesDir(Environment.DIRECTORY_PICTURES), ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
+        try (FileOutputStream o = new FileOutputStream(photo)) { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
+        Shadows.shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        app.activity = chat;
         app.idle();
-        assertTrue(app.texts().toString(), app.texts().contains("hi back"));
+        AigIMContent.MsgImg img = AigIMContent.MsgImg.parseFrom(sent(app, 2003).getBody());
+        assertEquals(40, img.getOrigWight());
+        assertEquals(photo.length(), app.server.media.stored(img.getOrigUrl()).length);
+
+        app.click(R.id.phraseButton);
+        app.clickText("Add phrase");
+        ((EditText) app.top().findViewById(R.id.etContent)).setText("See you tonight");
+        app.click(R.id.tvSave);
+        app.click(R.id.phraseButton);
+        app.clickText("See you tonight");
+        assertEquals("See you tonight", AigIMContent.MsgTxt.parseFrom(sent(app, 2001).getBody()).getContent());
+        app.png(new File("target/chat-page.png"));
+
+        me.diamonds = 5;
+        app.click(R.id.giftButton);
+        app.png(new File("target/chat-gift.png"));
+        app.clickText("Rose");
+        app.click(R.id.sendButton);
+        assertEquals(app.activity.getString(R.string.gift_send_error_2), ShadowToast.getTextOfLatestToast());
+        assertTrue(app.server.mall.gifts.isEmpty());
+        me.diamonds = 500;
+        app.clickText("Rose");
+        app.click(R.id.sendButton);
+        assertEquals(her.uid, app.server.mall.gifts.get(0).receiver);
+        assertEquals(490, me.diamonds);
         app.server.stop();
     }
 
-    static AppRun started() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        return new AppRun();
+    /** Her message arrives; the Messages tab (tapped) lists her conversation, whose row opens the chat page. */
+    static void openChat(AppRun app, Accounts.Account me, Accounts.Account her) throws Exception {
+        app.server.im.deliver(her.uid, me.uid, 2001, text("hi Bob"));
+        app.click(R.id.ivMessage);
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Messages", "Friends", "Alice")));
+        app.png(new File("target/messages-tab.png"));
+        app.clickText("Alice");
+        open(app, ChatPageActivity.class);
     }
 
-    /** Starts the app signed in (consent accepted); its IM connection is up afterwards. */
+    static byte[] text(String s) {
+        return AigIMContent.MsgTxt.newBuilder().setContent(s).build().toByteArray();
+    }
+
+    private static void send(AppRun app, String s) {
+        ((EditText) app.activity.findViewById(R.id.etInput)).setText(s);
+        app.click(R.id.sendButton);
+    }
+
+    /** The last message of this command that the app sent through the IM server. */
+    private static AigMessage sent(AppRun app, int cmd) {
+        AigMessage last = null;
+        for (AigMessage m : app.server.im.imMessages) if (m.getCmd() == cmd && m.getSendUid() != m.getReceiver()) last = m;
+        return last;
+    }
+
+    private static ChatPageFragment page(AppRun app) {
+        for (Fragment f : ((FragmentActivity) app.activity).getSupportFragmentManager().getFragments())
+            if (f instanceof ChatPageFragment) return (ChatPageFragment) f;
+        throw new AssertionError("no chat page");
+    }
+
+    /** A finger's tap on the cell showing this text (a grid cell takes no click of its own). */
+    private static void tap(AppRun app, View root, String text) {
+        View v = find(root, text);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        app.idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** Starts the app as a new install would, signed in: consent ticked, the permission dialog allowed, the app's requests granted. */
     static void enter(AppRun app) {
         app.launch();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        ((CheckBox) consent.findViewById(R.id.cbAgree)).setChecked(true);
-        consent.findViewById(R.id.btnContinue).performClick();
-        app.idle();
-        Intent main = Shadows.shadowOf(app.activity).getNextStartedActivity();
-        assertEquals("com.jalberex.video.chat.business.main.MainActivity", main.getComponent().getClassName());
+        app.click(R.id.cbAgree);
+        app.click(R.id.btnContinue);
+        app.clickText("Allow");
+        app.answerPermissions(true);
+        if (app.permissionAsked()) app.answerPermissions(true);
+        assertEquals(MainActivity.class, app.next().getClass());
     }
 
-    /** Follows the activity the app started through its application context. */
-    static void open(AppRun app, Class<? extends android.app.Activity> expected) {
-        Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** Follows the activity the app started (from the screen, or through its application context). */
+    static void open(AppRun app, Class<? extends Activity> expected) {
+        Intent i = Shadows.shadowOf(app.activity).getNextStartedActivity();
+        if (i == null) i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(expected.getName(), i.getComponent().getClassName());
         app.activity = Robolectric.buildActivity(expected, i).setup().get();
         app.idle();

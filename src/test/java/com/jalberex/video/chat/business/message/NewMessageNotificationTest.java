@@ -1,16 +1,13 @@
 package com.jalberex.video.chat.business.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.belderia.cloud.im.proto.AigIMContent;
 import com.jalberex.video.chat.AppRun;
 
 import org.junit.Test;
@@ -18,35 +15,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
+import java.io.File;
 import java.util.List;
 
 import stubserver.Accounts;
 
-/** Job 22: a chat message arriving over IM shows a new-message notification naming the sender and the text. */
+/** Job 22: her message arrives as a new-message notification; tapping it opens the chat with her name and her message. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewMessageNotificationTest {
     @Test
-    public void incomingTextIsNotified() throws Exception {
-        AppRun app = ChatPageTest.started();
+    public void notificationTappedOpensTheChat() throws Exception {
+        AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Bob", 1);
         Accounts.Account her = app.server.accounts.create("Alice", 2);
         ChatPageTest.enter(app);
 
-        app.server.im.deliver(her.uid, me.uid, 2001, AigIMContent.MsgTxt.newBuilder().setContent("are you there").build().toByteArray());
+        app.server.im.deliver(her.uid, me.uid, 2001, ChatPageTest.text("are you there"));
         app.idle();
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> all = Shadows.shadowOf(nm).getAllNotifications();
         assertEquals(1, all.size());
-        List<String> texts = new ArrayList<>();
-        collect(all.get(0).contentView.apply(RuntimeEnvironment.getApplication(), null), texts);
-        assertTrue(texts.toString(), texts.contains("Alice") && texts.contains("are you there"));
+        all.get(0).contentIntent.send();
+        app.idle();
+        ChatPageTest.open(app, ChatPageActivity.class);
+        app.png(new File("target/chat-from-notification.png"));
+        assertEquals("Alice", app.texts().get(0));
+        assertTrue(app.texts().toString(), app.texts().contains("are you there"));
+        assertFalse(app.texts().contains("Message withdrawn"));
         app.server.stop();
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 }
