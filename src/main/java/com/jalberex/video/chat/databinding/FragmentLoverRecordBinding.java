@@ -14,10 +14,10 @@ import com.videochat.video.R;
 public abstract class FragmentLoverRecordBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View btnPublish;
+    public final android.widget.TextView btnPublish;
 
     @NonNull
-    public final android.view.View image;
+    public final android.widget.ImageView image;
 
     @NonNull
     public final android.widget.ImageView ivDelete;
@@ -26,16 +26,16 @@ public abstract class FragmentLoverRecordBinding extends ViewDataBinding {
     public final android.widget.ImageView ivRecord;
 
     @NonNull
-    public final android.widget.ImageView ivVoice;
+    public final com.facebook.drawee.view.SimpleDraweeView ivVoice;
 
     @NonNull
     public final android.widget.ImageView ivVolume;
 
     @NonNull
-    public final android.view.View llRecording;
+    public final android.widget.LinearLayout llRecording;
 
     @NonNull
-    public final android.widget.TextView mEditText;
+    public final android.widget.EditText mEditText;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -52,7 +52,7 @@ public abstract class FragmentLoverRecordBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvRecordTip;
 
-    protected FragmentLoverRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnPublish, android.view.View image, android.widget.ImageView ivDelete, android.widget.ImageView ivRecord, android.widget.ImageView ivVoice, android.widget.ImageView ivVolume, android.view.View llRecording, android.widget.TextView mEditText, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvDuration, android.widget.TextView tvMaxDuration, android.widget.TextView tvRecordHint, android.widget.TextView tvRecordTip) {
+    protected FragmentLoverRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnPublish, android.widget.ImageView image, android.widget.ImageView ivDelete, android.widget.ImageView ivRecord, com.facebook.drawee.view.SimpleDraweeView ivVoice, android.widget.ImageView ivVolume, android.widget.LinearLayout llRecording, android.widget.EditText mEditText, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvDuration, android.widget.TextView tvMaxDuration, android.widget.TextView tvRecordHint, android.widget.TextView tvRecordTip) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnPublish = btnPublish;
         this.image = image;

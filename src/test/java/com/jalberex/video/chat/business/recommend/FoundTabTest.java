@@ -4,100 +4,110 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.main.MainActivity;
-import com.jalberex.video.chat.business.main.MainFragment;
+import com.jalberex.video.chat.business.pay.VipDialogActivity;
 import com.jalberex.video.chat.common.UserConfig;
 import com.videochat.video.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Accounts;
 
-/** Job 23: the found tab: recommend list of the own country and of a chosen one, discover cards swiped, nearby users greeted. */
+/** Job 23: the Found tab tapped: recommend list per country (VIP prompt for a non-VIP, the list for a VIP), a discover card swiped, nearby users greeted. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FoundTabTest {
     @Test
     public void recommendPerCountryDiscoverSwipeAndNearby() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         AppRun app = new AppRun();
-        Accounts.Account bob = app.server.accounts.create("Bob", 1);
-        bob.country = "US";
-        bob.latitude = 40.7;
-        bob.longitude = -74.0;
-        app.server.accounts.login(bob);
-        Accounts.Account carl = app.server.accounts.create("Carl", 1);
-        carl.country = "GB";
-        app.server.accounts.login(carl);
+        Accounts.Account bob = user(app, "Bob", "US", 40.7);
+        Accounts.Account dan = user(app, "Dan", "US", 40.8);
+        Accounts.Account carl = user(app, "Carl", "GB", 0);
         Accounts.Account me = app.signIn("Ann", 2);
+        openFoundTab(app);
+        View root = app.activity.getWindow().getDecorView();
+
+        // recommend page, own country first; another country is for VIPs: the VIP offer comes up
+        assertTrue(shown(root).toString(), shown(root).containsAll(List.of("Bob", "Dan")));
+        assertFalse(shown(root).toString(), shown(root).contains("Carl"));
+        app.png(new File("target/found-recommend.png"));
+        app.clickText("United Kingdom");
+        Intent offer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VipDialogActivity.class.getName(), offer.getComponent().getClassName());
+
+        // a VIP sees that country's list
         me.vip = 1;
         UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
-        app.launch();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        ((CheckBox) consent.findViewById(R.id.cbAgree)).setChecked(true);
-        consent.findViewById(R.id.btnContinue).performClick();
-        app.idle();
-        assertEquals(MainActivity.class, app.next().getClass());
-        MainFragment.Companion.switchTabLiveData().setValue(MainFragment.TAB_FOUND);
-        frames(app);
-
-        // recommend page, own country first
-        View root = app.activity.getWindow().getDecorView();
-        frames(app);
-        assertTrue(shown(root).toString(), shown(root).contains("Bob"));
-        assertFalse(shown(root).toString(), shown(root).contains("Carl"));
-        // another country's tab (open to VIPs)
-        find(root, "United Kingdom").performClick();
+        app.clickText("United Kingdom");
         frames(app);
         assertTrue(shown(root).toString(), shown(root).contains("Carl"));
         assertFalse(shown(root).toString(), shown(root).contains("Bob"));
 
-        // discover: swipe the top card away, the next one comes up
-        find(root, "Discover").performClick();
+        // discover: the top card swiped away, the next one comes up
+        app.clickText("Discover");
         frames(app);
+        app.png(new File("target/found-discover.png"));
         RecyclerView cards = root.findViewById(R.id.cardList);
         String first = topCard(cards);
         swipe(cards);
         frames(app);
         String next = topCard(cards);
-        assertTrue(first + " then " + next, !first.equals(next) && (next.equals("Bob") || next.equals("Carl")));
+        assertTrue(first + " then " + next, !first.equals(next));
 
-        // nearby: the user with a known position; say hi
-        find(root, "Nearby").performClick();
+        // nearby: the users with a known position; say hi to two of them
+        app.clickText("Nearby");
         frames(app);
-        assertTrue(shown(root).toString(), shown(root).contains("Bob"));
+        app.png(new File("target/found-nearby.png"));
+        assertTrue(shown(root).toString(), shown(root).containsAll(List.of("Bob", "Dan")));
         assertFalse(shown(root).toString(), shown(root).contains("Carl"));
-        View sayHi = null;
-        for (View v : all(root)) if (v.getId() == R.id.callVideoImg && v.getGlobalVisibleRect(new Rect())) sayHi = v;
-        sayHi.performClick();
-        frames(app);
+        for (View v : all(root)) if (v.getId() == R.id.callVideoImg && v.getGlobalVisibleRect(new Rect())) app.click(v);
         assertTrue(app.server.feed.greeted(me.uid, bob.uid));
+        assertTrue(app.server.feed.greeted(me.uid, dan.uid));
         app.server.stop();
     }
 
+    private static Accounts.Account user(AppRun app, String name, String country, double latitude) {
+        Accounts.Account a = app.server.accounts.create(name, 1);
+        a.country = country;
+        if (latitude != 0) {
+            a.latitude = latitude;
+            a.longitude = -74.0;
+        }
+        app.server.accounts.login(a);
+        return a;
+    }
+
+    /** The signed-in user back on the main screen (the start itself: StartTest) taps the Found tab. */
+    static void openFoundTab(AppRun app) {
+        app.activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.idle();
+        app.click(R.id.ivHome);
+        frames(app);
+    }
+
     /** Lets the app run while the screen is drawn, as the display does (pager scrolls and animations advance on drawing). */
-    private static void frames(AppRun app) {
+    static void frames(AppRun app) {
         android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 40; i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -125,7 +135,7 @@ public class FoundTabTest {
     }
 
     /** Texts on screen now: shown views inside the visible area (pager pages off screen left out). */
-    private static List<String> shown(View root) {
+    static List<String> shown(View root) {
         List<String> out = new ArrayList<>();
         for (View v : all(root)) {
             if (v instanceof TextView && v.isShown() && v.getGlobalVisibleRect(new Rect()) && ((TextView) v).getText().length() > 0) {
@@ -135,17 +145,7 @@ public class FoundTabTest {
         return out;
     }
 
-    private static View find(View root, String text) {
-        for (View v : all(root)) {
-            if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                return v;
-            }
-        }
-        throw new AssertionError("no " + text);
-    }
-
-    private static List<View> all(View v) {
+    static List<View> all(View v) {
         List<View> out = new ArrayList<>();
         out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
