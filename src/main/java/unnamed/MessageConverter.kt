@@ -127,7 +127,7 @@ object MessageConverter {
     }
 
     fun toFollowEntity(message: AigIMMessage.AigMessage): FollowRecordEntity = FollowRecordEntity().apply {
-        uid = message.sendUid
+        uid = (parseContent(2004, message.body) as? AigIMContent.FollowMsg)?.followSid ?: message.sendUid
     }
 
     /**

@@ -538,7 +538,7 @@ public final class Accounts {
         return ProfileInfo.newBuilder().setUid(a.uid).setUsername(a.username).setAvatar(a.avatar)
                 .setGender(a.gender).setSignature(a.signature).setLocation(a.location).setCountry(a.country)
                 .setAge(a.age()).setBirthday(a.birthday).setOccupation(a.occupation).setAffection(a.affection)
-                .setEducation(a.education).setHeight(a.height).setWeight(a.weight).setVip(a.vip)
+                .setEducation(a.education).setHeight(a.height).setWeight(a.weight).setVip(a.vip).setUseVipSupport(a.vip > 0 ? 1 : 0)
                 .setAssetDiamond(a.diamonds).setUserType(a.userType).setCityCode(a.cityCode)
                 .setInterest(a.interest).addAllBindInfos(bindInfos(a)).setLanguage(a.language).setGrade(a.lv)
                 .setNewVisitorCount(server.social.newVisitorCount(a.uid))

@@ -166,7 +166,7 @@ public final class Social {
                 Accounts.Account a = server.accounts.get(v);
                 if (a == null || blocks(c.user.uid, v)) continue;
                 b.addVisitors(VisitorList.VisitorInfo.newBuilder().setUid(v).setUsername(a.username).setAvatar(a.avatar)
-                        .setGender(a.gender).setVisitTime(map.get(v)).setGreetStatus(server.feed.greeted(c.user.uid, v) ? 1 : 0));
+                        .setGender(a.gender).setVisitTime(map.get(v)).setGreetStatus(server.feed.greeted(c.user.uid, v) ? 2 : 1));
             }
             visitorsReadAt.put(c.user.uid, System.currentTimeMillis());
             return b.build();
@@ -248,9 +248,16 @@ public final class Social {
     public int follow(long uid, long fuid) {
         synchronized (server) {
             int code = canRelate(uid, fuid);
-            if (code == OK) set(following, uid).add(fuid);
+            if (code == OK && set(following, uid).add(fuid)) followNotice(uid, fuid);
             return code;
         }
+    }
+
+    /** The notice account's follow notice (cmd 2004) to the followed user. */
+    private void followNotice(long uid, long fuid) {
+        Accounts.Account a = server.accounts.get(uid);
+        server.im.deliver(Im.NOTICE_UID, fuid, Im.CMD_FOLLOW, AigIMContent.FollowMsg.newBuilder().setFollowSid(uid)
+                .setFollowSUserName(a.username).setSAvatar(a.avatar).setMsgContent("started following you").build().toByteArray());
     }
 
     public void visited(long visitor, long uid) {
@@ -277,7 +284,7 @@ public final class Social {
     private int follow(Call c, long fuid) {
         if (c.user == null) return NOT_SIGNED_IN;
         int code = canRelate(c.user.uid, fuid);
-        if (code == OK) set(following, c.user.uid).add(fuid);
+        if (code == OK && set(following, c.user.uid).add(fuid)) followNotice(c.user.uid, fuid);
         return code;
     }
 
@@ -314,7 +321,7 @@ public final class Social {
             Accounts.Account a = server.accounts.get(uid);
             if (a == null) continue;
             list.add(FollowInfo.newBuilder().setUid(a.uid).setUsername(a.username).setAvatar(a.avatar).setGender(a.gender)
-                    .setAge(a.age()).setSignature(a.signature).setCountry(a.country).setIsTalk(areFriends(viewer, uid) ? 1 : 0).build());
+                    .setAge(a.age()).setSignature(a.signature).setCountry(a.country).setIsTalk(server.feed.greeted(viewer, uid) ? 2 : 1).build());
         }
         return list;
     }

@@ -55,7 +55,11 @@ public class FragmentAlbumItemBindingImpl extends FragmentAlbumItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        // The cell shows the entry's image (a locked one only its cover).
+        if (com.jalberex.video.chat.BR.item != variableId || variable == null) return false;
+        com.jalberex.video.chat.business.album.vo.AlbumEntity album = (com.jalberex.video.chat.business.album.vo.AlbumEntity) variable;
+        ((com.facebook.drawee.view.SimpleDraweeView) getRoot().findViewById(R.id.ivPhoto)).setImageURI(album.getLock() ? album.getCoverUrl() : album.getMergeUrl());
+        return true;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.videochat.video.R;
 public abstract class FragmentFollowBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View btnBack;
+    public final android.widget.ImageView btnBack;
 
     @NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
@@ -22,7 +22,7 @@ public abstract class FragmentFollowBinding extends ViewDataBinding {
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
 
-    protected FragmentFollowBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnBack, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager.widget.ViewPager viewPager) {
+    protected FragmentFollowBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView btnBack, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnBack = btnBack;
         this.tabLayout = tabLayout;

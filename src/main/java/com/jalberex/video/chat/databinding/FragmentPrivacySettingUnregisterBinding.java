@@ -14,7 +14,7 @@ import com.videochat.video.R;
 public abstract class FragmentPrivacySettingUnregisterBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View btnConfirm;
+    public final android.widget.Button btnConfirm;
 
     @NonNull
     public final android.widget.CheckBox cbAgree;
@@ -25,7 +25,7 @@ public abstract class FragmentPrivacySettingUnregisterBinding extends ViewDataBi
     @NonNull
     public final android.widget.TextView tvLogoutPrompt;
 
-    protected FragmentPrivacySettingUnregisterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnConfirm, android.widget.CheckBox cbAgree, android.widget.TextView tvCareful, android.widget.TextView tvLogoutPrompt) {
+    protected FragmentPrivacySettingUnregisterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnConfirm, android.widget.CheckBox cbAgree, android.widget.TextView tvCareful, android.widget.TextView tvLogoutPrompt) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnConfirm = btnConfirm;
         this.cbAgree = cbAgree;

@@ -34,7 +34,7 @@ public class FragmentPrivacySettingUnregisterBindingImpl extends FragmentPrivacy
 
     private FragmentPrivacySettingUnregisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.Button) bindings[1]
             , (android.widget.CheckBox) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]);

@@ -395,7 +395,7 @@ class AlbumPreviewFragment : BaseSimpleFragment<FragmentAlbumPreviewBinding>(), 
                         )
                     }
                 }
-            }.showReportDialog(if (showReport) ReportDialog.getTypeReport() else ReportDialog.getTypeLocationList())
+            }.showReportDialog(if (showReport) ReportDialog.getTypeReport() else ReportDialog.getTypeDelete())
 
         }
     }

@@ -195,7 +195,7 @@ object ChatCenter {
                 messageDao?.insertFollowRecord(converter.toFollowEntity(message))
                 notifyFollowCount()
                 PPLog.d(TAG, "handleMessageNotNeedSave FOLLOW_MSG_CMD_VALUE ${message.msgId}")
-                notifyChatEntity(converter.toChatEntity(message))
+                saveMessage(converter.toChatEntity(message))
                 return
             }
             2084 -> {
