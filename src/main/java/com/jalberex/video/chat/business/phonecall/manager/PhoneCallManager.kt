@@ -401,7 +401,7 @@ object PhoneCallManager {
     @get:JvmName("streamLiveDataValue") val streamLiveData = MediatorLiveData<String>()
     private val streamStateLiveData = MediatorLiveData<StreamMediaState>()
     val rtcStatus: LiveData<StreamMediaState> get() = streamStateLiveData
-    private val callStateLiveData = MediatorLiveData<CallState>().apply { value = CallState.IDLE }
+    private val callStateLiveData = MediatorLiveData(CallState.IDLE)
     @get:JvmName("callStateValue") val callState: MediatorLiveData<CallState> get() = callStateLiveData
     private val statusLiveData = MediatorLiveData<Long>()
     @get:JvmName("outResultValue") val outResult = MediatorLiveData<MultiliveOut.MultiliveOutRes>()
