@@ -166,7 +166,7 @@ public final class Social {
                 Accounts.Account a = server.accounts.get(v);
                 if (a == null || blocks(c.user.uid, v)) continue;
                 b.addVisitors(VisitorList.VisitorInfo.newBuilder().setUid(v).setUsername(a.username).setAvatar(a.avatar)
-                        .setGender(a.gender).setVisitTime(map.get(v)).setGreetStatus(server.feed.greeted(c.user.uid, v) ? 1 : 0));
+                        .setGender(a.gender).setVisitTime(map.get(v)).setGreetStatus(server.feed.greeted(c.user.uid, v) ? 2 : 1));
             }
             visitorsReadAt.put(c.user.uid, System.currentTimeMillis());
             return b.build();
@@ -253,6 +253,13 @@ public final class Social {
         }
     }
 
+    /** The notice account's follow notice (cmd 2004) to the followed user. */
+    private void followNotice(long uid, long fuid) {
+        Accounts.Account a = server.accounts.get(uid);
+        server.im.deliver(Im.NOTICE_UID, fuid, Im.CMD_FOLLOW, AigIMContent.FollowMsg.newBuilder().setFollowSid(uid)
+                .setFollowSUserName(a.username).setSAvatar(a.avatar).setMsgContent("started following you").build().toByteArray());
+    }
+
     public void visited(long visitor, long uid) {
         synchronized (server) {
             LinkedHashMap<Long, Long> map = visitors.computeIfAbsent(uid, k -> new LinkedHashMap<>());
@@ -321,7 +328,7 @@ public final class Social {
             Accounts.Account a = server.accounts.get(uid);
             if (a == null) continue;
             list.add(FollowInfo.newBuilder().setUid(a.uid).setUsername(a.username).setAvatar(a.avatar).setGender(a.gender)
-                    .setAge(a.age()).setSignature(a.signature).setCountry(a.country).setIsTalk(areFriends(viewer, uid) ? 1 : 0).build());
+                    .setAge(a.age()).setSignature(a.signature).setCountry(a.country).setIsTalk(server.feed.greeted(viewer, uid) ? 2 : 1).build());
         }
         return list;
     }
