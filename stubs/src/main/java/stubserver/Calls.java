@@ -95,10 +95,10 @@ public final class Calls {
     // Match settings: price of a match (all / by gender) and free matches a day; match tickets
     // (coupons): how many a day, how many matches each is worth and the wait between two.
     public volatile int matchAllPrice = 10, matchGenderPrice = 30, freeMatches = 3, matchVideoMinTime = 15, matchVideoMaxTime = 60;
-    public volatile int couponsPerDay = 3, couponAmount = 1, couponWaitSeconds = 0, matchTarget = 10, matchTaskPoints = 100;
+    public volatile int couponsPerDay = 3, couponAmount = 1, couponWaitSeconds = 600, matchTarget = 10, matchTaskPoints = 100;
     /** Strategy question templates by id (strategy-web/strategy/qa/query). */
     public final Map<Long, StrategyQa> qas = new LinkedHashMap<>();
-    /** uid to {tickets held, tickets received today, day of the last receive (epoch day), last receive ms}. */
+    /** uid to {tickets held, tickets received today, day of the last receive (epoch day), last receive (or first ask) ms}. */
     private final Map<Long, long[]> tickets = new HashMap<>();
 
     private long[] tickets(long uid) {
@@ -136,7 +136,8 @@ public final class Calls {
                             .setMatchGenderPrice(matchGenderPrice).setMatchVideoMinTime(matchVideoMinTime).setMatchVideoMaxTime(matchVideoMaxTime)
                             .setNoVipPrice(defaultVideoPrice).setVipPrice(defaultVideoPrice));
             if (t[1] < couponsPerDay) {
-                long wait = t[3] == 0 ? 0 : Math.max(0, couponWaitSeconds - (System.currentTimeMillis() - t[3]) / 1000);
+                if (t[3] == 0) t[3] = System.currentTimeMillis(); // the first ticket's wait starts at the first ask
+                long wait = Math.max(0, couponWaitSeconds - (System.currentTimeMillis() - t[3]) / 1000);
                 b.addConfigList(CouponDto.newBuilder().setReceiveTime((int) wait).setCoupon(couponAmount));
             }
             return b.build();

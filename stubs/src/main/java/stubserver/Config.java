@@ -85,6 +85,13 @@ public final class Config {
     public final List<String> domains = new ArrayList<>();
     private int nextWordId = 1;
 
+    /** Adds a banner whose image the server serves, stored as an upload is. */
+    public void addBanner(int id, int type, int userType, byte[] image, String link) {
+        synchronized (server) {
+            banners.add(new BannerItem(id, type, userType, server.media.put("banner" + id + ".png", image), link));
+        }
+    }
+
     /** Adds a sensitive word of a type (0 any place, 1 chat, 2 chat room, 3 one-to-one call). */
     public void addSensitiveWord(String word, int type) {
         synchronized (server) {

@@ -122,6 +122,12 @@ public final class Media {
         return new byte[0];
     }
 
+    /** Stores a file the server serves of its own (banner images) and returns its URL. */
+    String put(String key, byte[] bytes) {
+        files.put(key, bytes);
+        return server.baseUrl() + FILES + key;
+    }
+
     /** The bytes stored under a file URL the server handed out, or null. */
     public byte[] stored(String url) {
         synchronized (server) {

@@ -111,7 +111,7 @@ public final class Social {
             long v = FollowBlockUidList.BlockUidListReq.parseFrom(c.body).getVuid();
             if (c.user == null) return FollowBlockUidList.BlockUidListRes.newBuilder().setCode(NOT_SIGNED_IN).build();
             if (v != 0 && server.accounts.get(v) == null) return FollowBlockUidList.BlockUidListRes.newBuilder().setCode(NO_ACCOUNT).build();
-            return FollowBlockUidList.BlockUidListRes.newBuilder().setCode(OK).build();
+            return FollowBlockUidList.BlockUidListRes.newBuilder().setCode(OK).addAllUid(set(blocked, v != 0 ? v : c.user.uid)).build();
         });
         server.route("follow-web/friend/add", c -> {
             FriendAdd.FriendAddReq r = FriendAdd.FriendAddReq.parseFrom(c.body);
@@ -250,6 +250,13 @@ public final class Social {
             int code = canRelate(uid, fuid);
             if (code == OK) set(following, uid).add(fuid);
             return code;
+        }
+    }
+
+    /** A block the user made earlier (e.g. on another device), as follow-web/follow/block/add records it. */
+    public int block(long uid, long fuid) {
+        synchronized (server) {
+            return block(new Call("", new byte[0], null, server.accounts.get(uid)), fuid);
         }
     }
 

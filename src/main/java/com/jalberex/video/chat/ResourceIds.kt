@@ -84,7 +84,7 @@ object ResourceIds {
         val tvReportZp = R.id.tvReportZp
         val tvUsername = R.id.tvUsername
         val userLevelView = R.id.userLevelView
-        val viewPager = R.id.viewPager
+        val viewPager = R.id.view_pager
         val vipBadge = R.id.vipBadge
         val webView = R.id.webView
     }

@@ -52,6 +52,9 @@ class PPFaceBookFactory private constructor(private val permissions: List<String
                     this.channel = channel
                     thirdId = token.userId
                     thirdToken = token.token
+                    // The login result carries no profile: name and avatar stay empty for the sign-up to ask.
+                    name = ""
+                    avatar = ""
                     detailMessage = JSONObject().apply {
                         put("id", token.userId)
                         if (queryFieldsAll) put("permissions", token.permissions.joinToString(","))

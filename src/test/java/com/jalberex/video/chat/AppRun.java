@@ -134,6 +134,7 @@ public final class AppRun {
     /** Follows the activity that the current one started, as the system would. */
     public Activity next() {
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        while (started != null && started.getComponent() == null) started = Shadows.shadowOf(activity).getNextStartedActivity(); // the system's permission dialog
         if (started == null) return null;
         try {
             Class<? extends Activity> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);

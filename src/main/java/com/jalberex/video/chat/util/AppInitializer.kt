@@ -1,14 +1,18 @@
 package com.jalberex.video.chat.util
 
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.google.gson.Gson
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.api.ApiEnvironment
 import com.jalberex.video.chat.common.JumpActions
+import com.jalberex.video.chat.common.UserConfig
 import unnamed.AppConfig
 import unnamed.ImageCacheInitializer
 
 /**
  * Sets up what the app needs before its first screen talks to the server: the backend environment
- * (base URLs), the jump-protocol handlers and the image pipeline. BMApplication runs it when the
+ * (base URLs), the jump-protocol handlers, the image pipeline and ad attribution (Adjust). BMApplication runs it when the
  * main process starts and the splash screen runs it again; only the first run does the work.
  */
 class AppInitializer {
@@ -32,6 +36,9 @@ class AppInitializer {
             JumpActions.registerHandlers()
             ImageCacheInitializer.initialize(BMApplication.getAppContext())
             AppConfig.setConfigLoaded()
+            Adjust.onCreate(AdjustConfig(BMApplication.getAppContext(), "", AdjustConfig.ENVIRONMENT_PRODUCTION).apply {
+                setOnAttributionChangedListener { UserConfig.saveAdjustAttribution(Gson().toJson(it)) }
+            })
         }
     }
 }

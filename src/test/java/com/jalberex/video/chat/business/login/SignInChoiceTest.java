@@ -1,11 +1,11 @@
 package com.jalberex.video.chat.business.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.view.View;
-import android.widget.CheckBox;
+import android.app.Activity;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.login.phone.PhoneRegisterLoginActivity;
@@ -14,44 +14,40 @@ import com.videochat.video.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.Arrays;
 
 /** Job 2: the sign-in screen offers the server's sign-in types; none opens before the protocol box is ticked. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInChoiceTest {
     @Test
     public void buttonsFollowServerAndNeedTheProtocolTicked() throws Exception {
         AppRun app = new AppRun();
         app.server.accounts.registerTypes.remove(Integer.valueOf(15));
-        toSignInChoices(app);
-        assertEquals(SelectLoginRegisterActivity.class, app.activity.getClass());
-        assertEquals(View.VISIBLE, app.activity.findViewById(R.id.tv_mobile_phone).getVisibility());
-        assertEquals(View.VISIBLE, app.activity.findViewById(R.id.tv_facebook).getVisibility());
-        assertEquals(View.VISIBLE, app.activity.findViewById(R.id.tv_fast_register).getVisibility());
-        assertEquals(View.GONE, app.activity.findViewById(R.id.tvGoogleLogin).getVisibility());
+        assertEquals(SelectLoginRegisterActivity.class, throughStart(app).getClass());
+        app.png(new File("target/signin-choices.png"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Quick sign-up", "ID and password")));
+        assertFalse(app.texts().contains("Google"));
+        assertTrue(app.activity.findViewById(R.id.tv_facebook).isShown());
 
-        app.activity.findViewById(R.id.tv_mobile_phone).performClick();
-        app.idle();
-        assertNull(Shadows.shadowOf(app.activity).peekNextStartedActivity());
-
-        ((CheckBox) app.activity.findViewById(R.id.protoCheckBox)).setChecked(true);
-        app.activity.findViewById(R.id.tv_mobile_phone).performClick();
-        app.idle();
+        app.click(R.id.tv_mobile_phone);
+        assertNull(app.next());
+        app.click(R.id.protoCheckBox);
+        app.click(R.id.tv_mobile_phone);
         assertEquals(PhoneRegisterLoginActivity.class, app.next().getClass());
         app.server.stop();
     }
 
-    /** From the launcher through the first-start consent to the sign-in screen. */
-    static void toSignInChoices(AppRun app) {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+    /** From the launcher, nothing granted: consent ticked, the permission dialog allowed, the app's requests granted; the screen reached. */
+    public static Activity throughStart(AppRun app) {
         app.launch();
-        android.app.Dialog consent = ShadowDialog.getLatestDialog();
-        ((CheckBox) consent.findViewById(R.id.cbAgree)).setChecked(true);
-        consent.findViewById(R.id.btnContinue).performClick();
-        app.idle();
-        app.next();
+        app.click(R.id.cbAgree);
+        app.click(R.id.btnContinue);
+        app.click(R.id.tvSubmit);
+        while (app.permissionAsked()) app.answerPermissions(true);
+        return app.next();
     }
 }

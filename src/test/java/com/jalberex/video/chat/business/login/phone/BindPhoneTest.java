@@ -1,12 +1,14 @@
 package com.jalberex.video.chat.business.login.phone;
 
+import static com.jalberex.video.chat.business.login.SignInChoiceTest.throughStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.jalberex.video.chat.AppRun;
@@ -14,36 +16,43 @@ import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import stubserver.Accounts;
 
-/** Job 5: a signed-in user binds a phone number to the account with an SMS code. */
+/** Job 5: a signed-in user opens Settings from the Me tab and binds a phone number to the account with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BindPhoneTest {
     @Test
-    public void bindPhoneToTheAccount() throws Exception {
+    public void bindPhoneFromSettings() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account a = app.signIn("Leo", 1);
-        // The settings' "bind phone" entry starts the phone screen with this intent (SettingFragment.onClick).
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("bind", true);
-        Activity phone = Robolectric.buildActivity(PhoneRegisterLoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PhoneRegisterLoginActivity.class).putExtras(bundle)).setup().get();
-        app.activity = phone;
+        throughStart(app);
+        app.click(R.id.ivMine);
+        View settings = app.activity.findViewById(R.id.mine_settings);
+        ScrollView scroll = app.activity.findViewById(R.id.mScrollView);
+        Rect r = new Rect();
+        scroll.offsetDescendantRectToMyCoords(settings, r);
+        scroll.scrollTo(0, r.top); // the user scrolls down to it
         app.idle();
+        app.click(settings);
+        app.next();
+        app.click(R.id.settingBindPhone);
+        Activity phone = app.next();
+        assertEquals(PhoneRegisterLoginActivity.class, phone.getClass());
         assertEquals(phone.getString(R.string.phone_bind), ((TextView) phone.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("+1", ((TextView) phone.findViewById(R.id.tvAreaCode)).getText().toString()); // the account's country
 
         ((EditText) phone.findViewById(R.id.etMobilePhone)).setText("2025550199");
-        phone.findViewById(R.id.tvSendCode).performClick();
-        app.idle();
-        ((EditText) phone.findViewById(R.id.etVerifyCode)).setText(app.server.accounts.lastSmsCode("00012025550199"));
-        phone.findViewById(R.id.tvNext).performClick();
-        app.idle();
+        app.click(R.id.tvSendCode);
+        ((EditText) phone.findViewById(R.id.etVerifyCode)).setText(app.server.lastSmsCode("00012025550199"));
+        app.png(new File("target/bind-phone.png"));
+        app.click(R.id.tvNext);
 
         assertEquals("00012025550199", a.binds.get(1));
         assertTrue(phone.isFinishing());

@@ -1,11 +1,15 @@
 package com.jalberex.video.chat.business.login.phone;
 
+import static com.jalberex.video.chat.business.login.SignInChoiceTest.throughStart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
-import android.widget.CheckBox;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,62 +22,68 @@ import com.videochat.video.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 4: a new user signs up with a phone number: picks the area code, gets the SMS code, enters it. */
+import java.io.File;
+
+/** Job 4: a new user signs up with a phone number: picks the area code, gets the SMS code, enters a wrong one, then the right one. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneLoginTest {
     @Test
     public void pickAreaCodeSendSmsAndSignUp() throws Exception {
         AppRun app = new AppRun();
-        toSignInChoices(app);
-        ((CheckBox) app.activity.findViewById(R.id.protoCheckBox)).setChecked(true);
-        app.activity.findViewById(R.id.tv_mobile_phone).performClick();
-        app.idle();
+        throughStart(app);
+        app.click(R.id.protoCheckBox);
+        app.click(R.id.tv_mobile_phone);
         Activity phone = app.next();
         assertEquals(PhoneRegisterLoginActivity.class, phone.getClass());
 
-        phone.findViewById(R.id.llAreaCode).performClick();
-        app.idle();
+        app.click(R.id.llAreaCode);
         Activity picker = app.next();
         assertEquals(SelectCountryPhoneAreaCodeActivity.class, picker.getClass());
-        ListView list = picker.findViewById(R.id.listView);
-        int row = -1;
-        for (int i = list.getHeaderViewsCount(); i < list.getCount() && row < 0; i++) {
-            if (((unnamed.CountryModel) list.getItemAtPosition(i)).getDialCode() == 1) row = i;
-        }
-        assertTrue("no +1 in the list", row > 0);
-        list.performItemClick(list, row, row);
+        ((EditText) picker.findViewById(R.id.searchTxtId)).setText("United States");
         app.idle();
+        app.png(new File("target/phone-area-code.png"));
+        tap(app, row(picker.findViewById(R.id.listView), "United States  +1"));
         assertTrue(picker.isFinishing());
+        app.activity = phone;
         assertEquals("+1", ((TextView) phone.findViewById(R.id.tvAreaCode)).getText().toString());
 
         ((EditText) phone.findViewById(R.id.etMobilePhone)).setText("2025550123");
-        phone.findViewById(R.id.tvSendCode).performClick();
-        app.idle();
-        String code = app.server.accounts.lastSmsCode("00012025550123");
-        ((EditText) phone.findViewById(R.id.etVerifyCode)).setText(code);
-        assertTrue(phone.findViewById(R.id.tvNext).isEnabled());
-        phone.findViewById(R.id.tvNext).performClick();
-        app.idle();
+        app.click(R.id.tvSendCode);
+        String code = app.server.lastSmsCode("00012025550123");
+        ((EditText) phone.findViewById(R.id.etVerifyCode)).setText(code.equals("000000") ? "111111" : "000000");
+        app.click(R.id.tvNext);
+        assertNull(app.server.accounts.byPhone("00012025550123"));
+        assertFalse(phone.isFinishing());
 
-        app.activity = phone;
+        ((EditText) phone.findViewById(R.id.etVerifyCode)).setText(code);
+        app.png(new File("target/phone-login.png"));
+        app.click(R.id.tvNext);
         assertEquals(RegisterUserInfoJalbeRexActivity.class, app.next().getClass());
         assertEquals("00012025550123", app.server.accounts.byPhone("00012025550123").binds.get(1));
         app.server.stop();
     }
 
-    /** From the launcher through the first-start consent to the sign-in screen. */
-    private static void toSignInChoices(AppRun app) {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        app.launch();
-        android.app.Dialog consent = ShadowDialog.getLatestDialog();
-        ((CheckBox) consent.findViewById(R.id.cbAgree)).setChecked(true);
-        consent.findViewById(R.id.btnContinue).performClick();
+    /** The shown row of a list whose text is this text. */
+    private static View row(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        }
+        throw new AssertionError("no row \"" + text + "\"");
+    }
+
+    /** A finger tap on the middle of a shown view, as the screen delivers it. */
+    private static void tap(AppRun app, View v) {
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         app.idle();
-        app.next();
     }
 }
