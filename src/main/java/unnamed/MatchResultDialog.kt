@@ -20,11 +20,13 @@ class MatchResultDialog(context: Context, private val onChoice: (Boolean) -> Uni
             addView(message)
             addView(TextView(context).apply {
                 gravity = Gravity.CENTER
+                minHeight = AppUtils.dp2px(48)
                 text = context.getString(R.string.ok)
                 setOnClickListener { onChoice(true) }
             })
             addView(TextView(context).apply {
                 gravity = Gravity.CENTER
+                minHeight = AppUtils.dp2px(48)
                 text = context.getString(R.string.cancel)
                 setOnClickListener { onChoice(false); dismiss() }
             })
