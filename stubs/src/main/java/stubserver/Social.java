@@ -295,13 +295,6 @@ public final class Social {
         return code;
     }
 
-    /** The followed user's notice account tells of the follow (cmd 2004, the app's follow notice). */
-    private void followNotice(long uid, long fuid) {
-        Accounts.Account a = server.accounts.get(uid);
-        server.im.deliver(Im.NOTICE_UID, fuid, 2004, com.belderia.cloud.im.proto.AigIMContent.FollowMsg.newBuilder().setFollowSid(uid)
-                .setFollowSUserName(a.username).setSAvatar(a.avatar).setMsgContent("followed you").build().toByteArray());
-    }
-
     private int befriend(Call c, long fuid) {
         if (c.user == null) return NOT_SIGNED_IN;
         int code = canRelate(c.user.uid, fuid);

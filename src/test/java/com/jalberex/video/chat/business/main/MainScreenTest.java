@@ -40,10 +40,8 @@ public class MainScreenTest {
 
         assertEquals("MatchMainFragment", shownPage(app).getClass().getSimpleName());
         app.png(new File("target/main-match.png"));
-        // Found (RecommendCityFragment: its ViewPager has no id) and Message (MultiChatFragment: no tabLayout) still
-        // crash in their own areas; their tabs join this list once those are mended.
-        int[] tabs = {R.id.ivLive, R.id.ivMine, R.id.ivMatch};
-        String[] pages = {"LiveFragment", "MineFragment", "MatchMainFragment"};
+        int[] tabs = {R.id.ivLive, R.id.ivMine, R.id.ivHome, R.id.ivMessage, R.id.ivMatch};
+        String[] pages = {"LiveFragment", "MineFragment", "RecommendCityFragment", "MultiChatFragment", "MatchMainFragment"};
         for (int i = 0; i < tabs.length; i++) {
             app.click(tabs[i]);
             assertEquals(pages[i], shownPage(app).getClass().getSimpleName());
