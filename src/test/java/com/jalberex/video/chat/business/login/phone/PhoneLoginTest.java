@@ -76,7 +76,7 @@ public class PhoneLoginTest {
     }
 
     /** A finger tap on the middle of a shown view, as the screen delivers it. */
-    private static void tap(AppRun app, View v) {
+    public static void tap(AppRun app, View v) {
         assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
         int[] xy = new int[2];
         v.getLocationInWindow(xy);

@@ -7,6 +7,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -16,20 +25,24 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.business.login.phone.PhoneLoginTest;
 import com.jalberex.video.chat.business.main.MainActivity;
+import com.quavalin.ppmediaselector.ui.MediaSelectorActivity;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import stubserver.Accounts;
 
-/** Job 7: a signed-up user without a gender completes the profile page by page (an empty nickname refused once), then grants camera and microphone. */
+/** Job 7: a signed-up user without a gender completes the profile page by page (an empty nickname refused once, an avatar picked), then grants camera and microphone. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterProfileTest {
@@ -53,8 +66,23 @@ public class RegisterProfileTest {
         app.click(page(app).findViewById(R.id.nextButton));
         app.png(new File("target/register-birthday.png"));
         app.click(page(app).findViewById(R.id.tvNext));          // birthday: the preset date
+        // Avatar: a photo picked from the device's gallery (a content provider holding one photo).
+        Gallery.photo = new File(app.activity.getFilesDir(), "me.png");
+        try (FileOutputStream o = new FileOutputStream(Gallery.photo)) { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        Activity register = app.activity;
+        app.click(page(app).findViewById(R.id.btnUpload));
+        app.answerPermissions(true);
+        Activity picker = app.next();
+        assertEquals(MediaSelectorActivity.class, picker.getClass());
+        GridView grid = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        PhoneLoginTest.tap(app, grid.getChildAt(0));
+        app.clickText("Done (1)");
+        assertTrue(picker.isFinishing());
+        app.activity = register;
+        app.idle();
         app.png(new File("target/register-avatar.png"));
-        app.click(page(app).findViewById(R.id.skipTv));          // avatar: skipped
+        app.click(page(app).findViewById(R.id.sbNext));
         RecyclerView interests = page(app).findViewById(R.id.rvInterest);
         app.click(interests.getChildAt(0));
         app.png(new File("target/register-interests.png"));
@@ -64,6 +92,7 @@ public class RegisterProfileTest {
         assertEquals(nickname, a.username);
         assertTrue(a.birthday != 0);
         assertTrue(a.interest, a.interest.matches("\\[\\d+\\]"));
+        assertEquals(Gallery.photo.length(), app.server.media.stored(a.avatar).length);
 
         assertEquals(RegisterCheckPermissionActivity.class, app.next().getClass());
         assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}, app.answerPermissions(true));
@@ -72,6 +101,22 @@ public class RegisterProfileTest {
         app.click(R.id.tvSkip);
         assertEquals(MainActivity.class, app.next().getClass());
         app.server.stop();
+    }
+
+    /** The device's media store: one photo. */
+    public static class Gallery extends ContentProvider {
+        static File photo;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{1L, "image/png", photo.length(), photo.getPath(), null});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** The page on top of the profile pages. */
