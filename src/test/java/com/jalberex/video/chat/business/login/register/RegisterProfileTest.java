@@ -1,79 +1,122 @@
 package com.jalberex.video.chat.business.login.register;
 
+import static com.jalberex.video.chat.business.login.SignInChoiceTest.throughStart;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.business.login.phone.PhoneLoginTest;
 import com.jalberex.video.chat.business.main.MainActivity;
+import com.quavalin.ppmediaselector.ui.MediaSelectorActivity;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import stubserver.Accounts;
 
-/** Job 7: a signed-up user without a gender completes the profile page by page, then grants camera and microphone. */
+/** Job 7: a signed-up user without a gender completes the profile page by page (an empty nickname refused once, an avatar picked), then grants camera and microphone. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterProfileTest {
     @Test
     public void newUserCompletesProfileThenPermissionsThenMain() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         AppRun app = new AppRun();
         Accounts.Account a = app.signIn("", 0);
         a.birthday = 0;
-        app.launch();
-        android.app.Dialog consent = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((CheckBox) consent.findViewById(R.id.cbAgree)).setChecked(true);
-        consent.findViewById(R.id.btnContinue).performClick();
-        app.idle();
-        assertEquals(RegisterUserInfoJalbeRexActivity.class, app.next().getClass());
+        assertEquals(RegisterUserInfoJalbeRexActivity.class, throughStart(app).getClass());
 
-        page(app).findViewById(R.id.tvFemale).performClick();
-        page(app).findViewById(R.id.tvNext).performClick();
+        app.click(page(app).findViewById(R.id.tvFemale));
+        app.png(new File("target/register-gender.png"));
+        app.click(page(app).findViewById(R.id.tvNext));
+        EditText name = page(app).findViewById(R.id.nameInput);
+        name.setText("");
+        assertFalse(page(app).findViewById(R.id.nextButton).isEnabled());
+        app.png(new File("target/register-name.png"));
+        app.click(page(app).findViewById(R.id.randomNameButton));
+        String nickname = name.getText().toString();
+        assertTrue(nickname, nickname.matches("F\\d{7}"));
+        app.click(page(app).findViewById(R.id.nextButton));
+        app.png(new File("target/register-birthday.png"));
+        app.click(page(app).findViewById(R.id.tvNext));          // birthday: the preset date
+        // Avatar: a photo picked from the device's gallery (a content provider holding one photo).
+        Gallery.photo = new File(app.activity.getFilesDir(), "me.png");
+        try (FileOutputStream o = new FileOutputStream(Gallery.photo)) { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        Activity register = app.activity;
+        app.click(page(app).findViewById(R.id.btnUpload));
+        app.answerPermissions(true);
+        Activity picker = app.next();
+        assertEquals(MediaSelectorActivity.class, picker.getClass());
+        GridView grid = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        PhoneLoginTest.tap(app, grid.getChildAt(0));
+        app.clickText("Done (1)");
+        assertTrue(picker.isFinishing());
+        app.activity = register;
         app.idle();
-        String name = ((android.widget.TextView) page(app).findViewById(R.id.nameInput)).getText().toString();
-        assertTrue(name, name.matches("F\\d{7}"));
-        page(app).findViewById(R.id.nextButton).performClick();
-        app.idle();
-        page(app).findViewById(R.id.tvNext).performClick();          // birthday: the preset date
-        app.idle();
-        page(app).findViewById(R.id.skipTv).performClick();          // avatar: skipped
-        app.idle();
+        app.png(new File("target/register-avatar.png"));
+        app.click(page(app).findViewById(R.id.sbNext));
         RecyclerView interests = page(app).findViewById(R.id.rvInterest);
-        interests.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        interests.layout(0, 0, 1080, 1920);
-        interests.getChildAt(0).performClick();
-        page(app).findViewById(R.id.btnNext).performClick();
-        app.idle();
+        app.click(interests.getChildAt(0));
+        app.png(new File("target/register-interests.png"));
+        app.click(page(app).findViewById(R.id.btnNext));
 
         assertEquals(2, a.gender);
-        assertEquals(name, a.username);
+        assertEquals(nickname, a.username);
         assertTrue(a.birthday != 0);
         assertTrue(a.interest, a.interest.matches("\\[\\d+\\]"));
+        assertEquals(Gallery.photo.length(), app.server.media.stored(a.avatar).length);
 
         assertEquals(RegisterCheckPermissionActivity.class, app.next().getClass());
-        Shadows.shadowOf(app.activity).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        ((FragmentActivity) app.activity).getSupportFragmentManager().getFragments().get(0)
-                .onRequestPermissionsResult(1111, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}, app.answerPermissions(true));
         assertTrue(((CheckBox) app.activity.findViewById(R.id.cbItemCamera).findViewById(R.id.cb)).isChecked());
-        app.activity.findViewById(R.id.tvSkip).performClick();
-        app.idle();
+        app.png(new File("target/register-permissions.png"));
+        app.click(R.id.tvSkip);
         assertEquals(MainActivity.class, app.next().getClass());
         app.server.stop();
+    }
+
+    /** The device's media store: one photo. */
+    public static class Gallery extends ContentProvider {
+        static File photo;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{1L, "image/png", photo.length(), photo.getPath(), null});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** The page on top of the profile pages. */
