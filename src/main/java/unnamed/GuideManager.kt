@@ -12,8 +12,8 @@ object GuideManager {
     /** The block guide shows once; asking marks it shown. */
     fun shouldShowBlockGuide(): Boolean = shouldShow(GUIDE_BLOCK).also { if (it) markShown(GUIDE_BLOCK) }
 
-    /** The gift guide shows until the user has dismissed it once. */
-    fun shouldShowGiftGuide(): Boolean = shouldShow(GUIDE_GIFT)
+    /** The gift guide shows once; asking marks it shown. */
+    fun shouldShowGiftGuide(): Boolean = shouldShow(GUIDE_GIFT).also { if (it) markShown(GUIDE_GIFT) }
 
     fun onGiftGuideDismissed() = markShown(GUIDE_GIFT)
 }

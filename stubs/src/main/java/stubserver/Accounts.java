@@ -148,6 +148,8 @@ public final class Accounts {
 
     Accounts(StubServer server) {
         this.server = server;
+        // The live settings' switches (uid % 100 ranges): gifts in one-to-one calls are on for everyone.
+        basicConfig.put("20210055", "{\"imGiftConfig\":\"0-99\"}");
         server.route("user-web/user/register/check", c -> registerCheck());
         server.route("user-web/user/send/sms", c -> sendSms(UserSendSms.UserSendSmsReq.parseFrom(c.body)));
         server.route("user-web/user/register", c -> register(c, UserRegister.UserRegisterReq.parseFrom(c.body)));

@@ -36,12 +36,12 @@ import static stubserver.StubServer.*;
 
 /**
  * Calls. The caller applies (multilive/apply) to call rid; the server tells both sides over IM
- * (cmd 2002, AigIMContent.Multilive, mulAction 1 apply). The callee accepts with join (the caller
- * gets mulAction 2), or either side ends it with message (type 1 refuse from the callee, type 2
+ * (cmd 2002, AigIMContent.Multilive, mulAction 1 apply). The callee accepts with join (both sides
+ * get mulAction 2), or either side ends it with message (type 1 refuse from the callee, type 2
  * cancel from the caller; the other side gets 3 or 4). While on the line, pay is the heartbeat:
  * the caller is charged the callee's price for every started minute, and the callee earns it as
  * points; 2001 when the caller can't pay. out ends the call with its time, cost and points (the
- * other side gets mulAction 5 with the same).
+ * other side gets mulAction 5 with the same; the end of a match comes as cmd 2061, mulAction 5).
  *
  * Random match: a user who starts matching (match-web/match/start) waits in the match queue until
  * another user starts; the two are paired at once: a call on the line (the match is paid for by
@@ -60,6 +60,8 @@ public final class Calls {
         public final String channelName;
         /** "applying", "on", "refused", "canceled", "ended". */
         public String state = "applying";
+        /** A random match (the other side hears of its end as a match message, cmd 2061). */
+        public boolean match;
         public long startedAt, endedAt, chargedMinutes;
         public final List<Integer> evaluations = new ArrayList<>();
         /** Sides that paid for this call as a match. */
@@ -179,6 +181,7 @@ public final class Calls {
                 call.state = "on";
                 call.startedAt = System.currentTimeMillis();
                 notify(call, call.callee, call.caller, AGREE, 0, 0, 0);
+                notify(call, call.caller, call.callee, AGREE, 0, 0, 0);
             }
             return MultiliveJoin.MultiliveJoinRes.newBuilder().setCode(code).build();
         });
@@ -212,7 +215,9 @@ public final class Calls {
                 call.state = "ended";
                 call.endedAt = System.currentTimeMillis();
                 long other = c.user.uid == call.caller ? call.callee : call.caller;
-                notify(call, c.user.uid, other, EXIT, call.keepSeconds(), (int) cost(call), (int) cost(call));
+                if (call.match) server.im.deliver(c.user.uid, other, CMD_MATCH, AigIMContent.MsgMatchMutiLive.newBuilder()
+                        .setMulAction(EXIT).setApplyMultiLiveId(call.id).setChannelName(call.channelName).build().toByteArray());
+                else notify(call, c.user.uid, other, EXIT, call.keepSeconds(), (int) cost(call), (int) cost(call));
             }
             return MultiliveOut.MultiliveOutRes.newBuilder().setCode(OK).setKeepTime(call.keepSeconds())
                     .setCostDiamond((int) cost(call)).setGetPoint(c.user.uid == call.callee ? (int) cost(call) : 0).build();
@@ -286,6 +291,7 @@ public final class Calls {
                 matchQueue.remove(other);
                 CallRecord call = new CallRecord(nextId++, other, uid, 2, 0);
                 call.state = "on";
+                call.match = true;
                 call.startedAt = System.currentTimeMillis();
                 calls.put(call.id, call);
                 recordMatch(other, uid);

@@ -1331,7 +1331,7 @@ object UserConfig {
     fun saveBannerPos(pos: Int) = setBannerPos(pos)
     fun isPromotionEnabled(): Boolean = isOpenSwitchOn()
     fun needUploadAvatar(): Boolean = getAvatar().isNullOrEmpty()
-    fun getRegisterTime(): Long = getTimestamp() ?: 0L
+    fun getRegisterTime(): Long = decodeValue("REGISTER_TIMESTAMP", 0L)
     fun isShowStrategy(): Boolean = isStrategyAllowed()
     fun isSystemTipEnabled(): Boolean = AppConfig.instance.showSystemTip
 

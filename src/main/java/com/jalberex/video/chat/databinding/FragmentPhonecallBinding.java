@@ -38,16 +38,16 @@ public abstract class FragmentPhonecallBinding extends ViewDataBinding {
     public final android.view.View btnAccept;
 
     @NonNull
-    public final android.view.View btnCamera;
+    public final android.widget.TextView btnCamera;
 
     @NonNull
-    public final android.view.View btnGift;
+    public final android.widget.TextView btnGift;
 
     @NonNull
-    public final android.view.View btnHangup;
+    public final android.widget.TextView btnHangup;
 
     @NonNull
-    public final android.view.View btnInput;
+    public final android.widget.TextView btnInput;
 
     @NonNull
     public final android.view.View btnMinimize;
@@ -62,7 +62,7 @@ public abstract class FragmentPhonecallBinding extends ViewDataBinding {
     public final android.view.View btnScreenShot;
 
     @NonNull
-    public final android.view.View btnSpeaker;
+    public final android.widget.TextView btnSpeaker;
 
     @NonNull
     public final android.view.View btnSwitchCamera;
@@ -157,7 +157,7 @@ public abstract class FragmentPhonecallBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View videoControlLayout;
 
-    protected FragmentPhonecallBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView audioAvatar, com.facebook.drawee.view.SimpleDraweeView avatar, android.view.View avatarBg, android.widget.TextView backPhoneConnnStateTv, com.jalberex.video.chat.widget.BlurImageView bigBlurImg, android.widget.FrameLayout bigVideoContainer, android.widget.CheckBox blurSwitch, android.view.View btnAccept, android.view.View btnCamera, android.view.View btnGift, android.view.View btnHangup, android.view.View btnInput, android.view.View btnMinimize, android.view.View btnRecharge, android.view.View btnRefuse, android.view.View btnScreenShot, android.view.View btnSpeaker, android.view.View btnSwitchCamera, android.view.View callExtrasGroup, android.view.View callInfoGroup, android.view.View callInfoLayout, android.widget.TextView callStateTv, android.view.View callStatusGroup, android.view.View callToolsGroup, android.view.View callingLayout, android.widget.TextView chargeHintText, android.view.View chargeHintView, androidx.recyclerview.widget.RecyclerView chatList, android.widget.TextView faceCountTv, com.facebook.drawee.view.SimpleDraweeView giftIcon, android.widget.TextView giftRecievePrice, android.widget.TextView giftSendIndicator, android.widget.TextView inviteHintTv, android.widget.ImageView ivHangup, android.view.View layoutAnswer, com.jalberex.video.chat.business.phonecall.VideoContentView localVideoView, androidx.constraintlayout.widget.ConstraintLayout mConstraintLayout, android.widget.TextView nickname, android.widget.TextView noFaceTipsTv, android.widget.TextView price, android.view.View rechargeEntry, com.jalberex.video.chat.business.phonecall.VideoContentView remoteVideoView, android.widget.FrameLayout smallVideoContainer, androidx.constraintlayout.widget.Guideline statusBarGuideline, android.view.View tipsLayout, android.widget.TextView tvCallIncoming, android.widget.TextView tvUsername, android.view.View videoControlLayout) {
+    protected FragmentPhonecallBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView audioAvatar, com.facebook.drawee.view.SimpleDraweeView avatar, android.view.View avatarBg, android.widget.TextView backPhoneConnnStateTv, com.jalberex.video.chat.widget.BlurImageView bigBlurImg, android.widget.FrameLayout bigVideoContainer, android.widget.CheckBox blurSwitch, android.view.View btnAccept, android.widget.TextView btnCamera, android.widget.TextView btnGift, android.widget.TextView btnHangup, android.widget.TextView btnInput, android.view.View btnMinimize, android.view.View btnRecharge, android.view.View btnRefuse, android.view.View btnScreenShot, android.widget.TextView btnSpeaker, android.view.View btnSwitchCamera, android.view.View callExtrasGroup, android.view.View callInfoGroup, android.view.View callInfoLayout, android.widget.TextView callStateTv, android.view.View callStatusGroup, android.view.View callToolsGroup, android.view.View callingLayout, android.widget.TextView chargeHintText, android.view.View chargeHintView, androidx.recyclerview.widget.RecyclerView chatList, android.widget.TextView faceCountTv, com.facebook.drawee.view.SimpleDraweeView giftIcon, android.widget.TextView giftRecievePrice, android.widget.TextView giftSendIndicator, android.widget.TextView inviteHintTv, android.widget.ImageView ivHangup, android.view.View layoutAnswer, com.jalberex.video.chat.business.phonecall.VideoContentView localVideoView, androidx.constraintlayout.widget.ConstraintLayout mConstraintLayout, android.widget.TextView nickname, android.widget.TextView noFaceTipsTv, android.widget.TextView price, android.view.View rechargeEntry, com.jalberex.video.chat.business.phonecall.VideoContentView remoteVideoView, android.widget.FrameLayout smallVideoContainer, androidx.constraintlayout.widget.Guideline statusBarGuideline, android.view.View tipsLayout, android.widget.TextView tvCallIncoming, android.widget.TextView tvUsername, android.view.View videoControlLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.audioAvatar = audioAvatar;
         this.avatar = avatar;

@@ -14,7 +14,7 @@ import com.videochat.video.R;
 public abstract class ItemMatchRecordListBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView chatIv;
+    public final android.widget.TextView chatIv;
 
     @NonNull
     public final android.widget.TextView countryTv;
@@ -26,7 +26,7 @@ public abstract class ItemMatchRecordListBinding extends ViewDataBinding {
     public final android.widget.TextView matchRecordAgeFtv;
 
     @NonNull
-    public final android.widget.ImageView videoCallIv;
+    public final android.widget.TextView videoCallIv;
 
     @Nullable
     protected java.lang.Object mProfile;
@@ -34,7 +34,7 @@ public abstract class ItemMatchRecordListBinding extends ViewDataBinding {
     @Nullable
     protected com.jalberex.video.chat.vo.MatchRecordEntity mMatchRecord;
 
-    protected ItemMatchRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView chatIv, android.widget.TextView countryTv, com.facebook.drawee.view.SimpleDraweeView ivHead, android.widget.TextView matchRecordAgeFtv, android.widget.ImageView videoCallIv) {
+    protected ItemMatchRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView chatIv, android.widget.TextView countryTv, com.facebook.drawee.view.SimpleDraweeView ivHead, android.widget.TextView matchRecordAgeFtv, android.widget.TextView videoCallIv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chatIv = chatIv;
         this.countryTv = countryTv;

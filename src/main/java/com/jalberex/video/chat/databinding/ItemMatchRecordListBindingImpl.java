@@ -35,11 +35,11 @@ public class ItemMatchRecordListBindingImpl extends ItemMatchRecordListBinding {
 
     private ItemMatchRecordListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.ImageView) bindings[5]);
+            , (android.widget.TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -80,6 +80,8 @@ public class ItemMatchRecordListBindingImpl extends ItemMatchRecordListBinding {
     @Override
     public void setMatchRecord(@Nullable com.jalberex.video.chat.vo.MatchRecordEntity matchRecord) {
         this.mMatchRecord = matchRecord;
+        // The layout's android:text="@{matchRecord.nikeName}".
+        ((android.widget.TextView) getRoot().findViewById(R.id.recordNameTv)).setText(matchRecord == null ? null : matchRecord.getNikeName());
     }
 
     @Override

@@ -14,19 +14,19 @@ import com.videochat.video.R;
 public abstract class LayoutMatchPlayBBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View btnHeart;
+    public final android.widget.TextView btnHeart;
 
     @NonNull
-    public final android.view.View btnMsg;
+    public final android.widget.TextView btnMsg;
 
     @NonNull
     public final android.widget.ImageView btnMute;
 
     @NonNull
-    public final android.view.View btnNext;
+    public final android.widget.TextView btnNext;
 
     @NonNull
-    public final android.view.View btnToMessage;
+    public final android.widget.TextView btnToMessage;
 
     @NonNull
     public final android.widget.LinearLayout chatContainer;
@@ -47,7 +47,7 @@ public abstract class LayoutMatchPlayBBinding extends ViewDataBinding {
     public final android.widget.TextView likeStatusText;
 
     @NonNull
-    public final android.view.View likeTipsLayout;
+    public final android.widget.LinearLayout likeTipsLayout;
 
     @NonNull
     public final com.jalberex.video.chat.player.TextureRenderView locationCamera;
@@ -92,7 +92,7 @@ public abstract class LayoutMatchPlayBBinding extends ViewDataBinding {
     public final android.widget.FrameLayout bigGiftContainer;
 
     @NonNull
-    public final android.view.View giftButton;
+    public final android.widget.TextView giftButton;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutGift;
@@ -106,7 +106,7 @@ public abstract class LayoutMatchPlayBBinding extends ViewDataBinding {
     @Nullable
     protected java.lang.Object mGender;
 
-    protected LayoutMatchPlayBBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View btnHeart, android.view.View btnMsg, android.widget.ImageView btnMute, android.view.View btnNext, android.view.View btnToMessage, android.widget.LinearLayout chatContainer, android.widget.TextView countdownText, android.view.View leftBadgeView, android.widget.ImageView leftHeartLock, android.view.View likeHeartView, android.widget.TextView likeStatusText, android.view.View likeTipsLayout, com.jalberex.video.chat.player.TextureRenderView locationCamera, com.jalberex.video.chat.player.TextureRenderView locationVideo, android.widget.TextView messageBadge, com.jalberex.video.chat.widget.BlurImageView noFaceBlurView, android.widget.TextView noFaceTipsTv, com.facebook.drawee.view.SimpleDraweeView oppositeAvatarView, android.widget.TextView oppositeNameView, android.view.View rightBadgeView, android.widget.ImageView rightHeartLock, android.view.View rootClt, androidx.core.widget.NestedScrollView scrollView, com.jalberex.video.chat.player.TextureRenderView videoTextureView, android.view.View animHeart, android.widget.FrameLayout bigGiftContainer, android.view.View giftButton, androidx.constraintlayout.widget.ConstraintLayout layoutGift) {
+    protected LayoutMatchPlayBBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnHeart, android.widget.TextView btnMsg, android.widget.ImageView btnMute, android.widget.TextView btnNext, android.widget.TextView btnToMessage, android.widget.LinearLayout chatContainer, android.widget.TextView countdownText, android.view.View leftBadgeView, android.widget.ImageView leftHeartLock, android.view.View likeHeartView, android.widget.TextView likeStatusText, android.widget.LinearLayout likeTipsLayout, com.jalberex.video.chat.player.TextureRenderView locationCamera, com.jalberex.video.chat.player.TextureRenderView locationVideo, android.widget.TextView messageBadge, com.jalberex.video.chat.widget.BlurImageView noFaceBlurView, android.widget.TextView noFaceTipsTv, com.facebook.drawee.view.SimpleDraweeView oppositeAvatarView, android.widget.TextView oppositeNameView, android.view.View rightBadgeView, android.widget.ImageView rightHeartLock, android.view.View rootClt, androidx.core.widget.NestedScrollView scrollView, com.jalberex.video.chat.player.TextureRenderView videoTextureView, android.view.View animHeart, android.widget.FrameLayout bigGiftContainer, android.widget.TextView giftButton, androidx.constraintlayout.widget.ConstraintLayout layoutGift) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnHeart = btnHeart;
         this.btnMsg = btnMsg;

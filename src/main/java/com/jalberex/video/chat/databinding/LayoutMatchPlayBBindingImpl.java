@@ -58,18 +58,18 @@ public class LayoutMatchPlayBBindingImpl extends LayoutMatchPlayBBinding {
 
     private LayoutMatchPlayBBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (android.view.View) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (android.view.View) bindings[12]
+            , (android.widget.LinearLayout) bindings[12]
             , (com.jalberex.video.chat.player.TextureRenderView) bindings[13]
             , (com.jalberex.video.chat.player.TextureRenderView) bindings[14]
             , (android.widget.TextView) bindings[15]
@@ -84,7 +84,7 @@ public class LayoutMatchPlayBBindingImpl extends LayoutMatchPlayBBinding {
             , (com.jalberex.video.chat.player.TextureRenderView) bindings[24]
             , (android.view.View) bindings[25]
             , (android.widget.FrameLayout) bindings[26]
-            , (android.view.View) bindings[27]
+            , (android.widget.TextView) bindings[27]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[28]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

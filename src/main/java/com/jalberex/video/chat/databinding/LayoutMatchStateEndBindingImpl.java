@@ -81,6 +81,16 @@ public class LayoutMatchStateEndBindingImpl extends LayoutMatchStateEndBinding {
     @Override
     public void setClick(@Nullable java.lang.Object click) {
         this.mClick = click;
+        // The layout's android:onClick="@{click::onClick}" views.
+        for (int id : new int[]{R.id.goConversationView, R.id.videoCallView, R.id.nextView, R.id.closeView}) {
+            getRoot().findViewById(id).setOnClickListener((android.view.View.OnClickListener) click);
+        }
+    }
+
+    @Override
+    public void setProfile(@Nullable com.jalberex.video.chat.business.profile.vo.ProfileEntity profile) {
+        super.setProfile(profile);
+        ((android.widget.TextView) getRoot().findViewById(R.id.endNameTv)).setText(profile == null ? null : profile.getUsername());
     }
 
     @Override

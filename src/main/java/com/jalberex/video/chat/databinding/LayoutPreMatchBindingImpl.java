@@ -67,6 +67,8 @@ public class LayoutPreMatchBindingImpl extends LayoutPreMatchBinding {
     @Override
     public void setClickListener(@Nullable java.lang.Object clickListener) {
         this.mClickListener = clickListener;
+        // The layout's android:onClick="@{clickListener::onClick}" view.
+        getRoot().findViewById(R.id.btnMatchClose).setOnClickListener((android.view.View.OnClickListener) clickListener);
     }
 
     @Override

@@ -32,7 +32,7 @@ public abstract class WindowPhonecallRatingBinding extends ViewDataBinding {
     public final android.widget.TextView costLabelText;
 
     @NonNull
-    public final android.view.View dislikeButton;
+    public final android.widget.ImageView dislikeButton;
 
     @NonNull
     public final android.widget.TextView durationText;
@@ -47,7 +47,7 @@ public abstract class WindowPhonecallRatingBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView labelRecyclerView;
 
     @NonNull
-    public final android.view.View likeButton;
+    public final android.widget.ImageView likeButton;
 
     @NonNull
     public final android.view.View ratingLayout;
@@ -62,12 +62,12 @@ public abstract class WindowPhonecallRatingBinding extends ViewDataBinding {
     public final android.view.View reportButton;
 
     @NonNull
-    public final android.view.View submitButton;
+    public final android.widget.TextView submitButton;
 
     @NonNull
     public final android.widget.TextView usernameText;
 
-    protected WindowPhonecallRatingBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView avatarImage, android.view.View closeButton, android.widget.TextView commentText, android.view.View confirmInputButton, android.widget.TextView costDiamondText, android.widget.TextView costLabelText, android.view.View dislikeButton, android.widget.TextView durationText, android.widget.EditText etInputText, android.widget.EditText inputLayout, androidx.recyclerview.widget.RecyclerView labelRecyclerView, android.view.View likeButton, android.view.View ratingLayout, android.widget.TextView ratingTitle, android.widget.TextView reasonText, android.view.View reportButton, android.view.View submitButton, android.widget.TextView usernameText) {
+    protected WindowPhonecallRatingBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView avatarImage, android.view.View closeButton, android.widget.TextView commentText, android.view.View confirmInputButton, android.widget.TextView costDiamondText, android.widget.TextView costLabelText, android.widget.ImageView dislikeButton, android.widget.TextView durationText, android.widget.EditText etInputText, android.widget.EditText inputLayout, androidx.recyclerview.widget.RecyclerView labelRecyclerView, android.widget.ImageView likeButton, android.view.View ratingLayout, android.widget.TextView ratingTitle, android.widget.TextView reasonText, android.view.View reportButton, android.widget.TextView submitButton, android.widget.TextView usernameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.closeButton = closeButton;

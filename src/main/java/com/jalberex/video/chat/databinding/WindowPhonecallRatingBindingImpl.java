@@ -54,17 +54,17 @@ public class WindowPhonecallRatingBindingImpl extends WindowPhonecallRatingBindi
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.EditText) bindings[9]
             , (android.widget.EditText) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
-            , (android.view.View) bindings[12]
+            , (android.widget.ImageView) bindings[12]
             , (android.view.View) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[18]
             , (android.view.View) bindings[15]
-            , (android.view.View) bindings[16]
+            , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

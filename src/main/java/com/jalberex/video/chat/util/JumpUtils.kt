@@ -999,9 +999,13 @@ object JumpUtils {
         RankActivity.start(context)
     }
 
-    /** Jump templates 33 (show) and 34 (hide): whether the live list is shown, kept per user. */
+    /**
+     * Jump templates 33 (show) and 34 (hide): whether the live list is shown, kept per user; shown,
+     * the live settings (basic config 20210055) are requested at each sign-in (UserConfig.saveLoginInfo).
+     */
     fun setLiveListVisible(visible: Boolean = false) {
         unnamed.AppPreferences.setHideLiveAll(!visible)
+        UserConfig.updateLiveConfigState(visible)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.jalberex.video.chat.business.match.game
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.belderia.pepper.proto.JalberexSysStrategyConfig
@@ -15,6 +16,7 @@ import com.jalberex.video.chat.business.match.record.MatchRecordUseCase
 import com.jalberex.video.chat.business.message.vo.ChatEntity
 import com.jalberex.video.chat.business.mine.MineRespository
 import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
+import com.jalberex.video.chat.business.phonecall.vo.CallStatistics
 import com.jalberex.video.chat.business.profile.ProfileRepository
 import com.jalberex.video.chat.business.profile.vo.ProfileResEntity
 import com.jalberex.video.chat.common.UserConfig
@@ -23,7 +25,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ApiResult
 import unnamed.AppExecutors
-import unnamed.ConfigPrefs
 import unnamed.GiftPlayUseCase
 import unnamed.GiftPlayUseCase2
 import unnamed.MatchDataRepository
@@ -65,6 +66,18 @@ class MatchViewModel @Inject constructor(
 
     val strategyConfig: LiveData<Resource2<JalberexSysStrategyConfig.JalberexSysStrategyConfigRes>> =
         repository.fetchStrategyConfig(JalberexSysStrategyConfig.JalberexSysStrategyConfigReq.newBuilder().build())
+
+    /** Keeps the config loaded: the play, deduction and end states read its value. */
+    private val configHolder = Observer<Resource2<JalberexSysStrategyConfig.JalberexSysStrategyConfigRes>> { }
+
+    init {
+        strategyConfig.observeForever(configHolder)
+    }
+
+    override fun onCleared() {
+        strategyConfig.removeObserver(configHolder)
+        super.onCleared()
+    }
 
     val diamondBalance: LiveData<Long> get() = UserConfig.assetDiamondLiveData
 
@@ -186,7 +199,7 @@ class MatchViewModel @Inject constructor(
 
     private fun startCountDown(config: JalberexSysStrategyConfig.JalberexSysStrategyConfigRes) {
         countDownJob?.cancel()
-        val total = ConfigPrefs.getMatchVideoMaxTime().takeIf { it > 0 } ?: 60
+        val total = config.sysRoleCostConfig.matchVideoMaxTime.takeIf { it > 0 } ?: 60
         val renewed = PhoneCallManager.isMatchReNew()
         countDownJob = viewModelScope.launch {
             for (left in total downTo 0) {
@@ -195,6 +208,8 @@ class MatchViewModel @Inject constructor(
                 playTip.value = String.format("%02d:%02d", time.minutes, time.seconds)
                 delay(1000)
             }
+            // Time is up: the round ends as when the match video ends (MatchPlayState's completion listener).
+            PhoneCallManager.finishCall(CallStatistics.HANGUP_SELF, true, "匹配倒计时结束") { stateDispatcher.switchState("playing", "end") }
         }
     }
 

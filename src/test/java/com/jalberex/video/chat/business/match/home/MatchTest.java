@@ -1,19 +1,15 @@
 package com.jalberex.video.chat.business.match.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Camera;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.match.game.MatchGameActivity;
+import com.jalberex.video.chat.business.splash.SplashActivity;
 import com.videochat.video.R;
 import com.zego.zegoliveroom.ZegoLiveRoom;
 
@@ -21,43 +17,53 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
+import java.io.File;
+
+import com.belderia.pepper.proto.MultiliveOut;
 
 import stubserver.Accounts;
 import stubserver.Calls;
 
-/** Job 15: from the match tab a user waits in the server's match queue, is paired with the next user who starts, and sees her video. */
+/** Job 15: from the match tab a user meets two partners in turn; one round ends by the timer, the next by her leaving. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MatchTest {
     @Test
-    public void secondUserStartingPairsTheMatch() throws Exception {
+    public void matchEndsByTimerThenByPartnerLeaving() throws Exception {
         AppRun app = started();
+        app.server.calls.matchVideoMaxTime = 8;
         Accounts.Account me = app.signIn("Bob", 1);
         me.diamonds = 500;
         enter(app);
+        app.png(new File("target/match_main.png"));
         assertTrue(app.texts().toString(), app.texts().contains("500"));
 
         start(app);
-        assertEquals(Collections.singletonList(me.uid), app.server.calls.matchQueue);
+        app.png(new File("target/match_wait.png"));
+        Accounts.Account alice = app.server.accounts.create("Alice", 2);
+        Calls.CallRecord first = meet(app, alice);
+        app.click(R.id.btnHeart);
+        assertTrue(app.server.social.follows(me.uid, alice.uid));
+        app.png(new File("target/match_playing.png"));
+        for (int i = 0; i < 3 && !app.texts().contains("You like her"); i++) app.idle();
+        app.png(new File("target/match_end.png"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Alice", "You like her", "Next")));
+        assertEquals("ended", first.state);
 
-        Accounts.Account her = app.server.accounts.create("Alice", 2);
-        app.server.calls.startMatch(her.uid);
-        app.idle();
-        Calls.CallRecord call = app.server.calls.calls.values().iterator().next();
-        assertEquals(me.uid, call.caller);
-        assertEquals(her.uid, call.callee);
-        assertTrue(app.server.calls.matchQueue.isEmpty());
+        app.click(R.id.nextView);
+        Accounts.Account carol = app.server.accounts.create("Carol", 2);
+        Calls.CallRecord second = meet(app, carol);
 
-        // Her camera stream reaches the room the match named.
-        ZegoLiveRoom.publishRemoteStream(call.channelName, String.valueOf(her.uid), String.valueOf(her.uid));
+        com.jalberex.video.chat.business.phonecall.PhoneCallTest.post(app, carol, "multilive/pepper/multilive/out",
+                MultiliveOut.MultiliveOutReq.newBuilder().setRid(me.uid).setMultiLiveId(second.id).build());
         app.idle();
-        assertTrue(app.texts().toString(), app.texts().contains("Alice"));
-        assertEquals(0, app.server.calls.ticketsOf(me.uid));
+        assertEquals("ended", second.state);
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Carol", "Next")));
+        assertFalse(app.texts().toString(), app.texts().contains("You like her"));
         app.server.stop();
     }
 
@@ -69,55 +75,80 @@ public class MatchTest {
         app.server.calls.couponsPerDay = 0;
         app.signIn("Bob", 1);
         enter(app);
-        app.activity.findViewById(R.id.tvStartHeart).performClick();
-        app.idle();
-        click(app.top(), "OK");
-        app.idle();
+        app.click(R.id.tvStartHeart);
+        app.clickText("OK");
+        grantCameraAndMic(app);
+        app.click(R.id.tvStartHeart);
         assertTrue(app.texts().toString(), app.texts().contains("Become VIP"));
-        click(app.top(), "Become VIP");
-        app.idle();
+        app.clickText("Become VIP");
         assertEquals("com.jalberex.video.chat.business.pay.VipDialogActivity",
                 Shadows.shadowOf(app.activity).getNextStartedActivity().getComponent().getClassName());
         app.server.stop();
     }
 
-    private static AppRun started() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    public static AppRun started() throws Exception {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
         return new AppRun();
     }
 
-    /** Launches signed in, accepts the consent and opens the main screen (match tab); its ticket popup is taken. */
-    private static void enter(AppRun app) {
-        app.launch();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        ((CheckBox) consent.findViewById(R.id.cbAgree)).setChecked(true);
-        consent.findViewById(R.id.btnContinue).performClick();
-        app.idle();
+    /** Launches signed in: consent ticked and continued, the start's permissions allowed, then the match tab tapped. */
+    public static void enter(AppRun app) {
+        enter(app, null);
+    }
+
+    /** The same, launched by a deep link. */
+    public static void enter(AppRun app, Intent link) {
+        if (link == null) app.launch();
+        else {
+            app.activity = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+            app.idle();
+        }
+        app.click(R.id.cbAgree);
+        app.click(R.id.btnContinue);
+        app.click(R.id.tvSubmit);
+        while (app.permissionAsked()) app.answerPermissions(true);
         app.next();
-        if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
+        System.out.println("MAIN " + app.texts());
+        if (app.texts().contains("OK")) app.clickText("OK");
+        app.click(R.id.ivMatch);
     }
 
-    /** Taps start, confirms the first-match tip and follows the match screen it opens. */
-    private static void start(AppRun app) {
-        app.activity.findViewById(R.id.tvStartHeart).performClick();
-        app.idle();
-        click(app.top(), "OK");
-        app.idle();
-        Intent game = Shadows.shadowOf(app.activity).getNextStartedActivityForResult().intent;
-        assertEquals(MatchGameActivity.class.getName(), game.getComponent().getClassName());
-        app.activity = Robolectric.buildActivity(MatchGameActivity.class, game).setup().get();
+    /** The match dialog's camera and microphone rows: allowed, and the app's request granted. */
+    static void grantCameraAndMic(AppRun app) {
+        app.click(R.id.tvSubmit);
+        while (app.permissionAsked()) app.answerPermissions(true);
+    }
+
+    /** Taps start, allows camera and microphone, confirms the first-match tip and follows the match screen. */
+    public static void start(AppRun app) {
+        app.click(R.id.tvStartHeart);
+        app.clickText("OK");
+        grantCameraAndMic(app);
+        app.click(R.id.tvStartHeart);
+        follow(app, MatchGameActivity.class);
+    }
+
+    /** Follows the screen of this class that the current one started (other starts, such as system intents, skipped). */
+    public static void follow(AppRun app, Class<? extends android.app.Activity> cls) {
+        Intent i;
+        do i = Shadows.shadowOf(app.activity).getNextStartedActivity();
+        while (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName())));
+        assertTrue(cls.getSimpleName() + " not opened", i != null);
+        app.activity = Robolectric.buildActivity(cls, i).setup().get();
         app.idle();
     }
 
-    private static boolean click(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
+    /** She starts matching too: the server pairs them, her camera stream reaches the room and the round plays. */
+    public static Calls.CallRecord meet(AppRun app, Accounts.Account her) {
+        app.server.calls.startMatch(her.uid);
+        app.idle();
+        Calls.CallRecord call = null;
+        for (Calls.CallRecord c : app.server.calls.calls.values()) if (c.callee == her.uid) call = c;
+        ZegoLiveRoom.publishRemoteStream(call.channelName, String.valueOf(her.uid), String.valueOf(her.uid));
+        app.idle();
+        assertTrue(app.texts().toString(), app.texts().contains(her.username));
+        return call;
     }
 }

@@ -92,7 +92,10 @@ fun MatchPlayUILogicB.showNoFaceCover(show: Boolean?) = setNoFaceTipsVisibility(
 fun MatchPlayUILogicB.setActionListener(listener: MatchActionListener) {
     val ui = this
     setUiEventInter(object : MatchPlayUiEventInter {
-        override fun onHeartClick() = listener.onSendHeart()
+        override fun onHeartClick() {
+            listener.onSendHeart()
+            listener.onFollow()
+        }
         override fun next() = listener.next()
         override fun onGiftClick() = listener.onGiftClick()
         override fun onToMessageClick() = listener.onFinish()
