@@ -10,7 +10,7 @@ object MessageConst {
     const val msgFromTypeHint = 1
     const val msgFromTypeRetract = MessageSendType.TIPS_WITHDRAWN
     const val chatSendTypeDefault = 0
-    const val chatSendTypeReplied = 1
+    const val chatSendTypeReplied = 0
     const val onlineState = 1
     const val offlineState = 2
     /** Messages sent by the other side (chatSendType / direction filter in queries). */

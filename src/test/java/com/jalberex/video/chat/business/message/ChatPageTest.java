@@ -122,6 +122,7 @@ public class ChatPageTest {
     /** Her message arrives; the Messages tab (tapped) lists her conversation, whose row opens the chat page. */
     static void openChat(AppRun app, Accounts.Account me, Accounts.Account her) throws Exception {
         app.server.im.deliver(her.uid, me.uid, 2001, text("hi Bob"));
+        app.idle();
         app.click(R.id.ivMessage);
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Messages", "Friends", "Alice")));
         app.png(new File("target/messages-tab.png"));
@@ -179,8 +180,7 @@ public class ChatPageTest {
         app.click(R.id.cbAgree);
         app.click(R.id.btnContinue);
         app.clickText("Allow");
-        app.answerPermissions(true);
-        if (app.permissionAsked()) app.answerPermissions(true);
+        while (app.permissionAsked()) app.answerPermissions(true);
         assertEquals(MainActivity.class, app.next().getClass());
     }
 

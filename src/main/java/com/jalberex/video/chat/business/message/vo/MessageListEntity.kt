@@ -26,8 +26,13 @@ class MessageListEntity() : Parcelable {
     var userName: String = ""
     var isPPGroup: Boolean = false
 
+    /** The partner's profile; the row shows its name, avatar and gender. */
     @Ignore
     var profile: BriefProfileEntity? = null
+        set(value) {
+            field = value
+            value?.let { userName = it.username ?: ""; avatar = it.avatar; gender = it.gender }
+        }
 
     @Ignore
     var lastChatEntity: ChatEntity? = null
