@@ -458,7 +458,8 @@ public final class Accounts {
         Account a = req.getUid() == 0 ? c.user : accounts.get(req.getUid());
         if (a == null) return UserProfileInfo.Res.newBuilder().setCode(NO_ACCOUNT).setMsg("The account does not exist").build();
         if (c.user != null && c.user != a) server.social.visited(c.user.uid, a.uid);
-        return UserProfileInfo.Res.newBuilder().setCode(OK).setProfile(profile(a))
+        return UserProfileInfo.Res.newBuilder().setCode(OK).setProfile(profile(a).toBuilder()
+                        .setGreetStatus(c.user == null || c.user == a ? 0 : server.feed.greeted(c.user.uid, a.uid) ? 2 : 1))
                 .setIsSystemDistributionShow(req.getIsSystemDistribution() == 1 ? showSystemTip : 0).build();
     }
 

@@ -20,7 +20,7 @@ public abstract class FragmentDateDetailBinding extends ViewDataBinding {
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
     @NonNull
-    public final android.view.View toolbar;
+    public final android.widget.FrameLayout toolbar;
 
     @NonNull
     public final android.widget.TextView txtInfoEmptyMessage;
@@ -28,7 +28,7 @@ public abstract class FragmentDateDetailBinding extends ViewDataBinding {
     @Nullable
     protected com.jalberex.video.chat.business.date.show.DateAdapter mAdapter;
 
-    protected FragmentDateDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.view.View toolbar, android.widget.TextView txtInfoEmptyMessage) {
+    protected FragmentDateDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.FrameLayout toolbar, android.widget.TextView txtInfoEmptyMessage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

@@ -36,7 +36,7 @@ public class FragmentDateDetailBindingImpl extends FragmentDateDetailBinding {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.widget.FrameLayout) bindings[3]
             , (android.widget.TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

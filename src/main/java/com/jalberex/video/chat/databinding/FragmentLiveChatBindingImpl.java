@@ -21,7 +21,6 @@ public class FragmentLiveChatBindingImpl extends FragmentLiveChatBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 1);
-        sViewsWithIds.put(R.id.refreshLayout, 2);
     }
 
     private long mDirtyFlags = -1L;
@@ -33,7 +32,7 @@ public class FragmentLiveChatBindingImpl extends FragmentLiveChatBinding {
     private FragmentLiveChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]);
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,13 +14,13 @@ import com.videochat.video.R;
 public abstract class FragmentLoverBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View tipLayout;
+    public final android.widget.TextView tipLayout;
 
     @NonNull
-    public final android.view.View toolbarLayout;
+    public final android.widget.FrameLayout toolbarLayout;
 
     @NonNull
-    public final android.view.View btnRealse;
+    public final android.widget.TextView btnRealse;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -34,7 +34,7 @@ public abstract class FragmentLoverBinding extends ViewDataBinding {
     @Nullable
     protected com.jalberex.video.chat.business.date.lover.LoverAdapter mAdapter;
 
-    protected FragmentLoverBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View tipLayout, android.view.View toolbarLayout, android.view.View btnRealse, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView txtInfoEmptyMessage) {
+    protected FragmentLoverBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tipLayout, android.widget.FrameLayout toolbarLayout, android.widget.TextView btnRealse, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView txtInfoEmptyMessage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tipLayout = tipLayout;
         this.toolbarLayout = toolbarLayout;

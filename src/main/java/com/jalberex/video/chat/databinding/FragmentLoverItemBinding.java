@@ -29,7 +29,7 @@ public abstract class FragmentLoverItemBinding extends ViewDataBinding {
     public final android.widget.ImageView ivReport;
 
     @NonNull
-    public final android.view.View llVoice;
+    public final android.widget.FrameLayout llVoice;
 
     @NonNull
     public final android.widget.TextView tvTranslate;
@@ -37,7 +37,7 @@ public abstract class FragmentLoverItemBinding extends ViewDataBinding {
     @Nullable
     protected java.lang.Object mAdapter;
 
-    protected FragmentLoverItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView ivAvatar, android.widget.TextView tvName, android.widget.TextView tvContent, android.widget.ImageView ivCall, android.widget.ImageView ivReport, android.view.View llVoice, android.widget.TextView tvTranslate) {
+    protected FragmentLoverItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView ivAvatar, android.widget.TextView tvName, android.widget.TextView tvContent, android.widget.ImageView ivCall, android.widget.ImageView ivReport, android.widget.FrameLayout llVoice, android.widget.TextView tvTranslate) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivAvatar = ivAvatar;
         this.tvName = tvName;

@@ -42,7 +42,7 @@ public class FragmentLoverItemBindingImpl extends FragmentLoverItemBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.widget.FrameLayout) bindings[6]
             , (android.widget.TextView) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

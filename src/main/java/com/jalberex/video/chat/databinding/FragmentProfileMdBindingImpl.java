@@ -21,12 +21,11 @@ public class FragmentProfileMdBindingImpl extends FragmentProfileMdBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
-        sIncludes.setIncludes(0,
+        sIncludes.setIncludes(1,
             new String[] {"fragment_profile_head"},
             new int[] {18},
             new int[] {R.layout.fragment_profile_head});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.appBarLayout, 1);
         sViewsWithIds.put(R.id.avatarView, 2);
         sViewsWithIds.put(R.id.topBar, 3);
         sViewsWithIds.put(R.id.topBackView, 4);

@@ -14,7 +14,7 @@ import com.videochat.video.R;
 public abstract class FragmentRecommendAndSameCityBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View rankEntry;
+    public final android.widget.TextView rankEntry;
 
     @NonNull
     public final android.view.View statusBarSpace;
@@ -25,7 +25,7 @@ public abstract class FragmentRecommendAndSameCityBinding extends ViewDataBindin
     @NonNull
     public final com.jalberex.video.chat.widget.viewpager.NoScrollViewPager viewPager;
 
-    protected FragmentRecommendAndSameCityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View rankEntry, android.view.View statusBarSpace, com.google.android.material.tabs.TabLayout tabLayout, com.jalberex.video.chat.widget.viewpager.NoScrollViewPager viewPager) {
+    protected FragmentRecommendAndSameCityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView rankEntry, android.view.View statusBarSpace, com.google.android.material.tabs.TabLayout tabLayout, com.jalberex.video.chat.widget.viewpager.NoScrollViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rankEntry = rankEntry;
         this.statusBarSpace = statusBarSpace;

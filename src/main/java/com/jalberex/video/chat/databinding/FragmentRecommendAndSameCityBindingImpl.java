@@ -34,7 +34,7 @@ public class FragmentRecommendAndSameCityBindingImpl extends FragmentRecommendAn
 
     private FragmentRecommendAndSameCityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             , (com.jalberex.video.chat.widget.viewpager.NoScrollViewPager) bindings[4]);

@@ -17,13 +17,13 @@ public abstract class ItemRecommendV2Binding extends ViewDataBinding {
     public final android.view.View callView;
 
     @NonNull
-    public final android.widget.TextView genderAgeTv;
+    public final com.jalberex.video.chat.widget.FontTextView genderAgeTv;
 
     @NonNull
     public final android.widget.TextView nameTv;
 
     @NonNull
-    public final android.widget.TextView onlineStatusView;
+    public final com.jalberex.video.chat.widget.FontTextView onlineStatusView;
 
     @NonNull
     public final android.widget.TextView recommendUserAge;
@@ -31,7 +31,7 @@ public abstract class ItemRecommendV2Binding extends ViewDataBinding {
     @Nullable
     protected java.lang.Object mItem;
 
-    protected ItemRecommendV2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View callView, android.widget.TextView genderAgeTv, android.widget.TextView nameTv, android.widget.TextView onlineStatusView, android.widget.TextView recommendUserAge) {
+    protected ItemRecommendV2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View callView, com.jalberex.video.chat.widget.FontTextView genderAgeTv, android.widget.TextView nameTv, com.jalberex.video.chat.widget.FontTextView onlineStatusView, android.widget.TextView recommendUserAge) {
         super(_bindingComponent, _root, _localFieldCount);
         this.callView = callView;
         this.genderAgeTv = genderAgeTv;

@@ -36,9 +36,9 @@ public class ItemRecommendV2BindingImpl extends ItemRecommendV2Binding {
     private ItemRecommendV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.jalberex.video.chat.widget.FontTextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (com.jalberex.video.chat.widget.FontTextView) bindings[4]
             , (android.widget.TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

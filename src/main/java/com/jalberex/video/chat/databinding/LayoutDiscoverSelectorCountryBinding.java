@@ -17,12 +17,12 @@ public abstract class LayoutDiscoverSelectorCountryBinding extends ViewDataBindi
     public final android.view.View a;
 
     @NonNull
-    public final android.view.View b;
+    public final android.widget.ImageView b;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView countryList;
 
-    protected LayoutDiscoverSelectorCountryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View a, android.view.View b, androidx.recyclerview.widget.RecyclerView countryList) {
+    protected LayoutDiscoverSelectorCountryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View a, android.widget.ImageView b, androidx.recyclerview.widget.RecyclerView countryList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

@@ -141,6 +141,12 @@ class DateFragment : BaseSimpleFragment<FragmentDateBinding>(), View.OnClickList
         }
     }
 
+    /** Back from a recorder started by the add button: the page on show reloads with the new post. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        refreshCurrentPage()
+    }
+
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ivAdd -> {

@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.graphics.Rect;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,31 +24,35 @@ import com.belderia.pepper.proto.DynamicAdd;
 import com.google.protobuf.MessageLite;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.loverrecord.LoverRecordActivity;
+import com.jalberex.video.chat.business.loverrecord.LoverRecordFragment;
+import com.jalberex.video.chat.business.recommend.FoundTabTest;
 import com.jalberex.video.chat.common.UserConfig;
 import com.jalberex.video.chat.util.JumpUtils;
 import com.videochat.video.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Accounts;
+import stubserver.Feed;
 
-/** Job 26: the date screen: another user's show in the Show feed, his lover post in the Lover feed; the add button asks for the lover recorder. */
+/** Job 26: the date screen's Show and Lover feeds; a lover dynamic recorded, given a photo, published and seen in the Lover feed. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DateTest {
     @Test
-    public void showAndLoverFeedsThenAddLover() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void feedsThenPublishLoverDynamic() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account bob = app.server.accounts.create("Bob", 1);
         bob.country = "US";
@@ -52,29 +63,83 @@ public class DateTest {
         Accounts.Account me = app.signIn("Ann", 2);
         me.vip = 1;
         UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
+        // Nothing in the first commit opens the date screen: its entry function, JumpUtils.openDateActivity, is called here.
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment from = new Fragment();
         host.getSupportFragmentManager().beginTransaction().add(from, "from").commitNow();
         app.activity = host;
         JumpUtils.INSTANCE.openDateActivity(from);
-        assertEquals(DateActivity.class, app.next().getClass());
-        frames(app);
+        Activity date = app.next();
+        assertEquals(DateActivity.class, date.getClass());
+        FoundTabTest.frames(app);
+        View root = date.getWindow().getDecorView();
+        app.png(new File("target/date-show.png"));
+        assertTrue(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Bob show"));
 
-        View root = app.activity.getWindow().getDecorView();
-        assertTrue(shown(root).toString(), shown(root).contains("Bob show"));
-        assertFalse(shown(root).toString(), shown(root).contains("Bob lover"));
+        app.clickText("Play"); // the auto-play question over the Show feed
+        FoundTabTest.tab(app, R.id.tab_layout, 1);
+        FoundTabTest.frames(app);
+        assertTrue(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Bob lover"));
+        assertFalse(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Bob show"));
+        app.png(new File("target/date-lover.png"));
 
-        find(root, "Lover").performClick();
-        frames(app);
-        assertTrue(shown(root).toString(), shown(root).contains("Bob lover"));
-        assertFalse(shown(root).toString(), shown(root).contains("Bob show"));
+        // the add button asks for camera, microphone and storage; once granted the recorder opens
+        app.click(R.id.ivAdd);
+        app.answerPermissions(true);
+        Activity record = app.next();
+        assertEquals(LoverRecordActivity.class, record.getClass());
+        ((EditText) record.findViewById(R.id.mEditText)).setText("Call me tonight");
+        hold(app, record.findViewById(R.id.ivRecord));
+        app.click(R.id.ivAdd);
+        pickPhotoWithCamera(app, record);
+        app.png(new File("target/lover-record.png"));
+        app.click(R.id.btnPublish);
+        app.clickText(record.getString(R.string.ok));
+        for (int i = 0; i < 5 && !record.isFinishing(); i++) app.idle();
+        assertTrue(record.isFinishing());
+        Feed.Dynamic d = app.server.feed.dynamics.get(2);
+        assertEquals(me.uid, d.uid);
+        assertEquals("Call me tonight", d.content);
 
-        app.activity.findViewById(R.id.ivAdd).performClick();
-        frames(app);
-        // the recorder is asked for (its screen itself is not reached here: fragment_lover_record.xml lacks its toolbar)
-        assertEquals(LoverRecordActivity.class.getName(),
-                Shadows.shadowOf(app.activity).getNextStartedActivity().getComponent().getClassName());
+        // back on the date screen the Lover feed shows the new post
+        Shadows.shadowOf(date).receiveResult(record.getIntent(), Activity.RESULT_OK, null);
+        app.activity = date;
+        FoundTabTest.frames(app);
+        assertTrue(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Call me tonight"));
         app.server.stop();
+    }
+
+    /** Holds the record button for two seconds and lets go low on the screen (keeps the take); the microphone's bytes land in the take's file. */
+    private static void hold(AppRun app, View button) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 2000, 0));
+        // Robolectric's MediaRecorder writes no file, so the recording's bytes are put where it records
+        File voice = new File(((LoverRecordFragment) ((FragmentActivity) app.activity).getSupportFragmentManager()
+                .getFragments().get(0)).getTempVoicePath());
+        voice.getParentFile().mkdirs();
+        Files.write(voice.toPath(), new byte[]{1, 2, 3, 4});
+        Thread.sleep(1100);
+        app.idle();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 2000, 0));
+        app.idle();
+    }
+
+    /** In the picker, the camera cell; the camera app answers with a photo. */
+    private static void pickPhotoWithCamera(AppRun app, Activity back) throws Exception {
+        Activity picker = app.next();
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Capture";
+        Shadows.shadowOf(picker.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        app.clickText("Camera");
+        Intent capture = Shadows.shadowOf(picker).getNextStartedActivityForResult().intent;
+        File photo = new File(picker.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
+        try (FileOutputStream o = new FileOutputStream(photo)) { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
+        Shadows.shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        app.activity = back;
+        app.idle();
     }
 
     /** Posts a dynamic as that user through the server's own route. */
@@ -85,42 +150,5 @@ public class DateTest {
         c.setRequestProperty("UserToken", app.server.accounts.login(who).getUserToken());
         c.getOutputStream().write(body.toByteArray());
         c.getInputStream().readAllBytes();
-    }
-
-    /** Lets the app run while the screen is drawn, as the display does (pager scrolls advance on drawing). */
-    private static void frames(AppRun app) {
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 40; i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            app.activity.getWindow().getDecorView().draw(new android.graphics.Canvas(b));
-            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
-        }
-    }
-
-    private static List<String> shown(View root) {
-        List<String> out = new ArrayList<>();
-        for (View v : all(root)) {
-            if (v instanceof TextView && v.isShown() && v.getGlobalVisibleRect(new Rect()) && ((TextView) v).getText().length() > 0) {
-                out.add(((TextView) v).getText().toString());
-            }
-        }
-        return out;
-    }
-
-    private static View find(View root, String text) {
-        for (View v : all(root)) {
-            if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                return v;
-            }
-        }
-        throw new AssertionError("no " + text);
-    }
-
-    private static List<View> all(View v) {
-        List<View> out = new ArrayList<>();
-        out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
-        return out;
     }
 }

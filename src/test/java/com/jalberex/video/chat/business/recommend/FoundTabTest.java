@@ -49,6 +49,8 @@ public class FoundTabTest {
         View root = app.activity.getWindow().getDecorView();
 
         // recommend page, own country first; another country is for VIPs: the VIP offer comes up
+        tab(app, R.id.tab_layout, 1);
+        frames(app);
         assertTrue(shown(root).toString(), shown(root).containsAll(List.of("Bob", "Dan")));
         assertFalse(shown(root).toString(), shown(root).contains("Carl"));
         app.png(new File("target/found-recommend.png"));
@@ -65,8 +67,9 @@ public class FoundTabTest {
         assertFalse(shown(root).toString(), shown(root).contains("Bob"));
 
         // discover: the top card swiped away, the next one comes up
-        app.clickText("Discover");
+        tab(app, R.id.tab_layout, 0);
         frames(app);
+        app.click(R.id.guildView); // the first visit's guide, tapped away
         app.png(new File("target/found-discover.png"));
         RecyclerView cards = root.findViewById(R.id.cardList);
         String first = topCard(cards);
@@ -76,7 +79,7 @@ public class FoundTabTest {
         assertTrue(first + " then " + next, !first.equals(next));
 
         // nearby: the users with a known position; say hi to two of them
-        app.clickText("Nearby");
+        tab(app, R.id.tab_layout, 2);
         frames(app);
         app.png(new File("target/found-nearby.png"));
         assertTrue(shown(root).toString(), shown(root).containsAll(List.of("Bob", "Dan")));
@@ -99,19 +102,40 @@ public class FoundTabTest {
     }
 
     /** The signed-in user back on the main screen (the start itself: StartTest) taps the Found tab. */
-    static void openFoundTab(AppRun app) {
+    public static void openFoundTab(AppRun app) {
         app.activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         app.idle();
         app.click(R.id.ivHome);
         frames(app);
     }
 
+    /** Taps the tab at this index of the tab strip with this id (its tab view). */
+    public static void tab(AppRun app, int tabLayout, int index) {
+        View strip = null;
+        for (View v : all(app.activity.getWindow().getDecorView())) if (strip == null && v.getId() == tabLayout && v.isShown()) strip = v;
+        app.click(((com.google.android.material.tabs.TabLayout) strip).getTabAt(index).view);
+        frames(app);
+    }
+
+    /** Taps the text seen on the screen now (pager pages off screen left out), or the row holding it. */
+    public static void clickOnScreen(AppRun app, String text) {
+        for (View v : all(app.activity.getWindow().getDecorView())) {
+            if (v instanceof TextView && v.isShown() && v.getGlobalVisibleRect(new Rect()) && text.contentEquals(((TextView) v).getText())) {
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                app.click(v);
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" on the screen: " + shown(app.activity.getWindow().getDecorView()));
+    }
+
     /** Lets the app run while the screen is drawn, as the display does (pager scrolls and animations advance on drawing). */
-    static void frames(AppRun app) {
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
+    public static void frames(AppRun app) {
+        View decor = app.activity.getWindow().getDecorView();
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 40; i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            app.activity.getWindow().getDecorView().draw(new android.graphics.Canvas(b));
+            decor.draw(new android.graphics.Canvas(b)); // the whole screen: views outside a smaller canvas would not advance their scrolls
             try { Thread.sleep(20); } catch (InterruptedException e) { return; }
         }
     }
@@ -135,7 +159,7 @@ public class FoundTabTest {
     }
 
     /** Texts on screen now: shown views inside the visible area (pager pages off screen left out). */
-    static List<String> shown(View root) {
+    public static List<String> shown(View root) {
         List<String> out = new ArrayList<>();
         for (View v : all(root)) {
             if (v instanceof TextView && v.isShown() && v.getGlobalVisibleRect(new Rect()) && ((TextView) v).getText().length() > 0) {

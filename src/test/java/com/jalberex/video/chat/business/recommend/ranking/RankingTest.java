@@ -1,17 +1,19 @@
 package com.jalberex.video.chat.business.recommend.ranking;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.business.main.MainActivity;
+import com.jalberex.video.chat.business.recommend.FoundTabTest;
 import com.jalberex.video.chat.common.UserConfig;
 import com.videochat.video.R;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
@@ -19,54 +21,71 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Accounts;
+import stubserver.Live;
 import stubserver.Mall;
 
-/** Job 24: the charm ranking, daily and weekly, and narrowed to one country group. */
+/** Job 24: the charm ranking from the Found tab's entry (a country group chosen, then the weekly period: the list follows both); the hour ranking in a live room. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RankingTest {
     @Test
-    public void charmRankingDailyWeeklyAndPerCountryGroup() throws Exception {
+    public void charmRankingPerCountryGroupThenWeekly() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account bob = app.server.accounts.create("Bob", 1);
         Accounts.Account cara = app.server.accounts.create("Cara", 2);
         cara.country = "GB";
         Accounts.Account me = app.signIn("Ann", 2);
         me.vip = 1;
+        me.binds.put(1, "+15550100"); // a phone bound: no bind-phone alert for this VIP
         UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
         app.server.mall.gifts.add(new Mall.Gift("t1", "g1", bob.uid, me.uid, 1, 50, 2, "r1"));
         app.server.mall.gifts.add(new Mall.Gift("t2", "g1", bob.uid, cara.uid, 1, 80, 2, "r1"));
-        app.activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RankActivity.Companion.start(app.activity);
-        app.next();
-
+        FoundTabTest.openFoundTab(app);
+        app.click(R.id.rankEntry);
+        assertEquals(RankActivity.class, app.next().getClass());
+        app.clickText(app.activity.getString(R.string.rank_country_guide)); // the first visit's guide, tapped away
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Cara", "Ann")));
+        app.png(new File("target/ranking.png"));
 
-        // daily page: the country-group drawer, pick the user's own group (open to VIPs); only its members stay
-        visible(app.activity.getWindow().getDecorView(), R.id.popup_icon).performClick();
-        app.idle();
-        ((View) text(app.top(), "United States").getParent()).performClick();
-        app.idle();
-        List<String> shown = app.texts();
+        // daily page: the country-group drawer, the user's own group (open to VIPs); only its members stay
+        app.click(visible(app.activity.getWindow().getDecorView(), R.id.popup_icon));
+        app.png(new File("target/ranking-groups.png"));
+        app.clickText("United States");
+        List<String> shown = FoundTabTest.shown(app.activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Ann"));
         assertFalse(shown.toString(), shown.contains("Cara"));
 
-        // weekly page: its own choice, all countries
-        text(app.activity.getWindow().getDecorView(), "Weekly").performClick();
-        app.idle();
-        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Cara", "Ann")));
+        // weekly: the same group
+        app.clickText("Weekly");
+        FoundTabTest.frames(app);
+        shown = FoundTabTest.shown(app.activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Ann"));
+        assertFalse(shown.toString(), shown.contains("Cara"));
         app.server.stop();
     }
 
-    static View text(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = text(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
+    @Test
+    public void hourRankingInALiveRoom() throws Exception {
+        AppRun app = new AppRun();
+        Accounts.Account ana = app.server.accounts.create("Hostess Ana", 2);
+        Live.Room room = app.server.live.startLive(ana.uid);
+        Accounts.Account bob = app.server.accounts.create("Bob", 1);
+        app.server.mall.gifts.add(new Mall.Gift("t1", "g1", bob.uid, ana.uid, 1, 120, 2, room.liveUniqueId));
+        app.signIn("Ann", 2);
+        app.activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.idle();
+        app.click(R.id.ivLive);
+        app.clickText("Hostess Ana");
+        app.next();
+        app.click(R.id.rankTv);
+        FoundTabTest.frames(app);
+        app.png(new File("target/hour-rank.png"));
+        List<String> shown = app.texts();
+        assertTrue(shown.toString(), shown.contains("Hostess Ana") && shown.contains("120"));
+        app.server.stop();
     }
 
     /** The first shown view of this id (pages of a pager share ids). */
