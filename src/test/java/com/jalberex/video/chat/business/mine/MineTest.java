@@ -1,76 +1,91 @@
 package com.jalberex.video.chat.business.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.CheckBox;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.main.MainActivity;
-import com.jalberex.video.chat.business.main.MainFragment;
 import com.jalberex.video.chat.business.mine.editinfo.EditInfoActivity;
 import com.jalberex.video.chat.business.mine.editinfo.editautograph.EditAutographActivity;
 import com.jalberex.video.chat.business.mine.editinfo.editname.EditNameActivity;
+import com.jalberex.video.chat.business.mine.interest.EditInterestActivity;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.Arrays;
 
 import stubserver.Accounts;
 
-/** Job 27: the Me tab shows the signed-in user's profile; editing the nickname and "about me" changes them on the server. */
+/** Job 27: the Me tab shows the signed-in user; the user edits nickname (empty refused), "about me" and interests. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTest {
     @Test
-    public void meTabShowsProfileAndEditsNicknameAndAboutMe() throws Exception {
+    public void meTabEditsNicknameAboutMeAndInterests() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Ann", 2);
         openMeTab(app);
+        Activity main = app.activity;
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Ann", "ID: " + me.uid)));
+        app.png(new File("target/mine.png"));
 
-        app.activity.findViewById(R.id.imgEdit).performClick();
+        app.click(R.id.imgEdit);
         Activity editInfo = app.next();
         assertEquals(EditInfoActivity.class, editInfo.getClass());
-
-        editInfo.findViewById(R.id.nameLayout).performClick();
+        app.png(new File("target/mine-editinfo.png"));
+        app.click(R.id.nameLayout);
         assertEquals(EditNameActivity.class, app.next().getClass());
-        ((EditText) app.activity.findViewById(R.id.editText)).setText("Annie");
-        app.activity.findViewById(R.id.tv_right).performClick();
-        app.idle();
+        EditText name = app.activity.findViewById(R.id.editText);
+        name.setText("");
+        assertFalse("no saving an empty nickname", app.activity.findViewById(R.id.tv_right).isEnabled());
+        name.setText("Annie");
+        app.click(R.id.tv_right);
         assertEquals("Annie", me.username);
         assertTrue(app.activity.isFinishing());
 
         app.activity = editInfo;
-        editInfo.findViewById(R.id.aboutMeLayout).performClick();
+        tapRow(app, R.id.aboutMeLayout);
         assertEquals(EditAutographActivity.class, app.next().getClass());
         ((EditText) app.activity.findViewById(R.id.etAutograph)).setText("Hello there");
-        app.activity.findViewById(R.id.tv_toolbar_right_text).performClick();
-        app.idle();
+        app.click(R.id.tv_toolbar_right_text);
         assertEquals("Hello there", me.signature);
+
+        app.activity = main;
+        tapRow(app, R.id.mine_tags);
+        assertEquals(EditInterestActivity.class, app.next().getClass());
+        app.clickText("# Travel");
+        app.png(new File("target/mine-interests.png"));
+        app.click(R.id.tv_right);
+        assertEquals("[3]", me.interest);
+        assertTrue(app.activity.isFinishing());
         app.server.stop();
     }
 
-    /** Through the launcher (consent accepted) to the main screen, then its Me tab. */
+    /** Through the launcher as a new start (consent, permissions) to the main screen, then its Me tab button. */
     public static void openMeTab(AppRun app) {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         app.launch();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        ((CheckBox) consent.findViewById(R.id.cbAgree)).setChecked(true);
-        consent.findViewById(R.id.btnContinue).performClick();
-        app.idle();
+        app.passStart();
         assertEquals(MainActivity.class, app.next().getClass());
-        MainFragment.Companion.switchTabLiveData().setValue(MainFragment.TAB_ME);
+        if (app.texts().contains("Ticket received")) app.clickText("Cancel");
+        app.click(R.id.ivMine);
+    }
+
+    /** Scrolls the row into view, as a user does, and taps it. */
+    public static void tapRow(AppRun app, int id) {
+        View v = app.activity.findViewById(id);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         app.idle();
+        app.click(v);
     }
 }
