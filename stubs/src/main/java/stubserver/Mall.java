@@ -133,6 +133,8 @@ public final class Mall {
         giftNames.put("1", "Rose");
         giftNames.put("2", "Heart");
         giftNames.put("3", "Crown");
+        giftNames.put("frame_1", "Gold frame");
+        giftNames.put("car_1", "Red car");
         catalogRoutes();
         server.route("pepper-mall-rest/mall/pay/order", c -> order(c, MallPayOrder.MallPayOrderReq.parseFrom(c.body)));
         server.route("pepper-mall-rest/mall/pay/validate", c -> {
@@ -369,7 +371,7 @@ public final class Mall {
             MallPropsLabelList.PropsModule.Builder m = MallPropsLabelList.PropsModule.newBuilder().setModuleName("Props");
             for (Map.Entry<String, Integer> e : propsPrices.entrySet()) {
                 m.addItems(MallPropsLabelList.PropsItem.newBuilder().setGiftId(e.getKey()).setPrice(e.getValue())
-                        .setCount(owns(c.user.uid, e.getKey()) ? 1 : 0).setBuyType(1));
+                        .setCount(owns(c.user.uid, e.getKey()) ? 1 : 0).setBuyType(owns(c.user.uid, e.getKey()) ? 1 : 2));
             }
             return MallPropsLabelList.Res.newBuilder().setCode(OK).addModules(m).build();
         });

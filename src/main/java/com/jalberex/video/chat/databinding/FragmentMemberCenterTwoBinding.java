@@ -14,7 +14,7 @@ import com.videochat.video.R;
 public abstract class FragmentMemberCenterTwoBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View checkStandEntry;
+    public final android.widget.TextView checkStandEntry;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView productList;
@@ -31,7 +31,7 @@ public abstract class FragmentMemberCenterTwoBinding extends ViewDataBinding {
     @NonNull
     public final LayoutVipDescUseLogicBinding vipDescLayout;
 
-    protected FragmentMemberCenterTwoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View checkStandEntry, androidx.recyclerview.widget.RecyclerView productList, androidx.constraintlayout.widget.Guideline statusBarGuideline, androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView toolbarTitle, LayoutVipDescUseLogicBinding vipDescLayout) {
+    protected FragmentMemberCenterTwoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView checkStandEntry, androidx.recyclerview.widget.RecyclerView productList, androidx.constraintlayout.widget.Guideline statusBarGuideline, androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView toolbarTitle, LayoutVipDescUseLogicBinding vipDescLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkStandEntry = checkStandEntry;
         this.productList = productList;

@@ -39,7 +39,7 @@ public class FragmentMemberCenterTwoBindingImpl extends FragmentMemberCenterTwoB
 
     private FragmentMemberCenterTwoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[4]

@@ -14,7 +14,7 @@ import com.videochat.video.R;
 public abstract class FragmentPayStatusBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View bindPhoneTip;
+    public final android.widget.TextView bindPhoneTip;
 
     @NonNull
     public final android.view.View bottomBackground;
@@ -23,19 +23,19 @@ public abstract class FragmentPayStatusBinding extends ViewDataBinding {
     public final android.widget.TextView btnAction;
 
     @NonNull
-    public final android.view.View failTips;
+    public final android.widget.TextView failTips;
 
     @NonNull
     public final android.widget.ImageView ivStatus;
 
     @NonNull
-    public final android.view.View orderInfo;
+    public final android.widget.TextView orderInfo;
 
     @NonNull
     public final android.widget.TextView productLabel;
 
     @NonNull
-    public final android.view.View serviceLink;
+    public final android.widget.TextView serviceLink;
 
     @NonNull
     public final CommonToolbarLayoutBinding toolbarLayout;
@@ -49,7 +49,7 @@ public abstract class FragmentPayStatusBinding extends ViewDataBinding {
     @Nullable
     protected java.lang.Object mEntity;
 
-    protected FragmentPayStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bindPhoneTip, android.view.View bottomBackground, android.widget.TextView btnAction, android.view.View failTips, android.widget.ImageView ivStatus, android.view.View orderInfo, android.widget.TextView productLabel, android.view.View serviceLink, CommonToolbarLayoutBinding toolbarLayout, android.widget.TextView tvProcess, android.widget.TextView tvStatus) {
+    protected FragmentPayStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView bindPhoneTip, android.view.View bottomBackground, android.widget.TextView btnAction, android.widget.TextView failTips, android.widget.ImageView ivStatus, android.widget.TextView orderInfo, android.widget.TextView productLabel, android.widget.TextView serviceLink, CommonToolbarLayoutBinding toolbarLayout, android.widget.TextView tvProcess, android.widget.TextView tvStatus) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bindPhoneTip = bindPhoneTip;
         this.bottomBackground = bottomBackground;

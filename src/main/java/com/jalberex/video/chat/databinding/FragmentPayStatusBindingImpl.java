@@ -44,14 +44,14 @@ public class FragmentPayStatusBindingImpl extends FragmentPayStatusBinding {
 
     private FragmentPayStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (android.view.View) bindings[9]
+            , (android.widget.TextView) bindings[9]
             , (CommonToolbarLayoutBinding) bindings[1]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]);

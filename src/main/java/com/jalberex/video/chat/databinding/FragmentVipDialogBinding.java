@@ -17,7 +17,7 @@ public abstract class FragmentVipDialogBinding extends ViewDataBinding {
     public final android.view.View mIvClose;
 
     @NonNull
-    public final android.view.View mTvPayNow;
+    public final android.widget.TextView mTvPayNow;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvProductPrices;
@@ -25,7 +25,7 @@ public abstract class FragmentVipDialogBinding extends ViewDataBinding {
     @NonNull
     public final LayoutVipDescUseLogicBinding vipDescLayout;
 
-    protected FragmentVipDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View mIvClose, android.view.View mTvPayNow, androidx.recyclerview.widget.RecyclerView rvProductPrices, LayoutVipDescUseLogicBinding vipDescLayout) {
+    protected FragmentVipDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View mIvClose, android.widget.TextView mTvPayNow, androidx.recyclerview.widget.RecyclerView rvProductPrices, LayoutVipDescUseLogicBinding vipDescLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mIvClose = mIvClose;
         this.mTvPayNow = mTvPayNow;

@@ -38,7 +38,7 @@ public class FragmentVipDialogBindingImpl extends FragmentVipDialogBinding {
     private FragmentVipDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (LayoutVipDescUseLogicBinding) bindings[4]);
         ((View) bindings[0]).setTag(null);

@@ -3,36 +3,35 @@ package com.jalberex.video.chat.business.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.util.JumpUtils;
-import com.lorsalin.live.business.live.BrowseLiveTest;
-import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.Arrays;
 
 import stubserver.Accounts;
 
-/** Job 35: the diamond popup opened from the app (a paid photo's recharge call) shows the balance and the packages; a package orders it (unpaid here). */
+/** Job 35: the diamond popup (a paid photo's recharge call) shows the balance and the packages; a package orders it (unpaid here). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiamondPopupTest {
     @Test
     public void popupShowsBalanceAndPackages() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Buyer", 1);
         me.diamonds = 40;
-        BrowseLiveTest.launchToMain(app);
+        VipPurchaseTest.openMeTab(app);
         JumpUtils.INSTANCE.jumpToRecharge(417, app.activity);
         assertEquals(DiamondDialogActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("40", "500", "$4.99")));
+        app.png(new File("target/diamond_popup.png"));
 
-        ((RecyclerView) app.activity.findViewById(R.id.rvDiamond)).getChildAt(0).performClick();
-        app.idle();
+        app.clickText("500");
         // One pay channel (Google Play): the order goes straight to the purchase, unpaid here.
         assertEquals(PaymentStatusActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Recharge failed"));

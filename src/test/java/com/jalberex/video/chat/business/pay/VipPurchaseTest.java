@@ -4,62 +4,62 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.jalberex.video.chat.AppRun;
-import com.jalberex.video.chat.util.JumpUtils;
+import com.jalberex.video.chat.business.main.MainActivity;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.Arrays;
 
 import stubserver.Accounts;
 
 /**
- * Job 34: member centre → checkout → Google purchase → result page. Google Play is not reachable
+ * Job 34: Me tab → VIP centre → checkout → Google purchase → result page. Google Play is not reachable
  * here (unpaid), so the order is created on the server but the account stays without VIP.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipPurchaseTest {
     @Test
-    public void memberCentreCheckoutGooglePurchaseUnpaidShowsTheFailedResult() throws Exception {
+    public void vipCentreCheckoutGooglePurchaseUnpaidShowsTheFailedResult() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Buyer", 1);
-        JumpUtils.INSTANCE.openMembership();
-        follow(app);
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("VIP center", "30 days VIP", "$9.99")));
+        openMeTab(app);
+        app.click(R.id.vipDateBg);
+        assertEquals(MemberCenterActivity.class, app.next().getClass());
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("VIP center", "30 days VIP", "$9.99")));
+        app.png(new File("target/vip_member_centre.png"));
 
-        ((RecyclerView) app.activity.findViewById(R.id.productList)).getChildAt(0).performClick();
-        app.activity.findViewById(R.id.checkStandEntry).performClick();
-        app.idle();
+        app.clickText("30 days VIP");
+        app.click(R.id.checkStandEntry);
         assertEquals(CheckStandActivity.class, app.next().getClass());
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("30 days VIP", "IAB", "9.99")));
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("30 days VIP", "IAB", "9.99", "By paying you agree to the User Agreement.")));
+        app.clickText("IAB");
+        app.png(new File("target/vip_checkout.png"));
+        app.click(R.id.btnBuy);
 
-        ((RecyclerView) app.activity.findViewById(R.id.rvPackgeList)).getChildAt(0).performClick();
-        app.activity.findViewById(R.id.btnBuy).performClick();
-        app.idle();
-
+        assertEquals(PaymentStatusActivity.class, app.next().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Recharge failed"));
+        app.png(new File("target/vip_result.png"));
         assertEquals(1, app.server.mall.orderIds(me.uid).size());
-        assertEquals("Recharge failed", ShadowToast.getTextOfLatestToast());
-        assertEquals(PaymentStatusActivity.class, follow(app).getClass());
-        assertTrue(app.texts().contains("Recharge failed"));
         assertFalse(app.server.mall.isVip(me.uid));
         app.server.stop();
     }
 
-    /** Follows the activity the app started from its application context, as the system would. */
-    private static Activity follow(AppRun app) throws Exception {
-        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        app.activity = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
-        app.idle();
-        return app.activity;
+    /** As a user starts: the launcher, the consent, the location request answered, the main screen's Me tab. */
+    public static void openMeTab(AppRun app) {
+        app.launch();
+        app.click(R.id.cbAgree);
+        app.click(R.id.btnContinue);
+        app.click(R.id.tvSubmit);
+        if (app.permissionAsked()) app.answerPermissions(true);
+        assertEquals(MainActivity.class, app.next().getClass());
+        if (app.texts().contains("Ticket received X1")) app.clickText("OK");
+        app.click(R.id.ivMine);
     }
 }
