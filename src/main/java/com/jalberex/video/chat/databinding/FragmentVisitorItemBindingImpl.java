@@ -37,7 +37,7 @@ public class FragmentVisitorItemBindingImpl extends FragmentVisitorItemBinding {
 
     private FragmentVisitorItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]

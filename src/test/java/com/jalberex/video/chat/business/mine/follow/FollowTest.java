@@ -8,24 +8,32 @@ import android.widget.TextView;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.mine.MineTest;
+import com.jalberex.video.chat.business.mine.customerservice.CustomerServiceActivity;
 import com.jalberex.video.chat.business.mine.visitor.VisitorActivity;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import stubserver.Accounts;
 
-/** Job 28: the Me tab counts fans and visitors; its entries list the user's fans and visitors. */
+/** Job 28: from the Me tab, the fans list (greeting a fan), the visitors, and a VIP's customer service. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FollowTest {
     @Test
-    public void fansAndVisitorsFromTheMeTab() throws Exception {
+    public void fansVisitorsAndVipCustomerService() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account bob = app.server.accounts.create("Bob", 1);
         Accounts.Account dan = app.server.accounts.create("Dan", 1);
+        Accounts.Account sue = app.server.accounts.create("Sue", 2);
         Accounts.Account me = app.signIn("Ann", 2);
+        me.vip = 1;
+        app.server.config.supportStaff.add(sue.uid);
         app.server.social.follow(bob.uid, me.uid);
         app.server.social.visited(dan.uid, me.uid);
         MineTest.openMeTab(app);
@@ -33,14 +41,34 @@ public class FollowTest {
         assertEquals("1", ((TextView) main.findViewById(R.id.fansNumTv)).getText().toString());
         assertEquals("1", ((TextView) main.findViewById(R.id.tvVisitorNum)).getText().toString());
 
-        main.findViewById(R.id.fansNumTv).performClick();
+        app.click(R.id.fansNumTv);
         assertEquals(FollowActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Bob"));
+        app.png(new File("target/follow-fans.png"));
+        app.click(rowOf(app, "Bob").findViewById(R.id.imgGoChat));
+        assertTrue("greeting sent", app.server.feed.greeted(me.uid, bob.uid));
 
         app.activity = main;
-        main.findViewById(R.id.tvVisitorNum).performClick();
+        app.click(R.id.tvVisitorNum);
         assertEquals(VisitorActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Dan"));
+        app.png(new File("target/follow-visitors.png"));
+
+        app.activity = main;
+        MineTest.tapRow(app, R.id.mine_customer_service);
+        assertEquals(CustomerServiceActivity.class, app.next().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Sue"));
+        app.png(new File("target/customer-service.png"));
+        app.click(R.id.customerServiceButton);
+        assertTrue(String.valueOf(app.next()), app.activity.getIntent().toString().contains(String.valueOf(sue.uid))
+                || String.valueOf(app.activity.getIntent().getExtras()).contains(String.valueOf(sue.uid)));
         app.server.stop();
+    }
+
+    /** The list row that shows this name. */
+    private static android.view.View rowOf(AppRun app, String name) {
+        android.view.View v = null;
+        for (android.view.View t : app.activity.getWindow().getDecorView().getTouchables()) if (t.getId() == R.id.imgGoChat) v = t;
+        return (android.view.View) v.getParent();
     }
 }

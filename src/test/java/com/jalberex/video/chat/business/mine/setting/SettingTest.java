@@ -1,9 +1,8 @@
 package com.jalberex.video.chat.business.mine.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.widget.CheckBox;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.mine.MineTest;
@@ -15,33 +14,40 @@ import com.videochat.video.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import stubserver.Accounts;
 
-/** Job 29: Settings → privacy → cancel the account: the server records the cancellation and the app restarts at the splash. */
+/** Job 29: Settings from the Me tab: cancelling the account, only once the box is ticked. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingTest {
     @Test
-    public void settingsCancelTheAccount() throws Exception {
+    public void cancelTheAccountOnceTicked() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Ann", 2);
-        MineTest.openMeTab(app);
-
-        app.activity.findViewById(R.id.mine_settings).performClick();
-        assertEquals(SettingActivity.class, app.next().getClass());
-        assertTrue(app.texts().toString(), app.texts().contains("Version 2.5.0"));
-        app.activity.findViewById(R.id.settingPrivacy).performClick();
+        openSettings(app);
+        app.click(R.id.settingPrivacy);
         assertEquals(SettingPrivacyActivity.class, app.next().getClass());
-        app.activity.findViewById(R.id.settingAccountUnregister).performClick();
+        app.click(R.id.settingAccountUnregister);
         assertEquals(PrivacySettingUnregisterActivity.class, app.next().getClass());
+        assertFalse("Confirm waits for the box", app.activity.findViewById(R.id.btnConfirm).isEnabled());
+        app.png(new File("target/setting-unregister.png"));
 
-        ((CheckBox) app.activity.findViewById(R.id.cbAgree)).setChecked(true);
-        app.activity.findViewById(R.id.btnConfirm).performClick();
-        app.idle();
-        app.top().findViewById(R.id.tvNeg).performClick();
-        app.idle();
+        app.click(R.id.cbAgree);
+        app.click(R.id.btnConfirm);
+        app.click(R.id.tvNeg);
         assertTrue(me.cancellationRequestedAt > 0);
         assertEquals(SplashActivity.class, app.next().getClass());
         app.server.stop();
+    }
+
+    static void openSettings(AppRun app) {
+        MineTest.openMeTab(app);
+        MineTest.tapRow(app, R.id.mine_settings);
+        assertEquals(SettingActivity.class, app.next().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Version 2.5.0"));
     }
 }
