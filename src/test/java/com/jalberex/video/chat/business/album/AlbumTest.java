@@ -3,66 +3,54 @@ package com.jalberex.video.chat.business.album;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.album.preview.AlbumPreviewActivity;
-import com.jalberex.video.chat.util.JumpUtils;
+import com.jalberex.video.chat.business.mine.MineTest;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import stubserver.Accounts;
 
-/** Job 32: a user's album, its public and private tabs from the server, and a tapped photo opens the preview. */
+/** Job 32: the user's album from the Me tab: the private tab by its label, a photo's preview, deleting it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumTest {
     @Test
-    public void browsesAUsersAlbumAndOpensAPhoto() throws Exception {
+    public void browsesOwnAlbumAndDeletesAPhoto() throws Exception {
         AppRun app = new AppRun();
-        Accounts.Account owner = app.server.accounts.create("Owner", 2);
+        Accounts.Account me = app.signIn("Ann", 2);
         String base = app.server.baseUrl();
-        app.server.media.addAlbum(owner.uid, 3, 2, base + "files/public.jpg", base + "files/public_c.jpg");
-        app.server.media.addAlbum(owner.uid, 3, 1, base + "files/private.jpg", base + "files/private_c.jpg");
-        app.signIn("Viewer", 1);
-        JumpUtils.INSTANCE.openAlbumFromApp(owner.uid, "Owner", 0, false);
-        follow(app);
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Owner's album", "Public photo", "Private photo")));
+        app.server.media.addAlbum(me.uid, 3, 2, base + "files/public.jpg", base + "files/public_c.jpg");
+        MineTest.openMeTab(app);
+        MineTest.tapRow(app, R.id.mine_album);
+        assertEquals(AlbumActivity.class, app.next().getClass());
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("My album", "Public photo", "Private photo")));
+        app.png(new File("target/album.png"));
 
-        RecyclerView grid = page(app, 1).getView().findViewById(R.id.recyclerView);
-        assertEquals(1, grid.getAdapter().getItemCount());
-        assertEquals(1, ((RecyclerView) page(app, 2).getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        grid.getChildAt(0).performClick();
-        app.idle();
+        app.clickText("Private photo");
+        ViewPager pager = app.activity.findViewById(R.id.a);
+        assertEquals(1, pager.getCurrentItem());
+        app.clickText("Public photo");
+        assertEquals(0, pager.getCurrentItem());
 
+        RecyclerView grid = pager.findViewById(R.id.recyclerView);
+        app.click(grid.getChildAt(0));
         assertEquals(AlbumPreviewActivity.class, app.next().getClass());
-        assertTrue(app.texts().contains("Album detail"));
+        app.png(new File("target/album-preview.png"));
+        app.click(R.id.tv_right);
+        app.clickText(app.activity.getString(R.string.message_list_action_delete));
+        app.png(new File("target/album-delete.png"));
+        app.clickText(app.activity.getString(R.string.ok));
+        assertEquals(0, app.server.media.albumsOf(me.uid).size());
         app.server.stop();
-    }
-
-    /** The album page of a type (1 private, 2 public). */
-    private static AlbumInnerFragment page(AppRun app, int type) {
-        for (Fragment f : ((FragmentActivity) app.activity).getSupportFragmentManager().getFragments())
-            for (Fragment g : f.getChildFragmentManager().getFragments())
-                if (g instanceof AlbumInnerFragment && g.getArguments().getInt("type") == type) return (AlbumInnerFragment) g;
-        throw new AssertionError("no album page " + type);
-    }
-
-    /** Follows the activity the app started from its application context, as the system would. */
-    private static Activity follow(AppRun app) throws Exception {
-        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        app.activity = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
-        app.idle();
-        return app.activity;
     }
 }
