@@ -51,18 +51,18 @@ public class VoiceRecordTest {
 
     @Test
     public void recordsVoiceSignatureAndUploadsIt() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AppRun app = new AppRun();
         app.server.config.voiceDemos.put(2, Arrays.asList(
                 VoiceDemoList.VoiceDemo.newBuilder().setMediaUrl(app.server.baseUrl() + "demo-f.aac").setGender(2).build(),
                 VoiceDemoList.VoiceDemo.newBuilder().setMediaUrl(app.server.baseUrl() + "demo-m.aac").setGender(1).build()));
         Accounts.Account me = app.signIn("Ann", 2);
         MineTest.openMeTab(app);
-        app.activity.findViewById(R.id.imgEdit).performClick();
+        app.click(R.id.imgEdit);
         Activity editInfo = app.next();
         assertEquals(EditInfoActivity.class, editInfo.getClass());
 
-        editInfo.findViewById(R.id.voiceLayout).performClick();
+        app.click(R.id.voiceLayout);
+        assertTrue(java.util.Arrays.asList(app.answerPermissions(true)).contains(Manifest.permission.RECORD_AUDIO));
         Intent recordIntent = Shadows.shadowOf(editInfo).peekNextStartedActivityForResult().intent;
         Activity record = app.next();
         assertEquals(VoiceRecordActivity.class, record.getClass());
