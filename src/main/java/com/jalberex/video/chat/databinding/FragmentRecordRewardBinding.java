@@ -20,19 +20,19 @@ public abstract class FragmentRecordRewardBinding extends ViewDataBinding {
     public final android.widget.ImageView beautyIcon;
 
     @NonNull
-    public final android.view.View deleteButton;
+    public final android.widget.TextView deleteButton;
 
     @NonNull
-    public final android.view.View hintView;
+    public final android.widget.TextView hintView;
 
     @NonNull
-    public final android.view.View loadingView;
+    public final android.widget.ProgressBar loadingView;
 
     @NonNull
-    public final android.view.View nextButton;
+    public final android.widget.TextView nextButton;
 
     @NonNull
-    public final android.view.View permissionTip;
+    public final android.widget.TextView permissionTip;
 
     @NonNull
     public final android.view.TextureView previewView;
@@ -47,12 +47,12 @@ public abstract class FragmentRecordRewardBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Guideline statusBarGuideline;
 
     @NonNull
-    public final android.view.View switchCameraButton;
+    public final android.widget.TextView switchCameraButton;
 
     @Nullable
     protected java.lang.Object mRecordState;
 
-    protected FragmentRecordRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View backButton, android.widget.ImageView beautyIcon, android.view.View deleteButton, android.view.View hintView, android.view.View loadingView, android.view.View nextButton, android.view.View permissionTip, android.view.TextureView previewView, com.jalberex.video.chat.business.record.RecordVideoProgressView progressView, android.view.View recordButton, androidx.constraintlayout.widget.Guideline statusBarGuideline, android.view.View switchCameraButton) {
+    protected FragmentRecordRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View backButton, android.widget.ImageView beautyIcon, android.widget.TextView deleteButton, android.widget.TextView hintView, android.widget.ProgressBar loadingView, android.widget.TextView nextButton, android.widget.TextView permissionTip, android.view.TextureView previewView, com.jalberex.video.chat.business.record.RecordVideoProgressView progressView, android.view.View recordButton, androidx.constraintlayout.widget.Guideline statusBarGuideline, android.widget.TextView switchCameraButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.beautyIcon = beautyIcon;

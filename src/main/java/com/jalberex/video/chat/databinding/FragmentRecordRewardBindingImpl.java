@@ -44,16 +44,16 @@ public class FragmentRecordRewardBindingImpl extends FragmentRecordRewardBinding
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ProgressBar) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             , (android.view.TextureView) bindings[8]
             , (com.jalberex.video.chat.business.record.RecordVideoProgressView) bindings[9]
             , (android.view.View) bindings[10]
             , (androidx.constraintlayout.widget.Guideline) bindings[11]
-            , (android.view.View) bindings[12]);
+            , (android.widget.TextView) bindings[12]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

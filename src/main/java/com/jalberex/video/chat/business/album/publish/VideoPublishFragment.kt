@@ -469,7 +469,8 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
         private const val KEY_VIDEO_PATH = "videoPath"
         private const val KEY_COVER_PATH = "coverPath"
         private const val KEY_ORIGINAL = "original"
-        const val VIDEO_PATH_KEY = KEY_VIDEO_PATH
+        /** The recorders hand RecordPublishActivity their file under "mediaPath" (RecordPublishFragment.MEDIA_PATH_KEY). */
+        const val VIDEO_PATH_KEY = "mediaPath"
         const val COVER_PATH_KEY = KEY_COVER_PATH
         const val ORIGINAL_KEY = KEY_ORIGINAL
         private const val KEY_BAN_ALBUM = "banAlbum"

@@ -35,7 +35,7 @@ class RecordPublishFragment : BaseSimpleFragment<FragmentRecordPublishBinding>()
         viewModel = getViewModel(RecordPublishViewModel::class.java)
         // A var because a resolved path may replace it; both the preview and the upload use the
         // replaced value.
-        var videoPath = activity?.intent?.getStringExtra(VideoPublishFragment.VIDEO_PATH_KEY) ?: activity?.intent?.getStringExtra(MEDIA_PATH_KEY)
+        var videoPath = activity?.intent?.getStringExtra(VideoPublishFragment.VIDEO_PATH_KEY)
         val coverPath = activity?.intent?.getStringExtra(VideoPublishFragment.COVER_PATH_KEY)
         // Prefer the path resolved through the video's URI when there is one
         val resolvedPath = videoPath?.let { UriUtils.resolveUri(it) }?.first?.let { UriUtils.getPath(it) }
