@@ -147,6 +147,10 @@ public final class AppRun {
     /** Follows the activity that the current one started, as the system would. */
     public Activity next() {
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        while (started != null && started.getComponent() == null) { // another app's (a browser's): not followed
+            System.out.println("AppRun: not followed: " + started);
+            started = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
         if (started == null) return null;
         try {
             Class<? extends Activity> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
@@ -158,10 +162,12 @@ public final class AppRun {
         return activity;
     }
 
-    /** The top view on the screen: a showing dialog's window, else the activity's. */
+    /** The top view on the screen: a showing dialog's window (of the current activity), else the activity's. */
     public View top() {
         Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        android.content.Context c = d == null ? null : d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        if (d != null && d.isShowing() && (!(c instanceof Activity) || c == activity)) return d.getWindow().getDecorView();
         return activity.getWindow().getDecorView();
     }
 

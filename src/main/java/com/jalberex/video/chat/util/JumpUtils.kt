@@ -996,7 +996,7 @@ object JumpUtils {
 
     fun openRanking() {
         val context = BMApplication.context
-        RankActivity.start(context)
+        RankActivity.startRankInNewTask(context)
     }
 
     /** Jump templates 33 (show) and 34 (hide): whether the live list is shown, kept per user. */

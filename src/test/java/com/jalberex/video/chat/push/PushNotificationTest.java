@@ -1,24 +1,18 @@
 package com.jalberex.video.chat.push;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.app.Dialog;
-import android.widget.CheckBox;
-import com.videochat.video.R;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.main.MainActivity;
-import com.jalberex.video.chat.business.splash.SplashActivity;
-import com.oblevo.lib_base.vo.PushData;
+import com.jalberex.video.chat.business.webview.WebViewActivity;
+import com.jalberex.video.chat.business.profile.ProfileActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,44 +23,43 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** Job 12: an FCM push shows a notification; tapping it with the app closed starts the app, which hands the push to the main screen
- * (whose dispatch by cmd runs there). */
+import stubserver.Accounts;
+
+/** Job 12: FCM pushes of two commands each show a notification; a tap routes each by its command (a profile, a web page). */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     @Test
-    public void pushShowsNotificationAndTapOpensTheApp() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
+    public void pushesShowNotificationsAndTapsRouteByCommand() throws Exception {
         AppRun app = new AppRun();
         app.signIn("Me", 1);
+        Accounts.Account lina = app.server.accounts.create("Lina", 2);
+        app.launch().passStart();
+        assertEquals(MainActivity.class, app.next().getClass());
 
-        String push = "{\"cmd\":\"106\",\"title\":\"New visitor\",\"alert\":\"Lina looked at your profile\",\"msgId\":\"m-1\",\"pushId\":\"p-1\",\"jumpUid\":\"10000077\"}";
+        Intent opened = tap(app, "{\"cmd\":\"106\",\"title\":\"Lina says hi\",\"alert\":\"Have a look at my profile\","
+                + "\"msgId\":\"m-1\",\"pushId\":\"p-1\",\"jumpUid\":\"" + lina.uid + "\"}", "Lina says hi");
+        assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(lina.uid, opened.getLongExtra("vid", 0));
+
+        String page = app.server.baseUrl() + "h5/event.html";
+        opened = tap(app, "{\"cmd\":\"105\",\"title\":\"Weekend event\",\"alert\":\"Double diamonds today\","
+                + "\"msgId\":\"m-2\",\"pushId\":\"p-2\",\"h5url\":\"" + page + "\"}", "Weekend event");
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(page, opened.getStringExtra("url"));
+        app.server.stop();
+    }
+
+    /** FCM hands the push to the app; the user taps the notification it shows. Returns the screen the tap opens. */
+    private static Intent tap(AppRun app, String push, String title) throws Exception {
         Robolectric.buildService(LMFireBaseMessageService.class).create().get()
                 .onMessageReceived(new RemoteMessage.Builder("fcm").addData("data", push).build());
         app.idle();
-
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = Shadows.shadowOf(nm).getAllNotifications();
-        assertEquals(1, shown.size());
-        Notification n = shown.get(0);
-        String texts = String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)) + "|" + n.extras.getCharSequence(Notification.EXTRA_TEXT);
-        assertTrue(texts, texts.contains("New visitor"));
-
+        Notification n = shown.stream().filter(x -> String.valueOf(x.extras.getCharSequence(Notification.EXTRA_TITLE))
+                .contains(title)).findFirst().orElseThrow(() -> new AssertionError(shown.size() + " notifications, none: " + title));
         n.contentIntent.send();
         app.idle();
-        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("106", ((PushData) started.getParcelableExtra("push_data")).getCmd());
-
-        app.activity = Robolectric.buildActivity(SplashActivity.class, started).setup().get();
-        app.idle();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        ((CheckBox) consent.findViewById(R.id.cbAgree)).setChecked(true);
-        consent.findViewById(R.id.btnContinue).performClick();
-        app.idle();
-        Intent main = Shadows.shadowOf(app.activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals("p-1", ((PushData) main.getParcelableExtra("push_data")).getPushId());
-        app.server.stop();
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

@@ -88,6 +88,7 @@ open class WebViewFragment : BaseSimpleFragment<FragmentWebviewBinding>() {
         if(intent?.getBooleanExtra("showBack",false)==true){
             binding.backView.visibility = View.VISIBLE
         }
+        binding.backView.setOnClickListener { activity?.onBackPressed() }
         setupWebView()
         rechargeViewModel.mallPayValidateResult.observe(this, {
             handleRequestState(it)

@@ -10,6 +10,7 @@ import com.jalberex.video.chat.base.BaseFragment
 import com.jalberex.video.chat.base.lifecycleActivity
 import com.jalberex.video.chat.business.webview.protocol.base.ProtocolBase
 import com.jalberex.video.chat.util.JumpUtils
+import com.quavalin.gotoprotocol.LibJumpConfig
 import unnamed.GooglePayProtocol
 import unnamed.JsBridgeUrls
 import unnamed.PaymentResultProtocol
@@ -22,7 +23,7 @@ import javax.inject.Inject
 /**
  * JS bridge of the web page: the fragment puts every bridge URL the page navigates to into
  * [urlEvent]; each becomes the protocol its name stands for and comes out of [protocolEvent],
- * which the fragment runs. URLs with an unknown name are dropped.
+ * which the fragment runs. URLs with another name go to the jump protocol.
  */
 class WebViewViewModelModel @Inject constructor(
     val webViewRepository: WebViewRepository
@@ -59,7 +60,10 @@ class WebViewViewModelModel @Inject constructor(
             "sendMessage" -> SendSmsProtocol(webView, url, fragment)
             "openWebView" -> OpenWebViewProtocol(webView, url, fragment)
             "closeWebView" -> CloseWebViewProtocol(webView, url, fragment)
-            else -> null
+            "paySuccess" -> PaymentResultProtocol(webView, url, fragment)
+            "getPayResultInfo" -> ProtocolPayStatusHandler(webView, url, fragment)
+            "customerService" -> object : ProtocolBase(webView, url, fragment) { override fun execute() = JumpUtils.openSignedWebPage() }
+            else -> { LibJumpConfig.get().jumpH5(url); null }
         }
     }
 

@@ -1,46 +1,74 @@
 package com.jalberex.video.chat.business.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import android.webkit.WebView;
 
 import com.jalberex.video.chat.AppRun;
-import com.jalberex.video.chat.business.pay.PaymentStatusActivity;
-import com.jalberex.video.chat.util.JumpUtils;
+import com.jalberex.video.chat.business.main.MainActivity;
+import com.jalberex.video.chat.business.profile.ProfileActivity;
+import com.jalberex.video.chat.business.recommend.ranking.RankActivity;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 10: the in-app web page loads its address; the page's H5 pay call goes to Google Play, which leaves it unpaid. */
+import java.io.File;
+
+import stubserver.Accounts;
+
+/** Job 10: the level page from the Me tab; the page's bridge calls (an SMS code, a user's profile) and a jump (rankings). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebPageTest {
     @Test
-    public void pageLoadsAndItsPayCallEndsUnpaid() throws Exception {
+    public void levelPageFromMeTabRunsItsBridgeCallsAndJumps() throws Exception {
         AppRun app = new AppRun();
-        app.signIn("Payer", 1);
-        String page = app.server.baseUrl() + "h5/recharge.html";
-        app.activity = Robolectric.buildActivity(WebViewActivity.class, JumpUtils.INSTANCE.createWebIntent(page, true)).setup().get();
-        app.idle();
+        app.signIn("Me", 1);
+        Accounts.Account lina = app.server.accounts.create("Lina", 2);
+        app.launch().passStart();
+        assertEquals(MainActivity.class, app.next().getClass());
+        app.click(R.id.ivMine);
+        app.click(R.id.mine_grade_center);
 
+        assertEquals(WebViewActivity.class, app.next().getClass());
         WebView web = app.activity.findViewById(R.id.webView);
-        assertEquals(page, Shadows.shadowOf(web).getLastLoadedUrl());
-        assertTrue(web.getSettings().getUserAgentString().endsWith(app.activity.getString(R.string.app_name) + "/2.5.0"));
-
-        String json = "{\"params\":{\"type\":\"buy\",\"iab\":\"diamond_100\",\"orderId\":\"o-1\",\"name\":\"100 diamonds\","
-                + "\"currency\":\"USD\",\"money\":\"0.99\",\"orderCreateTime\":\"\"},\"callback\":\"payDone\"}";
-        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "videochat://googlePay?json=" + Uri.encode(json));
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("#/level"));
+        Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, url);
         app.idle();
+        assertTrue(app.texts().toString(), app.texts().contains(web.getTitle()));
+        app.png(new File("target/web-page.png"));
 
-        assertEquals(app.activity.getString(R.string.recharge_fail), ShadowToast.getTextOfLatestToast());
-        assertEquals(PaymentStatusActivity.class, app.next().getClass());
-        assertTrue(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.recharge_fail)));
+        page(app, web, "videochat://sendMessage?json=" + Uri.encode(
+                "{\"params\":{\"areaCode\":\"0001\",\"phone\":\"5550100\"},\"callback\":\"smsSent\"}"));
+        assertNotNull(app.server.lastSmsCode("00015550100"));
+        assertEquals("javascript:smsSent('1')", Shadows.shadowOf(web).getLastEvaluatedJavascript());
+
+        page(app, web, "videochat://openUserById?json=" + Uri.encode("{\"uid\":" + lina.uid + "}"));
+        assertEquals(ProfileActivity.class.getName(), started(app).getComponent().getClassName());
+
+        page(app, web, "videochat://goto?type=19");
+        assertEquals(RankActivity.class.getName(), started(app).getComponent().getClassName());
+
+        app.click(R.id.backView);
+        assertTrue(app.activity.isFinishing());
         app.server.stop();
+    }
+
+    /** The page navigates to a URL (its JS bridge or a jump), as the web view hands it to the app. */
+    private static void page(AppRun app, WebView web, String url) {
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
+        app.idle();
+    }
+
+    private static android.content.Intent started(AppRun app) {
+        return Shadows.shadowOf(app.activity).getNextStartedActivity();
     }
 }

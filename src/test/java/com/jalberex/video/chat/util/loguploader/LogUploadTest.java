@@ -3,20 +3,13 @@ package com.jalberex.video.chat.util.loguploader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.app.Dialog;
-import android.widget.CheckBox;
 
 import com.belderia.cloud.im.proto.AigIMContent;
 import com.jalberex.video.chat.AppRun;
-import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -28,15 +21,9 @@ import stubserver.Accounts;
 public class LogUploadTest {
     @Test
     public void serverRequestedLogsAreUploadedAndReported() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Me", 1);
-        app.launch();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        ((CheckBox) consent.findViewById(R.id.cbAgree)).setChecked(true);
-        consent.findViewById(R.id.btnContinue).performClick();
-        app.idle();
+        app.launch().passStart();
         for (int i = 0; i < 20 && !app.server.im.online(me.uid); i++) app.idle();
 
         String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
