@@ -996,7 +996,7 @@ object JumpUtils {
 
     fun openRanking() {
         val context = BMApplication.context
-        RankActivity.start(context)
+        RankActivity.startRankInNewTask(context)
     }
 
     /**
