@@ -56,14 +56,15 @@ public class ChatPageTest {
         assertEquals("Alice", app.texts().get(0));
         app.png(new File("target/chat-say-hi.png"));
         app.click(R.id.llSayHi);
-        assertTrue(app.texts().contains(app.activity.getString(R.string.chat_say_hello)));
+        assertTrue(app.activity.findViewById(R.id.sendLottieAnim).isShown());
 
         send(app, "hello Alice");
         send(app, "how are you");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("hello Alice", "how are you")));
         app.server.im.deliver(her.uid, me.uid, 2001, text("fine"));
         app.server.im.deliver(her.uid, me.uid, 2001, text("and you?"));
         app.idle();
-        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("hi Bob", "hello Alice", "how are you", "fine", "and you?")));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("how are you", "fine", "and you?")));
         assertEquals("how are you", AigIMContent.MsgTxt.parseFrom(sent(app, 2001).getBody()).getContent());
 
         app.click(R.id.voiceButton);
@@ -176,11 +177,7 @@ public class ChatPageTest {
 
     /** Starts the app as a new install would, signed in: consent ticked, the permission dialog allowed, the app's requests granted. */
     static void enter(AppRun app) {
-        app.launch();
-        app.click(R.id.cbAgree);
-        app.click(R.id.btnContinue);
-        app.clickText("Allow");
-        while (app.permissionAsked()) app.answerPermissions(true);
+        app.launch().passStart();
         assertEquals(MainActivity.class, app.next().getClass());
     }
 
