@@ -91,7 +91,10 @@ public final class AppRun {
         if (!v.isEnabled()) throw new AssertionError(name + " is not enabled");
         if (v.getWidth() <= 0 || v.getHeight() <= 0 || !v.getGlobalVisibleRect(r) || r.isEmpty())
             throw new AssertionError(name + " has no visible size (" + v.getWidth() + "x" + v.getHeight() + ")");
-        if (!v.performClick()) v.callOnClick();
+        if (v.getParent() instanceof android.widget.AdapterView && !v.isClickable()) { // a list row, as a finger's tap on it
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
+        } else if (!v.performClick()) v.callOnClick();
         idle();
     }
 
@@ -108,7 +111,7 @@ public final class AppRun {
         if (v == null) v = findText(activity.getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no text \"" + text + "\" on the screen: " + texts());
         View target = v;
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof android.widget.AdapterView)) target = (View) target.getParent();
         click(target.isClickable() ? target : v);
     }
 

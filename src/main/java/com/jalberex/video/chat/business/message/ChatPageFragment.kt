@@ -169,8 +169,10 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
         } else {
             recorder.stopRecord()
             ChatCenter.createVoiceEntity(audioPath, uid).also {
+                val duration = AudioPlayer().getDuration(audioPath)
+                it.msg = AigIMContent.MsgVoice.newBuilder().setVoiceSeconds(duration / 1000).build()
                 ChatCenter.saveChatEntity(it)
-                ChatMessageSender.sendVoice(it, audioPath, "AMR", AudioPlayer().getDuration(audioPath))
+                ChatMessageSender.sendVoice(it, audioPath, "AMR", duration)
             }
             audioPath = ""
             binding.voiceButton.setText(R.string.chat_voice)

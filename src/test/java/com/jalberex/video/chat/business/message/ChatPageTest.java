@@ -61,11 +61,11 @@ public class ChatPageTest {
         send(app, "hello Alice");
         send(app, "how are you");
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("hello Alice", "how are you")));
+        assertEquals("how are you", AigIMContent.MsgTxt.parseFrom(sent(app, 2001).getBody()).getContent());
         app.server.im.deliver(her.uid, me.uid, 2001, text("fine"));
         app.server.im.deliver(her.uid, me.uid, 2001, text("and you?"));
         app.idle();
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("how are you", "fine", "and you?")));
-        assertEquals("how are you", AigIMContent.MsgTxt.parseFrom(sent(app, 2001).getBody()).getContent());
 
         app.click(R.id.voiceButton);
         app.answerPermissions(true);
