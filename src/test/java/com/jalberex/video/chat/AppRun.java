@@ -167,10 +167,13 @@ public final class AppRun {
 
     /** The top view on the screen: a showing dialog's window (of the current activity), else the activity's. */
     public View top() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        android.content.Context c = d == null ? null : d.getContext();
-        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
-        if (d != null && d.isShowing() && (!(c instanceof Activity) || c == activity)) return d.getWindow().getDecorView();
+        List<Dialog> shown = ShadowDialog.getShownDialogs(); // the latest still showing (a loading dialog may have come and gone)
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && (!(c instanceof Activity) || c == activity)) return d.getWindow().getDecorView();
+        }
         return activity.getWindow().getDecorView();
     }
 

@@ -113,6 +113,7 @@ public class ChatPageTest {
         assertEquals(app.activity.getString(R.string.gift_send_error_2), ShadowToast.getTextOfLatestToast());
         assertTrue(app.server.mall.gifts.isEmpty());
         me.diamonds = 500;
+        app.click(R.id.giftButton); // the gift panel closed with the refusal
         app.clickText("Rose");
         app.click(R.id.sendButton);
         assertEquals(her.uid, app.server.mall.gifts.get(0).receiver);

@@ -16,7 +16,7 @@ import java.io.File;
 
 import stubserver.Accounts;
 
-/** Job 21: the chat page's "more" opens the chat settings: follow and block reach the server; a report without a reason is refused. */
+/** Job 21: her follow is listed under notices; the chat page's "more" opens the chat settings: follow and block reach the server; a report without a screenshot is refused. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatSettingsTest {
@@ -26,6 +26,16 @@ public class ChatSettingsTest {
         Accounts.Account me = app.signIn("Bob", 1);
         Accounts.Account her = app.server.accounts.create("Alice", 2);
         ChatPageTest.enter(app);
+        // she follows him: the notice account's follow notice is listed under the Messages tab's notices
+        app.server.social.follow(her.uid, me.uid);
+        app.idle();
+        android.app.Activity main = app.activity;
+        app.click(R.id.ivMessage);
+        app.clickText(app.activity.getString(R.string.interactive_notification));
+        ChatPageTest.open(app, com.jalberex.video.chat.business.mine.notice.NoticeActivity.class);
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("Alice", "started following you")));
+        app.png(new File("target/notices.png"));
+        app.activity = main;
         ChatPageTest.openChat(app, me, her);
 
         app.click(R.id.ivMore);
