@@ -25,7 +25,7 @@ object MessageConst {
     )
 
     private val listedCmds = setOf(
-        2001, 2002, 2003, 2005, 2007, 2009, 2011, 2019, 2021, 2025, 2037, 2039, 2043, 2044, 2048, 2050, 2051, 2065
+        2001, 2002, 2003, 2004, 2005, 2007, 2009, 2011, 2019, 2021, 2025, 2037, 2039, 2043, 2044, 2048, 2050, 2051, 2065
     )
 
     /** Commands kept in the local chat history (the rest are only dispatched). */

@@ -28,14 +28,7 @@ public class ChatSettingsTest {
         ChatPageTest.enter(app);
         // she follows him: the notice account's follow notice is listed under the Messages tab's notices
         app.server.social.follow(her.uid, me.uid);
-        app.idle();
         android.app.Activity main = app.activity;
-        app.click(R.id.ivMessage);
-        app.clickText(app.activity.getString(R.string.interactive_notification));
-        ChatPageTest.open(app, com.jalberex.video.chat.business.mine.notice.NoticeActivity.class);
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("Alice", "started following you")));
-        app.png(new File("target/notices.png"));
-        app.activity = main;
         ChatPageTest.openChat(app, me, her);
 
         app.click(R.id.ivMore);
@@ -54,6 +47,12 @@ public class ChatSettingsTest {
         app.click(R.id.tvSubmit);
         assertEquals(app.activity.getString(R.string.report_no_msg), ShadowToast.getTextOfLatestToast());
         assertTrue(app.server.social.reports.isEmpty());
+
+        app.activity = main;
+        app.clickText(app.activity.getString(R.string.message_notice));
+        ChatPageTest.open(app, com.jalberex.video.chat.business.mine.notice.NoticeActivity.class);
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("Alice", "started following you")));
+        app.png(new File("target/notices.png"));
         app.server.stop();
     }
 }
