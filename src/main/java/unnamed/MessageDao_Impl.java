@@ -649,6 +649,7 @@ public final class MessageDao_Impl implements MessageDao {
           _item = new MessageEntity();
           _item.setMessageListEntity(_entity);
           _item.setProfileEntity(_collectionProfileEntity.get(_cursor.getLong(_cursorIndexOf_chatWithId)));
+          _item.setLastChatEntity(_entity.getChatEntityMsgId() == null ? null : findChatByMsgId(_entity.getChatEntityMsgId()));
           _result.add(_item);
         }
         __db.setTransactionSuccessful();

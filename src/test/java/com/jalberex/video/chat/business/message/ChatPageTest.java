@@ -126,7 +126,7 @@ public class ChatPageTest {
         app.server.im.deliver(her.uid, me.uid, 2001, text("hi Bob"));
         app.idle();
         app.click(R.id.ivMessage);
-        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Messages", "Friends", "Alice")));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Messages", "Friends", "Alice", "hi Bob")));
         app.png(new File("target/messages-tab.png"));
         app.clickText("Alice");
         open(app, ChatPageActivity.class);
