@@ -86,7 +86,8 @@ public final class AppRun {
     public void click(View v) {
         if (v == null) throw new AssertionError("no such view on the screen");
         Rect r = new Rect();
-        String name = v.getResources().getResourceEntryName(v.getId() == View.NO_ID ? android.R.id.empty : v.getId());
+        String name = v.getId() == View.NO_ID || v.getId() < 0x01000000 ? "view " + v.getId() // no id, or one made at run time
+                : v.getResources().getResourceEntryName(v.getId());
         if (!v.isShown()) throw new AssertionError(name + " is not shown");
         if (!v.isEnabled()) throw new AssertionError(name + " is not enabled");
         if (v.getWidth() <= 0 || v.getHeight() <= 0 || !v.getGlobalVisibleRect(r) || r.isEmpty())
@@ -167,13 +168,11 @@ public final class AppRun {
 
     /** The top view on the screen: a showing dialog's window (of the current activity), else the activity's. */
     public View top() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs(); // the latest still showing (a loading dialog may have come and gone)
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog d = shown.get(i);
-            android.content.Context c = d.getContext();
-            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
-            if (d.isShowing() && (!(c instanceof Activity) || c == activity)) return d.getWindow().getDecorView();
-        }
+        Dialog d = ShadowDialog.getLatestDialog();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing()) d = shown;   // a later one since closed (a loading dialog) is not on top
+        android.content.Context c = d == null ? null : d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        if (d != null && d.isShowing() && (!(c instanceof Activity) || c == activity)) return d.getWindow().getDecorView();
         return activity.getWindow().getDecorView();
     }
 
