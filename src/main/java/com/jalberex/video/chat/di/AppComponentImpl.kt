@@ -454,6 +454,12 @@ import com.jalberex.video.chat.business.recommend.selectcountry.RecommendSelectC
 import com.jalberex.video.chat.business.recommend.selectcountry.RecommendSelectCountryViewModelFactory
 import com.jalberex.video.chat.business.record.RecordFragment
 import com.jalberex.video.chat.business.record.RecordFragmentMembersInjector
+import com.jalberex.video.chat.business.record.RecordVideoActivity
+import com.jalberex.video.chat.business.record.RecordVideoActivityMembersInjector
+import com.jalberex.video.chat.business.mine.princess.automessage.AutoMessageModelActivity
+import com.jalberex.video.chat.business.mine.princess.automessage.AutoMessageModelActivityMembersInjector
+import com.jalberex.video.chat.business.mine.femaleguide.SelectManInfoActivity
+import com.jalberex.video.chat.business.mine.femaleguide.SelectManInfoActivityMembersInjector
 import com.jalberex.video.chat.business.record.RecordVideoViewModel
 import com.jalberex.video.chat.business.record.clip.VideoClipActivity
 import com.jalberex.video.chat.business.record.clip.VideoClipActivityMembersInjector
@@ -1058,6 +1064,9 @@ class AppComponentImpl private constructor(
         VideoPreviewActivity::class.java to injectorFactory { VideoPreviewActivityMembersInjector.create(androidInjectorProvider) },
         RecordPublishActivity::class.java to injectorFactory { RecordPublishActivityMembersInjector.create(androidInjectorProvider) },
         RecordRewardActivity::class.java to injectorFactory { RecordRewardActivityMembersInjector.create(androidInjectorProvider) },
+        RecordVideoActivity::class.java to injectorFactory { RecordVideoActivityMembersInjector.create(androidInjectorProvider) },
+        AutoMessageModelActivity::class.java to injectorFactory { AutoMessageModelActivityMembersInjector.create(androidInjectorProvider) },
+        SelectManInfoActivity::class.java to injectorFactory { SelectManInfoActivityMembersInjector.create(androidInjectorProvider) },
         VoicePhotoActivity::class.java to injectorFactory { VoicePhotoActivityInjector.create(androidInjectorProvider) },
         PhotoPreviewActivity::class.java to injectorFactory { PhotoPreviewActivityInjector.create(androidInjectorProvider) },
         VoicePreviewActivity::class.java to injectorFactory { VoicePreviewActivityInjector.create(androidInjectorProvider) },

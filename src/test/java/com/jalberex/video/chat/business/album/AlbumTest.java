@@ -1,6 +1,7 @@
 package com.jalberex.video.chat.business.album;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +10,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.album.preview.AlbumPreviewActivity;
 import com.jalberex.video.chat.business.mine.MineTest;
+import com.jalberex.video.chat.business.profile.ProfileActivity;
+import com.jalberex.video.chat.business.recommend.FoundTabTest;
+import com.jalberex.video.chat.common.UserConfig;
 import com.videochat.video.R;
 
 import org.junit.Test;
@@ -20,17 +24,27 @@ import java.io.File;
 
 import stubserver.Accounts;
 
-/** Job 32: the user's album from the Me tab: the private tab by its label, a photo's preview, deleting it. */
+/** Job 32: the user's album from the Me tab (private tab by its label, preview, delete); another user's private photo bought from its preview. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumTest {
     @Test
-    public void browsesOwnAlbumAndDeletesAPhoto() throws Exception {
+    public void ownAlbumThenAnotherUsersPrivatePhoto() throws Exception {
         AppRun app = new AppRun();
-        Accounts.Account me = app.signIn("Ann", 2);
+        Accounts.Account bob = app.server.accounts.create("Bob", 1);
+        bob.country = "US";
+        app.server.accounts.login(bob);
         String base = app.server.baseUrl();
+        app.server.media.addAlbum(bob.uid, 3, 1, base + "files/secret.jpg", base + "files/secret_c.jpg");
+        app.server.media.addAlbum(bob.uid, 3, 2, base + "files/open.jpg", base + "files/open_c.jpg");
+        Accounts.Account me = app.signIn("Ann", 2);
+        me.vip = 1;
+        me.diamonds = 80;
+        me.binds.put(1, "+15550100");
+        UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
         app.server.media.addAlbum(me.uid, 3, 2, base + "files/public.jpg", base + "files/public_c.jpg");
         MineTest.openMeTab(app);
+        android.app.Activity main = app.activity;
         MineTest.tapRow(app, R.id.mine_album);
         assertEquals(AlbumActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("My album", "Public photo", "Private photo")));
@@ -51,6 +65,23 @@ public class AlbumTest {
         app.png(new File("target/album-delete.png"));
         app.clickText(app.activity.getString(R.string.ok));
         assertEquals(0, app.server.media.albumsOf(me.uid).size());
+
+        // another user's album: his profile from the Found tab, his open photo, swiped to his private one
+        app.activity = main;
+        app.click(R.id.ivHome);
+        FoundTabTest.frames(app);
+        FoundTabTest.tab(app, R.id.tab_layout, 1);
+        FoundTabTest.clickOnScreen(app, "Bob");
+        assertEquals(ProfileActivity.class, app.next().getClass());
+        app.click(R.id.image);
+        assertEquals(AlbumPreviewActivity.class, app.next().getClass());
+        ((ViewPager) app.activity.findViewById(R.id.mViewPager)).setCurrentItem(1, false);
+        FoundTabTest.frames(app);
+        app.png(new File("target/album-preview-locked.png"));
+        app.clickText("50");
+        app.clickText(app.activity.getString(R.string.ok));
+        assertEquals("bought for its price", 30, me.diamonds);
+        assertFalse(app.texts().toString(), app.texts().contains("50"));
         app.server.stop();
     }
 }

@@ -77,7 +77,7 @@ public class MineTest {
         app.launch();
         app.passStart();
         assertEquals(MainActivity.class, app.next().getClass());
-        if (app.texts().contains("Ticket received")) app.clickText("Cancel");
+        if (app.texts().stream().anyMatch(t -> t.startsWith("Ticket received X"))) app.clickText("Cancel");
         app.click(R.id.ivMine);
     }
 

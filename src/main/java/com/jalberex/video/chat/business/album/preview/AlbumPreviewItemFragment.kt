@@ -133,7 +133,7 @@ class AlbumPreviewItemFragment : BaseSimpleFragment<FragmentAlbumPreviewItemBind
         binding.setIsSecret(secretType != TYPE_NONE)
 
 
-        viewModel.unlockPrice
+        viewModel.unlockPrice = albumEntity?.price ?: 0
         // A non-positive unlock price hides the lock, whatever the checks above decided.
         if (viewModel.unlockPrice <= 0) binding.lockLayout.visibility = View.GONE
 

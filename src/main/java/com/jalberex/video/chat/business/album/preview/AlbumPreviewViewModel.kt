@@ -6,7 +6,6 @@ import com.belderia.pepper.proto.ReviewReportViolation
 import com.belderia.pepper.proto.UserAlbumBuy
 import com.belderia.pepper.proto.UserAlbumList
 import com.belderia.pepper.proto.UserMediaEdit
-import com.jalberex.video.chat.api.ApiState
 import com.jalberex.video.chat.base.BaseViewModel
 import com.jalberex.video.chat.business.album.vo.AlbumResEntity
 import com.jalberex.video.chat.business.album.vo.AlbumType
@@ -27,7 +26,7 @@ class AlbumPreviewViewModel @Inject constructor(
     var vid: Long = 0L
     var intimate: Int = 0
 
-    /** Diamonds to unlock a locked entry of the loaded album (0 = nothing to unlock). */
+    /** Diamonds to unlock the entry a page shows (0 = nothing to unlock). */
     var unlockPrice: Int = 0
 
     private val albums = MediatorLiveData<Resource2<AlbumResEntity>>()
@@ -41,12 +40,7 @@ class AlbumPreviewViewModel @Inject constructor(
             .setUid(vid).setPage(1).setPageSize(200).setIntimate(intimate).build()
         val source = repository.observeAlbumList(req)
         albumSource = source
-        albums.addSource(source) {
-            if (it?.status == ApiState.SUCCESS) {
-                unlockPrice = it.data?.albums?.filter { album -> album.lock }?.maxOfOrNull { album -> album.price } ?: 0
-            }
-            albums.value = it
-        }
+        albums.addSource(source) { albums.value = it }
     }
 
     fun deleteAlbum(albumId: String?, type: Int, realUrl: String?): LiveData<Resource2<UserMediaEdit.UserMediaEditRes>> {

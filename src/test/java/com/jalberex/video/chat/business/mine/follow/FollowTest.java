@@ -21,7 +21,7 @@ import java.io.File;
 
 import stubserver.Accounts;
 
-/** Job 28: from the Me tab, the fans list (greeting a fan), the visitors, and a VIP's customer service. */
+/** Job 28: from the Me tab, the fans list (greeting a fan), the followed users, the visitors, and a VIP's customer service. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FollowTest {
@@ -35,6 +35,7 @@ public class FollowTest {
         me.vip = 1;
         app.server.config.supportStaff.add(sue.uid);
         app.server.social.follow(bob.uid, me.uid);
+        app.server.social.follow(me.uid, app.server.accounts.create("Eve", 2).uid);
         app.server.social.visited(dan.uid, me.uid);
         MineTest.openMeTab(app);
         Activity main = app.activity;
@@ -47,6 +48,11 @@ public class FollowTest {
         app.png(new File("target/follow-fans.png"));
         app.click(rowOf(app, "Bob").findViewById(R.id.imgGoChat));
         assertTrue("greeting sent", app.server.feed.greeted(me.uid, bob.uid));
+
+        app.activity = main;
+        app.click(R.id.followNumTv);
+        assertEquals(FollowActivity.class, app.next().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Eve"));
 
         app.activity = main;
         app.click(R.id.tvVisitorNum);

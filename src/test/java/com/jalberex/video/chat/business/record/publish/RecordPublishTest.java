@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -34,15 +33,15 @@ import stubserver.Accounts;
 import stubserver.Feed;
 
 /**
- * Job 33 (voice + photo, publish): a voice is recorded over the chosen photo (as the voice-photo screen starts the
- * recorder), then published with a text: both files are uploaded and the dynamic is added on the server.
+ * Job 33 (voice + photo, publish): a voice is recorded over the chosen photo, then published with a text: both files
+ * are uploaded and the dynamic is added on the server. Nothing opens the voice-photo screen (VoicePhotoActivity), so
+ * the test starts at the nearest entry: the recorder as that screen starts it once a photo is chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = VoiceRecordTest.CaptureSizeRange.class)
 public class RecordPublishTest {
     @Test
     public void voiceOverPhotoIsPublishedAsDynamic() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Ann", 2);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
@@ -62,7 +61,7 @@ public class RecordPublishTest {
         for (int i = 0; i < 4; i++) app.idle();
         button.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 2000, 0));
         app.idle();
-        record.findViewById(R.id.btnSend).performClick();
+        app.click(R.id.btnSend);
         Intent result = Shadows.shadowOf(record).getResultIntent();
 
         // ... and then, with the recorder's result, the publish screen.
@@ -79,7 +78,7 @@ public class RecordPublishTest {
         app.activity = publish;
         app.idle();
         ((EditText) publish.findViewById(R.id.contentEdit)).setText("My voice");
-        publish.findViewById(R.id.publishButton).performClick();
+        app.click(R.id.publishButton);
         for (int i = 0; i < 5 && !publish.isFinishing(); i++) app.idle();
 
         assertTrue(publish.isFinishing());

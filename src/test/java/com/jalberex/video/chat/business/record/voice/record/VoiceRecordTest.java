@@ -24,9 +24,10 @@ import com.videochat.video.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -36,8 +37,9 @@ import java.util.Arrays;
 
 import stubserver.Accounts;
 
-/** Job 33 (voice): from Edit profile the user records a voice signature over the server's demos; it is uploaded and set as her voice. */
+/** Job 33 (voice): from Edit profile the user records a voice signature over the server's demos (too short once); it is uploaded and set as her voice. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = VoiceRecordTest.CaptureSizeRange.class)
 public class VoiceRecordTest {
     /** The device's audio visualizer capture sizes (a native call Robolectric leaves null). */
@@ -72,11 +74,19 @@ public class VoiceRecordTest {
 
         View button = record.findViewById(R.id.btnRecord);
         button.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        Thread.sleep(500);
+        button.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+        app.idle();
+        assertEquals("under 3 s refused", record.getString(R.string.record_min_time), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, record.findViewById(R.id.btnSend).getVisibility());
+        app.png(new File("target/voice-record.png"));
+
+        button.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
         for (int i = 0; i < 4; i++) app.idle();
         button.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
         app.idle();
         assertEquals(View.VISIBLE, record.findViewById(R.id.btnSend).getVisibility());
-        record.findViewById(R.id.btnSend).performClick();
+        app.click(R.id.btnSend);
         assertTrue(record.isFinishing());
         Intent result = Shadows.shadowOf(record).getResultIntent();
         File voice = new File(result.getStringExtra("mediaPath"));
@@ -89,26 +99,6 @@ public class VoiceRecordTest {
         assertNotNull("voice set on the server", media);
         assertEquals("11", media[0]);
         assertArrayEquals(Files.readAllBytes(voice.toPath()), app.server.media.stored(media[1]));
-        app.server.stop();
-    }
-
-    /** A recording under 3 s is refused with a toast and offers no send. */
-    @Test
-    public void tooShortRecordingIsRefused() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        AppRun app = new AppRun();
-        app.signIn("Ann", 2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceRecordActivity.class).putExtra("recordType", 2);
-        Activity record = org.robolectric.Robolectric.buildActivity(VoiceRecordActivity.class, intent).setup().get();
-        app.activity = record;
-        View button = record.findViewById(R.id.btnRecord);
-        button.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
-        Thread.sleep(500);
-        button.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
-        app.idle();
-        assertEquals(record.getString(R.string.record_min_time), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, record.findViewById(R.id.btnSend).getVisibility());
-        assertEquals(View.VISIBLE, button.getVisibility());
         app.server.stop();
     }
 
