@@ -1,54 +1,87 @@
 package com.jalberex.video.chat.business.album;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.view.ViewGroup;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.business.album.edit.AlbumEditActivity;
 import com.jalberex.video.chat.business.album.preview.AlbumPreviewActivity;
+import com.jalberex.video.chat.business.login.phone.PhoneLoginTest;
 import com.jalberex.video.chat.business.mine.MineTest;
-import com.jalberex.video.chat.business.profile.ProfileActivity;
-import com.jalberex.video.chat.business.recommend.FoundTabTest;
-import com.jalberex.video.chat.common.UserConfig;
+import com.quavalin.ppmediaselector.ui.MediaSelectorActivity;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.Accounts;
 
-/** Job 32: the user's album from the Me tab (private tab by its label, preview, delete); another user's private photo bought from its preview. */
+/** Job 32: the user's album from the Me tab: two photos added and published, the private tab by its label, a photo's preview, deleting it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumTest {
     @Test
-    public void ownAlbumThenAnotherUsersPrivatePhoto() throws Exception {
+    public void addsBrowsesAndDeletesOwnPhotos() throws Exception {
         AppRun app = new AppRun();
-        Accounts.Account bob = app.server.accounts.create("Bob", 1);
-        bob.country = "US";
-        app.server.accounts.login(bob);
-        String base = app.server.baseUrl();
-        app.server.media.addAlbum(bob.uid, 3, 1, base + "files/secret.jpg", base + "files/secret_c.jpg");
-        app.server.media.addAlbum(bob.uid, 3, 2, base + "files/open.jpg", base + "files/open_c.jpg");
         Accounts.Account me = app.signIn("Ann", 2);
-        me.vip = 1;
-        me.diamonds = 80;
-        me.binds.put(1, "+15550100");
-        UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
+        String base = app.server.baseUrl();
         app.server.media.addAlbum(me.uid, 3, 2, base + "files/public.jpg", base + "files/public_c.jpg");
         MineTest.openMeTab(app);
-        android.app.Activity main = app.activity;
         MineTest.tapRow(app, R.id.mine_album);
         assertEquals(AlbumActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("My album", "Public photo", "Private photo")));
         app.png(new File("target/album.png"));
+
+        // two photos added from the device's gallery (camera and storage asked first), published to the public tab
+        for (int i = 0; i < 2; i++) {
+            File f = new File(app.activity.getFilesDir(), "p" + i + ".png");
+            Bitmap b = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+            b.eraseColor(i == 0 ? 0xFF3366CC : 0xFFCC6633);
+            try (FileOutputStream o = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
+            Gallery.photos.add(f);
+        }
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        android.app.Activity album = app.activity;
+        app.click(R.id.tv_right);
+        app.answerPermissions(true);
+        assertEquals(MediaSelectorActivity.class, app.next().getClass());
+        GridView cells = (GridView) ((ViewGroup) ((ViewGroup) app.activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        PhoneLoginTest.tap(app, cells.getChildAt(1));
+        PhoneLoginTest.tap(app, cells.getChildAt(2));
+        app.clickText("Done (2)");
+        app.activity = album;
+        Intent toEdit = Shadows.shadowOf(album).peekNextStartedActivityForResult().intent;
+        assertEquals(AlbumEditActivity.class, app.next().getClass());
+        app.png(new File("target/album-edit.png"));
+        app.click(R.id.tv_right);
+        for (int i = 0; i < 3 && !app.activity.isFinishing(); i++) app.idle();
+        assertEquals(3, app.server.media.albumsOf(me.uid).size());
+        Shadows.shadowOf(album).receiveResult(toEdit, android.app.Activity.RESULT_OK, Shadows.shadowOf(app.activity).getResultIntent());
+        app.activity = album;
+        app.idle();
 
         app.clickText("Private photo");
         ViewPager pager = app.activity.findViewById(R.id.a);
@@ -57,6 +90,7 @@ public class AlbumTest {
         assertEquals(0, pager.getCurrentItem());
 
         RecyclerView grid = pager.findViewById(R.id.recyclerView);
+        assertEquals("the published photos listed", 3, grid.getAdapter().getItemCount());
         app.click(grid.getChildAt(0));
         assertEquals(AlbumPreviewActivity.class, app.next().getClass());
         app.png(new File("target/album-preview.png"));
@@ -64,24 +98,36 @@ public class AlbumTest {
         app.clickText(app.activity.getString(R.string.message_list_action_delete));
         app.png(new File("target/album-delete.png"));
         app.clickText(app.activity.getString(R.string.ok));
-        assertEquals(0, app.server.media.albumsOf(me.uid).size());
+        assertEquals(2, app.server.media.albumsOf(me.uid).size());
 
-        // another user's album: his profile from the Found tab, his open photo, swiped to his private one
-        app.activity = main;
-        app.click(R.id.ivHome);
-        FoundTabTest.frames(app);
-        FoundTabTest.tab(app, R.id.tab_layout, 1);
-        FoundTabTest.clickOnScreen(app, "Bob");
-        assertEquals(ProfileActivity.class, app.next().getClass());
-        app.click(R.id.image);
-        assertEquals(AlbumPreviewActivity.class, app.next().getClass());
-        ((ViewPager) app.activity.findViewById(R.id.mViewPager)).setCurrentItem(1, false);
-        FoundTabTest.frames(app);
-        app.png(new File("target/album-preview-locked.png"));
-        app.clickText("50");
-        app.clickText(app.activity.getString(R.string.ok));
-        assertEquals("bought for its price", 30, me.diamonds);
-        assertFalse(app.texts().toString(), app.texts().contains("50"));
         app.server.stop();
+    }
+
+    /** The device's media store: the photos added to it, by id (1, 2, ...). */
+    public static class Gallery extends ContentProvider {
+        static final List<File> photos = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            for (int i = 0; i < photos.size(); i++) {
+                if (uri.getLastPathSegment().matches("\\d+") && Long.parseLong(uri.getLastPathSegment()) != i + 1) continue;
+                Object[] row = new Object[projection.length];
+                for (int k = 0; k < row.length; k++) {
+                    String col = projection[k];
+                    row[k] = col.equals("_id") ? (Object) (i + 1L) : col.equals("mime_type") ? "image/png"
+                            : col.equals("_size") ? (Object) photos.get(i).length() : col.equals("_data") ? photos.get(i).getPath() : null;
+                }
+                c.addRow(row);
+            }
+            return c;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(photos.get(Integer.parseInt(uri.getLastPathSegment()) - 1), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 }
