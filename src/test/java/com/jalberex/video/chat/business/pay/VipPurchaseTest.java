@@ -51,13 +51,9 @@ public class VipPurchaseTest {
         app.server.stop();
     }
 
-    /** As a user starts: the launcher, the consent, the location request answered, the main screen's Me tab. */
+    /** As a user starts: the launcher, the consent, the permission requests answered, the main screen's Me tab. */
     public static void openMeTab(AppRun app) {
-        app.launch();
-        app.click(R.id.cbAgree);
-        app.click(R.id.btnContinue);
-        app.click(R.id.tvSubmit);
-        if (app.permissionAsked()) app.answerPermissions(true);
+        app.launch().passStart();
         assertEquals(MainActivity.class, app.next().getClass());
         if (app.texts().contains("Ticket received X1")) app.clickText("OK");
         app.click(R.id.ivMine);
