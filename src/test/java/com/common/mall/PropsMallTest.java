@@ -1,90 +1,79 @@
 package com.common.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.TextView;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.tabs.TabLayout;
 import com.jalberex.video.chat.AppRun;
-import com.jalberex.video.chat.util.JumpUtils;
+import com.jalberex.video.chat.business.mine.MineTest;
+import com.jalberex.video.chat.business.pay.VipPurchaseTest;
+import com.jalberex.video.chat.business.recommend.FoundTabTest;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.Arrays;
 
 import stubserver.Accounts;
 
-/** Job 36: the props mall sells a picture frame for diamonds; the owned frame is then put on from the backpack. */
+/** Job 36: Me tab → props mall: a car dearer than the balance is refused; a frame is bought, then put on from the backpack. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PropsMallTest {
     @Test
-    public void buysAFrameWithDiamonds() throws Exception {
+    public void carRefusedFrameBoughtAndPutOn() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Buyer", 1);
-        me.diamonds = 1000;
-        JumpUtils.INSTANCE.openPropsMallWithReceive(true, false);
-        follow(app);
-        assertEquals(PropsMallActivity.class, app.activity.getClass());
+        me.diamonds = 500;
+        VipPurchaseTest.openMeTab(app);
+        MineTest.tapRow(app, R.id.mine_store);
+        assertEquals(PropsMallActivity.class, app.next().getClass());
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Cars", "Frames", "Backpack", "Red car", "1000")));
+        app.png(new File("target/mall_cars.png"));
 
-        TabLayout tabs = app.activity.findViewById(R.id.tab_layout);
-        for (int i = 0; i < tabs.getTabCount(); i++) if ("Frames".equals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
-        app.idle();
-        RecyclerView list = app.activity.findViewById(R.id.rvMallPic);
-        assertTrue(app.texts().contains("300"));
-        list.getChildAt(1).performClick();   // row 0 is the module title, row 1 the frame of 300 diamonds
-        app.idle();
-        app.activity.findViewById(R.id.tvPicBtn).performClick();
-        app.idle();
-        assertTrue(app.texts().toString(), app.texts().contains("300"));
-        popup().findViewById(R.id.tv_content).performClick();   // confirm
-        app.idle();
+        FoundTabTest.clickOnScreen(app, "Red car");
+        app.click(onScreen(app, R.id.tvCarBtn));
+        assertTrue(app.texts().toString(), app.texts().contains("Not enough diamonds"));
+        app.click(R.id.tv_cancel);
+        assertFalse(app.server.mall.owns(me.uid, "car_1"));
 
+        FoundTabTest.clickOnScreen(app, "Frames");
+        FoundTabTest.frames(app);   // the pager scrolls as the screen is drawn
+        FoundTabTest.clickOnScreen(app, "Gold frame");
+        app.click(onScreen(app, R.id.tvPicBtn));
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Buy Gold frame?", "300")));
+        app.png(new File("target/mall_frame_confirm.png"));
+        app.click(R.id.tv_content);
         assertTrue(app.server.mall.owns(me.uid, "frame_1"));
-        assertEquals(700, me.diamonds);
-        popup().findViewById(R.id.tv_cancel).performClick();   // the success popup: see it in the backpack
-        app.idle();
-        android.view.View backpack = fragment(app, com.common.mall.viewpager.KnapsackPictureFrameFragment.class).getView();
-        ((RecyclerView) backpack.findViewById(R.id.rvMallPic)).getChildAt(0).performClick();
-        app.idle();
-        TextView use = backpack.findViewById(R.id.tvPicBtn);
-        assertEquals("Use", use.getText().toString());
-        use.performClick();
-        app.idle();
+        assertEquals(200, me.diamonds);
+
+        app.click(R.id.tv_cancel);   // the success popup's way to the backpack
+        FoundTabTest.frames(app);
+        assertTrue(app.texts().toString(), app.texts().contains("Permanent"));   // the bought frame, first in the backpack, picked
+        View use = onScreen(app, R.id.tvPicBtn);
+        assertEquals("Use", ((android.widget.TextView) use).getText().toString());
+        app.png(new File("target/mall_backpack_frames.png"));
+        app.click(use);
         assertEquals("frame_1", app.server.mall.propsInUse(me.uid, 2));
         app.server.stop();
     }
 
-    /** The popup showing on top (a loading dialog shown and hidden meanwhile is not). */
-    private static android.view.View popup() {
-        android.view.View top = null;
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (d.isShowing()) top = d.getWindow().getDecorView();
-        return top;
-    }
-
-    private static androidx.fragment.app.Fragment fragment(AppRun app, Class<?> cls) {
-        java.util.ArrayDeque<androidx.fragment.app.Fragment> all = new java.util.ArrayDeque<>(((androidx.fragment.app.FragmentActivity) app.activity).getSupportFragmentManager().getFragments());
+    /** The view with this id that is on the screen now (pager pages off screen left out). */
+    static View onScreen(AppRun app, int id) {
+        java.util.ArrayDeque<View> all = new java.util.ArrayDeque<>(java.util.List.of(app.activity.getWindow().getDecorView()));
         while (!all.isEmpty()) {
-            androidx.fragment.app.Fragment f = all.poll();
-            if (cls.isInstance(f)) return f;
-            all.addAll(f.getChildFragmentManager().getFragments());
+            View v = all.poll();
+            if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new Rect())) return v;
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.add(((ViewGroup) v).getChildAt(i));
         }
-        throw new AssertionError(cls + " not shown");
-    }
-
-    /** Follows the activity the app started from its application context, as the system would. */
-    private static Activity follow(AppRun app) throws Exception {
-        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        app.activity = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
-        app.idle();
-        return app.activity;
+        throw new AssertionError("no such view on the screen: " + app.texts());
     }
 }

@@ -165,6 +165,7 @@ public final class AppRun {
     /** The top view on the screen: a showing dialog's window (of the current activity), else the activity's. */
     public View top() {
         Dialog d = ShadowDialog.getLatestDialog();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing()) d = shown;   // a later one since closed (a loading dialog) is not on top
         android.content.Context c = d == null ? null : d.getContext();
         while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
         if (d != null && d.isShowing() && (!(c instanceof Activity) || c == activity)) return d.getWindow().getDecorView();
