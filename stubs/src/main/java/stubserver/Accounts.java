@@ -537,6 +537,9 @@ public final class Accounts {
         return list;
     }
 
+    /** The games page the profiles carry (the app's games tab shows while there is one); "" = games off. */
+    public String gameUrl = "";
+
     public ProfileInfo profile(Account a) {
         return ProfileInfo.newBuilder().setUid(a.uid).setUsername(a.username).setAvatar(a.avatar)
                 .setGender(a.gender).setSignature(a.signature).setLocation(a.location).setCountry(a.country)
@@ -545,7 +548,7 @@ public final class Accounts {
                 .setAssetDiamond(a.diamonds).setUserType(a.userType).setCityCode(a.cityCode)
                 .setInterest(a.interest).addAllBindInfos(bindInfos(a)).setLanguage(a.language).setGrade(a.lv)
                 .setNewVisitorCount(server.social.newVisitorCount(a.uid))
-                .setFansCount(server.social.fansCount(a.uid)).setFollowCount(server.social.followCount(a.uid)).build();
+                .setFansCount(server.social.fansCount(a.uid)).setFollowCount(server.social.followCount(a.uid)).setGameUrl(gameUrl).build();
     }
 
     LoginRegisterInfo loginInfo(Account a) {

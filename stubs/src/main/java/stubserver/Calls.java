@@ -341,7 +341,7 @@ public final class Calls {
         if (callee == null || callee == c.user) return res.setCode(callee == null ? NO_ACCOUNT : INVALID).build();
         if (server.social.blocks(callee.uid, c.user.uid) || server.social.blocks(c.user.uid, callee.uid)) return res.setCode(BLOCKED).build();
         int price = price(callee.uid, r.getChatType());
-        if (c.user.diamonds < price) return res.setCode(NOT_ENOUGH_DIAMONDS).setMsg("Not enough diamonds").setCostDiamond(price).build();
+        if (c.user.diamonds < price) return res.setCode(5006).setMsg("Not enough diamonds").setCostDiamond(price).build();   // a call's "balance too low"
         CallRecord call = new CallRecord(nextId++, c.user.uid, callee.uid, r.getChatType(), price);
         calls.put(call.id, call);
         notify(call, call.caller, call.callee, APPLY, 0, 0, 0);

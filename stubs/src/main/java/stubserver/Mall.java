@@ -201,7 +201,8 @@ public final class Mall {
             Integer price = propsPrices.get(propsId);
             if (price == null) return MallPropsPay.Res.newBuilder().setCode(INVALID).setDiamond(c.user.diamonds).build();
             if (owns(c.user.uid, propsId)) return MallPropsPay.Res.newBuilder().setCode(OK).setDiamond(c.user.diamonds).build();
-            if (c.user.diamonds < price) return MallPropsPay.Res.newBuilder().setCode(NOT_ENOUGH_DIAMONDS).setMsg("Not enough diamonds").setDiamond(c.user.diamonds).build();
+            if (c.user.diamonds < price) return MallPropsPay.Res.newBuilder().setCode(3003)   // the mall's "too few diamonds"
+                    .setMsg("Not enough diamonds").setDiamond(c.user.diamonds).build();
             c.user.diamonds -= price;
             ownedProps.computeIfAbsent(c.user.uid, k -> new HashSet<>()).add(propsId);
             return MallPropsPay.Res.newBuilder().setCode(OK).setDiamond(c.user.diamonds).build();

@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 import stubserver.Accounts;
 
-/** Job 36: Me tab → props mall: a car dearer than the balance is refused; a frame is bought, then put on from the backpack. */
+/** Job 36: Me tab → props mall: a car dearer than the balance is refused; a frame is bought, then put on from the backpack; the Live tab's games page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PropsMallTest {
@@ -33,7 +33,9 @@ public class PropsMallTest {
         AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Buyer", 1);
         me.diamonds = 500;
+        app.server.accounts.gameUrl = app.server.baseUrl() + "games";
         VipPurchaseTest.openMeTab(app);
+        android.app.Activity main = app.activity;
         MineTest.tapRow(app, R.id.mine_store);
         assertEquals(PropsMallActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Cars", "Frames", "Backpack", "Red car", "1000")));
@@ -63,6 +65,15 @@ public class PropsMallTest {
         app.png(new File("target/mall_backpack_frames.png"));
         app.click(use);
         assertEquals("frame_1", app.server.mall.propsInUse(me.uid, 2));
+
+        // the server gave the account a games page (read with the Me tab's profile): the Live tab has its games page
+        app.activity = main;
+        app.click(R.id.ivLive);
+        FoundTabTest.clickOnScreen(app, "Game");
+        FoundTabTest.frames(app);
+        app.png(new File("target/games_tab.png"));
+        View empty = onScreen(app, R.id.gameEmptyView);   // no games in the list yet
+        assertTrue(FoundTabTest.shown(empty).toString(), FoundTabTest.shown(empty).contains("Nothing here yet"));
         app.server.stop();
     }
 

@@ -20,19 +20,26 @@ public class ItemEmptyBindingImpl extends ItemEmptyBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.rootLayout, 3);
     }
 
     private long mDirtyFlags = -1L;
+    // the icon and the text of the item (no ids: bound by tag)
+    private final android.widget.ImageView mboundView1;
+    private final android.widget.TextView mboundView2;
 
     public ItemEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]);
+            , (android.view.View) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,6 +83,10 @@ public class ItemEmptyBindingImpl extends ItemEmptyBinding {
     @Override
     public void setItem(@Nullable java.lang.Object item) {
         this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -87,6 +98,12 @@ public class ItemEmptyBindingImpl extends ItemEmptyBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:src="@{item.iconId}", android:text="@{item.itemText}"
+        com.common.game.vo.EmptyItem item = (com.common.game.vo.EmptyItem) mItem;
+        if (item != null) {
+            mboundView1.setImageResource(item.getIconId());
+            mboundView2.setText(item.getItemText());
         }
     }
 }

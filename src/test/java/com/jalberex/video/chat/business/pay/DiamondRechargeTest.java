@@ -48,6 +48,7 @@ public class DiamondRechargeTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("500 diamonds", "By paying you agree to the User Agreement.")));
         app.png(new File("target/diamond_checkout.png"));
         app.clickText("IAB");
+        assertFalse(app.texts().toString(), app.texts().stream().anyMatch(t -> t.startsWith("Subscriptions renew")));   // a one-time purchase
         app.click(R.id.btnBuy);
         assertEquals(PaymentStatusActivity.class, app.next().getClass());
         assertTrue(app.texts().contains("Recharge failed"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.main.MainActivity;
+import com.jalberex.video.chat.business.recommend.FoundTabTest;
 import com.videochat.video.R;
 
 import org.junit.Test;
@@ -20,7 +21,8 @@ import stubserver.Accounts;
 
 /**
  * Job 34: Me tab → VIP centre → checkout → Google purchase → result page. Google Play is not reachable
- * here (unpaid), so the order is created on the server but the account stays without VIP.
+ * here (unpaid), so the order is created on the server but the account stays without VIP. The VIP offer then comes
+ * up when the user, still no VIP, picks another country on the Found tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,8 +30,12 @@ public class VipPurchaseTest {
     @Test
     public void vipCentreCheckoutGooglePurchaseUnpaidShowsTheFailedResult() throws Exception {
         AppRun app = new AppRun();
+        Accounts.Account carl = app.server.accounts.create("Carl", 2);
+        carl.country = "GB";
+        app.server.accounts.login(carl);
         Accounts.Account me = app.signIn("Buyer", 1);
         openMeTab(app);
+        android.app.Activity main = app.activity;
         app.click(R.id.vipDateBg);
         assertEquals(MemberCenterActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("VIP center", "30 days VIP", "$9.99")));
@@ -40,6 +46,7 @@ public class VipPurchaseTest {
         assertEquals(CheckStandActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("30 days VIP", "IAB", "9.99", "By paying you agree to the User Agreement.")));
         app.clickText("IAB");
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.startsWith("Subscriptions renew automatically")));
         app.png(new File("target/vip_checkout.png"));
         app.click(R.id.btnBuy);
 
@@ -48,6 +55,15 @@ public class VipPurchaseTest {
         app.png(new File("target/vip_result.png"));
         assertEquals(1, app.server.mall.orderIds(me.uid).size());
         assertFalse(app.server.mall.isVip(me.uid));
+
+        // back on the main screen, still no VIP: another country on the Found tab brings the VIP offer
+        app.activity = main;
+        app.click(R.id.ivHome);
+        FoundTabTest.tab(app, R.id.tab_layout, 1);
+        app.clickText("United Kingdom");
+        assertEquals(VipDialogActivity.class, app.next().getClass());
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("30 days VIP", "$9.99")));
+        app.png(new File("target/vip_offer.png"));
         app.server.stop();
     }
 
