@@ -133,6 +133,25 @@ public final class Live {
         }
     }
 
+    /** A gift sent in a live: the room's other members are told of it (msgType 4, the gift body). */
+    void giftInRoom(Accounts.Account from, String liveUniqueId, String giftId, String giftName, int money) {
+        synchronized (server) {
+            for (Room r : rooms.values()) {
+                if (!r.liveUniqueId.equals(liveUniqueId)) continue;
+                com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+                body.addProperty("giftId", giftId);
+                body.addProperty("giftName", giftName);
+                body.addProperty("money", money);
+                body.addProperty("giftCnt", 1);
+                com.google.gson.JsonObject host = new com.google.gson.JsonObject();
+                host.addProperty("id", r.hostUid);
+                host.addProperty("name", server.accounts.get(r.hostUid).username);
+                body.add("receivedUser", host);
+                server.im.roomMessage(r.roomId, from, 4, body);
+            }
+        }
+    }
+
     /** Opens a host's room of a live type (a voice room seats its host at 0). */
     public Room open(long hostUid, int liveType) {
         synchronized (server) {

@@ -179,7 +179,13 @@ public final class Mall {
         server.route("pepper-mall-rest/mall/live/gift/send", c -> {
             MallLiveGiftSend.MallLiveGiftSendReq r = MallLiveGiftSend.MallLiveGiftSendReq.parseFrom(c.body);
             String tx = r.getTransactionId().isEmpty() ? UUID.randomUUID().toString() : r.getTransactionId();
-            int code = sendGift(c, r.getGiftId(), r.getRid(), Math.max(r.getAmount(), 1), tx, r.getScene() == 0 ? 2 : r.getScene(), r.getLiveUniqueId());
+            // source 2: a gift of the backpack, taken out of it instead of paid with diamonds
+            long[] held = r.getSource() == 2 && c.user != null ? backpackOf(c.user.uid).get(r.getGiftId()) : null;
+            boolean fromBackpack = held != null && held[0] >= Math.max(r.getAmount(), 1);
+            if (r.getSource() == 2 && !fromBackpack) return MallLiveGiftSend.MallLiveGiftSendRes.newBuilder().setCode(INVALID).setMsg("Not in the backpack").build();
+            int code = sendGift(c, r.getGiftId(), r.getRid(), Math.max(r.getAmount(), 1), tx, r.getScene() == 0 ? 2 : r.getScene(), r.getLiveUniqueId(), fromBackpack);
+            if (code == OK && fromBackpack) held[0] -= Math.max(r.getAmount(), 1);
+            if (code == OK) server.live.giftInRoom(c.user, r.getLiveUniqueId(), r.getGiftId(), giftNames.getOrDefault(r.getGiftId(), r.getGiftId()), giftPrices.getOrDefault(r.getGiftId(), 0) * Math.max(r.getAmount(), 1));
             MallLiveGiftSend.MallLiveGiftSendRes.Builder b = MallLiveGiftSend.MallLiveGiftSendRes.newBuilder().setCode(code)
                     .setComboBatchId(r.getComboBatchId());
             if (code == NOT_ENOUGH_DIAMONDS) b.setMsg("Not enough diamonds");

@@ -476,6 +476,11 @@ class LiveFloatViewUiLogic(
                     logic.showLiveViewModel.liveInfoEntity?.roomId.toString(),
                     obj
                 )
+                // The chat room passes a message on to the room's other members: the sender's own
+                // line is fed into the local session, as the follow notice is.
+                logic.liveSession.receiveMessage(DispatcherMsgVo.createFromRemote(LiveGiftMsgFactory.createTextBody(
+                    unnamed.SensitiveFilter.filter(com.oblevo.lib_base.vo.SensitiveType.SENSITIVE_CHAT_ROOM.typeCode, obj) ?: "")
+                    .toCustomMsg().apply { user = LiveGiftMsgFactory.createUser(); roomId = LiveManager.currentRoomId }))
                 logic.binding.etMessage.text.clear()
             }
         }
@@ -910,7 +915,7 @@ class LiveFloatViewUiLogic(
             noticeFragment = LiveRoomNoticeFragment.show2(
                 fragmentManager = fragment.childFragmentManager,
                 tag = "LiveRoomNoticeFragment", 
-                notice = showLiveViewModel.streamIdLiveData.value,
+                notice = showLiveViewModel.getNotice().value,
                 isSelf = false, 
                 sourceLang = briefProfile?.language
             ) {
@@ -2017,6 +2022,8 @@ class LiveFloatViewUiLogic(
             val more = ImageView(context).apply {
                 setId(View.generateViewId())
                 setImageResource(R.mipmap.icon_more_contribute)
+                // The whole list of the live's contributors.
+                setOnClickListener { commonLiveViewModel.contributorReq.value = showLiveViewModel.liveInfoEntity?.liveUniqueId }
             }
             binding.clContributors.addView(more, marginParams)
         } else {
@@ -2733,6 +2740,8 @@ class LiveFloatViewUiLogic(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         observeLiveEvents()
+        // The room's queued messages (LiveMsgCenter.addMessage), delivered in batches, shown in its chat.
+        LiveMsgCenter.msgLiveData.observe(fragment) { list -> list.toList().forEach { chatRoomAdapter.addMessage(UIMsgEntity(it)) } }
         binding.chatRv.adapter = chatRoomAdapter
         binding.chatRv.layoutManager = LinearLayoutManager(context)
         binding.unreadTv.setOnClickListener { scrollToBottom(it) }
@@ -2863,9 +2872,14 @@ class LiveFloatViewUiLogic(
         binding.loadingView.visibility = View.GONE
     }
 
+    // The card's report: the room's fragment shows the report sheet for that user.
+    private fun onProfileReport(uid: Long) {
+        (fragment as? BaseLiveFragment<*>)?.showReportDialog(uid)
+    }
+
     fun observeLiveEvents() {
         LiveEventBus.get("LIVE_PROFILE_INFO", Long::class.java).observe(fragment) { onProfileEvent(it) }
-        LiveEventBus.get("LIVE_PROFILE_REPORT", Long::class.java).observe(fragment) { (fragment as? BaseLiveFragment<*>)?.showReportDialog(it) }
+        LiveEventBus.get("LIVE_PROFILE_REPORT", Long::class.java).observe(fragment) { onProfileReport(it) }
         LiveEventBus.get(ShowLiveFragment.KEY_SHOW_PROFILE, BriefProfileEntity::class.java).observe(fragment) { onProfileManagerEvent(it) }
         msgDispatcher.addObserver("CHAT_ROOM_BANNED") { handleKickMsg(it) }
         msgDispatcher.addObserver("CHAT_ROOM_STATUS_CHANGE") { handleChatRoomStatus(it) }

@@ -8,7 +8,9 @@ import androidx.lifecycle.MutableLiveData
 import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.api.ApiState
 import com.jalberex.video.chat.base.BaseFragment
-import com.jalberex.video.chat.base.BaseSimpleFragment
+import com.lorsalin.live.livebase.BaseLiveFragment
+import com.jalberex.video.chat.zego.ZegoManager
+import com.lorsalin.live.business.LiveMsgCenter
 import com.jalberex.video.chat.base.lifecycleActivity
 import com.jalberex.video.chat.business.album.preview.AlbumPreviewViewModel
 import com.jalberex.video.chat.business.gift.vo.GiftLabelRes
@@ -38,14 +40,12 @@ import unnamed.Resource2
  * `bundle_key_live_data`, the room list in [liveList] / [currentPosition]), joins its chat room,
  * plays its stream and leaves the room when closed. A new intent switches to another room.
  */
-class ShowLiveFragment : BaseSimpleFragment<FragmentShowLiveBinding>() {
+class ShowLiveFragment : BaseLiveFragment<FragmentShowLiveBinding>() {
 
     @Inject
     lateinit var albumPreviewViewModel: AlbumPreviewViewModel
     @Inject
     lateinit var followViewModel: FollowViewModel
-    @Inject
-    lateinit var profileViewModel: ProfileViewModel
     @Inject
     lateinit var commonLiveViewModel: CommonLiveViewModel
     @Inject
@@ -65,6 +65,10 @@ class ShowLiveFragment : BaseSimpleFragment<FragmentShowLiveBinding>() {
     override fun onEmptyHook() {
     }
 
+    override fun onMessageAdded() {}
+
+    override fun onKeyboardChanged(keyboardVisible: Boolean, keypadHeight: Int) {}
+
     override fun initView() {
         val entity = readLiveInfo(lifecycleActivity?.intent)
             ?: liveList.getOrNull(currentPosition)
@@ -80,6 +84,8 @@ class ShowLiveFragment : BaseSimpleFragment<FragmentShowLiveBinding>() {
         LiveEventBus.get("LIVE_SHOW_LIVE_VIEW_EVEN", String::class.java).observe(this) { showLiveEnd() }
         // Each room page observes with its own observer (a shared one can't be added for two pages).
         pendingStatusLiveData.observe(this) { onPendingStatus(it) }
+        // The video engine tells of the first frames of a played stream: the loading gives way to the stream.
+        ZegoManager.getPullResultLive().observe(this) { e -> e.getContentIfNotHandled()?.let { floatLogic?.onStreamStart(); floatLogic?.onFirstFrame(it) } }
         val inner = FragmentInnerShowLiveBinding.inflate(layoutInflater, binding.root as ViewGroup, true)
         floatLogic = LiveFloatViewUiLogic(inner, this, showLiveViewModel, commonLiveViewModel, profileViewModel, liveViewModel) {
             lifecycleActivity?.finish()
@@ -128,6 +134,8 @@ class ShowLiveFragment : BaseSimpleFragment<FragmentShowLiveBinding>() {
         showLiveViewModel.liveInfoEntity = entered
         LiveHelper.liveUniqueId = entered.liveUniqueId
         LiveManager.joinChatRoom(entered.roomId?.toString() ?: "", entered.m1)
+        LiveMsgCenter.startReceiving()
+        showLiveViewModel.noticeText.value = entered.notice
         floatLogic?.onLiveInfoChanged(entered)
         liveViewModel.requestLiveGifts(entered.liveUniqueId)
         if (entered.pullUrl.isNotEmpty() && entered.pullUrl != current?.pullUrl) playStream(entered.pullUrl)
@@ -161,6 +169,7 @@ class ShowLiveFragment : BaseSimpleFragment<FragmentShowLiveBinding>() {
         if (showLiveViewModel.checkStreamChanged(url)) return
         LiveZegoDelegate.createPlayer()
         LiveZegoDelegate.attachAndPlay(url, binding.root as ViewGroup)
+        floatLogic?.binding?.root?.bringToFront() // the overlay stays over the stream
     }
 
     private fun leaveRoom() {
@@ -168,6 +177,7 @@ class ShowLiveFragment : BaseSimpleFragment<FragmentShowLiveBinding>() {
         LevelNoticeManager.cancelWatchJob()
         LiveZegoDelegate.stopLiveStream2(true)
         LiveManager.leaveChatRoom()
+        LiveMsgCenter.stopReceiving()
         PPLog.i(TAG, "leaveRoom:${entity.uid}")
     }
 

@@ -49,9 +49,9 @@ class ShowLiveViewModel @Inject constructor(
 
     var streamIdLiveData = MutableLiveData<String>()
     var messageLiveData2 = MutableLiveData<String>()
-    // The room's notice text is kept in streamIdLiveData (it is what the notice board opens with).
-    val noticeText: MutableLiveData<String> get() = streamIdLiveData
-    fun getNotice(): MutableLiveData<String> = streamIdLiveData
+    // The room's notice text (what the notice board opens with), set on entering the room.
+    val noticeText = MutableLiveData<String>()
+    fun getNotice(): MutableLiveData<String> = noticeText
 
     // The follow state of the host for the top follow button: 1 followed, 2 not followed.
     fun getFollowState(): LiveData<Int> = selfFollowUseCase.followStateLiveData.map { if (it.second) 1 else 2 }

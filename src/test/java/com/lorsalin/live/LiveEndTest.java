@@ -4,18 +4,16 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.jalberex.video.chat.AppRun;
-import com.jalberex.video.chat.business.main.MainFragment;
 import com.lorsalin.live.business.live.BrowseLiveTest;
-import com.lorsalin.live.business.live.LiveFragment;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.List;
 
 import stubserver.Accounts;
@@ -24,6 +22,7 @@ import stubserver.Mall;
 
 /** Job 40: the host closes the live while a viewer watches; the viewer's room gives way to the end screen with the live's contributors. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveEndTest {
     @Test
     public void hostClosesTheLiveAndTheViewerSeesTheEndScreen() throws Exception {
@@ -33,13 +32,8 @@ public class LiveEndTest {
         Live.Room room = app.server.live.startLive(ana.uid);
         app.server.mall.gifts.add(new Mall.Gift("tx-eva", "3", eva.uid, ana.uid, 1, 520, 2, room.liveUniqueId));
         app.signIn("Viewer Bo", 1);
-        BrowseLiveTest.launchToMain(app);
-        MainFragment.Companion.switchTabLiveData().setValue(MainFragment.TAB_LIVE);
-        app.idle();
-        LiveFragment live = BrowseLiveTest.find((FragmentActivity) app.activity, LiveFragment.class);
-        BrowseLiveTest.clickText(live.getHotFragment().getView(), "Hostess Ana");
-        Activity showLive = app.next();
-        assertEquals(ShowLiveActivity.class, showLive.getClass());
+        BrowseLiveTest.enterRoom(app, "Hostess Ana");
+        Activity showLive = app.activity;
 
         assertNotNull(app.server.live.closeLive(ana.uid));
         app.idle();
@@ -48,6 +42,9 @@ public class LiveEndTest {
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains(app.activity.getString(R.string.live_has_ended)));
         assertTrue(texts.toString(), texts.contains("Fan Eva") && texts.contains("520"));
+        app.png(new File("target/live-end.png"));
+        app.click(R.id.btnClose);
+        assertTrue(app.activity.isFinishing());
         app.server.stop();
     }
 }

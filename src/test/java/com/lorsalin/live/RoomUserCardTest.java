@@ -2,48 +2,46 @@ package com.lorsalin.live;
 
 import static org.junit.Assert.*;
 
-import android.view.View;
-
-import androidx.fragment.app.FragmentActivity;
-
 import com.jalberex.video.chat.AppRun;
-import com.jalberex.video.chat.business.main.MainFragment;
 import com.lorsalin.live.business.live.BrowseLiveTest;
-import com.lorsalin.live.business.live.LiveFragment;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import stubserver.Accounts;
+import stubserver.Social;
 
-/** Job 38 (user card): in a room, tapping the host opens her card; following her from the card reaches the server. */
+/** Job 38 (user card): in a room, tapping the host opens her card; follow and report from the card reach the server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomUserCardTest {
     @Test
-    public void hostCardShowsHerAndFollowsHer() throws Exception {
+    public void hostCardFollowsAndReportsHer() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account ana = app.server.accounts.create("Hostess Ana", 2);
         app.server.live.startLive(ana.uid);
         Accounts.Account bo = app.signIn("Viewer Bo", 1);
-        BrowseLiveTest.launchToMain(app);
-        MainFragment.Companion.switchTabLiveData().setValue(MainFragment.TAB_LIVE);
-        app.idle();
-        LiveFragment live = BrowseLiveTest.find((FragmentActivity) app.activity, LiveFragment.class);
-        BrowseLiveTest.clickText(live.getHotFragment().getView(), "Hostess Ana");
-        assertEquals(ShowLiveActivity.class, app.next().getClass());
+        BrowseLiveTest.enterRoom(app, "Hostess Ana");
 
-        app.activity.findViewById(R.id.anchorInfo).performClick();
-        app.idle();
-        View card = app.top();
-        assertNotNull("no user card", card.findViewById(R.id.reportBtn));
-        assertTrue(BrowseLiveTest.texts(card).toString(), BrowseLiveTest.texts(card).contains("Hostess Ana"));
-
-        card.findViewById(R.id.followBtn).performClick();
-        app.idle();
+        app.click(R.id.anchorInfo);
+        assertTrue(app.texts().toString(), app.texts().contains("Hostess Ana"));
+        app.png(new File("target/live-user-card.png"));
+        app.click(R.id.followBtn);
         assertTrue(app.server.social.follows(bo.uid, ana.uid));
-        assertTrue(BrowseLiveTest.texts(card).toString(), BrowseLiveTest.texts(card).contains(app.activity.getString(R.string.chat_page_followed)));
+        assertTrue(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.chat_page_followed)));
+
+        app.click(R.id.reportBtn);
+        app.clickText(app.activity.getString(R.string.report));
+        Social.Report report = app.server.social.reports.get(0);
+        assertEquals(bo.uid, report.reporter);
+        assertEquals(ana.uid, report.reported);
+        assertEquals(2, report.reportType);
+        assertTrue(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.report_dialog_success_title)));
         app.server.stop();
     }
 }

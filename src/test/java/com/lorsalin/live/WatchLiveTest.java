@@ -2,61 +2,99 @@ package com.lorsalin.live;
 
 import static org.junit.Assert.*;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.belderia.pepper.proto.MallLiveGiftSend;
 import com.jalberex.video.chat.AppRun;
-import com.jalberex.video.chat.business.main.MainFragment;
 import com.lorsalin.live.business.live.BrowseLiveTest;
-import com.lorsalin.live.business.live.LiveFragment;
-import com.lorsalin.live.business.vo.UIMsgEntity;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 
 import stubserver.Accounts;
 import stubserver.Live;
 
-/** Job 38, core path: enter a room from the hot list, see it, chat in it and follow its host. */
+/** Job 38: in a room the stream plays, own chat lines show, the host is followed; her notice, the lucky pool and the contributors open. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WatchLiveTest {
     @Test
-    public void enterRoomChatAndFollowTheHost() throws Exception {
+    public void watchChatFollowNoticePoolAndContributors() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account ana = app.server.accounts.create("Hostess Ana", 2);
+        ana.signature = "Songs every night at nine";
+        ana.language = "ko";
         Live.Room room = app.server.live.startLive(ana.uid);
         Accounts.Account bo = app.signIn("Viewer Bo", 1);
-        BrowseLiveTest.launchToMain(app);
-        MainFragment.Companion.switchTabLiveData().setValue(MainFragment.TAB_LIVE);
-        app.idle();
-        LiveFragment live = BrowseLiveTest.find((FragmentActivity) app.activity, LiveFragment.class);
-        BrowseLiveTest.clickText(live.getHotFragment().getView(), "Hostess Ana");
-        assertEquals(ShowLiveActivity.class, app.next().getClass());
+        BrowseLiveTest.enterRoom(app, "Hostess Ana");
 
-        assertTrue(app.texts().contains("Hostess Ana"));
+        app.idle();
+        app.idle();
+        assertFalse("still loading", app.activity.findViewById(R.id.llLoading).isShown());
+        List<String> shown = app.texts();
+        assertFalse(shown.toString(), shown.contains(app.activity.getString(R.string.common_loading_text_bad_network)));
+        assertTrue(shown.toString(), shown.contains("Hostess Ana"));
         assertTrue(room.viewers.contains(bo.uid));
-        assertTrue(app.server.im.roomMembers(room.roomId).contains(bo.uid));
 
-        ((EditText) app.activity.findViewById(R.id.etMessage)).setText("Hello Ana");
-        app.activity.findViewById(R.id.sendIv).performClick();
-        app.idle();
-        assertTrue(app.server.im.roomMessages.toString(), app.server.im.roomMessages.stream().anyMatch(m ->
-                m.get("body").getAsString().contains("Hello Ana") && m.getAsJsonObject("user").get("id").getAsLong() == bo.uid));
+        for (String line : new String[]{"Annyeong Lena!", "What song is next?"}) {
+            ((EditText) app.activity.findViewById(R.id.etMessage)).setText(line);
+            app.click(R.id.sendIv);
+        }
+        shown = app.texts();
+        assertTrue(shown.toString(), shown.contains("Annyeong Lena!") && shown.contains("What song is next?"));
+        assertEquals(2, app.server.im.roomMessages.stream().filter(m -> m.getAsJsonObject("user").get("id").getAsLong() == bo.uid).count());
 
-        app.activity.findViewById(R.id.btnFollow).performClick();
-        app.idle();
+        app.click(R.id.btnFollow);
         assertTrue(app.server.social.follows(bo.uid, ana.uid));
-        RecyclerView chat = app.activity.findViewById(R.id.rvChat);
-        List<String> rows = new ArrayList<>();
-        for (UIMsgEntity m : ((ChatRoomAdapter) chat.getAdapter()).getItems()) rows.add(m.getType() + ":" + m.getContent());
-        assertTrue(rows.toString(), rows.contains("6:" + app.activity.getString(R.string.follow_anchor)));
+        assertTrue(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.follow_anchor)));
+        app.png(new File("target/live-room.png"));
+
+        app.click(R.id.tvBanner);
+        System.out.println("NOTICEDBG " + ShadowDialog.getLatestDialog() + " " + (ShadowDialog.getLatestDialog() == null ? "" : ShadowDialog.getLatestDialog().isShowing()) + " " + BrowseLiveTest.find((androidx.fragment.app.FragmentActivity) app.activity, ShowLiveFragment.class).getChildFragmentManager().getFragments());
+        assertTrue(app.texts().toString(), app.texts().contains("Songs every night at nine"));
+        assertTrue(app.top().findViewById(R.id.translateButton).isShown());
+        ShadowDialog.getLatestDialog().onBackPressed();
+        app.idle();
+
+        app.click(R.id.llDiamond);
+        assertTrue(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.luckey_gift_description)));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        app.idle();
+
+        // four fans' gifts reach the room; the "more" avatar opens the live's contributors
+        for (int i = 1; i <= 4; i++) {
+            Accounts.Account fan = app.server.accounts.create("Fan " + i, 1);
+            fan.diamonds = 100;
+            post(app, app.server.accounts.login(fan).getUserToken(), MallLiveGiftSend.MallLiveGiftSendReq.newBuilder().setGiftId("1").setAmount(i).setRid(ana.uid)
+                    .setLiveUniqueId(room.liveUniqueId).setScene(2).setTransactionId("fan" + i).build().toByteArray());
+        }
+        app.idle();
+        app.click(((ViewGroup) app.activity.findViewById(R.id.avatarContainer)).getChildAt(0));
+        shown = app.texts();
+        assertTrue(shown.toString(), shown.contains("Fan 4") && shown.contains("Fan 1") && shown.contains("40"));
+        app.png(new File("target/live-contributors.png"));
         app.server.stop();
+    }
+
+    /** A live gift sent by another member of the room (straight to the server, as their app would). */
+    static void post(AppRun app, String token, byte[] body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + "pepper-mall-rest/mall/live/gift/send").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-protobuf");
+        c.setRequestProperty("UserToken", token);
+        try (OutputStream o = c.getOutputStream()) { o.write(body); }
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
     }
 }

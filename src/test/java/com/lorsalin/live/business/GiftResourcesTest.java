@@ -18,7 +18,7 @@ public class GiftResourcesTest {
         AppRun app = new AppRun();
         app.server.mall.giftNames.put("3", "Golden Crown");
         app.signIn("Viewer Bo", 1);
-        BrowseLiveTest.launchToMain(app);
+        com.jalberex.video.chat.business.login.SignInChoiceTest.throughStart(app);
 
         LiveGiftEntity crown = GiftManager.INSTANCE.getGiftById("3");
         assertNotNull(crown);

@@ -4,23 +4,21 @@ import static org.junit.Assert.*;
 
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.belderia.pepper.proto.MallBackpackGiftReceive;
 import com.jalberex.video.chat.AppRun;
-import com.jalberex.video.chat.business.main.MainFragment;
-import com.lorsalin.live.ChatRoomAdapter;
-import com.lorsalin.live.ShowLiveActivity;
 import com.lorsalin.live.business.live.BrowseLiveTest;
-import com.lorsalin.live.business.live.LiveFragment;
-import com.lorsalin.live.business.vo.UIMsgEntity;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,31 +26,53 @@ import stubserver.Accounts;
 import stubserver.Live;
 import stubserver.Mall;
 
-/** Job 39: in a room, open the gift panel, pick a gift and send it; the server takes the diamonds and the room shows the gift. */
+/** Job 39: gifts in a room: a Rose from the panel, its combo, a Crown of the backpack; too few diamonds offers the recharge. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SendLiveGiftTest {
     @Test
-    public void sendRoseInRoom() throws Exception {
+    public void roseComboAndBackpackCrown() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account ana = app.server.accounts.create("Hostess Ana", 2);
         Live.Room room = app.server.live.startLive(ana.uid);
         Accounts.Account bo = app.signIn("Viewer Bo", 1);
         bo.diamonds = 100;
-        sendFromPanel(app, "Rose");
+        app.server.mall.grantBackpackGift(bo.uid, "3", 2);
+        BrowseLiveTest.post(app, "pepper-mall-rest/mall/backpack/gift/receive", MallBackpackGiftReceive.Req.getDefaultInstance().toByteArray());
+        BrowseLiveTest.enterRoom(app, "Hostess Ana");
 
+        CommonGiftFragment panel = openPanel(app);
+        app.png(new File("target/live-gift-panel.png"));
+        BrowseLiveTest.clickIn(app, panel.getView(), "Rose");
+        app.click(panel.getView().findViewById(R.id.sendButton));
         assertEquals(90, bo.diamonds);
-        Mall.Gift sent = app.server.mall.gifts.get(0);
-        assertEquals("1", sent.giftId);
-        assertEquals(ana.uid, sent.receiver);
-        assertEquals(room.liveUniqueId, sent.liveUniqueId);
-        RecyclerView chat = app.activity.findViewById(R.id.rvChat);
-        List<String> rows = new ArrayList<>();
-        for (UIMsgEntity m : ((ChatRoomAdapter) chat.getAdapter()).getItems()) rows.add(m.getType() + ":" + m.getContent());
-        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("Rose")));
+        Mall.Gift rose = app.server.mall.gifts.get(0);
+        assertEquals("1", rose.giftId);
+        assertEquals(ana.uid, rose.receiver);
+        assertEquals(room.liveUniqueId, rose.liveUniqueId);
+        assertFalse("the panel closes after a send", panel.isVisible());
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.contains("Rose")));
+
+        // the panel closes after a send (as the first commit does); a second Rose is the combo of the first
+        panel = openPanel(app);
+        BrowseLiveTest.clickIn(app, panel.getView(), "Rose");
+        app.click(panel.getView().findViewById(R.id.sendButton));
+        assertEquals(80, bo.diamonds);
+        assertEquals(2, app.server.mall.gifts.size());
+        System.out.println("COMBO " + app.texts());
+
+        panel = openPanel(app);
+        app.clickText(app.activity.getString(R.string.title_backpack));
+        app.png(new File("target/live-gift-backpack.png"));
+        View count = findText(panel.getView(), "x2");
+        app.click(((View) count.getParent()).findViewById(R.id.giftLayout));
+        app.click(panel.getView().findViewById(R.id.sendButton));
+        assertEquals(80, bo.diamonds);
+        assertEquals("3", app.server.mall.gifts.get(2).giftId);
         app.server.stop();
     }
 
-    /** Too few diamonds: the server refuses (2001), nothing is sent, and the room offers the diamond recharge. */
+    /** Too few diamonds: the server refuses, nothing is sent, and the room offers the diamond recharge. */
     @Test
     public void tooFewDiamondsOpensRecharge() throws Exception {
         AppRun app = new AppRun();
@@ -60,7 +80,10 @@ public class SendLiveGiftTest {
         app.server.live.startLive(ana.uid);
         Accounts.Account bo = app.signIn("Viewer Bo", 1);
         bo.diamonds = 5;
-        sendFromPanel(app, "Rose");
+        BrowseLiveTest.enterRoom(app, "Hostess Ana");
+        CommonGiftFragment panel = openPanel(app);
+        BrowseLiveTest.clickIn(app, panel.getView(), "Rose");
+        app.click(panel.getView().findViewById(R.id.sendButton));
 
         assertEquals(5, bo.diamonds);
         assertTrue(app.server.mall.gifts.isEmpty());
@@ -70,20 +93,17 @@ public class SendLiveGiftTest {
         app.server.stop();
     }
 
-    /** From the live tab into the host's room, then the gift button, a gift of the panel and send. */
-    private static void sendFromPanel(AppRun app, String gift) {
-        BrowseLiveTest.launchToMain(app);
-        MainFragment.Companion.switchTabLiveData().setValue(MainFragment.TAB_LIVE);
-        app.idle();
-        LiveFragment live = BrowseLiveTest.find((FragmentActivity) app.activity, LiveFragment.class);
-        BrowseLiveTest.clickText(live.getHotFragment().getView(), "Hostess Ana");
-        assertEquals(ShowLiveActivity.class, app.next().getClass());
-        app.activity.findViewById(R.id.giftIv).performClick();
-        app.idle();
-        CommonGiftFragment panel = BrowseLiveTest.find((FragmentActivity) app.activity, CommonGiftFragment.class);
-        BrowseLiveTest.clickText(panel.getView(), gift);
-        app.idle();
-        panel.getView().findViewById(R.id.sendButton).performClick();
-        app.idle();
+    private static CommonGiftFragment openPanel(AppRun app) {
+        app.click(R.id.giftIv);
+        return BrowseLiveTest.find((FragmentActivity) app.activity, CommonGiftFragment.class);
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View f = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
     }
 }

@@ -17,7 +17,7 @@ public abstract class FragmentInnerShowLiveBinding extends ViewDataBinding {
     public final LayoutLiveStatusBinding anchorInfo;
 
     @NonNull
-    public final android.widget.FrameLayout avatarContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout avatarContainer;
 
     @NonNull
     public final android.view.View bigGiftView;
@@ -47,7 +47,7 @@ public abstract class FragmentInnerShowLiveBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView chatRv;
 
     @NonNull
-    public final android.widget.FrameLayout clContributors;
+    public final androidx.constraintlayout.widget.ConstraintLayout clContributors;
 
     @NonNull
     public final android.view.View clMain;
@@ -104,7 +104,7 @@ public abstract class FragmentInnerShowLiveBinding extends ViewDataBinding {
     public final android.view.View llCarShow;
 
     @NonNull
-    public final android.widget.FrameLayout llContributor;
+    public final androidx.constraintlayout.widget.ConstraintLayout llContributor;
 
     @NonNull
     public final android.view.View llDiamond;
@@ -205,7 +205,7 @@ public abstract class FragmentInnerShowLiveBinding extends ViewDataBinding {
     @NonNull
     public final com.jalberex.video.chat.widget.banner.BannerLayout bannerLayout;
 
-    protected FragmentInnerShowLiveBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutLiveStatusBinding anchorInfo, android.widget.FrameLayout avatarContainer, android.view.View bigGiftView, android.view.View bottomBar, android.view.View btnExit, android.view.View btnFollow, android.view.View btnSend, android.widget.TextView chatInputEt, android.widget.ImageView chatIv, androidx.recyclerview.widget.RecyclerView chatList, androidx.recyclerview.widget.RecyclerView chatRv, android.widget.FrameLayout clContributors, android.view.View clMain, android.widget.ImageView closeIv, android.view.View comboLayout, android.widget.TextView comboTimeText, android.view.View comboView, android.widget.EditText etMessage, android.view.View fadeView, android.view.View followBtn, android.widget.TextView giftComboCount, android.widget.ImageView giftIv, LayoutLiveRoomRankbarBinding hourRankLayout, com.facebook.drawee.view.SimpleDraweeView innerShowLiveFollow, android.widget.EditText inputEdit, android.widget.EditText inputLayout, android.widget.ImageView ivGift, android.view.View layoutGift, android.widget.ImageView liveGameIv, android.view.View llCarShow, android.widget.FrameLayout llContributor, android.view.View llDiamond, android.view.View llGiftShow, android.view.View llLoading, android.view.View loadingLayout, android.view.View loadingView, android.widget.TextView luckGiftPoolTv, android.view.View popupAnchor, android.view.View rankBar, android.widget.TextView rankTv, android.view.View revealView, android.view.View rootContainer, androidx.recyclerview.widget.RecyclerView rvChat, androidx.recyclerview.widget.RecyclerView rvSpeedyGift, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.widget.ImageView sendIv, android.widget.ImageView shareIv, android.widget.TextView speedyComboCount, androidx.recyclerview.widget.RecyclerView speedyGiftList, android.view.View speedyGiftRv, android.widget.ImageView streamInfoIv, android.view.View topInsetSpace, android.view.View touchView, com.lorsalin.live.marquee.MarqueeView trumpetView, android.widget.TextView tvBanner, android.widget.TextView tvDiamond, android.widget.TextView tvHot, android.widget.TextView tvLoading, android.widget.TextView tvLuckyGiftTip, android.widget.TextView tvNickname, android.widget.TextView tvNumberOfDiamonds, android.view.View unreadTip, android.widget.TextView unreadTv, com.jalberex.video.chat.widget.banner.BannerLayout bannerLayout) {
+    protected FragmentInnerShowLiveBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutLiveStatusBinding anchorInfo, androidx.constraintlayout.widget.ConstraintLayout avatarContainer, android.view.View bigGiftView, android.view.View bottomBar, android.view.View btnExit, android.view.View btnFollow, android.view.View btnSend, android.widget.TextView chatInputEt, android.widget.ImageView chatIv, androidx.recyclerview.widget.RecyclerView chatList, androidx.recyclerview.widget.RecyclerView chatRv, androidx.constraintlayout.widget.ConstraintLayout clContributors, android.view.View clMain, android.widget.ImageView closeIv, android.view.View comboLayout, android.widget.TextView comboTimeText, android.view.View comboView, android.widget.EditText etMessage, android.view.View fadeView, android.view.View followBtn, android.widget.TextView giftComboCount, android.widget.ImageView giftIv, LayoutLiveRoomRankbarBinding hourRankLayout, com.facebook.drawee.view.SimpleDraweeView innerShowLiveFollow, android.widget.EditText inputEdit, android.widget.EditText inputLayout, android.widget.ImageView ivGift, android.view.View layoutGift, android.widget.ImageView liveGameIv, android.view.View llCarShow, androidx.constraintlayout.widget.ConstraintLayout llContributor, android.view.View llDiamond, android.view.View llGiftShow, android.view.View llLoading, android.view.View loadingLayout, android.view.View loadingView, android.widget.TextView luckGiftPoolTv, android.view.View popupAnchor, android.view.View rankBar, android.widget.TextView rankTv, android.view.View revealView, android.view.View rootContainer, androidx.recyclerview.widget.RecyclerView rvChat, androidx.recyclerview.widget.RecyclerView rvSpeedyGift, com.facebook.drawee.view.SimpleDraweeView sdvAvatar, android.widget.ImageView sendIv, android.widget.ImageView shareIv, android.widget.TextView speedyComboCount, androidx.recyclerview.widget.RecyclerView speedyGiftList, android.view.View speedyGiftRv, android.widget.ImageView streamInfoIv, android.view.View topInsetSpace, android.view.View touchView, com.lorsalin.live.marquee.MarqueeView trumpetView, android.widget.TextView tvBanner, android.widget.TextView tvDiamond, android.widget.TextView tvHot, android.widget.TextView tvLoading, android.widget.TextView tvLuckyGiftTip, android.widget.TextView tvNickname, android.widget.TextView tvNumberOfDiamonds, android.view.View unreadTip, android.widget.TextView unreadTv, com.jalberex.video.chat.widget.banner.BannerLayout bannerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.anchorInfo = anchorInfo;
         this.avatarContainer = avatarContainer;

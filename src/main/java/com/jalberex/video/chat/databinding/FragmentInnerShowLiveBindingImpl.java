@@ -34,7 +34,6 @@ public class FragmentInnerShowLiveBindingImpl extends FragmentInnerShowLiveBindi
         sViewsWithIds.put(R.id.chatIv, 10);
         sViewsWithIds.put(R.id.chatList, 11);
         sViewsWithIds.put(R.id.chatRv, 12);
-        sViewsWithIds.put(R.id.clContributors, 13);
         sViewsWithIds.put(R.id.clMain, 14);
         sViewsWithIds.put(R.id.closeIv, 15);
         sViewsWithIds.put(R.id.comboLayout, 16);
@@ -52,12 +51,9 @@ public class FragmentInnerShowLiveBindingImpl extends FragmentInnerShowLiveBindi
         sViewsWithIds.put(R.id.layoutGift, 28);
         sViewsWithIds.put(R.id.liveGameIv, 29);
         sViewsWithIds.put(R.id.llCarShow, 30);
-        sViewsWithIds.put(R.id.llContributor, 31);
         sViewsWithIds.put(R.id.llDiamond, 32);
         sViewsWithIds.put(R.id.llGiftShow, 33);
         sViewsWithIds.put(R.id.llLoading, 34);
-        sViewsWithIds.put(R.id.loadingLayout, 35);
-        sViewsWithIds.put(R.id.loadingView, 36);
         sViewsWithIds.put(R.id.luckGiftPoolTv, 37);
         sViewsWithIds.put(R.id.popupAnchor, 38);
         sViewsWithIds.put(R.id.rankBar, 39);
@@ -97,7 +93,7 @@ public class FragmentInnerShowLiveBindingImpl extends FragmentInnerShowLiveBindi
     private FragmentInnerShowLiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (LayoutLiveStatusBinding) bindings[1]
-            , (android.widget.FrameLayout) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
@@ -107,7 +103,7 @@ public class FragmentInnerShowLiveBindingImpl extends FragmentInnerShowLiveBindi
             , (android.widget.ImageView) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[43]
             , (androidx.recyclerview.widget.RecyclerView) bindings[43]
-            , (android.widget.FrameLayout) bindings[13]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.view.View) bindings[14]
             , (android.widget.ImageView) bindings[15]
             , (android.view.View) bindings[16]
@@ -126,12 +122,12 @@ public class FragmentInnerShowLiveBindingImpl extends FragmentInnerShowLiveBindi
             , (android.view.View) bindings[28]
             , (android.widget.ImageView) bindings[29]
             , (android.view.View) bindings[30]
-            , (android.widget.FrameLayout) bindings[31]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.view.View) bindings[32]
             , (android.view.View) bindings[33]
             , (android.view.View) bindings[34]
-            , (android.view.View) bindings[35]
-            , (android.view.View) bindings[36]
+            , (android.view.View) bindings[34]
+            , (android.view.View) bindings[34]
             , (android.widget.TextView) bindings[37]
             , (android.view.View) bindings[38]
             , (android.view.View) bindings[39]

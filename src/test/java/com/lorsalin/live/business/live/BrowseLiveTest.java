@@ -2,21 +2,15 @@ package com.lorsalin.live.business.live;
 
 import static org.junit.Assert.*;
 
-import android.Manifest;
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.belderia.pepper.proto.FollowAdd;
 import com.jalberex.video.chat.AppRun;
-import com.jalberex.video.chat.business.main.MainFragment;
-import com.jalberex.video.chat.common.UserConfig;
+import com.jalberex.video.chat.business.login.SignInChoiceTest;
 import com.lorsalin.live.ShowLiveActivity;
 import com.lorsalin.live.gift.vo.LiveInfoEntity;
 import com.videochat.video.R;
@@ -24,20 +18,17 @@ import com.videochat.video.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Accounts;
 
-/** Job 37: the live tab lists the rooms that are live (Hot) and those of followed hosts (Following); a tap opens the room. */
+/** Job 37: the Live tab lists the rooms that are live (Hot) and those of followed hosts (Following); a tap opens the room. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrowseLiveTest {
     @Test
     public void liveTabListsHotAndFollowedRoomsAndOpensOne() throws Exception {
@@ -46,51 +37,54 @@ public class BrowseLiveTest {
         Accounts.Account eva = app.server.accounts.create("Hostess Eva", 2);
         app.server.live.startLive(ana.uid);
         app.server.live.startLive(eva.uid);
-        app.signIn("Viewer Bo", 1);
-        post(app, "follow-web/follow/add", FollowAdd.FollowAddReq.newBuilder().setFuid(eva.uid).build().toByteArray());
-        launchToMain(app);
+        Accounts.Account bo = app.signIn("Viewer Bo", 1);
+        app.server.social.follow(bo.uid, eva.uid);
+        SignInChoiceTest.throughStart(app);
 
-        MainFragment.Companion.switchTabLiveData().setValue(MainFragment.TAB_LIVE);
-        app.idle();
+        app.click(R.id.ivLive);
         LiveFragment live = find((FragmentActivity) app.activity, LiveFragment.class);
         List<String> hot = texts(live.getHotFragment().getView());
         assertTrue(hot.toString(), hot.contains("Hostess Ana") && hot.contains("Hostess Eva"));
+        app.png(new File("target/live-hot.png"));
 
-        clickText(live.getView(), app.activity.getString(R.string.live_follow_model));
-        app.idle();
+        app.clickText(app.activity.getString(R.string.live_follow_model));
         List<String> follow = texts(live.getFollowFragment().getView());
         assertTrue(follow.toString(), follow.contains("Hostess Eva"));
         assertFalse(follow.toString(), follow.contains("Hostess Ana"));
+        app.png(new File("target/live-following.png"));
 
-        clickText(live.getHotFragment().getView(), "Hostess Ana");
-        Intent started = Shadows.shadowOf(app.activity).getNextStartedActivity();
-        assertEquals(ShowLiveActivity.class.getName(), started.getComponent().getClassName());
-        LiveInfoEntity room = started.getParcelableExtra(ShowLiveActivity.BUNDLE_KEY_LIVE_DATA);
-        assertEquals(Long.valueOf(ana.uid), room.getUid());
+        clickIn(app, live.getFollowFragment().getView(), "Hostess Eva");
+        assertEquals(ShowLiveActivity.class, app.next().getClass());
+        LiveInfoEntity room = app.activity.getIntent().getParcelableExtra(ShowLiveActivity.BUNDLE_KEY_LIVE_DATA);
+        assertEquals(Long.valueOf(eva.uid), room.getUid());
         app.server.stop();
     }
 
-    /** Accepts the first-start consent; the signed-in user then reaches the main screen. */
-    public static void launchToMain(AppRun app) {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        app.launch();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        ((CheckBox) consent.findViewById(R.id.cbAgree)).setChecked(true);
-        consent.findViewById(R.id.btnContinue).performClick();
-        app.idle();
-        app.next();
+    /** From the launcher through the start to the Live tab, then into this host's room from the hot list. */
+    public static void enterRoom(AppRun app, String host) {
+        SignInChoiceTest.throughStart(app);
+        app.click(R.id.ivLive);
+        clickIn(app, find((FragmentActivity) app.activity, LiveFragment.class).getHotFragment().getView(), host);
+        assertEquals(ShowLiveActivity.class, app.next().getClass());
     }
 
     /** A request of the signed-in user straight to the server (state the test starts from). */
     public static void post(AppRun app, String path, byte[] body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + path).openConnection();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(app.server.baseUrl() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-protobuf");
-        c.setRequestProperty("UserToken", UserConfig.INSTANCE.getUserToken());
-        try (OutputStream o = c.getOutputStream()) { o.write(body); }
+        c.setRequestProperty("UserToken", com.jalberex.video.chat.common.UserConfig.INSTANCE.getUserToken());
+        try (java.io.OutputStream o = c.getOutputStream()) { o.write(body); }
         assertEquals(200, c.getResponseCode());
         c.disconnect();
+    }
+
+    /** Clicks the nearest clickable view holding this text (for other screens' tests). */
+    public static void clickText(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull(text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
     }
 
     public static <T extends Fragment> T find(FragmentActivity a, Class<T> cls) {
@@ -105,22 +99,18 @@ public class BrowseLiveTest {
 
     public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
-        collect(v, out);
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
         return out;
     }
 
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    /** Clicks the nearest clickable view holding this text. */
-    public static void clickText(View root, String text) {
+    /** Taps (as a user, through AppRun) the nearest clickable view holding this text inside root. */
+    public static void clickIn(AppRun app, View root, String text) {
         View v = findText(root, text);
-        assertNotNull(text, v);
+        assertNotNull(text + " not in " + texts(root), v);
         while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
+        app.click(v);
     }
 
     private static View findText(View v, String text) {

@@ -39,7 +39,7 @@ class LivePlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     /** Plays the stream at url, into sink when given (else into this view). */
     fun playStreamByCDN(url: String, sink: View?) {
-        if (streamUrl != null && streamUrl != url) ZegoManager.stopPlaying(streamUrl!!)
+        if (streamUrl != null && streamUrl != url) ZegoManager.stopPlaying(streamUrl!!.substringAfterLast('/'))
         streamUrl = url
         this.sink = sink
         start()
@@ -49,12 +49,12 @@ class LivePlayerView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun start() {
         val url = streamUrl ?: return
         listener?.loading(url)
-        ZegoManager.startPlayingCdn(url, url, sink ?: textureView)
+        ZegoManager.startPlayingCdn(url.substringAfterLast('/'), url, sink ?: textureView) // the stream is named by the address's last part
         listener?.onStart(url)
     }
 
     fun stop() {
-        streamUrl?.let { ZegoManager.stopPlaying(it) }
+        streamUrl?.let { ZegoManager.stopPlaying(it.substringAfterLast('/')) }
     }
 
     fun release() {
