@@ -61,14 +61,13 @@ public class WatchLiveTest {
         app.png(new File("target/live-room.png"));
 
         app.click(R.id.tvBanner);
-        System.out.println("NOTICEDBG " + ShadowDialog.getLatestDialog() + " " + (ShadowDialog.getLatestDialog() == null ? "" : ShadowDialog.getLatestDialog().isShowing()) + " " + BrowseLiveTest.find((androidx.fragment.app.FragmentActivity) app.activity, ShowLiveFragment.class).getChildFragmentManager().getFragments());
-        assertTrue(app.texts().toString(), app.texts().contains("Songs every night at nine"));
-        assertTrue(app.top().findViewById(R.id.translateButton).isShown());
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(java.util.Arrays.asList("Songs every night at nine",
+                app.activity.getString(R.string.live_translate))));
         ShadowDialog.getLatestDialog().onBackPressed();
         app.idle();
 
         app.click(R.id.llDiamond);
-        assertTrue(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.luckey_gift_description)));
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(app.activity.getString(R.string.luckey_gift_description)));
         ShadowDialog.getLatestDialog().onBackPressed();
         app.idle();
 
@@ -81,10 +80,15 @@ public class WatchLiveTest {
         }
         app.idle();
         app.click(((ViewGroup) app.activity.findViewById(R.id.avatarContainer)).getChildAt(0));
-        shown = app.texts();
+        shown = dialogTexts();
         assertTrue(shown.toString(), shown.contains("Fan 4") && shown.contains("Fan 1") && shown.contains("40"));
         app.png(new File("target/live-contributors.png"));
         app.server.stop();
+    }
+
+    /** What the dialog on top shows (a sheet or popup of the room). */
+    static List<String> dialogTexts() {
+        return BrowseLiveTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     /** A live gift sent by another member of the room (straight to the server, as their app would). */

@@ -86,7 +86,8 @@ public final class AppRun {
     public void click(View v) {
         if (v == null) throw new AssertionError("no such view on the screen");
         Rect r = new Rect();
-        String name = v.getResources().getResourceEntryName(v.getId() == View.NO_ID ? android.R.id.empty : v.getId());
+        String name = v.getId() == View.NO_ID || v.getId() < 0x01000000 ? "view " + v.getId() // no id, or one made at run time
+                : v.getResources().getResourceEntryName(v.getId());
         if (!v.isShown()) throw new AssertionError(name + " is not shown");
         if (!v.isEnabled()) throw new AssertionError(name + " is not enabled");
         if (v.getWidth() <= 0 || v.getHeight() <= 0 || !v.getGlobalVisibleRect(r) || r.isEmpty())

@@ -59,7 +59,7 @@ public class SendLiveGiftTest {
         app.click(panel.getView().findViewById(R.id.sendButton));
         assertEquals(80, bo.diamonds);
         assertEquals(2, app.server.mall.gifts.size());
-        System.out.println("COMBO " + app.texts());
+        assertEquals(app.texts().toString(), 2, app.texts().stream().filter(t -> t.endsWith("Rose") && t.startsWith("sent")).count());
 
         panel = openPanel(app);
         app.clickText(app.activity.getString(R.string.title_backpack));
