@@ -22,15 +22,19 @@ public class ItemLiveNormalChatRoomBindingImpl extends ItemLiveNormalChatRoomBin
         sViewsWithIds = new SparseIntArray();
     }
 
+    @NonNull
+    private final android.widget.TextView mboundView1;
     private long mDirtyFlags = -1L;
 
     public ItemLiveNormalChatRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemLiveNormalChatRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,6 +69,11 @@ public class ItemLiveNormalChatRoomBindingImpl extends ItemLiveNormalChatRoomBin
     @Override
     public void setItem(@Nullable com.lorsalin.live.business.vo.UIMsgEntity item) {
         this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.jalberex.video.chat.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -74,8 +83,18 @@ public class ItemLiveNormalChatRoomBindingImpl extends ItemLiveNormalChatRoomBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lorsalin.live.business.vo.UIMsgEntity item = mItem;
+        java.lang.String itemContent = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemContent = item.getContent();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemContent);
         }
     }
 }
