@@ -237,6 +237,11 @@ public final class Feed {
         return out;
     }
 
+    /** A user's show videos (type 1), newest first, for the profile. */
+    List<DynamicInfo> shows(Call c, long uid, int size) {
+        return list(c, 1, size, false, d -> d.uid == uid && d.type == 1);
+    }
+
     private DynamicInfo info(Dynamic d, long viewer) {
         Accounts.Account a = owner(d);
         Accounts.Account v = server.accounts.get(viewer);

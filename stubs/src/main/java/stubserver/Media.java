@@ -79,13 +79,7 @@ public final class Media {
             UserAlbumList.UserAlbumListReq r = UserAlbumList.UserAlbumListReq.parseFrom(c.body);
             long uid = r.getUid() != 0 ? r.getUid() : c.user == null ? 0 : c.user.uid;
             if (server.accounts.get(uid) == null) return UserAlbumList.UserAlbumListRes.newBuilder().setCode(NO_ACCOUNT).build();
-            List<UserAlbumList.AlbumInfo> list = new ArrayList<>();
-            for (Album a : albums) {
-                if (a.uid != uid || (r.getIntimate() != 0 && a.intimate != r.getIntimate())) continue;
-                if (r.getTypesCount() > 0 && !r.getTypesList().contains(a.type)) continue;
-                list.add(info(a, c.user == null ? 0 : c.user.uid));
-            }
-            Collections.reverse(list);
+            List<UserAlbumList.AlbumInfo> list = albums(uid, c.user == null ? 0 : c.user.uid, r.getIntimate(), r.getTypesList());
             return UserAlbumList.UserAlbumListRes.newBuilder().setCode(OK).addAllAlbums(page(list, r.getPage(), r.getPageSize())).build();
         });
         server.route("user-web/user/album/buy", c -> {
@@ -180,6 +174,18 @@ public final class Media {
         albums.add(new Album(UUID.randomUUID().toString().replace("-", ""), c.user.uid, r.getType(),
                 r.getIntimate() == 1 ? 1 : 2, r.getRealUrl(), r.getCoverUrl()));
         return OK;
+    }
+
+    /** An account's album items of this intimacy (0 any) and types (none: any), newest first, as the viewer sees them. */
+    List<UserAlbumList.AlbumInfo> albums(long uid, long viewer, int intimate, List<Integer> types) {
+        List<UserAlbumList.AlbumInfo> list = new ArrayList<>();
+        for (Album a : albums) {
+            if (a.uid != uid || (intimate != 0 && a.intimate != intimate)) continue;
+            if (!types.isEmpty() && !types.contains(a.type)) continue;
+            list.add(info(a, viewer));
+        }
+        Collections.reverse(list);
+        return list;
     }
 
     private UserAlbumList.AlbumInfo info(Album a, long viewer) {

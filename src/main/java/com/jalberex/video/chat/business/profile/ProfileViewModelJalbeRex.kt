@@ -213,7 +213,7 @@ class ProfileViewModelJalbeRex @Inject constructor(
                 // Live info is published only when a room is reported. Otherwise the previous
                 // value stays.
                 if (data.liveRoomInFos != null) {
-                    liveInfoLiveData.value = data.liveRoomInFos
+                    liveInfoLiveData.postValue(data.liveRoomInFos)
                 }
 
             }

@@ -133,7 +133,8 @@ public class DateTest {
         camera.activityInfo.name = "camera.Capture";
         Shadows.shadowOf(picker.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         app.clickText("Camera");
-        Intent capture = Shadows.shadowOf(picker).getNextStartedActivityForResult().intent;
+        Intent capture;
+        do capture = Shadows.shadowOf(picker).getNextStartedActivityForResult().intent; while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.getAction()));
         File photo = new File(picker.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                 ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
         try (FileOutputStream o = new FileOutputStream(photo)) { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }

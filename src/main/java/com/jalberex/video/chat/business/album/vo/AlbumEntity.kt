@@ -37,7 +37,7 @@ class AlbumEntity(
         this(realUrl = url, coverUrl = coverUrl, type = type.type)
 
     constructor(info: AlbumInfo) : this(
-        info.albumId, info.realUrl, info.coverUrl, info.type, info.uid, info.privacy, info.price,
+        info.albumId, info.realUrl, info.coverUrl, if (info.type == 4) AlbumType.VIDEO.type else AlbumType.PTOTO.type, info.uid, info.privacy, info.price,
         info.buy, info.reviewStatus, info.createTime, info.duration, info.intimate
     )
 

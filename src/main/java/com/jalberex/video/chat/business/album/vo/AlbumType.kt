@@ -1,7 +1,7 @@
 package com.jalberex.video.chat.business.album.vo
 
 /**
- * Kind of an album entry; [type] is the value the server uses (0 photo, 1 video).
+ * Kind of an album entry in the app (0 photo, 1 video); the server writes them 3 and 4.
  */
 enum class AlbumType(val type: Int) {
     PTOTO(0),

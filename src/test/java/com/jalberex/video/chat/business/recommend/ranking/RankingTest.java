@@ -83,9 +83,26 @@ public class RankingTest {
         app.click(R.id.rankTv);
         FoundTabTest.frames(app);
         app.png(new File("target/hour-rank.png"));
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View compose = d.getWindow().getDecorView().findViewById(R.id.composeView);
+        System.out.println("HOUR " + d + " " + d.isShowing() + " " + compose.getWidth() + "x" + compose.getHeight() + " " + d.getWindow().getDecorView().getWidth() + "x" + d.getWindow().getDecorView().getHeight() + " " + composeTexts(compose));
         List<String> shown = app.texts();
         assertTrue(shown.toString(), shown.contains("Hostess Ana") && shown.contains("120"));
         app.server.stop();
+    }
+
+    /** The texts a Compose view shows (its semantics tree). */
+    static List<String> composeTexts(View composeView) {
+        List<String> out = new java.util.ArrayList<>();
+        texts(((androidx.compose.ui.node.Owner) ((ViewGroup) composeView).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        return out;
+    }
+
+    private static void texts(androidx.compose.ui.semantics.SemanticsNode n, List<String> out) {
+        androidx.compose.ui.semantics.SemanticsConfiguration c = n.getConfig();
+        if (c.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()))
+            for (androidx.compose.ui.text.AnnotatedString t : c.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) out.add(t.getText());
+        for (androidx.compose.ui.semantics.SemanticsNode k : n.getChildren()) texts(k, out);
     }
 
     /** The first shown view of this id (pages of a pager share ids). */
