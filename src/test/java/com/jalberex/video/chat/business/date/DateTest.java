@@ -132,7 +132,16 @@ public class DateTest {
         camera.activityInfo.packageName = "camera";
         camera.activityInfo.name = "camera.Capture";
         Shadows.shadowOf(picker.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        app.clickText("Camera");
+        // the camera cell of the picker's grid, tapped as a finger does (a grid's cells take taps, not clicks)
+        java.util.ArrayList<View> cells = new java.util.ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(cells, "Camera", View.FIND_VIEWS_WITH_TEXT);
+        int[] at = new int[2];
+        cells.get(0).getLocationInWindow(at);
+        float x = at[0] + cells.get(0).getWidth() / 2f, y = at[1] + cells.get(0).getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        picker.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        picker.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        app.idle();
         Intent capture;
         do capture = Shadows.shadowOf(picker).getNextStartedActivityForResult().intent; while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.getAction()));
         File photo = new File(picker.getExternalFilesDir(Environment.DIRECTORY_PICTURES),

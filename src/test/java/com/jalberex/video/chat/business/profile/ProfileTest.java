@@ -35,6 +35,7 @@ public class ProfileTest {
         AppRun app = new AppRun();
         Accounts.Account bob = app.server.accounts.create("Bob", 1);
         bob.country = "US";
+        bob.avatar = app.server.baseUrl() + "bob.png";
         app.server.accounts.login(bob);
         app.server.live.startLive(bob.uid);
         com.jalberex.video.chat.business.phonecall.PhoneCallTest.post(app, bob, "pepper-feed-rest/dynamic/add", com.belderia.pepper.proto.DynamicAdd.DynamicAddReq.newBuilder()
@@ -61,7 +62,9 @@ public class ProfileTest {
         // the private photo in the avatar pager: its tab below the pager, then the photo, unlocked for its price once confirmed
         FoundTabTest.frames(app);
         androidx.recyclerview.widget.RecyclerView tabs = profile.findViewById(R.id.albumTabList);
-        System.out.println("TABS " + tabs.getChildCount());
+        System.out.println("TABS " + tabs.getChildCount() + " vis " + tabs.getVisibility() + " items " + tabs.getAdapter().getItemCount() + " " + tabs.getWidth() + "x" + tabs.getHeight() + " pager " + ((androidx.viewpager.widget.ViewPager) profile.findViewById(R.id.avatarPager)).getAdapter().getCount());
+        System.out.println("INFO " + com.belderia.pepper.proto.UserProfileInfo.Res.parseFrom(com.jalberex.video.chat.business.phonecall.PhoneCallTest.post(app, me, "user-profile/info",
+                com.belderia.pepper.proto.UserProfileInfo.Req.newBuilder().setUid(bob.uid).setPrivateAlbumCount(25).setPublicAlbumCount(25).addPrivateAlbumTypes(3).addPublicAlbumTypes(3).setShowVideoCount(20).build())));
         app.click(tabs.getChildAt(1));
         FoundTabTest.frames(app);
         me.diamonds = 100;

@@ -82,19 +82,28 @@ public class RankingTest {
         app.next();
         app.click(R.id.rankTv);
         FoundTabTest.frames(app);
-        app.png(new File("target/hour-rank.png"));
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View compose = d.getWindow().getDecorView().findViewById(R.id.composeView);
-        System.out.println("HOUR " + d + " " + d.isShowing() + " " + compose.getWidth() + "x" + compose.getHeight() + " " + d.getWindow().getDecorView().getWidth() + "x" + d.getWindow().getDecorView().getHeight() + " " + composeTexts(compose));
-        List<String> shown = app.texts();
-        assertTrue(shown.toString(), shown.contains("Hostess Ana") && shown.contains("120"));
+        // the hour ranking sheet (Compose): the list with names and points, and the points the viewer's host needs
+        android.app.Dialog sheet = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.composeView) != null) sheet = d;
+        View decor = sheet.getWindow().getDecorView();
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(b));
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream("target/hour-rank.png")) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o); }
+        List<String> shown = composeTexts(sheet.findViewById(R.id.composeView));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Hostess Ana", "120")));
         app.server.stop();
     }
 
     /** The texts a Compose view shows (its semantics tree). */
     static List<String> composeTexts(View composeView) {
         List<String> out = new java.util.ArrayList<>();
-        texts(((androidx.compose.ui.node.Owner) ((ViewGroup) composeView).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        try {
+            View owner = ((ViewGroup) composeView).getChildAt(0);
+            texts(((androidx.compose.ui.semantics.SemanticsOwner) owner.getClass().getMethod("getSemanticsOwner").invoke(owner)).getUnmergedRootSemanticsNode(), out);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return out;
     }
 
