@@ -63,8 +63,6 @@ public class ProfileTest {
         FoundTabTest.frames(app);
         androidx.recyclerview.widget.RecyclerView tabs = profile.findViewById(R.id.albumTabList);
         System.out.println("TABS " + tabs.getChildCount() + " vis " + tabs.getVisibility() + " items " + tabs.getAdapter().getItemCount() + " " + tabs.getWidth() + "x" + tabs.getHeight() + " pager " + ((androidx.viewpager.widget.ViewPager) profile.findViewById(R.id.avatarPager)).getAdapter().getCount());
-        System.out.println("INFO " + com.belderia.pepper.proto.UserProfileInfo.Res.parseFrom(com.jalberex.video.chat.business.phonecall.PhoneCallTest.post(app, me, "user-profile/info",
-                com.belderia.pepper.proto.UserProfileInfo.Req.newBuilder().setUid(bob.uid).setPrivateAlbumCount(25).setPublicAlbumCount(25).addPrivateAlbumTypes(3).addPublicAlbumTypes(3).setShowVideoCount(20).build())));
         app.click(tabs.getChildAt(1));
         FoundTabTest.frames(app);
         me.diamonds = 100;

@@ -31,7 +31,7 @@ class CardLayoutManager(
             measureChildWithMargins(view, 0, 0)
             val widthSpace = width - getDecoratedMeasuredWidth(view)
             val heightSpace = height - getDecoratedMeasuredHeight(view)
-            layoutDecoratedWithMargins(
+            layoutDecorated( // the spaces left around the measured card are its margins
                 view, widthSpace / 2, heightSpace / 2,
                 widthSpace / 2 + getDecoratedMeasuredWidth(view),
                 heightSpace / 2 + getDecoratedMeasuredHeight(view)
