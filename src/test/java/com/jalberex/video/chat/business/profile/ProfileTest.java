@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jalberex.video.chat.business.message.UserReportActivity;
+import com.jalberex.video.chat.business.phonecall.TelephoneActivity;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.recommend.FoundTabTest;
@@ -13,7 +18,9 @@ import com.jalberex.video.chat.common.UserConfig;
 import com.videochat.video.R;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -37,9 +44,6 @@ public class ProfileTest {
         bob.country = "US";
         bob.avatar = app.server.baseUrl() + "bob.png";
         app.server.accounts.login(bob);
-        app.server.live.startLive(bob.uid);
-        com.jalberex.video.chat.business.phonecall.PhoneCallTest.post(app, bob, "pepper-feed-rest/dynamic/add", com.belderia.pepper.proto.DynamicAdd.DynamicAddReq.newBuilder()
-                .setContent("Bob on the beach").setDynamicType(1).setCdnUrl(app.server.baseUrl() + "v.mp4").setCoveryUrl(app.server.baseUrl() + "c.png").build());
         Media.Album secret = app.server.media.addAlbum(bob.uid, 3, 1, app.server.baseUrl() + "secret.png", app.server.baseUrl() + "secret_c.png");
         Accounts.Account me = app.signIn("Ann", 2);
         me.vip = 1;
@@ -59,55 +63,48 @@ public class ProfileTest {
         app.click(R.id.imgGoChat);
         assertTrue(app.server.feed.greeted(me.uid, bob.uid));
 
-        // the private photo in the avatar pager: its tab below the pager, then the photo, unlocked for its price once confirmed
+        // the private photo: its thumbnail under the pager, then the photo, unlocked for its price once confirmed
         FoundTabTest.frames(app);
-        androidx.recyclerview.widget.RecyclerView tabs = profile.findViewById(R.id.albumTabList);
-        System.out.println("TABS " + tabs.getChildCount() + " vis " + tabs.getVisibility() + " items " + tabs.getAdapter().getItemCount() + " " + tabs.getWidth() + "x" + tabs.getHeight() + " pager " + ((androidx.viewpager.widget.ViewPager) profile.findViewById(R.id.avatarPager)).getAdapter().getCount());
-        app.click(tabs.getChildAt(1));
+        androidx.recyclerview.widget.RecyclerView thumbs = profile.findViewById(R.id.albumTabList);
+        app.click(thumbs.getChildAt(1));
         FoundTabTest.frames(app);
         me.diamonds = 100;
-        for (android.view.View v : all(profile.getWindow().getDecorView())) if (v.getId() == R.id.image && v.getGlobalVisibleRect(new android.graphics.Rect()) && v.getWidth() > 200) { app.click(v); break; }
-        System.out.println("PHOTO " + app.texts());
+        for (View v : all(profile.getWindow().getDecorView())) if (v.getId() == R.id.image && v.getGlobalVisibleRect(new Rect()) && v.getWidth() > 200) { app.click(v); break; }
+        assertTrue(app.texts().toString(), app.texts().contains("Unlock this photo for 50 diamonds?"));
         app.png(new File("target/profile-photo.png"));
-        try { app.clickText(profile.getString(R.string.ok)); } catch (AssertionError e) { System.out.println("PHOTO-OK " + e); }
-        System.out.println("BOUGHT " + app.server.media.bought(me.uid, secret.id) + " " + me.diamonds);
+        app.clickText(profile.getString(R.string.ok));
+        assertTrue(app.server.media.bought(me.uid, secret.id));
+        assertEquals(50, me.diamonds);
 
-        // a video call with too few diamonds
+        // the Moments tab, then a video call with too few diamonds: the call screen asks for camera and microphone; no call is made
+        FoundTabTest.clickOnScreen(app, "Moments");
         me.diamonds = 0;
         app.click(R.id.call_video);
-        Activity call = app.next();
-        System.out.println("CALL1 " + call + " " + app.permissionAsked() + " " + app.texts());
-        if (call != null) { FoundTabTest.frames(app); System.out.println("CALL1b " + app.texts()); app.png(new File("target/profile-call.png")); }
+        assertEquals(TelephoneActivity.class, app.next().getClass());
+        app.answerPermissions(true);
+        System.out.println("CALL " + app.texts());
+        app.png(new File("target/profile-call.png"));
+        assertTrue(app.server.calls.calls.isEmpty());
+        assertEquals(0, me.diamonds);
+
+        // more: report opens the report page for this user; block hides the profile
         app.activity = profile;
-
-        // watch live
-        System.out.println("LIVE " + profile.findViewById(R.id.liveStub));
-        try { app.click(R.id.liveStub); System.out.println("LIVE2 " + app.next()); } catch (Throwable e) { System.out.println("LIVE-ERR " + e); }
-        app.activity = profile;
-
-        // moments tab
-        FoundTabTest.clickOnScreen(app, "Moments"); FoundTabTest.frames(app);
-        System.out.println("MOMENTS " + FoundTabTest.shown(profile.getWindow().getDecorView()));
-        app.png(new File("target/profile-moments.png"));
-
-        // more: report opens the report page; hide closes the profile
         app.click(R.id.moreView);
-        System.out.println("MORE " + app.texts());
         app.clickText("Report");
-        Activity report = app.next();
-        System.out.println("REPORT " + report + " " + (report == null ? "" : app.texts()));
-        if (report != null) app.png(new File("target/profile-report.png"));
+        assertEquals(UserReportActivity.class, app.next().getClass());
+        assertEquals(bob.uid, app.activity.getIntent().getLongExtra("bundle_key_user_id", 0));
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Harassment", "Fake profile")));
         app.activity = profile;
         app.click(R.id.moreView);
         app.clickText("Block");
-        System.out.println("BLOCK " + profile.isFinishing());
+        assertTrue(profile.isFinishing());
         app.server.stop();
     }
 
-    static java.util.List<android.view.View> all(android.view.View v) {
-        java.util.List<android.view.View> out = new java.util.ArrayList<>();
+    private static List<View> all(View v) {
+        List<View> out = new ArrayList<>();
         out.add(v);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(all(((android.view.ViewGroup) v).getChildAt(i)));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
         return out;
     }
 }

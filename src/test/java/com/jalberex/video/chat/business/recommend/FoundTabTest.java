@@ -73,8 +73,6 @@ public class FoundTabTest {
         app.png(new File("target/found-discover.png"));
         RecyclerView cards = root.findViewById(R.id.cardList);
         String first = topCard(cards);
-        for (int i = 0; i < cards.getChildCount(); i++) { View c = cards.getChildAt(i); View n = c.findViewById(R.id.nameTv); Rect r = new Rect(); n.getGlobalVisibleRect(r);
-            System.out.println("CARD " + i + " " + cards.getChildAdapterPosition(c) + " " + ((TextView) n).getText() + " " + r + " " + n.isShown() + " card " + c.getTop() + "-" + c.getBottom() + " ty " + c.getTranslationY() + " sc " + c.getScaleX() + " " + ((ViewGroup) c.findViewById(R.id.liveViewContainer)).getChildCount()); }
         swipe(cards);
         frames(app);
         String next = topCard(cards);
