@@ -1,7 +1,6 @@
 package com.jalberex.video.chat.business.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,14 +25,14 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Accounts;
+import stubserver.Live;
 import stubserver.Media;
 
-/** Job 31: a user's profile opened from the recommend list: followed, greeted, called (too few diamonds once), a private photo unlocked, reported and hidden. */
+/** Job 31: a user's profile opened from the recommend list: followed, greeted, a private photo unlocked, a call with too few diamonds (no call made), his live room opened, reported and blocked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
@@ -44,6 +43,7 @@ public class ProfileTest {
         bob.country = "US";
         bob.avatar = app.server.baseUrl() + "bob.png";
         app.server.accounts.login(bob);
+        Live.Room room = app.server.live.startLive(bob.uid);
         Media.Album secret = app.server.media.addAlbum(bob.uid, 3, 1, app.server.baseUrl() + "secret.png", app.server.baseUrl() + "secret_c.png");
         Accounts.Account me = app.signIn("Ann", 2);
         me.vip = 1;
@@ -82,13 +82,18 @@ public class ProfileTest {
         app.click(R.id.call_video);
         assertEquals(TelephoneActivity.class, app.next().getClass());
         app.answerPermissions(true);
-        System.out.println("CALL " + app.texts());
         app.png(new File("target/profile-call.png"));
         assertTrue(app.server.calls.calls.isEmpty());
         assertEquals(0, me.diamonds);
 
-        // more: report opens the report page for this user; block hides the profile
+        // Bob is live: the live mark on his profile opens his room (the room itself: job 38)
         app.activity = profile;
+        app.click((View) profile.findViewById(R.id.iconLive).getParent());
+        android.content.Intent watch = Shadows.shadowOf(profile).getNextStartedActivity();
+        assertEquals("com.lorsalin.live.ShowLiveActivity", watch.getComponent().getClassName());
+        assertTrue(watch.getExtras().toString(), watch.getExtras().toString().contains(room.liveUniqueId));
+
+        // more: report opens the report page for this user; block hides the profile
         app.click(R.id.moreView);
         app.clickText("Report");
         assertEquals(UserReportActivity.class, app.next().getClass());
