@@ -82,10 +82,36 @@ public class RankingTest {
         app.next();
         app.click(R.id.rankTv);
         FoundTabTest.frames(app);
-        app.png(new File("target/hour-rank.png"));
-        List<String> shown = app.texts();
-        assertTrue(shown.toString(), shown.contains("Hostess Ana") && shown.contains("120"));
+        // the hour ranking sheet (Compose): the list with names and points, and the points the viewer's host needs
+        android.app.Dialog sheet = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.composeView) != null) sheet = d;
+        View decor = sheet.getWindow().getDecorView();
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(b));
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream("target/hour-rank.png")) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o); }
+        List<String> shown = composeTexts(sheet.findViewById(R.id.composeView));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Hostess Ana", "120")));
         app.server.stop();
+    }
+
+    /** The texts a Compose view shows (its semantics tree). */
+    static List<String> composeTexts(View composeView) {
+        List<String> out = new java.util.ArrayList<>();
+        try {
+            View owner = ((ViewGroup) composeView).getChildAt(0);
+            texts(((androidx.compose.ui.semantics.SemanticsOwner) owner.getClass().getMethod("getSemanticsOwner").invoke(owner)).getUnmergedRootSemanticsNode(), out);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return out;
+    }
+
+    private static void texts(androidx.compose.ui.semantics.SemanticsNode n, List<String> out) {
+        androidx.compose.ui.semantics.SemanticsConfiguration c = n.getConfig();
+        if (c.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()))
+            for (androidx.compose.ui.text.AnnotatedString t : c.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) out.add(t.getText());
+        for (androidx.compose.ui.semantics.SemanticsNode k : n.getChildren()) texts(k, out);
     }
 
     /** The first shown view of this id (pages of a pager share ids). */
