@@ -462,7 +462,10 @@ public final class Accounts {
         if (c.user != null && c.user != a) server.social.visited(c.user.uid, a.uid);
         return UserProfileInfo.Res.newBuilder().setCode(OK).setProfile(profile(a).toBuilder()
                         .setGreetStatus(c.user == null || c.user == a ? 0 : server.feed.greeted(c.user.uid, a.uid) ? 2 : 1))
-                .setIsSystemDistributionShow(req.getIsSystemDistribution() == 1 ? showSystemTip : 0).build();
+                .setIsSystemDistributionShow(req.getIsSystemDistribution() == 1 ? showSystemTip : 0)
+                .addAllPrivateAlbums(page(server.media.albums(a.uid, c.user == null ? 0 : c.user.uid, 1, req.getPrivateAlbumTypesList()), 1, req.getPrivateAlbumCount()))
+                .addAllPublicAlbums(page(server.media.albums(a.uid, c.user == null ? 0 : c.user.uid, 2, req.getPublicAlbumTypesList()), 1, req.getPublicAlbumCount()))
+                .addAllShowVideos(server.feed.shows(c, a.uid, req.getShowVideoCount())).build();
     }
 
     private UserBatchProfileGet.UserBatchProfileGetRes batchProfile(UserBatchProfileGet.UserBatchProfileGetReq req) {
@@ -537,6 +540,9 @@ public final class Accounts {
         return list;
     }
 
+    /** The games page the profiles carry (the app's games tab shows while there is one); "" = games off. */
+    public String gameUrl = "";
+
     public ProfileInfo profile(Account a) {
         return ProfileInfo.newBuilder().setUid(a.uid).setUsername(a.username).setAvatar(a.avatar)
                 .setGender(a.gender).setSignature(a.signature).setLocation(a.location).setCountry(a.country)
@@ -545,7 +551,7 @@ public final class Accounts {
                 .setAssetDiamond(a.diamonds).setUserType(a.userType).setCityCode(a.cityCode)
                 .setInterest(a.interest).addAllBindInfos(bindInfos(a)).setLanguage(a.language).setGrade(a.lv)
                 .setNewVisitorCount(server.social.newVisitorCount(a.uid))
-                .setFansCount(server.social.fansCount(a.uid)).setFollowCount(server.social.followCount(a.uid)).build();
+                .setFansCount(server.social.fansCount(a.uid)).setFollowCount(server.social.followCount(a.uid)).setGameUrl(gameUrl).build();
     }
 
     LoginRegisterInfo loginInfo(Account a) {

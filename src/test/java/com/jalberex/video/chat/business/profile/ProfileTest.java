@@ -1,11 +1,15 @@
 package com.jalberex.video.chat.business.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jalberex.video.chat.business.message.UserReportActivity;
+import com.jalberex.video.chat.business.phonecall.TelephoneActivity;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.recommend.FoundTabTest;
@@ -13,20 +17,22 @@ import com.jalberex.video.chat.common.UserConfig;
 import com.videochat.video.R;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Accounts;
+import stubserver.Live;
 import stubserver.Media;
 
-/** Job 31: a user's profile opened from the recommend list: followed, greeted, called (too few diamonds once), a private photo unlocked, reported and hidden. */
+/** Job 31: a user's profile opened from the recommend list: followed, greeted, a private photo unlocked, a call with too few diamonds (no call made), his live room opened, reported and blocked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
@@ -35,7 +41,9 @@ public class ProfileTest {
         AppRun app = new AppRun();
         Accounts.Account bob = app.server.accounts.create("Bob", 1);
         bob.country = "US";
+        bob.avatar = app.server.baseUrl() + "bob.png";
         app.server.accounts.login(bob);
+        Live.Room room = app.server.live.startLive(bob.uid);
         Media.Album secret = app.server.media.addAlbum(bob.uid, 3, 1, app.server.baseUrl() + "secret.png", app.server.baseUrl() + "secret_c.png");
         Accounts.Account me = app.signIn("Ann", 2);
         me.vip = 1;
@@ -55,24 +63,53 @@ public class ProfileTest {
         app.click(R.id.imgGoChat);
         assertTrue(app.server.feed.greeted(me.uid, bob.uid));
 
-        // the private photo in the avatar pager: unlocked for its price once confirmed
+        // the private photo: its thumbnail under the pager, then the photo, unlocked for its price once confirmed
         FoundTabTest.frames(app);
-        System.out.println("AVATAR " + app.texts());
+        androidx.recyclerview.widget.RecyclerView thumbs = profile.findViewById(R.id.albumTabList);
+        app.click(thumbs.getChildAt(1));
+        FoundTabTest.frames(app);
+        me.diamonds = 100;
+        for (View v : all(profile.getWindow().getDecorView())) if (v.getId() == R.id.image && v.getGlobalVisibleRect(new Rect()) && v.getWidth() > 200) { app.click(v); break; }
+        assertTrue(app.texts().toString(), app.texts().contains("Unlock this photo for 50 diamonds?"));
         app.png(new File("target/profile-photo.png"));
+        app.clickText(profile.getString(R.string.ok));
+        assertTrue(app.server.media.bought(me.uid, secret.id));
+        assertEquals(50, me.diamonds);
 
-        // a video call with no diamonds: camera and microphone asked on the first taps, then the call screen
+        // the Moments tab, then a video call with too few diamonds: the call screen asks for camera and microphone; no call is made
+        FoundTabTest.clickOnScreen(app, "Moments");
+        me.diamonds = 0;
         app.click(R.id.call_video);
-        System.out.println("CALL1 " + app.permissionAsked() + " " + app.texts());
-        if (app.permissionAsked()) { app.answerPermissions(true); app.click(R.id.call_video); }
-        if (app.permissionAsked()) { app.answerPermissions(true); app.click(R.id.call_video); }
-        Intent call = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        System.out.println("CALL2 " + call);
+        assertEquals(TelephoneActivity.class, app.next().getClass());
+        app.answerPermissions(true);
+        app.png(new File("target/profile-call.png"));
+        assertTrue(app.server.calls.calls.isEmpty());
+        assertEquals(0, me.diamonds);
 
-        // more: report opens the report page; hide closes the profile
+        // Bob is live: the live mark on his profile opens his room (the room itself: job 38)
+        app.activity = profile;
+        app.click((View) profile.findViewById(R.id.iconLive).getParent());
+        android.content.Intent watch = Shadows.shadowOf(profile).getNextStartedActivity();
+        assertEquals("com.lorsalin.live.ShowLiveActivity", watch.getComponent().getClassName());
+        assertTrue(watch.getExtras().toString(), watch.getExtras().toString().contains(room.liveUniqueId));
+
+        // more: report opens the report page for this user; block hides the profile
         app.click(R.id.moreView);
-        System.out.println("MORE " + app.texts());
-        app.png(new File("target/profile-more.png"));
-
+        app.clickText("Report");
+        assertEquals(UserReportActivity.class, app.next().getClass());
+        assertEquals(bob.uid, app.activity.getIntent().getLongExtra("bundle_key_user_id", 0));
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Harassment", "Fake profile")));
+        app.activity = profile;
+        app.click(R.id.moreView);
+        app.clickText("Block");
+        assertTrue(profile.isFinishing());
         app.server.stop();
+    }
+
+    private static List<View> all(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
+        return out;
     }
 }
