@@ -410,6 +410,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
         }
         binding.btnScreenShot.setOnClickListener { screenShot() }
         binding.ivHangup.setOnClickListener { onHangupClick() }
+        binding.btnRefuse.visibility = View.GONE // the strategy call's decline (shared layout); here ivHangup declines
         binding.btnHangup.setOnClickListener { onHangupClick() }
         binding.btnAccept.findViewById<Button>(R.id.btn_call).setOnClickListener { view ->
             PPLog.d(TelephoneManager.logTag, "点击了接听")

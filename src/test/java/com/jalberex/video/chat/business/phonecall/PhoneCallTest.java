@@ -42,7 +42,7 @@ public class PhoneCallTest {
         Calls.CallRecord call = ring(app, her, me);
         app.png(new File("target/call_incoming.png"));
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Incoming video call", "Alice")));
-        app.click(R.id.btn_call);
+        answer(app);
         assertEquals("on", call.state);
         app.idle();
         app.png(new File("target/call_on_the_line.png"));
@@ -73,6 +73,15 @@ public class PhoneCallTest {
         app.activity = Robolectric.buildActivity(TelephoneActivity.class, i).setup().get();
         app.idle();
         return call;
+    }
+
+    /** Taps Answer; the app asks for camera and microphone first: allowed, and Answer tapped again. */
+    static void answer(AppRun app) {
+        app.click(R.id.btn_call);
+        if (app.permissionAsked()) {
+            app.answerPermissions(true);
+            app.click(R.id.btn_call);
+        }
     }
 
     /** Sends a request to the server as another user's app would. */

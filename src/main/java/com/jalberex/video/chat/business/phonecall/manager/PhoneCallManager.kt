@@ -1766,7 +1766,8 @@ object PhoneCallManager {
             interceptCall(interceptType)
             return
         }
-        if (streamLiveData.value == null) {
+        // The peer's stream as recorded before joining (ZegoStreamListener); streamLiveData is set only once joined.
+        if (chatLiveData.value == null) {
             stopStreamTimer()
             streamExecutor = Executors.newScheduledThreadPool(1)
             streamExecutor?.schedule(Runnable {
