@@ -88,8 +88,10 @@ object ZegoManager {
         }
         ZegoLiveRoom.setUser(UserConfig.uidLong.toString(), UserConfig.uidLong.toString())
         currentRoom = roomId
-        engine.loginRoom(roomId, ZegoConstants.RoomRole.Audience) { errorCode, _ ->
+        engine.loginRoom(roomId, ZegoConstants.RoomRole.Audience) { errorCode, streams ->
             if (errorCode == 0) onSuccess() else onFail(errorCode)
+            // The others' streams already in the room come only with the login: announced as added.
+            streams?.filter { it.userID != UserConfig.uidLong.toString() }?.forEach { eventHandler?.onStreamAdded(it.streamID) }
         }
     }
 

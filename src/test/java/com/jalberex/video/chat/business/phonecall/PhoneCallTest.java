@@ -33,7 +33,7 @@ import stubserver.Calls;
 public class PhoneCallTest {
     @Test
     public void incomingCallIsAnsweredConnectedAndRated() throws Exception {
-        AppRun app = MatchTest.started();
+        AppRun app = MatchTest.started(); org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         Accounts.Account me = app.signIn("Bob", 1);
         Accounts.Account her = app.server.accounts.create("Alice", 2);
         her.diamonds = 500;

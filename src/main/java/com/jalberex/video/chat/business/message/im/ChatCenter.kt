@@ -1306,7 +1306,7 @@ object ChatCenter {
     fun onChatExit(uid: Long) {}
 
     // The names other screens call these by.
-    val newMessage: MutableLiveData<ChatEntity> get() = newChatLiveData
+    val newMessage: MutableLiveData<ChatEntity> get() = chatEntityLiveData // the messages as notifyChatEntity hands them out
     val unreadCount: LiveData<Int> get() = badgeLiveData
     val messageConverter: MessageConverter get() = converter
     fun getMessageLiveData(): LiveData<ChatEntity> = chatEntityLiveData

@@ -62,7 +62,7 @@ public class MatchTest {
                 MultiliveOut.MultiliveOutReq.newBuilder().setRid(me.uid).setMultiLiveId(second.id).build());
         app.idle();
         assertEquals("ended", second.state);
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Carol", "Next")));
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Carol", "Video call", "Next")));
         assertFalse(app.texts().toString(), app.texts().contains("You like her"));
         app.server.stop();
     }

@@ -31,7 +31,7 @@ import stubserver.Calls;
 public class MatchRecordTest {
     @Test
     public void bothPartnersAreListedAndOneIsCalled() throws Exception {
-        AppRun app = MatchTest.started();
+        AppRun app = MatchTest.started(); org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         Accounts.Account me = app.signIn("Bob", 1);
         me.diamonds = 500;
         me.vip = 1;
@@ -70,6 +70,6 @@ public class MatchRecordTest {
                 MultiliveOut.MultiliveOutReq.newBuilder().setRid(call.caller == her.uid ? call.callee : call.caller)
                         .setMultiLiveId(call.id).build());
         app.idle();
-        assertTrue(app.texts().toString(), app.texts().contains("Next"));
+        assertTrue(app.texts().toString(), app.texts().contains("Video call"));
     }
 }
