@@ -3,7 +3,14 @@ package com.jalberex.video.chat.business.phonecall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.business.message.dialog.GiftFragment;
 import com.jalberex.video.chat.business.match.home.MatchTest;
 import com.jalberex.video.chat.common.UserConfig;
 import com.jalberex.video.chat.util.JumpUtils;
@@ -41,9 +48,10 @@ public class CallGiftTest {
         if (!app.activity.findViewById(R.id.btnGift).isShown()) app.click(R.id.bigVideoContainer);
         app.png(new File("target/call_controls.png"));
         app.click(R.id.btnGift);
-        app.clickText("Rose");
-        app.png(new File("target/call_gift_panel.png"));
-        app.click(R.id.sendButton);
+        View panel = ((GiftFragment) ((FragmentActivity) app.activity).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GiftFragment).findFirst().get()).requireDialog().getWindow().getDecorView();
+        app.click(clickable(find(panel, "Rose")));
+        app.click(panel.findViewById(R.id.sendButton));
         Mall.Gift sent = app.server.mall.gifts.get(0);
         assertEquals(me.uid, sent.sender);
         assertEquals(her.uid, sent.receiver);
@@ -51,5 +59,22 @@ public class CallGiftTest {
         assertEquals(490, me.diamonds);
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches("00:\\d\\d")));
         app.server.stop();
+    }
+
+    /** The shown view with this text in the panel (its own window, beside the loading dialog). */
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    private static View clickable(View v) {
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belderia.pepper.proto.MultiliveApply;
+import com.belderia.pepper.proto.MultiliveOut;
 import com.google.protobuf.MessageLite;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.match.home.MatchTest;
@@ -27,13 +28,13 @@ import java.net.URL;
 import stubserver.Accounts;
 import stubserver.Calls;
 
-/** Job 17: her video call rings on his phone; he answers, both sides are on the line, he hangs up and rates her. */
+/** Job 17: her video call rings on his phone; he answers, both sides are on the line; she hangs up and he rates her. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneCallTest {
     @Test
     public void incomingCallIsAnsweredConnectedAndRated() throws Exception {
-        AppRun app = MatchTest.started(); org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+        AppRun app = MatchTest.started();
         Accounts.Account me = app.signIn("Bob", 1);
         Accounts.Account her = app.server.accounts.create("Alice", 2);
         her.diamonds = 500;
@@ -48,7 +49,10 @@ public class PhoneCallTest {
         app.png(new File("target/call_on_the_line.png"));
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches("00:0\\d")));
 
-        app.click(R.id.btnHangup);
+        app.idle();
+        post(app, her, "multilive/pepper/multilive/out", MultiliveOut.MultiliveOutReq.newBuilder()
+                .setRid(me.uid).setMultiLiveId(call.id).build());
+        app.idle();
         assertEquals("ended", call.state);
         PhoneCallRatingWindow window = (PhoneCallRatingWindow) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(window.isShowing());

@@ -45,9 +45,10 @@ object TelephoneManager {
     /** The server's answer to leaving the call (its length and cost), for the rating window. */
     val callEndResult: LiveData<MultiliveOut.MultiliveOutRes> get() = PhoneCallManager.getOutResult()
 
+    /** The other party, as the call screen uses it (PhoneCallManager's targetUid is the callee). */
     var targetUid: Long
-        get() = PhoneCallManager.getTargetUid()
-        set(value) = PhoneCallManager.setTargetUid(value)
+        get() = PhoneCallManager.oppositeUid
+        set(value) = PhoneCallManager.setOppositeUid(value)
 
     /** Who placed the call and who received it. */
     val callerId: Long get() = PhoneCallManager.getMyUid()

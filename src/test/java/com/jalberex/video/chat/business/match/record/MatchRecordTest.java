@@ -31,7 +31,7 @@ import stubserver.Calls;
 public class MatchRecordTest {
     @Test
     public void bothPartnersAreListedAndOneIsCalled() throws Exception {
-        AppRun app = MatchTest.started(); org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+        AppRun app = MatchTest.started();
         Accounts.Account me = app.signIn("Bob", 1);
         me.diamonds = 500;
         me.vip = 1;
