@@ -48,8 +48,10 @@ public class MatchTest {
         Calls.CallRecord first = meet(app, alice);
         app.click(R.id.btnHeart);
         assertTrue(app.server.social.follows(me.uid, alice.uid));
+        dismissGuides(app);
         app.png(new File("target/match_playing.png"));
         for (int i = 0; i < 3 && !app.texts().contains("You like her"); i++) app.idle();
+        dismissGuides(app);
         app.png(new File("target/match_end.png"));
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Alice", "You like her", "Next")));
         assertEquals("ended", first.state);
@@ -150,5 +152,25 @@ public class MatchTest {
         app.idle();
         assertTrue(app.texts().toString(), app.texts().contains(her.username));
         return call;
+    }
+
+    /** Taps away the guides laid over the screen (each closes on a tap). */
+    static void dismissGuides(AppRun app) {
+        for (int i = 0; i < 5; i++) {
+            android.view.View g = guide(app.activity.getWindow().getDecorView());
+            if (g == null) return;
+            app.click(g);
+        }
+    }
+
+    private static android.view.View guide(android.view.View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof com.jalberex.video.chat.widget.guide.core.GuideLayout) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = ((android.view.ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                android.view.View g = guide(((android.view.ViewGroup) v).getChildAt(i));
+                if (g != null) return g;
+            }
+        return null;
     }
 }
