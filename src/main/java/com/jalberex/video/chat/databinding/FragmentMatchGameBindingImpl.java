@@ -20,9 +20,9 @@ public class FragmentMatchGameBindingImpl extends FragmentMatchGameBinding {
 
     static {
         sIncludes.setIncludes(0,
-            new String[] {"layout_match_state_end", "layout_match_play_b", "layout_pre_match"},
-            new int[] {2, 3, 1},
-            new int[] {R.layout.layout_match_state_end, R.layout.layout_match_play_b, R.layout.layout_pre_match});
+            new String[] {"layout_match_play_b", "layout_pre_match", "layout_match_state_end"},
+            new int[] {3, 1, 2},
+            new int[] {R.layout.layout_match_play_b, R.layout.layout_pre_match, R.layout.layout_match_state_end});
         sViewsWithIds = new SparseIntArray();
     }
 
