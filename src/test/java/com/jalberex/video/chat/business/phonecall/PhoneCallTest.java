@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belderia.pepper.proto.MultiliveApply;
+import com.belderia.pepper.proto.MultiliveOut;
 import com.google.protobuf.MessageLite;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.match.home.MatchTest;
@@ -27,7 +28,7 @@ import java.net.URL;
 import stubserver.Accounts;
 import stubserver.Calls;
 
-/** Job 17: her video call rings on his phone; he answers, both sides are on the line, he hangs up and rates her. */
+/** Job 17: her video call rings on his phone; he answers, both sides are on the line; she hangs up and he rates her. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneCallTest {
@@ -42,13 +43,16 @@ public class PhoneCallTest {
         Calls.CallRecord call = ring(app, her, me);
         app.png(new File("target/call_incoming.png"));
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Incoming video call", "Alice")));
-        app.click(R.id.btn_call);
+        answer(app);
         assertEquals("on", call.state);
         app.idle();
         app.png(new File("target/call_on_the_line.png"));
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches("00:0\\d")));
 
-        app.click(R.id.btnHangup);
+        app.idle();
+        post(app, her, "multilive/pepper/multilive/out", MultiliveOut.MultiliveOutReq.newBuilder()
+                .setRid(me.uid).setMultiLiveId(call.id).build());
+        app.idle();
         assertEquals("ended", call.state);
         PhoneCallRatingWindow window = (PhoneCallRatingWindow) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(window.isShowing());
@@ -73,6 +77,15 @@ public class PhoneCallTest {
         app.activity = Robolectric.buildActivity(TelephoneActivity.class, i).setup().get();
         app.idle();
         return call;
+    }
+
+    /** Taps Answer; the app asks for camera and microphone first: allowed, and Answer tapped again. */
+    static void answer(AppRun app) {
+        app.click(R.id.btn_call);
+        if (app.permissionAsked()) {
+            app.answerPermissions(true);
+            app.click(R.id.btn_call);
+        }
     }
 
     /** Sends a request to the server as another user's app would. */
