@@ -79,14 +79,6 @@ public class BrowseLiveTest {
         c.disconnect();
     }
 
-    /** Clicks the nearest clickable view holding this text (for other screens' tests). */
-    public static void clickText(View root, String text) {
-        View v = findText(root, text);
-        assertNotNull(text, v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-    }
-
     public static <T extends Fragment> T find(FragmentActivity a, Class<T> cls) {
         List<Fragment> todo = new ArrayList<>(a.getSupportFragmentManager().getFragments());
         while (!todo.isEmpty()) {
