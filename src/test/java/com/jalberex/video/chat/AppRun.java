@@ -116,7 +116,7 @@ public final class AppRun {
         click(target.isClickable() ? target : v);
     }
 
-    private static View findText(View v, String text) {
+    public static View findText(View v, String text) {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup)

@@ -63,15 +63,7 @@ public class DateTest {
         Accounts.Account me = app.signIn("Ann", 2);
         me.vip = 1;
         UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
-        // Nothing in the first commit opens the date screen: its entry function, JumpUtils.openDateActivity, is called here.
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment from = new Fragment();
-        host.getSupportFragmentManager().beginTransaction().add(from, "from").commitNow();
-        app.activity = host;
-        JumpUtils.INSTANCE.openDateActivity(from);
-        Activity date = app.next();
-        assertEquals(DateActivity.class, date.getClass());
-        FoundTabTest.frames(app);
+        Activity date = openDate(app);
         View root = date.getWindow().getDecorView();
         app.png(new File("target/date-show.png"));
         assertTrue(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Bob show"));
@@ -160,5 +152,18 @@ public class DateTest {
         c.setRequestProperty("UserToken", app.server.accounts.login(who).getUserToken());
         c.getOutputStream().write(body.toByteArray());
         c.getInputStream().readAllBytes();
+    }
+
+    /** Nothing in the first commit opens the date screen: its entry function, JumpUtils.openDateActivity, is called. */
+    public static Activity openDate(AppRun app) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment from = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(from, "from").commitNow();
+        app.activity = host;
+        JumpUtils.INSTANCE.openDateActivity(from);
+        Activity date = app.next();
+        assertEquals(DateActivity.class, date.getClass());
+        FoundTabTest.frames(app);
+        return date;
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -50,7 +48,7 @@ public class CallGiftTest {
         app.click(R.id.btnGift);
         View panel = ((GiftFragment) ((FragmentActivity) app.activity).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GiftFragment).findFirst().get()).requireDialog().getWindow().getDecorView();
-        app.click(clickable(find(panel, "Rose")));
+        app.click(clickable(AppRun.findText(panel, "Rose")));  // the panel: its own window, beside the loading dialog
         app.click(panel.findViewById(R.id.sendButton));
         Mall.Gift sent = app.server.mall.gifts.get(0);
         assertEquals(me.uid, sent.sender);
@@ -59,18 +57,6 @@ public class CallGiftTest {
         assertEquals(490, me.diamonds);
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches("00:\\d\\d")));
         app.server.stop();
-    }
-
-    /** The shown view with this text in the panel (its own window, beside the loading dialog). */
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
     }
 
     private static View clickable(View v) {

@@ -5,19 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.jalberex.video.chat.AppRun;
-import com.jalberex.video.chat.business.date.DateActivity;
-import com.jalberex.video.chat.business.recommend.FoundTabTest;
+import com.jalberex.video.chat.business.date.DateTest;
 import com.jalberex.video.chat.common.UserConfig;
-import com.jalberex.video.chat.util.JumpUtils;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,7 +23,7 @@ import stubserver.Accounts;
 /**
  * Job 33 (reward video): the date screen's add button on its Show page asks for the camera, storage and microphone,
  * then opens the reward recorder, the first time in the process: its hint and record button. Nothing in the first
- * commit opens the date screen: its entry function, JumpUtils.openDateActivity, is called here.
+ * commit opens the date screen (see DateTest.openDate).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,13 +34,7 @@ public class RecordRewardTest {
         Accounts.Account me = app.signIn("Ann", 2);
         me.vip = 1;
         UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment from = new Fragment();
-        host.getSupportFragmentManager().beginTransaction().add(from, "from").commitNow();
-        app.activity = host;
-        JumpUtils.INSTANCE.openDateActivity(from);
-        assertEquals(DateActivity.class, app.next().getClass());
-        FoundTabTest.frames(app);
+        DateTest.openDate(app);
         app.click(R.id.ivAdd);
         assertTrue(Arrays.asList(app.answerPermissions(true)).contains(Manifest.permission.CAMERA));
         assertEquals(RecordRewardActivity.class, app.next().getClass());
