@@ -12,12 +12,14 @@ import com.videochat.video.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.belderia.cloud.im.proto.AigIMContent;
 import stubserver.Accounts;
 
 /** Job 14 (level notices): the server's level-up message pops up the new level and its rewards over the main screen; OK closes it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LevelNoticeTest {
     @Test
     public void levelUpMessageShowsPopupOnMainScreen() throws Exception {
@@ -32,6 +34,7 @@ public class LevelNoticeTest {
         for (int i = 0; i < 10 && !app.texts().contains("Lv.3"); i++) app.idle();
         assertTrue(app.texts().toString(), app.texts().contains("Lv.3"));
         assertTrue(app.texts().toString(), app.texts().contains("Avatar frame x1\nDiamonds x20"));
+        app.png(new java.io.File("target/level-up.png"));
 
         app.click(R.id.tvConfirm);
         assertFalse(app.texts().toString(), app.texts().contains("Lv.3"));

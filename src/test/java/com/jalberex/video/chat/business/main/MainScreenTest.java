@@ -53,6 +53,11 @@ public class MainScreenTest {
         assertTrue(WordFilter.INSTANCE.containsKeyWord("a badword here"));
         assertTrue(UidListCache.INSTANCE.getUids().contains(blocked.uid));
         assertTrue(app.server.servedPaths().toString(), app.server.servedPaths().contains("GET files/banner1.png"));
+
+        app.launch(); // the next start shows that banner with its skip
+        app.png(new File("target/splash-banner.png"));
+        app.click(R.id.b);
+        assertEquals(MainActivity.class, app.next().getClass());
         app.server.stop();
     }
 

@@ -32,6 +32,7 @@ public class StartTest {
         AppRun app = new AppRun();
         app.server.accounts.registerTypes.retainAll(Arrays.asList(1, 15));
         app.launch();
+        app.png(new File("target/start-consent.png"));
 
         app.click(R.id.cbAgree);
         app.click(R.id.btnContinue);
