@@ -49,6 +49,7 @@ public class StartTest {
         assertFalse(app.permissionAsked());
 
         assertEquals(SelectLoginRegisterActivity.class, app.next().getClass());
+        app.png(new File("target/start-signin.png"));
         assertEquals(View.VISIBLE, app.activity.findViewById(R.id.tv_mobile_phone).getVisibility());
         assertEquals(View.VISIBLE, app.activity.findViewById(R.id.tvGoogleLogin).getVisibility());
         assertEquals(View.GONE, app.activity.findViewById(R.id.tv_facebook).getVisibility());
