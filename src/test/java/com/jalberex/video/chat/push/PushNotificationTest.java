@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -27,6 +28,7 @@ import stubserver.Accounts;
 
 /** Job 12: FCM pushes of two commands each show a notification; a tap routes each by its command (a profile, a web page). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushNotificationTest {
     @Test
     public void pushesShowNotificationsAndTapsRouteByCommand() throws Exception {
@@ -58,8 +60,19 @@ public class PushNotificationTest {
         List<Notification> shown = Shadows.shadowOf(nm).getAllNotifications();
         Notification n = shown.stream().filter(x -> String.valueOf(x.extras.getCharSequence(Notification.EXTRA_TITLE))
                 .contains(title)).findFirst().orElseThrow(() -> new AssertionError(shown.size() + " notifications, none: " + title));
+        picture(n.headsUpContentView.apply(RuntimeEnvironment.getApplication(), null), "target/push-" + title.charAt(0) + ".png");
         n.contentIntent.send();
         app.idle();
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Writes a PNG of the notification's heads-up view as the system lays it out (320 px wide). */
+    private static void picture(android.view.View v, String file) throws Exception {
+        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY), 0);
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(320, v.getMeasuredHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(android.graphics.Color.WHITE);
+        v.draw(new android.graphics.Canvas(b));
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream(file)) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o); }
     }
 }
