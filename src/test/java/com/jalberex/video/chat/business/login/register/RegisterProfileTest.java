@@ -68,7 +68,7 @@ public class RegisterProfileTest {
         app.click(page(app).findViewById(R.id.tvNext));          // birthday: the preset date
         // Avatar: a photo picked from the device's gallery (a content provider holding one photo).
         Gallery.photo = new File(app.activity.getFilesDir(), "me.png");
-        try (FileOutputStream o = new FileOutputStream(Gallery.photo)) { Bitmap.createBitmap(new int[]{0xFF2DBE60}, 1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
+        try (FileOutputStream o = new FileOutputStream(Gallery.photo)) { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
         Robolectric.setupContentProvider(Gallery.class, "media");
         Activity register = app.activity;
         app.click(page(app).findViewById(R.id.btnUpload));
