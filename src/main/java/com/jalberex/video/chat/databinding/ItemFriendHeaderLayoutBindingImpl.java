@@ -75,6 +75,10 @@ public class ItemFriendHeaderLayoutBindingImpl extends ItemFriendHeaderLayoutBin
     @Override
     public void setDataset(@Nullable unnamed.FriendItem dataset) {
         this.mDataset = dataset;
+        if (dataset != null) { // the name and country the row shows
+            userName.setText(dataset.getUsername());
+            tvLocal.setText(dataset.getCountry());
+        }
     }
 
     @Override

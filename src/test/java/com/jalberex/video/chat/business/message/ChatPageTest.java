@@ -98,6 +98,7 @@ public class ChatPageTest {
 
         app.click(R.id.phraseButton);
         app.clickText("Add phrase");
+        app.png(new File("target/chat-add-phrase.png"));
         ((EditText) app.top().findViewById(R.id.etContent)).setText("See you tonight");
         app.click(R.id.tvSave);
         app.click(R.id.phraseButton);
@@ -118,6 +119,14 @@ public class ChatPageTest {
         app.click(R.id.sendButton);
         assertEquals(her.uid, app.server.mall.gifts.get(0).receiver);
         assertEquals(490, me.diamonds);
+        // her gift arrives: its card opens the receipt, where he thanks her
+        app.server.im.deliver(her.uid, me.uid, 2011, AigIMContent.MsgGift.newBuilder().setGiftId("1").setGiftName("Tulip").setGiftPrice(5).build().toByteArray());
+        app.idle();
+        app.clickText("Tulip");
+        app.png(new File("target/chat-gift-received.png"));
+        ((EditText) app.top().findViewById(R.id.etInput)).setText("thank you");
+        app.click(R.id.confirmBtn);
+        assertEquals("thank you", AigIMContent.MsgTxt.parseFrom(sent(app, 2001).getBody()).getContent());
         app.server.stop();
     }
 

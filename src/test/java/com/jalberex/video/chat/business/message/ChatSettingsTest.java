@@ -49,6 +49,10 @@ public class ChatSettingsTest {
         assertTrue(app.server.social.reports.isEmpty());
 
         app.activity = main;
+        app.click(R.id.btnEdit);
+        app.png(new File("target/messages-read-all.png"));
+        app.click(R.id.tvReadAll);
+        assertEquals(app.activity.getString(R.string.message_all_read), ShadowToast.getTextOfLatestToast());
         app.clickText(app.activity.getString(R.string.message_notice));
         ChatPageTest.open(app, com.jalberex.video.chat.business.mine.notice.NoticeActivity.class);
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("Alice", "started following you")));
