@@ -127,6 +127,19 @@ public class ChatPageTest {
         ((EditText) app.top().findViewById(R.id.etInput)).setText("thank you");
         app.click(R.id.confirmBtn);
         assertEquals("thank you", AigIMContent.MsgTxt.parseFrom(sent(app, 2001).getBody()).getContent());
+        // her question arrives: her avatar beside it opens the answers; the one he picks is recorded and shown as his reply
+        app.server.im.deliver(her.uid, me.uid, 2025, AigIMContent.MsgQA.newBuilder().setContent("Coffee or tea?").addLabels("Coffee").addLabels("Tea").build().toByteArray());
+        app.idle();
+        app.click(((View) AppRun.findText(app.activity.getWindow().getDecorView(), "Coffee or tea?").getParent().getParent()).findViewById(R.id.sdvAvatar));
+        app.png(new File("target/chat-qa.png"));
+        app.clickText("Tea");
+        assertTrue(app.server.accounts.strategyRecords.toString(), app.server.accounts.strategyRecords.contains(me.uid + " answer " + her.uid + " Coffee or tea? Tea"));
+        assertTrue(app.texts().toString(), app.texts().contains("Tea"));
+        app.server.im.deliver(her.uid, me.uid, 2043, AigIMContent.MsgVideoRedPacket.newBuilder().setTransactionId("t1").setRedpacketName("Lucky").setRemark("for you").build().toByteArray());
+        app.idle();
+        app.clickText("Lucky");
+        app.png(new File("target/chat-video-envelope.png"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Lucky", "for you")));
         app.server.stop();
     }
 
