@@ -98,6 +98,7 @@ public class ChatPageTest {
 
         app.click(R.id.phraseButton);
         app.clickText("Add phrase");
+        app.png(new File("target/chat-add-phrase.png"));
         ((EditText) app.top().findViewById(R.id.etContent)).setText("See you tonight");
         app.click(R.id.tvSave);
         app.click(R.id.phraseButton);
@@ -118,6 +119,27 @@ public class ChatPageTest {
         app.click(R.id.sendButton);
         assertEquals(her.uid, app.server.mall.gifts.get(0).receiver);
         assertEquals(490, me.diamonds);
+        // her gift arrives: its card opens the receipt, where he thanks her
+        app.server.im.deliver(her.uid, me.uid, 2011, AigIMContent.MsgGift.newBuilder().setGiftId("1").setGiftName("Tulip").setGiftPrice(5).build().toByteArray());
+        app.idle();
+        app.clickText("Tulip");
+        app.png(new File("target/chat-gift-received.png"));
+        ((EditText) app.top().findViewById(R.id.etInput)).setText("thank you");
+        app.click(R.id.confirmBtn);
+        assertEquals("thank you", AigIMContent.MsgTxt.parseFrom(sent(app, 2001).getBody()).getContent());
+        // her question arrives: her avatar beside it opens the answers; the one he picks is recorded and shown as his reply
+        app.server.im.deliver(her.uid, me.uid, 2025, AigIMContent.MsgQA.newBuilder().setContent("Coffee or tea?").addLabels("Coffee").addLabels("Tea").build().toByteArray());
+        app.idle();
+        app.click(((View) AppRun.findText(app.activity.getWindow().getDecorView(), "Coffee or tea?").getParent().getParent()).findViewById(R.id.sdvAvatar));
+        app.png(new File("target/chat-qa.png"));
+        app.clickText("Tea");
+        assertTrue(app.server.accounts.strategyRecords.toString(), app.server.accounts.strategyRecords.contains(me.uid + " answer " + her.uid + " Coffee or tea? Tea"));
+        assertTrue(app.texts().toString(), app.texts().contains("Tea"));
+        app.server.im.deliver(her.uid, me.uid, 2043, AigIMContent.MsgVideoRedPacket.newBuilder().setTransactionId("t1").setRedpacketName("Lucky").setRemark("for you").build().toByteArray());
+        app.idle();
+        app.clickText("Lucky");
+        app.png(new File("target/chat-video-envelope.png"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Lucky", "for you")));
         app.server.stop();
     }
 
