@@ -69,6 +69,7 @@ public class DateTest {
         assertTrue(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Bob show"));
 
         app.clickText("Play"); // the auto-play question over the Show feed
+        app.png(new File("target/date-show-feed.png"));
         FoundTabTest.tab(app, R.id.tab_layout, 1);
         FoundTabTest.frames(app);
         assertTrue(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Bob lover"));

@@ -76,6 +76,8 @@ public class ProfileTest {
         assertTrue(app.server.media.bought(me.uid, secret.id));
         assertEquals(50, me.diamonds);
 
+        FoundTabTest.clickOnScreen(app, "Profile");
+        app.png(new File("target/profile-info.png"));
         // the Moments tab, then a video call with too few diamonds: the call screen asks for camera and microphone; no call is made
         FoundTabTest.clickOnScreen(app, "Moments");
         me.diamonds = 0;

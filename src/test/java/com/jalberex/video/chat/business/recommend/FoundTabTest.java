@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.main.MainActivity;
 import com.jalberex.video.chat.business.pay.VipDialogActivity;
+import com.jalberex.video.chat.business.recommend.morecountry.AllCountryActivity;
 import com.jalberex.video.chat.common.UserConfig;
 import com.videochat.video.R;
 
@@ -65,6 +66,20 @@ public class FoundTabTest {
         frames(app);
         assertTrue(shown(root).toString(), shown(root).contains("Carl"));
         assertFalse(shown(root).toString(), shown(root).contains("Bob"));
+
+        // the country panel; the user's own country opens its full list
+        android.app.Activity main = app.activity;
+        app.click(R.id.ivMore);
+        frames(app);
+        app.png(new File("target/found-countries.png"));
+        app.click((View) AppRun.findText(root.findViewById(R.id.recommend_country_list), "United States").getParent());
+        assertEquals(AllCountryActivity.class, app.next().getClass());
+        frames(app);
+        app.png(new File("target/found-all-country.png"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("United States", "Bob", "Dan")));
+        app.click(R.id.ivBack);
+        assertTrue(app.activity.isFinishing());
+        app.activity = main;
 
         // discover: the top card swiped away, the next one comes up
         tab(app, R.id.tab_layout, 0);
