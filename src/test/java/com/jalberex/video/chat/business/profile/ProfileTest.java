@@ -97,6 +97,7 @@ public class ProfileTest {
 
         // more: report opens the report page for this user; block hides the profile
         app.click(R.id.moreView);
+        app.png(new File("target/profile-more.png"));
         app.clickText("Report");
         assertEquals(UserReportActivity.class, app.next().getClass());
         assertEquals(bob.uid, app.activity.getIntent().getLongExtra("bundle_key_user_id", 0));
