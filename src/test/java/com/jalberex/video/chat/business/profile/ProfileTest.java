@@ -76,6 +76,8 @@ public class ProfileTest {
         assertTrue(app.server.media.bought(me.uid, secret.id));
         assertEquals(50, me.diamonds);
 
+        FoundTabTest.clickOnScreen(app, "Profile");
+        app.png(new File("target/profile-info.png"));
         // the Moments tab, then a video call with too few diamonds: the call screen asks for camera and microphone; no call is made
         FoundTabTest.clickOnScreen(app, "Moments");
         me.diamonds = 0;
@@ -95,6 +97,7 @@ public class ProfileTest {
 
         // more: report opens the report page for this user; block hides the profile
         app.click(R.id.moreView);
+        app.png(new File("target/profile-more.png"));
         app.clickText("Report");
         assertEquals(UserReportActivity.class, app.next().getClass());
         assertEquals(bob.uid, app.activity.getIntent().getLongExtra("bundle_key_user_id", 0));
