@@ -52,10 +52,14 @@ public class SendLiveGiftTest {
         assertEquals(room.liveUniqueId, rose.liveUniqueId);
         assertFalse("the panel closes after a send", panel.isVisible());
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.contains("Rose")));
+        app.png(new File("target/live-gift-combo.png"));
 
         // the panel closes after a send (as the first commit does); a second Rose is the combo of the first
         panel = openPanel(app);
         BrowseLiveTest.clickIn(app, panel.getView(), "Rose");
+        app.click(panel.getView().findViewById(R.id.giftNumber));   // the number picker
+        app.png(new File("target/live-gift-number.png"));
+        app.clickText("1");
         app.click(panel.getView().findViewById(R.id.sendButton));
         assertEquals(80, bo.diamonds);
         assertEquals(2, app.server.mall.gifts.size());

@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.github.li-xiaojun:XPopup, JitPack only, not served): a popup placed next to the view given by XPopup.Builder.atView (below it, or above when popupPosition is Top); centred when there is none.
+// Stand-in for XPopup (com.github.li-xiaojun:XPopup, JitPack only, not served): a popup placed next to the view given by XPopup.Builder.atView (below it, or above when popupPosition is Top or the anchor is in the screen's lower half), inside the screen's width; centred when there is none.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -26,10 +26,13 @@ public class AttachPopupView extends BasePopupView {
         }
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
-        params.leftMargin = location[0];
-        if (popupInfo.popupPosition == PopupPosition.Top) {
+        int screenWidth = anchor.getResources().getDisplayMetrics().widthPixels;
+        params.leftMargin = params.width > 0 ? Math.max(0, Math.min(location[0], screenWidth - params.width)) : location[0];   // kept on the screen
+        int screenHeight = anchor.getResources().getDisplayMetrics().heightPixels;
+        // as XPopup: above the anchor when asked, or when the anchor lies in the lower half of the screen
+        if (popupInfo.popupPosition == PopupPosition.Top
+                || (popupInfo.popupPosition != PopupPosition.Bottom && location[1] + anchor.getHeight() / 2 > screenHeight / 2)) {
             params.gravity = Gravity.BOTTOM | Gravity.START;
-            int screenHeight = anchor.getResources().getDisplayMetrics().heightPixels;
             params.bottomMargin = Math.max(0, screenHeight - location[1]);
         } else {
             params.topMargin = location[1] + anchor.getHeight();
