@@ -36,6 +36,7 @@ public class RoomUserCardTest {
         assertTrue(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.chat_page_followed)));
 
         app.click(R.id.reportBtn);
+        app.png(new File("target/live-report.png"));
         app.clickText(app.activity.getString(R.string.report));
         Social.Report report = app.server.social.reports.get(0);
         assertEquals(bo.uid, report.reporter);

@@ -63,11 +63,13 @@ public class WatchLiveTest {
         app.click(R.id.tvBanner);
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(java.util.Arrays.asList("Songs every night at nine",
                 app.activity.getString(R.string.live_translate))));
+        app.png(new File("target/live-notice.png"));
         ShadowDialog.getLatestDialog().onBackPressed();
         app.idle();
 
         app.click(R.id.llDiamond);
         assertTrue(dialogTexts().toString(), dialogTexts().contains(app.activity.getString(R.string.luckey_gift_description)));
+        app.png(new File("target/live-lucky-pool.png"));
         ShadowDialog.getLatestDialog().onBackPressed();
         app.idle();
 
