@@ -14,9 +14,9 @@ import com.videochat.video.R;
 public abstract class JalberexMatchQuestionBBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.FrameLayout layoutQuestion;
+    public final android.widget.LinearLayout layoutQuestion;
 
-    protected JalberexMatchQuestionBBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout layoutQuestion) {
+    protected JalberexMatchQuestionBBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout layoutQuestion) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutQuestion = layoutQuestion;
     }

@@ -31,7 +31,7 @@ public class JalberexMatchQuestionBBindingImpl extends JalberexMatchQuestionBBin
 
     private JalberexMatchQuestionBBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]);
+            , (android.widget.LinearLayout) bindings[0]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -41,7 +41,7 @@ public abstract class WindowPhonecallRatingBinding extends ViewDataBinding {
     public final android.widget.EditText etInputText;
 
     @NonNull
-    public final android.widget.EditText inputLayout;
+    public final android.view.View inputLayout;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView labelRecyclerView;
@@ -67,7 +67,7 @@ public abstract class WindowPhonecallRatingBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView usernameText;
 
-    protected WindowPhonecallRatingBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView avatarImage, android.view.View closeButton, android.widget.TextView commentText, android.view.View confirmInputButton, android.widget.TextView costDiamondText, android.widget.TextView costLabelText, android.widget.ImageView dislikeButton, android.widget.TextView durationText, android.widget.EditText etInputText, android.widget.EditText inputLayout, androidx.recyclerview.widget.RecyclerView labelRecyclerView, android.widget.ImageView likeButton, android.view.View ratingLayout, android.widget.TextView ratingTitle, android.widget.TextView reasonText, android.view.View reportButton, android.widget.TextView submitButton, android.widget.TextView usernameText) {
+    protected WindowPhonecallRatingBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView avatarImage, android.view.View closeButton, android.widget.TextView commentText, android.view.View confirmInputButton, android.widget.TextView costDiamondText, android.widget.TextView costLabelText, android.widget.ImageView dislikeButton, android.widget.TextView durationText, android.widget.EditText etInputText, android.view.View inputLayout, androidx.recyclerview.widget.RecyclerView labelRecyclerView, android.widget.ImageView likeButton, android.view.View ratingLayout, android.widget.TextView ratingTitle, android.widget.TextView reasonText, android.view.View reportButton, android.widget.TextView submitButton, android.widget.TextView usernameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.closeButton = closeButton;

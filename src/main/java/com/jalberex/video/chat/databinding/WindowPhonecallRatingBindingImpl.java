@@ -57,7 +57,7 @@ public class WindowPhonecallRatingBindingImpl extends WindowPhonecallRatingBindi
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.EditText) bindings[9]
-            , (android.widget.EditText) bindings[10]
+            , (android.view.View) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (android.widget.ImageView) bindings[12]
             , (android.view.View) bindings[13]

@@ -49,7 +49,6 @@ public class MatchTest {
         app.click(R.id.btnHeart);
         assertTrue(app.server.social.follows(me.uid, alice.uid));
         dismissGuides(app);
-        app.png(new File("target/match_playing.png"));
         for (int i = 0; i < 3 && !app.texts().contains("You like her"); i++) app.idle();
         dismissGuides(app);
         app.png(new File("target/match_end.png"));
@@ -59,6 +58,8 @@ public class MatchTest {
         app.click(R.id.nextView);
         Accounts.Account carol = app.server.accounts.create("Carol", 2);
         Calls.CallRecord second = meet(app, carol);
+        dismissGuides(app);
+        app.png(new File("target/match_playing.png"));
 
         com.jalberex.video.chat.business.phonecall.PhoneCallTest.post(app, carol, "multilive/pepper/multilive/out",
                 MultiliveOut.MultiliveOutReq.newBuilder().setRid(me.uid).setMultiLiveId(second.id).build());
