@@ -62,6 +62,7 @@ public class FloatingCallWindowTest {
         assertTrue(app.activity.isFinishing());
         FloatingView window = floatingWindow();
         assertNotNull("floating window shown", window);
+        assertEquals("a small window, not the whole screen", 120, window.getWidth());
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
