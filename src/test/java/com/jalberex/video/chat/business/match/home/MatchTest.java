@@ -79,9 +79,12 @@ public class MatchTest {
         app.signIn("Bob", 1);
         enter(app);
         app.click(R.id.tvStartHeart);
+        app.png(new File("target/match_tip.png"));
         app.clickText("OK");
+        app.png(new File("target/match_permissions.png"));
         grantCameraAndMic(app);
         app.click(R.id.tvStartHeart);
+        app.png(new File("target/match_vip_or_diamonds.png"));
         assertTrue(app.texts().toString(), app.texts().contains("Become VIP"));
         app.clickText("Become VIP");
         assertEquals("com.jalberex.video.chat.business.pay.VipDialogActivity",
