@@ -18,6 +18,7 @@ class MatchTipDialog(context: Context, onConfirm: (Dialog) -> Unit) : Dialog(con
             addView(TextView(context).apply { text = context.getString(R.string.match_point_finish) })
             addView(TextView(context).apply {
                 gravity = Gravity.CENTER
+                minHeight = AppUtils.dp2px(40)
                 text = context.getString(R.string.ok)
                 setOnClickListener { onConfirm(this@MatchTipDialog) }
             })
