@@ -49,7 +49,6 @@ public class MatchTest {
         app.click(R.id.btnHeart);
         assertTrue(app.server.social.follows(me.uid, alice.uid));
         dismissGuides(app);
-        app.png(new File("target/match_playing.png"));
         for (int i = 0; i < 3 && !app.texts().contains("You like her"); i++) app.idle();
         dismissGuides(app);
         app.png(new File("target/match_end.png"));
@@ -59,6 +58,8 @@ public class MatchTest {
         app.click(R.id.nextView);
         Accounts.Account carol = app.server.accounts.create("Carol", 2);
         Calls.CallRecord second = meet(app, carol);
+        dismissGuides(app);
+        app.png(new File("target/match_playing.png"));
 
         com.jalberex.video.chat.business.phonecall.PhoneCallTest.post(app, carol, "multilive/pepper/multilive/out",
                 MultiliveOut.MultiliveOutReq.newBuilder().setRid(me.uid).setMultiLiveId(second.id).build());
@@ -78,9 +79,12 @@ public class MatchTest {
         app.signIn("Bob", 1);
         enter(app);
         app.click(R.id.tvStartHeart);
+        app.png(new File("target/match_tip.png"));
         app.clickText("OK");
+        app.png(new File("target/match_permissions.png"));
         grantCameraAndMic(app);
         app.click(R.id.tvStartHeart);
+        app.png(new File("target/match_vip_or_diamonds.png"));
         assertTrue(app.texts().toString(), app.texts().contains("Become VIP"));
         app.clickText("Become VIP");
         assertEquals("com.jalberex.video.chat.business.pay.VipDialogActivity",
