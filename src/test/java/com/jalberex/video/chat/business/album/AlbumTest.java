@@ -68,6 +68,7 @@ public class AlbumTest {
         app.click(R.id.tv_right);
         app.answerPermissions(true);
         assertEquals(MediaSelectorActivity.class, app.next().getClass());
+        app.png(new File("target/album-picker.png"));
         GridView cells = (GridView) ((ViewGroup) ((ViewGroup) app.activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         PhoneLoginTest.tap(app, cells.getChildAt(1));
         PhoneLoginTest.tap(app, cells.getChildAt(2));

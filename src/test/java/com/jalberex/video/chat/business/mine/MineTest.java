@@ -50,6 +50,7 @@ public class MineTest {
         name.setText("");
         assertFalse("no saving an empty nickname", app.activity.findViewById(R.id.tv_right).isEnabled());
         name.setText("Annie");
+        app.png(new File("target/mine-editname.png"));
         app.click(R.id.tv_right);
         assertEquals("Annie", me.username);
         assertTrue(app.activity.isFinishing());
@@ -58,6 +59,7 @@ public class MineTest {
         tapRow(app, R.id.aboutMeLayout);
         assertEquals(EditAutographActivity.class, app.next().getClass());
         ((EditText) app.activity.findViewById(R.id.etAutograph)).setText("Hello there");
+        app.png(new File("target/mine-autograph.png"));
         app.click(R.id.tv_toolbar_right_text);
         assertEquals("Hello there", me.signature);
 

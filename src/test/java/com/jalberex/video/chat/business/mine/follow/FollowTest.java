@@ -53,6 +53,7 @@ public class FollowTest {
         app.click(R.id.followNumTv);
         assertEquals(FollowActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Eve"));
+        app.png(new File("target/follow-following.png"));
 
         app.activity = main;
         app.click(R.id.tvVisitorNum);

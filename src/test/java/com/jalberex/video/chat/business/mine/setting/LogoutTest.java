@@ -26,6 +26,7 @@ public class LogoutTest {
         SettingTest.openSettings(app);
         app.png(new File("target/setting.png"));
         MineTest.tapRow(app, R.id.settingQuit);
+        app.png(new File("target/setting-logout.png"));
         app.clickText("OK");
         assertEquals(SplashActivity.class, app.next().getClass());
         org.junit.Assert.assertFalse("signed out on the server", me.signedIn());

@@ -31,6 +31,7 @@ public class SettingTest {
         openSettings(app);
         app.click(R.id.settingPrivacy);
         assertEquals(SettingPrivacyActivity.class, app.next().getClass());
+        app.png(new File("target/setting-privacy.png"));
         app.click(R.id.settingAccountUnregister);
         assertEquals(PrivacySettingUnregisterActivity.class, app.next().getClass());
         assertFalse("Confirm waits for the box", app.activity.findViewById(R.id.btnConfirm).isEnabled());
@@ -38,6 +39,7 @@ public class SettingTest {
 
         app.click(R.id.cbAgree);
         app.click(R.id.btnConfirm);
+        app.png(new File("target/setting-unregister-confirm.png"));
         app.click(R.id.tvNeg);
         assertTrue(me.cancellationRequestedAt > 0);
         assertEquals(SplashActivity.class, app.next().getClass());

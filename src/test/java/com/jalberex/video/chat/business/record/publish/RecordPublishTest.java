@@ -39,6 +39,7 @@ import stubserver.Feed;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = VoiceRecordTest.CaptureSizeRange.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class RecordPublishTest {
     @Test
     public void voiceOverPhotoIsPublishedAsDynamic() throws Exception {
@@ -61,6 +62,7 @@ public class RecordPublishTest {
         for (int i = 0; i < 4; i++) app.idle();
         button.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 2000, 0));
         app.idle();
+        app.png(new File("target/voice-photo-record.png"));
         app.click(R.id.btnSend);
         Intent result = Shadows.shadowOf(record).getResultIntent();
 
@@ -78,6 +80,7 @@ public class RecordPublishTest {
         app.activity = publish;
         app.idle();
         ((EditText) publish.findViewById(R.id.contentEdit)).setText("My voice");
+        app.png(new File("target/record-publish.png"));
         app.click(R.id.publishButton);
         for (int i = 0; i < 5 && !publish.isFinishing(); i++) app.idle();
 

@@ -86,6 +86,7 @@ public class VoiceRecordTest {
         button.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
         app.idle();
         assertEquals(View.VISIBLE, record.findViewById(R.id.btnSend).getVisibility());
+        app.png(new File("target/voice-record-done.png"));
         app.click(R.id.btnSend);
         assertTrue(record.isFinishing());
         Intent result = Shadows.shadowOf(record).getResultIntent();
