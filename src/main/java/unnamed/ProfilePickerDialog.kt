@@ -1,6 +1,6 @@
 package unnamed
 
-import android.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.content.Context
 import android.widget.NumberPicker
 import com.jalberex.video.chat.business.mine.editinfo.vo.EditInfoEntity

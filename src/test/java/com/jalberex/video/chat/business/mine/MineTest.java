@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 import stubserver.Accounts;
 
-/** Job 27: the Me tab shows the signed-in user; the user edits nickname (empty refused), "about me" and interests. */
+/** Job 27: the Me tab shows the signed-in user; the user edits nickname (empty refused), height, "about me" and interests. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTest {
@@ -56,6 +56,10 @@ public class MineTest {
         assertTrue(app.activity.isFinishing());
 
         app.activity = editInfo;
+        tapRow(app, R.id.heightLayout);
+        app.png(new File("target/mine-height.png"));
+        app.clickText("OK");
+        assertTrue("height saved", me.height >= 140);
         tapRow(app, R.id.aboutMeLayout);
         assertEquals(EditAutographActivity.class, app.next().getClass());
         ((EditText) app.activity.findViewById(R.id.etAutograph)).setText("Hello there");
