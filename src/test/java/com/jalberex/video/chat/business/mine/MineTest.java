@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 import stubserver.Accounts;
 
-/** Job 27: the Me tab shows the signed-in user; the user edits nickname (empty refused), "about me" and interests. */
+/** Job 27: the Me tab shows the signed-in user; the user edits nickname (empty refused), height, "about me" and interests. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTest {
@@ -50,14 +50,20 @@ public class MineTest {
         name.setText("");
         assertFalse("no saving an empty nickname", app.activity.findViewById(R.id.tv_right).isEnabled());
         name.setText("Annie");
+        app.png(new File("target/mine-editname.png"));
         app.click(R.id.tv_right);
         assertEquals("Annie", me.username);
         assertTrue(app.activity.isFinishing());
 
         app.activity = editInfo;
+        tapRow(app, R.id.heightLayout);
+        app.png(new File("target/mine-height.png"));
+        app.clickText("OK");
+        assertTrue("height saved", me.height >= 140);
         tapRow(app, R.id.aboutMeLayout);
         assertEquals(EditAutographActivity.class, app.next().getClass());
         ((EditText) app.activity.findViewById(R.id.etAutograph)).setText("Hello there");
+        app.png(new File("target/mine-autograph.png"));
         app.click(R.id.tv_toolbar_right_text);
         assertEquals("Hello there", me.signature);
 
