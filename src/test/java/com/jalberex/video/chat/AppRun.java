@@ -193,13 +193,17 @@ public final class AppRun {
 
     /** Writes a PNG of the screen (Robolectric's native graphics). */
     public void png(File file) throws Exception {
-        View v = activity.getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(b);
-        v.draw(canvas);
         View top = top();
-        if (top != v) top.draw(canvas);
-        file.getParentFile().mkdirs();
+        png(file, activity.getWindow().getDecorView(), top);
+    }
+
+    /** Writes a PNG of these views drawn in turn, on white (a popup's or notification's own view included). */
+    public static void png(File file, View... views) throws Exception {
+        Bitmap b = Bitmap.createBitmap(Math.max(1, views[0].getWidth()), Math.max(1, views[0].getHeight()), Bitmap.Config.ARGB_8888);
+        b.eraseColor(android.graphics.Color.WHITE);
+        Canvas canvas = new Canvas(b);
+        for (int i = 0; i < views.length; i++) if (i == 0 || views[i] != views[0]) views[i].draw(canvas);
+        file.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream o = new FileOutputStream(file)) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
     }
 }

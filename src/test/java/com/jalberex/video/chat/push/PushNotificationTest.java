@@ -70,9 +70,6 @@ public class PushNotificationTest {
     private static void picture(android.view.View v, String file) throws Exception {
         v.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY), 0);
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(320, v.getMeasuredHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        b.eraseColor(android.graphics.Color.WHITE);
-        v.draw(new android.graphics.Canvas(b));
-        try (java.io.FileOutputStream o = new java.io.FileOutputStream(file)) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o); }
+        AppRun.png(new java.io.File(file), v);
     }
 }

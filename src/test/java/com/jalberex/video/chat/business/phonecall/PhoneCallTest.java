@@ -59,10 +59,7 @@ public class PhoneCallTest {
         app.click(window.getBinding().likeButton);
         RecyclerView labels = window.getBinding().labelRecyclerView;
         app.click(labels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.labelCheckBox));
-        android.view.View pv = window.getContentView().getRootView();  // the rating popup: its own window
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(pv.getWidth(), pv.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        pv.draw(new android.graphics.Canvas(b));
-        try (java.io.FileOutputStream o = new java.io.FileOutputStream("target/call_rating.png")) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o); }
+        AppRun.png(new java.io.File("target/call_rating.png"), window.getContentView().getRootView());  // the rating popup: its own window
         app.click(window.getBinding().submitButton);
         assertEquals(java.util.Collections.singletonList(5), call.evaluations);
         app.server.stop();
