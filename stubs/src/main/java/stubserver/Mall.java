@@ -289,6 +289,15 @@ public final class Mall {
         }
     }
 
+    /** Puts gifts straight into the user's backpack, as the server's own grant (an event's reward) leaves them. */
+    public void putBackpackGift(long uid, String giftId, int amount) {
+        synchronized (server) {
+            long[] held = backpackOf(uid).computeIfAbsent(giftId, k -> new long[2]);
+            held[0] += amount;
+            held[1] = System.currentTimeMillis() + backpackDays * 86_400_000L;
+        }
+    }
+
     public boolean hasTicket(long uid, String liveUniqueId) {
         synchronized (server) {
             return tickets.getOrDefault(liveUniqueId, Collections.emptySet()).contains(uid);

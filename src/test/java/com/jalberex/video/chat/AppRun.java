@@ -82,7 +82,7 @@ public final class AppRun {
         }
     }
 
-    /** Taps a view as a user can: it must be shown, enabled and of visible size inside the screen. */
+    /** Taps a view as a user can: it must be shown, enabled, clickable (a list row aside) and of visible size inside the screen. */
     public void click(View v) {
         if (v == null) throw new AssertionError("no such view on the screen");
         Rect r = new Rect();
@@ -95,7 +95,8 @@ public final class AppRun {
         if (v.getParent() instanceof android.widget.AdapterView && !v.isClickable()) { // a list row, as a finger's tap on it
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
             list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
-        } else if (!v.performClick()) v.callOnClick();
+        } else if (!v.isClickable()) throw new AssertionError(name + " is not clickable"); // a finger's tap does nothing
+        else v.performClick();
         idle();
     }
 
