@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalberex.video.chat.BR;
 import com.videochat.video.R;
 
 public class ItemSelectCountryBindingImpl extends ItemSelectCountryBinding {
@@ -23,14 +24,21 @@ public class ItemSelectCountryBindingImpl extends ItemSelectCountryBinding {
     }
 
     private long mDirtyFlags = -1L;
+    private final android.widget.TextView name;
+    private final View selected;
+    private com.jalberex.video.chat.business.login.selectcountry.CountryEntity mItem;
 
     public ItemSelectCountryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemSelectCountryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         ((View) bindings[0]).setTag(null);
+        name = (android.widget.TextView) bindings[1];
+        name.setTag(null);
+        selected = (View) bindings[2];
+        selected.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,12 +63,23 @@ public class ItemSelectCountryBindingImpl extends ItemSelectCountryBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (BR.item != variableId) return false;
+        // the row watches its country: a pick or un-pick changes item.visibility
+        updateRegistration(0, (androidx.databinding.Observable) variable);
+        mItem = (com.jalberex.video.chat.business.login.selectcountry.CountryEntity) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+        return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -68,5 +87,8 @@ public class ItemSelectCountryBindingImpl extends ItemSelectCountryBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // @{item.country.name} and @{item.visibility}
+        name.setText(mItem == null || mItem.getCountry() == null ? null : mItem.getCountry().getName());
+        selected.setVisibility(mItem == null ? View.GONE : mItem.getVisibility());
     }
 }

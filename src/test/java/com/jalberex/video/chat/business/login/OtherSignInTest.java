@@ -2,7 +2,10 @@ package com.jalberex.video.chat.business.login;
 
 import static com.jalberex.video.chat.business.login.SignInChoiceTest.throughStart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,15 +23,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Accounts;
 
-/** Job 3: Facebook, Google and one-tap sign-up each create one account on the server and lead to profile completion. */
+/** Job 3: Facebook (after a cancel), Google and one-tap sign-up each create one account on the server and lead to profile completion. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherSignInTest {
     @Test
     public void facebookSignUpCreatesAnAccount() throws Exception {
         AppRun app = toSignInChoices();
+        app.click(R.id.tv_facebook); // the user cancels the Facebook login screen
+        assertNull(app.next());
+        assertEquals(0, app.server.accounts.all().size());
+        assertFalse(app.texts().toString(), ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         // The Facebook login screen (a stand-in) hands back this user's token.
         LoginManager.setNextResult(new LoginResult(new AccessToken("fb-token", "app", "fb-1001", null, null, null, null, null, null, null)));
         app.click(R.id.tv_facebook);
@@ -63,6 +71,7 @@ public class OtherSignInTest {
     @Test
     public void fastRegisterCreatesOneAccountForThisInstall() throws Exception {
         AppRun app = toSignInChoices();
+        Activity choices = app.activity;
         app.clickText("Quick sign-up");
         assertEquals(RegisterUserInfoJalbeRexActivity.class, app.next().getClass());
         assertEquals(1, app.server.accounts.all().size());
@@ -70,6 +79,16 @@ public class OtherSignInTest {
         String device = app.server.accounts.all().get(0).binds.get(22);
         assertEquals(app.server.accounts.all().get(0).device, device);
         assertNotEquals("Adjust Error", device);
+        long uid = app.server.accounts.all().get(0).uid;
+        app.activity.onBackPressed(); // the user goes back to the sign-in screen (twice, as the page asks)
+        app.activity.onBackPressed();
+        assertTrue(app.activity.isFinishing());
+        assertFalse(choices.isFinishing());
+        app.activity = choices;
+        app.clickText("Quick sign-up");
+        assertEquals(RegisterUserInfoJalbeRexActivity.class, app.next().getClass());
+        assertEquals(1, app.server.accounts.all().size());
+        assertEquals(uid, (long) com.jalberex.video.chat.common.UserConfig.INSTANCE.getUidLong());
         app.server.stop();
     }
 

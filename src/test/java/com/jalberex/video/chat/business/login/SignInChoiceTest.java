@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.Arrays;
 
-/** Job 2: the sign-in screen offers the server's sign-in types; none opens before the protocol box is ticked. */
+/** Job 2: the sign-in screen offers the server's sign-in types (two answers); none opens before the protocol box is ticked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInChoiceTest {
@@ -38,6 +38,14 @@ public class SignInChoiceTest {
         app.click(R.id.protoCheckBox);
         app.click(R.id.tv_mobile_phone);
         assertEquals(PhoneRegisterLoginActivity.class, app.next().getClass());
+
+        // Another answer on the next start: quick sign-up only.
+        app.server.accounts.registerTypes.retainAll(Arrays.asList(22));
+        app.launch();
+        assertEquals(SelectLoginRegisterActivity.class, app.next().getClass());
+        assertEquals(Arrays.asList("Quick sign-up", "ID and password"), app.texts().subList(0, 2));
+        assertFalse(app.activity.findViewById(R.id.tv_mobile_phone).isShown());
+        assertFalse(app.activity.findViewById(R.id.tv_facebook).isShown());
         app.server.stop();
     }
 

@@ -17,12 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
 import stubserver.Accounts;
 import unnamed.UidListCache;
 
 /**
- * Job 8: the main screen opens on the match tab and each tab tapped shows its page; the app reports itself online,
+ * Job 8: the main screen opens on the match tab and each tab tapped shows its page and what it says; the app reports itself online,
  * loads the sensitive words, the user's block list and the banners (their images served by the server).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +44,14 @@ public class MainScreenTest {
         app.png(new File("target/main-match.png"));
         int[] tabs = {R.id.ivLive, R.id.ivMine, R.id.ivHome, R.id.ivMessage, R.id.ivMatch};
         String[] pages = {"LiveFragment", "MineFragment", "RecommendCityFragment", "MultiChatFragment", "MatchMainFragment"};
+        List<List<String>> seen = Arrays.asList(Arrays.asList("Hot", "Following", "No one is live here yet"),
+                Arrays.asList("Ann", "ID: " + a.uid, "VIP center", "My diamonds", "Settings"),
+                Arrays.asList("Discover", "Recommend", "Nearby", "Ranking", "United States"),
+                Arrays.asList("Messages", "Friends"), Arrays.asList("Records", "Start"));
         for (int i = 0; i < tabs.length; i++) {
             app.click(tabs[i]);
             assertEquals(pages[i], shownPage(app).getClass().getSimpleName());
+            assertTrue(app.texts().toString(), app.texts().containsAll(seen.get(i)));
             app.png(new File("target/main-" + pages[i] + ".png"));
         }
 

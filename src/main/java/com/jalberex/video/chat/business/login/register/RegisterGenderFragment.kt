@@ -20,6 +20,7 @@ class RegisterGenderFragment : BaseRegisterPage<FragmentRegisterGenderBinding>()
         binding.layoutNavigation.ivBack.visibility = View.GONE
         binding.tvMale.setOnClickListener(::onMaleClick)
         binding.tvFemale.setOnClickListener(::onFemaleClick)
+        binding.layoutNavigation.tvNext.isEnabled = false // the bar is shared; Next waits for a gender here
         binding.layoutNavigation.tvNext.setOnClickListener(::onNextClick)
         binding.layoutNavigation.ivBack.setOnClickListener(::onBackClick)
     }
@@ -36,7 +37,7 @@ class RegisterGenderFragment : BaseRegisterPage<FragmentRegisterGenderBinding>()
         setMaleSelected(true)
         setFemaleSelected(false)
         // Next is enabled on either choice, so proceeding is possible only after a gender has been
-        // picked, unless the layout enables it already.
+        // picked.
         binding.layoutNavigation.tvNext.isEnabled = true
     }
 

@@ -2,6 +2,8 @@ package com.jalberex.video.chat.business.login.phone;
 
 import static com.jalberex.video.chat.business.login.SignInChoiceTest.throughStart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,7 +26,7 @@ import java.io.File;
 
 import stubserver.Accounts;
 
-/** Job 5: a signed-in user opens Settings from the Me tab and binds a phone number to the account with an SMS code. */
+/** Job 5: a signed-in user opens Settings from the Me tab and binds a phone number to the account with an SMS code (a wrong one first); the row then reads linked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BindPhoneTest {
@@ -41,7 +43,8 @@ public class BindPhoneTest {
         scroll.scrollTo(0, r.top); // the user scrolls down to it
         app.idle();
         app.click(settings);
-        app.next();
+        Activity setting = app.next();
+        assertEquals("Not linked", ((TextView) setting.findViewById(R.id.tvBindPhoneStatus)).getText().toString());
         app.click(R.id.settingBindPhone);
         Activity phone = app.next();
         assertEquals(PhoneRegisterLoginActivity.class, phone.getClass());
@@ -50,13 +53,26 @@ public class BindPhoneTest {
 
         ((EditText) phone.findViewById(R.id.etMobilePhone)).setText("2025550199");
         app.click(R.id.tvSendCode);
-        ((EditText) phone.findViewById(R.id.etVerifyCode)).setText(app.server.lastSmsCode("00012025550199"));
+        String code = app.server.lastSmsCode("00012025550199");
+        ((EditText) phone.findViewById(R.id.etVerifyCode)).setText(code.equals("000000") ? "111111" : "000000");
+        app.click(R.id.tvNext);
+        assertNull(a.binds.get(1));
+        assertFalse(phone.isFinishing());
+        ((EditText) phone.findViewById(R.id.etVerifyCode)).setText(code);
         app.png(new File("target/bind-phone.png"));
         app.click(R.id.tvNext);
 
         assertEquals("00012025550199", a.binds.get(1));
         assertTrue(phone.isFinishing());
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(phone).getResultCode());
+        // The settings screen gets the bind screen's result, as the system hands it back.
+        Shadows.shadowOf(setting).receiveResult(phone.getIntent(), Shadows.shadowOf(phone).getResultCode(), Shadows.shadowOf(phone).getResultIntent());
+        app.activity = setting;
+        app.idle();
+        assertEquals("Linked", ((TextView) setting.findViewById(R.id.tvBindPhoneStatus)).getText().toString());
+        app.png(new File("target/bind-row.png"));
+        app.click(R.id.settingBindPhone);
+        assertTrue(app.texts().toString(), app.texts().contains("This account is already linked to a phone number."));
+        assertNull(app.next());
         app.server.stop();
     }
 }

@@ -25,7 +25,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.business.login.interest.SelectInterestTagActivity;
 import com.jalberex.video.chat.business.login.phone.PhoneLoginTest;
+import com.jalberex.video.chat.business.login.selectcountry.SelectCountryActivity;
+import com.jalberex.video.chat.business.login.selectcountry.SelectCountryGuideActivity;
 import com.jalberex.video.chat.business.main.MainActivity;
 import com.quavalin.ppmediaselector.ui.MediaSelectorActivity;
 import com.videochat.video.R;
@@ -42,7 +45,7 @@ import java.util.List;
 
 import stubserver.Accounts;
 
-/** Job 7: a signed-up user without a gender completes the profile page by page (an empty nickname refused once, an avatar picked), then grants camera and microphone. */
+/** Job 7: a signed-up user without a gender completes the profile page by page (Next refused before a gender and with an empty nickname, her own nickname typed, an avatar and two interests picked), then grants camera and microphone. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterProfileTest {
@@ -53,16 +56,21 @@ public class RegisterProfileTest {
         a.birthday = 0;
         assertEquals(RegisterUserInfoJalbeRexActivity.class, throughStart(app).getClass());
 
-        app.click(page(app).findViewById(R.id.tvFemale));
+        View gender = page(app);
+        PhoneLoginTest.tap(app, gender.findViewById(R.id.tvNext)); // Next before a gender: nothing happens
+        assertFalse(gender.findViewById(R.id.tvNext).isEnabled());
+        assertEquals(gender, page(app));
+        app.png(new File("target/register-gender-none.png"));
+        app.click(gender.findViewById(R.id.tvFemale));
         app.png(new File("target/register-gender.png"));
-        app.click(page(app).findViewById(R.id.tvNext));
+        app.click(gender.findViewById(R.id.tvNext));
         EditText name = page(app).findViewById(R.id.nameInput);
         name.setText("");
         assertFalse(page(app).findViewById(R.id.nextButton).isEnabled());
         app.png(new File("target/register-name.png"));
         app.click(page(app).findViewById(R.id.randomNameButton));
-        String nickname = name.getText().toString();
-        assertTrue(nickname, nickname.matches("F\\d{7}"));
+        assertTrue(name.getText().toString(), name.getText().toString().matches("F\\d{7}"));
+        name.setText("Mia Rose"); // the user types her own
         app.click(page(app).findViewById(R.id.nextButton));
         app.png(new File("target/register-birthday.png"));
         app.click(page(app).findViewById(R.id.tvNext));          // birthday: the preset date
@@ -86,13 +94,14 @@ public class RegisterProfileTest {
         app.click(page(app).findViewById(R.id.sbNext));
         RecyclerView interests = page(app).findViewById(R.id.rvInterest);
         app.click(interests.getChildAt(0));
+        app.click(interests.getChildAt(1));
         app.png(new File("target/register-interests.png"));
         app.click(page(app).findViewById(R.id.btnNext));
 
         assertEquals(2, a.gender);
-        assertEquals(nickname, a.username);
+        assertEquals("Mia Rose", a.username);
         assertTrue(a.birthday != 0);
-        assertTrue(a.interest, a.interest.matches("\\[\\d+\\]"));
+        assertTrue(a.interest, a.interest.matches("\\[\\d+,\\d+\\]"));
         assertEquals(Gallery.photo.length(), app.server.media.stored(a.avatar).length);
 
         assertEquals(RegisterCheckPermissionActivity.class, app.next().getClass());
@@ -101,6 +110,46 @@ public class RegisterProfileTest {
         app.png(new File("target/register-permissions.png"));
         app.click(R.id.tvSkip);
         assertEquals(MainActivity.class, app.next().getClass());
+        app.server.stop();
+    }
+
+    /** The older profile pages (no caller: opened from their entries): interest tags after the gender page; the country guide. */
+    @Test
+    public void olderFlowTagsAndCountryGuide() throws Exception {
+        AppRun app = new AppRun();
+        Accounts.Account a = app.signIn("", 0);
+        app.activity = Robolectric.buildActivity(RegisterUserInfoActivity.class).setup().get();
+        app.idle();
+        app.click(R.id.ivGirl);
+        app.click(R.id.tvNext);
+        assertEquals(RegisterSuccessActivity.class, app.next().getClass());
+        app.click(R.id.tvSkip);
+        assertEquals(SelectInterestTagActivity.class, app.next().getClass());
+        RecyclerView tags = app.activity.findViewById(R.id.rvInterest);
+        app.clickText("Music");                                                        // preset: Music, Food, Games
+        PhoneLoginTest.tap(app, tags.getChildAt(1).findViewById(R.id.cbSelected));     // the tick of Movies: the row takes it
+        assertTrue(((CheckBox) tags.getChildAt(1).findViewById(R.id.cbSelected)).isChecked());
+        assertFalse(((CheckBox) tags.getChildAt(0).findViewById(R.id.cbSelected)).isChecked());
+        app.png(new File("target/register-tags.png"));
+        app.click(R.id.btnNext);
+        assertEquals(2, a.gender);
+        assertEquals("[2,5,6]", a.interest);
+
+        app.activity = Robolectric.buildActivity(SelectCountryGuideActivity.class).setup().get();
+        app.idle();
+        Activity guide = app.activity;
+        app.click(R.id.clSelectCountry);
+        assertEquals(SelectCountryActivity.class, app.next().getClass());
+        app.clickText("United Kingdom");
+        app.png(new File("target/register-countries.png"));
+        app.click(R.id.tvComplete);
+        assertTrue(app.activity.isFinishing());
+        app.activity = guide;
+        app.idle();
+        assertEquals("United Kingdom", ((android.widget.TextView) guide.findViewById(R.id.tvCurrentCountry)).getText().toString());
+        app.click(R.id.tvNext);
+        assertEquals("GB", com.jalberex.video.chat.common.UserConfig.INSTANCE.getCountry());
+        assertEquals(RegisterUserInfoJalbeRexActivity.class, app.next().getClass());
         app.server.stop();
     }
 
