@@ -94,9 +94,9 @@ public final class Calls {
     /** Users waiting for a random match, in the order they started. */
     public final List<Long> matchQueue = new ArrayList<>();
 
-    // Match settings: price of a match (all / by gender) and free matches a day; match tickets
+    // Match settings: price of a match (all / by gender; a VIP's) and free matches a day; match tickets
     // (coupons): how many a day, how many matches each is worth and the wait between two.
-    public volatile int matchAllPrice = 10, matchGenderPrice = 30, freeMatches = 3, matchVideoMinTime = 15, matchVideoMaxTime = 60;
+    public volatile int matchAllPrice = 10, matchGenderPrice = 30, matchVipPrice = 20, freeMatches = 3, matchVideoMinTime = 15, matchVideoMaxTime = 60;
     public volatile int couponsPerDay = 3, couponAmount = 1, couponWaitSeconds = 600, matchTarget = 10, matchTaskPoints = 100;
     /** Strategy question templates by id (strategy-web/strategy/qa/query). */
     public final Map<Long, StrategyQa> qas = new LinkedHashMap<>();
@@ -134,9 +134,9 @@ public final class Calls {
             b.setCode(OK).setDay((int) day).setCount((int) t[1]).setNumber((int) t[0]).setAssetAvailable(c.user.diamonds)
                     .setRandomNumber(matchesToday(c.user.uid))
                     .setSysRoleCostConfig(SysRoleCostConfig.newBuilder().setMatchAll(1).setMatchAllPrice(matchAllPrice)
-                            .setMatchAllFreeTimes(Math.max(freeMatches - matchesToday(c.user.uid), 0)).setMatchGender(1)
-                            .setMatchGenderPrice(matchGenderPrice).setMatchVideoMinTime(matchVideoMinTime).setMatchVideoMaxTime(matchVideoMaxTime)
-                            .setNoVipPrice(defaultVideoPrice).setVipPrice(defaultVideoPrice));
+                            .setMatchGender(1).setMatchGenderFreeTimes(Math.max(freeMatches - matchesToday(c.user.uid), 0))
+                            .setMatchGenderPrice(matchPrice(c.user)).setMatchVideoMinTime(matchVideoMinTime).setMatchVideoMaxTime(matchVideoMaxTime)
+                            .setNoVipPrice(matchGenderPrice).setVipPrice(matchVipPrice));
             if (t[1] < couponsPerDay) {
                 if (t[3] == 0) t[3] = System.currentTimeMillis(); // the first ticket's wait starts at the first ask
                 long wait = Math.max(0, couponWaitSeconds - (System.currentTimeMillis() - t[3]) / 1000);
@@ -235,12 +235,14 @@ public final class Calls {
         server.route("multilive/pepper/multilive/stream/status", c -> {
             MultiliveStreamStatus.MultiliveStreamStatusReq r = MultiliveStreamStatus.MultiliveStreamStatusReq.parseFrom(c.body);
             int code = c.user == null ? NOT_SIGNED_IN : calls.containsKey(r.getMultiLiveId()) ? OK : INVALID;
-            // A match's stream started (mulType 1): the match is paid once per side, a ticket first, else diamonds.
-            if (code == OK && r.getMulType() == 1 && r.getStatus() == 1 && calls.get(r.getMultiLiveId()).matchPaid.add(c.user.uid)) {
+            // A match's stream started (mulType 1): the match is paid once per side: free while the day's free
+            // matches last (this match counted), then a ticket, else diamonds at the user's price (VIP or not).
+            if (code == OK && r.getMulType() == 1 && r.getStatus() == 1 && calls.get(r.getMultiLiveId()).matchPaid.add(c.user.uid)
+                    && matchesToday(c.user.uid) > freeMatches) {
                 long[] t = tickets(c.user.uid);
                 if (t[0] > 0) t[0]--;
-                else if (c.user.diamonds < matchGenderPrice) code = NOT_ENOUGH_DIAMONDS;
-                else c.user.diamonds -= matchGenderPrice;
+                else if (c.user.diamonds < matchPrice(c.user)) code = NOT_ENOUGH_DIAMONDS;
+                else c.user.diamonds -= matchPrice(c.user);
             }
             return MultiliveStreamStatus.MultiliveStreamStatusRes.newBuilder().setCode(code).build();
         });
@@ -307,7 +309,7 @@ public final class Calls {
     private void notifyMatch(CallRecord call, long from, long to) {
         AigIMContent.MsgMatchMutiLive m = AigIMContent.MsgMatchMutiLive.newBuilder().setMulAction(AGREE)
                 .setApplyMultiLiveId(call.id).setChannelName(call.channelName).setAuthMsg(authMsg(call))
-                .setAuthEffectTime(authSeconds).setPrice(matchGenderPrice).build();
+                .setAuthEffectTime(authSeconds).setPrice(matchPrice(server.accounts.get(to))).build();
         server.im.deliver(from, to, CMD_MATCH, m.toByteArray());
     }
 
@@ -326,6 +328,11 @@ public final class Calls {
         matchHistory.computeIfAbsent(owner, k -> new LinkedHashMap<>()).put(id, MatchHistoryQuery.MatchHistory.newBuilder()
                 .setId(id).setMatchedUid(other).setNickName(o.username).setAvatar(o.avatar).setAge(o.age())
                 .setGender(o.gender).setCountry(o.country).setVip(o.vip).setMatchTime(System.currentTimeMillis()).build());
+    }
+
+    /** A match's price for this user: the VIP price for a VIP, else the normal one (the home shows both). */
+    private int matchPrice(Accounts.Account a) {
+        return a != null && a.vip > 0 ? matchVipPrice : matchGenderPrice;
     }
 
     private int price(long uid, int chatType) {

@@ -154,7 +154,7 @@ public final class Social {
             Accounts.Account a = server.accounts.get(f);
             if (a == null || blocks(f, c.user.uid)) return FriendSearch.FriendSearchRes.newBuilder().setCode(NO_ACCOUNT).build();
             return FriendSearch.FriendSearchRes.newBuilder().setCode(OK).setFriendInfo(FriendSearch.FriendInfo.newBuilder()
-                    .setUid(a.uid).setUsername(a.username).setAvatar(a.avatar).setFriend(set(friends, c.user.uid).contains(f) ? 1 : 0)).build();
+                    .setUid(a.uid).setUsername(a.username).setAvatar(a.avatar).setFriend(set(friends, c.user.uid).contains(f) ? 0 : 1)).build();   // 1: not a friend yet, to be added
         });
         server.route("user-web/user/visitor/list", c -> {
             long uid = VisitorList.VisitorListReq.parseFrom(c.body).getUid();

@@ -60,8 +60,8 @@ class FloatingView(context: Context) : FrameLayout(context) {
 
     private var isBlurred = false
 
-    var streamObserver: Observer<String>? = null
-    var mediaStateObserver: Observer<StreamMediaState>? = null
+    var streamObserver: Observer<String?>? = null
+    var mediaStateObserver: Observer<StreamMediaState?>? = null
     var phoneStateObserver: Observer<PhoneCallManager.CallState>? = null
 
     private var multiLiveId = 0L

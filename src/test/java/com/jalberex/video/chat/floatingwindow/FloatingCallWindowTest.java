@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.SystemClock;
@@ -15,9 +16,10 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.common.UserConfig;
 import com.jalberex.video.chat.business.phonecall.TelephoneActivity;
-import com.jalberex.video.chat.business.phonecall.TelephoneFragment;
-import com.jalberex.video.chat.util.JumpUtils;
+import com.jalberex.video.chat.business.profile.ProfileActivity;
+import com.jalberex.video.chat.business.recommend.FoundTabTest;
 import com.videochat.video.R;
 
 import org.junit.Test;
@@ -28,9 +30,10 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSettings;
 
 import stubserver.Accounts;
+import stubserver.Calls;
 
-/** Job 14 (floating call window): a call is minimised (once the user allows the overlay) into a small
- *  window; a tap on it returns to the call. */
+/** Job 14 (floating call window): a call from her profile is minimised (once the user allows the overlay) into a
+ *  small window; a tap on it returns to the call. Hung up, a second call is minimised again. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingCallWindowTest {
     @Test
@@ -41,17 +44,23 @@ public class FloatingCallWindowTest {
         AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Bob", 1);
         me.diamonds = 500;
+        me.vip = 1;   // a VIP may call from a profile; a phone bound: no bind-phone alert
+        me.binds.put(1, "+15550100");
+        UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
         Accounts.Account her = app.server.accounts.create("Alice", 2);
+        her.country = "US";
+        app.server.accounts.login(her);
         app.launch().passStart();
         app.next();
-        // the call as her profile's call button starts it (that button has no laid-out size yet); the app asks for the
-        // camera, then the microphone, and the user taps call again after each
-        for (int i = 0; i < 3; i++) {
-            JumpUtils.INSTANCE.jumpToPhoneCall(her.uid, TelephoneFragment.PHONECALL_TYPE_NORMAL, TelephoneFragment.AV_TYPE_VIDEO, 6604, true, "1v1");
-            app.idle();
-            if (i < 2) app.answerPermissions(true);
-        }
-        assertEquals(TelephoneActivity.class, app.next().getClass());
+        // her profile from the Found tab's recommend list
+        app.click(R.id.ivHome);
+        FoundTabTest.frames(app);
+        FoundTabTest.tab(app, R.id.tab_layout, 1);
+        FoundTabTest.clickOnScreen(app, "Alice");
+        Activity profile = app.next();
+        assertEquals(ProfileActivity.class, profile.getClass());
+
+        call(app, profile);
         app.click(R.id.btnMinimize);
         Intent settings = Shadows.shadowOf(app.activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
@@ -70,8 +79,30 @@ public class FloatingCallWindowTest {
         assertNull("window closed", floatingWindow());
         assertEquals(TelephoneActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Calling…"));
-        assertEquals("applying", app.server.calls.calls.values().iterator().next().state);
+        Calls.CallRecord first = app.server.calls.calls.values().iterator().next();
+        assertEquals("applying", first.state);
+        app.click(R.id.ivHangup);
+        assertEquals("canceled", first.state);
+
+        // the second call, minimised at once
+        call(app, profile);
+        app.click(R.id.btnMinimize);
+        assertTrue(app.activity.isFinishing());
+        assertNotNull("floating window shown again", floatingWindow());
+        assertEquals(2, app.server.calls.calls.size());
         app.server.stop();
+    }
+
+    /** Taps the profile's video call button; the first time the app asks for the camera, then the microphone, and
+     *  the user taps call again after each. Follows the call screen. */
+    private static void call(AppRun app, Activity profile) {
+        app.activity = profile;
+        app.click(R.id.call_video);
+        for (int i = 0; i < 2 && app.permissionAsked(); i++) {
+            app.answerPermissions(true);
+            app.click(R.id.call_video);
+        }
+        assertEquals(TelephoneActivity.class, app.next().getClass());
     }
 
     /** The floating call window among the windows added to the window manager, or null. */

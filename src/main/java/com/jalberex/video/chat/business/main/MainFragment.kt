@@ -86,6 +86,7 @@ import unnamed.BuriedPointManager
 import unnamed.ClickDebouncer
 import unnamed.Configs
 import unnamed.DiamondDiscountDialog
+import unnamed.DiamondPurchaseHost
 import unnamed.FeedbackDialog
 import unnamed.HttpClientManager
 import unnamed.ImChatHelper
@@ -111,7 +112,7 @@ import com.jalberex.video.chat.base.lifecycleActivity
  * create an instance of this fragment.
  */
 class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
-        ViewModelOwner, RenewGiftCallback {
+        ViewModelOwner, RenewGiftCallback, DiamondPurchaseHost {
     companion object {
         const val TAB_MATCH = 0
         const val TAB_FOUND = 1

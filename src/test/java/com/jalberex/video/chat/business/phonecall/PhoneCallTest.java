@@ -3,13 +3,18 @@ package com.jalberex.video.chat.business.phonecall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belderia.pepper.proto.MultiliveApply;
+import com.belderia.pepper.proto.MultiliveJoin;
 import com.belderia.pepper.proto.MultiliveOut;
 import com.google.protobuf.MessageLite;
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.common.UserConfig;
 import com.jalberex.video.chat.business.match.home.MatchTest;
+import com.jalberex.video.chat.business.recommend.FoundTabTest;
 import com.videochat.video.R;
 import com.zego.zegoliveroom.ZegoLiveRoom;
 
@@ -28,17 +33,25 @@ import java.net.URL;
 import stubserver.Accounts;
 import stubserver.Calls;
 
-/** Job 17: her video call rings on his phone; he answers, both sides are on the line; she hangs up and he rates her. */
+/** Job 17: her video call rings on his phone; he answers, both sides are on the line; he hangs up and rates her.
+ *  Then he calls her from her profile; she answers and hangs up, and he rates that call too. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneCallTest {
     @Test
-    public void incomingCallIsAnsweredConnectedAndRated() throws Exception {
+    public void incomingAndOutgoingCallsEndInARating() throws Exception {
         AppRun app = MatchTest.started();
         Accounts.Account me = app.signIn("Bob", 1);
+        me.diamonds = 500;
+        me.vip = 1;   // a VIP may call from a profile; a phone bound: no bind-phone alert
+        me.binds.put(1, "+15550100");
+        UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
         Accounts.Account her = app.server.accounts.create("Alice", 2);
         her.diamonds = 500;
+        her.country = "US";
+        app.server.accounts.login(her);
         MatchTest.enter(app);
+        Activity main = app.activity;
 
         Calls.CallRecord call = ring(app, her, me);
         app.png(new File("target/call_incoming.png"));
@@ -48,21 +61,45 @@ public class PhoneCallTest {
         app.idle();
         app.png(new File("target/call_on_the_line.png"));
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches("00:0\\d")));
-
-        app.idle();
-        post(app, her, "multilive/pepper/multilive/out", MultiliveOut.MultiliveOutReq.newBuilder()
-                .setRid(me.uid).setMultiLiveId(call.id).build());
-        app.idle();
+        app.click(R.id.btnHangup);
         assertEquals("ended", call.state);
+        rate(app, call, new File("target/call_rating.png"));
+
+        // he calls her from her profile (the Found tab's recommend list); her app answers, then hangs up
+        app.activity = main;
+        app.click(R.id.ivHome);
+        FoundTabTest.frames(app);
+        FoundTabTest.tab(app, R.id.tab_layout, 1);
+        FoundTabTest.clickOnScreen(app, "Alice");
+        app.next();
+        app.click(R.id.call_video);
+        assertEquals(TelephoneActivity.class, app.next().getClass());
+        Calls.CallRecord out = app.server.calls.calls.get(call.id + 1);
+        assertEquals(me.uid, out.caller);
+        post(app, her, "multilive/pepper/multilive/join", MultiliveJoin.MultiliveJoinReq.newBuilder().setMultiLiveId(out.id).build());
+        ZegoLiveRoom.publishRemoteStream(out.channelName, String.valueOf(her.uid), String.valueOf(her.uid));
+        app.idle();
+        app.idle();
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches("00:0\\d")));
+        post(app, her, "multilive/pepper/multilive/out", MultiliveOut.MultiliveOutReq.newBuilder()
+                .setRid(me.uid).setMultiLiveId(out.id).build());
+        app.idle();
+        assertEquals("ended", out.state);
+        rate(app, out, null);
+        app.server.stop();
+    }
+
+    /** The rating popup after the call: liked, a first label ticked and sent; the call screen closes. */
+    private static void rate(AppRun app, Calls.CallRecord call, File png) throws Exception {
         PhoneCallRatingWindow window = (PhoneCallRatingWindow) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(window.isShowing());
         app.click(window.getBinding().likeButton);
         RecyclerView labels = window.getBinding().labelRecyclerView;
         app.click(labels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.labelCheckBox));
-        AppRun.png(new java.io.File("target/call_rating.png"), window.getContentView().getRootView());  // the rating popup: its own window
+        if (png != null) AppRun.png(png, window.getContentView().getRootView());  // the rating popup: its own window
         app.click(window.getBinding().submitButton);
         assertEquals(java.util.Collections.singletonList(5), call.evaluations);
-        app.server.stop();
+        assertTrue(app.activity.isFinishing());
     }
 
     /** Her app applies for a video call to him (as her device would); his call screen opens; her camera is on. */

@@ -184,7 +184,7 @@ public class FoundTabTest {
         return out;
     }
 
-    static List<View> all(View v) {
+    public static List<View> all(View v) {
         List<View> out = new ArrayList<>();
         out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));

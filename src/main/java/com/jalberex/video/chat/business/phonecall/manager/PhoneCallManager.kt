@@ -1545,14 +1545,16 @@ object PhoneCallManager {
                 reportCallEnd(hangUpType, false)
             }
             // HANGUP is set first and may then be raised to RATING. RATING needs a positive
-            // elapsed time, an out result and no matching in progress.
+            // elapsed time and no matching in progress: raised here when the out result is already
+            // here (the other side left), else when the out answer arrives.
             CallState.ON_THE_LINE -> {
                 callStateLiveData.value = CallState.HANGUP
-                if ((statusLiveData.value ?: 0L) > 0L && outResult.value != null && !isMatching()) {
+                val rate = (statusLiveData.value ?: 0L) > 0L && !isMatching()
+                if (rate && outResult.value != null) {
                     callStateLiveData.value = CallState.RATING
                 }
                 if (z1) {
-                    sendHangUpRequest(hangUpType)
+                    sendHangUpRequest(hangUpType, rate && outResult.value == null)
                 }
                 reportCallEnd(hangUpType, true)
             }
@@ -1579,7 +1581,7 @@ object PhoneCallManager {
         ir?.invoke()
     }
 
-    private fun sendHangUpRequest(statistics: CallStatistics) {
+    private fun sendHangUpRequest(statistics: CallStatistics, rate: Boolean) {
         // autoOut is 0 only for HANGUP_SELF and 1 for every other end reason.
         val type = if (statistics == CallStatistics.HANGUP_SELF) 0 else 1
         HttpClientManager.client()
@@ -1606,9 +1608,10 @@ object PhoneCallManager {
                 override fun onResponse(call: Call, response: Response) {
                     response.use {
                         val body = it.body() ?: return
-                        // Posted to outResult, which finishCallState checks when deciding on
-                        // RATING.
+                        // Posted to outResult (the rating window's figures), then RATING when
+                        // the ended call is to be rated.
                         outResult.postValue(MultiliveOut.MultiliveOutRes.parseFrom(body.bytes()))
+                        if (rate) callStateLiveData.postValue(CallState.RATING)
                     }
                 }
             })

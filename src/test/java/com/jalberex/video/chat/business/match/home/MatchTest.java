@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.hardware.Camera;
+import android.widget.PopupWindow;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.match.game.MatchGameActivity;
 import com.jalberex.video.chat.business.splash.SplashActivity;
+import com.jalberex.video.chat.common.UserConfig;
+import com.jalberex.video.chat.widget.dialog.DiamondPurchaseDialog;
 import com.videochat.video.R;
 import com.zego.zegoliveroom.ZegoLiveRoom;
 
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
@@ -28,7 +32,8 @@ import com.belderia.pepper.proto.MultiliveOut;
 import stubserver.Accounts;
 import stubserver.Calls;
 
-/** Job 15: from the match tab a user meets two partners in turn; one round ends by the timer, the next by her leaving. */
+/** Job 15: the match tab shows the normal and the VIP price; a user meets two partners in turn (the first match free,
+ *  the second at his price); one round ends by the timer, the next by her leaving. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MatchTest {
@@ -36,11 +41,12 @@ public class MatchTest {
     public void matchEndsByTimerThenByPartnerLeaving() throws Exception {
         AppRun app = started();
         app.server.calls.matchVideoMaxTime = 8;
+        app.server.calls.freeMatches = 1;
         Accounts.Account me = app.signIn("Bob", 1);
         me.diamonds = 500;
         enter(app);
         app.png(new File("target/match_main.png"));
-        assertTrue(app.texts().toString(), app.texts().contains("500"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("500", "30", "20")));
 
         start(app);
         app.png(new File("target/match_wait.png"));
@@ -67,6 +73,30 @@ public class MatchTest {
         assertEquals("ended", second.state);
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Carol", "Video call", "Next")));
         assertFalse(app.texts().toString(), app.texts().contains("You like her"));
+        assertEquals(470, me.diamonds);
+        app.server.stop();
+    }
+
+    /** Job 15: a VIP with no free match, no ticket and too few diamonds taps start: the diamond purchase popup. */
+    @Test
+    public void vipShortOfDiamondsIsOfferedDiamonds() throws Exception {
+        AppRun app = started();
+        app.server.calls.freeMatches = 0;
+        app.server.calls.couponsPerDay = 0;
+        Accounts.Account me = app.signIn("Bob", 1);
+        me.vip = 1;
+        me.diamonds = 10;
+        UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
+        enter(app);
+        app.click(R.id.tvStartHeart);
+        app.clickText("OK");
+        grantCameraAndMic(app);
+        app.click(R.id.tvStartHeart);
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup instanceof DiamondPurchaseDialog && popup.isShowing());
+        AppRun.png(new File("target/match_vip_diamonds.png"), app.activity.getWindow().getDecorView(), popup.getContentView().getRootView());
+        app.click(AppRun.findText(popup.getContentView(), "Recharge"));
+        assertEquals(1, app.server.mall.orderIds(me.uid).size());
         app.server.stop();
     }
 

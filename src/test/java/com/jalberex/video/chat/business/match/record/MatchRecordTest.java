@@ -1,17 +1,20 @@
 package com.jalberex.video.chat.business.match.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.belderia.pepper.proto.FollowAdd;
 import com.belderia.pepper.proto.MultiliveOut;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.match.home.MatchTest;
 import com.jalberex.video.chat.business.phonecall.PhoneCallTest;
 import com.jalberex.video.chat.business.phonecall.TelephoneActivity;
+import com.jalberex.video.chat.business.recommend.FoundTabTest;
 import com.jalberex.video.chat.common.UserConfig;
 import com.videochat.video.R;
 
@@ -25,12 +28,13 @@ import java.io.File;
 import stubserver.Accounts;
 import stubserver.Calls;
 
-/** Job 16: after two matches the match tab's records list both partners; a row's video icon calls her. */
+/** Job 16: after two matches, the one where both liked is under "Matched", the other under "Missed"; the matched
+ *  partner's video icon calls her. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MatchRecordTest {
     @Test
-    public void bothPartnersAreListedAndOneIsCalled() throws Exception {
+    public void eachRecordIsUnderItsTabAndOneIsCalled() throws Exception {
         AppRun app = MatchTest.started();
         Accounts.Account me = app.signIn("Bob", 1);
         me.diamonds = 500;
@@ -40,7 +44,11 @@ public class MatchRecordTest {
         Activity main = app.activity;
         MatchTest.start(app);
         Accounts.Account alice = app.server.accounts.create("Alice", 2);
-        leaves(app, alice, MatchTest.meet(app, alice));
+        Calls.CallRecord first = MatchTest.meet(app, alice);
+        app.click(R.id.btnHeart);   // he likes her, and she follows him back (as her app does)
+        PhoneCallTest.post(app, alice, "follow-web/follow/add", FollowAdd.FollowAddReq.newBuilder().setFuid(me.uid).build());
+        app.idle();
+        leaves(app, alice, first);
         app.click(R.id.nextView);
         Accounts.Account carol = app.server.accounts.create("Carol", 2);
         leaves(app, carol, MatchTest.meet(app, carol));
@@ -49,12 +57,19 @@ public class MatchRecordTest {
         app.activity = main;
         app.click(R.id.ivMatchHistory);
         assertEquals(MatchRecordActivity.class, app.next().getClass());
+        View root = app.activity.getWindow().getDecorView();
+        FoundTabTest.frames(app);
         app.png(new File("target/match_records.png"));
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Missed", "Matched", "Carol", "Alice")));
-        RecyclerView list = app.activity.findViewById(R.id.recyclerView);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).containsAll(java.util.Arrays.asList("Missed", "Matched", "Carol")));
+        assertFalse(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Alice"));
+        app.clickText("Matched");
+        FoundTabTest.frames(app);
+        assertTrue(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Alice"));
+        assertFalse(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Carol"));
 
-        app.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.videoCallIv));
+        View call = null;
+        for (View v : FoundTabTest.all(root)) if (v.getId() == R.id.videoCallIv && v.getGlobalVisibleRect(new Rect())) call = v;
+        app.click(call);
         MatchTest.follow(app, TelephoneActivity.class);
         app.png(new File("target/call_outgoing.png"));
         Calls.CallRecord ring = app.server.calls.calls.values().stream().filter(c -> c.state.equals("applying")).findFirst().get();
