@@ -3,6 +3,7 @@ package unnamed
 import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.business.login.vo.LocationData
+import com.jalberex.video.chat.common.UserConfig
 import com.quavalin.pplbs.PPLbsListener
 import com.quavalin.pplbs.PPLbsModel
 import com.quavalin.pplbs.PPLbsRequest
@@ -73,10 +74,11 @@ object LocationManager {
 
             locationLiveData.postValue(data)
 
-            // Only the coordinates are cached; address fields reach observers through the live
-            // data alone.
+            // Only the coordinates are cached and stored; address fields reach observers through
+            // the live data alone.
             LocationCache.getLocation().latitude = data.latitude
             LocationCache.getLocation().longitude = data.longitude
+            UserConfig.saveLocation(data.latitude, data.longitude)
 
 
             PPLog.e("LocationData", "经度======" + data.longitude)

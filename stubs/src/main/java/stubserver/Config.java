@@ -212,11 +212,10 @@ public final class Config {
             }
             return b.build();
         });
-        server.route("role-web/config/country/list", c -> {
+        server.route("role-web/config/country/list", c -> { // every country served is open (status 1)
             CountryList.CountryListRes.Builder b = CountryList.CountryListRes.newBuilder().setCode(OK);
-            String own = c.user == null ? "" : c.user.country;
             for (Map.Entry<String, String> e : countries.entrySet()) {
-                b.addList(CountryList.Country.newBuilder().setCode(e.getKey()).setName(e.getValue()).setStatus(e.getKey().equalsIgnoreCase(own) ? 1 : 0));
+                b.addList(CountryList.Country.newBuilder().setCode(e.getKey()).setName(e.getValue()).setStatus(1));
             }
             return b.build();
         });

@@ -56,7 +56,8 @@ public final class Mall {
     /** A gift sent (scene 1 chat, 2 live, 4 voice room, 5 video red packet in chat). */
     public static final class Gift {
         public final String transactionId, giftId, liveUniqueId;
-        public final long sender, receiver, diamonds, time;
+        public final long sender, receiver, diamonds;
+        public long time; // when it was sent
         public final int amount, scene;
         public boolean received;
 

@@ -89,7 +89,7 @@ public final class Media {
             Album a = album(r.getAlbumId());
             if (a == null) return b.setCode(INVALID).build();
             if (a.intimate == 1 && a.uid != c.user.uid && !a.buyers.contains(c.user.uid)) {
-                if (c.user.diamonds < privatePrice) return b.setCode(NOT_ENOUGH_DIAMONDS).setMsg("Not enough diamonds").build();
+                if (c.user.diamonds < privatePrice) return b.setCode(5006).setMsg("Not enough diamonds").build(); // user-web's "balance too low"
                 c.user.diamonds -= privatePrice;
                 server.accounts.get(a.uid).points += privatePrice;
                 a.buyers.add(c.user.uid);

@@ -19,8 +19,8 @@ import static stubserver.StubServer.*;
 /**
  * Rankings sum the diamonds of recorded gifts: charm and live-receive by receiver, hero, wealth
  * and live-send by sender (live ones count only gifts sent in live or voice rooms). The request
- * type picks the period as the app's tabs do: 6 and 9 the last hour, 1, 3, 7 and 10 the last day,
- * 2, 4, 8 and 11 the last week, anything else all time. A country group is one country of the
+ * type picks the period as the app sends it: 5 the last hour, 1 the last day, 2 the last week,
+ * anything else all time. A country group is one country of the
  * server's list (id = its place in the list, from 1); 0 is everyone, listed first. queryUidItem is the asked
  * user's (or the caller's) own line, rank 0 when not ranked.
  */
@@ -70,9 +70,9 @@ public final class Ranking {
     static long since(int type) {
         long now = System.currentTimeMillis();
         switch (type) {
-            case 6: case 9: return now - 3_600_000L;
-            case 1: case 3: case 7: case 10: return now - 86_400_000L;
-            case 2: case 4: case 8: case 11: return now - 7 * 86_400_000L;
+            case 5: return now - 3_600_000L;
+            case 1: return now - 86_400_000L;
+            case 2: return now - 7 * 86_400_000L;
             default: return 0;
         }
     }

@@ -131,36 +131,37 @@ public class FragmentRankingDetailBindingImpl extends FragmentRankingDetailBindi
         return false;
     }
 
-    /** Shows a ranked user's name in the slot's text view (the layout's binding expression). */
-    private static void bindItem(android.widget.TextView name, @Nullable com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity item) {
+    /** Shows a ranked user's name and score in the slot's text views (the layout's binding expressions). */
+    private static void bindItem(android.widget.TextView name, android.widget.TextView score, @Nullable com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity item) {
         name.setText(item == null ? null : item.getNickname());
+        score.setText(item == null || item.getValue() == null ? null : String.valueOf(item.getValue()));
     }
 
     @Override
     public void setItemOne(@Nullable com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity item) {
         mItemOne = item;
-        bindItem(tvUserNameOne, item);
+        bindItem(tvUserNameOne, getRoot().findViewById(R.id.tvScoreOne), item);
         ivAvatarOne.setImageURI(item == null || item.getAvatar() == null ? "" : item.getAvatar());
     }
 
     @Override
     public void setItemTwo(@Nullable com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity item) {
         mItemTwo = item;
-        bindItem(tvUserNameTwo, item);
+        bindItem(tvUserNameTwo, getRoot().findViewById(R.id.tvScoreTwo), item);
         ivAvatarTwo.setImageURI(item == null || item.getAvatar() == null ? "" : item.getAvatar());
     }
 
     @Override
     public void setItemThree(@Nullable com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity item) {
         mItemThree = item;
-        bindItem(tvUserNameThree, item);
+        bindItem(tvUserNameThree, getRoot().findViewById(R.id.tvScoreThree), item);
         ivAvatarThree.setImageURI(item == null || item.getAvatar() == null ? "" : item.getAvatar());
     }
 
     @Override
     public void setUserItem(@Nullable com.jalberex.video.chat.business.recommend.ranking.vo.RankEntity item) {
         mUserItem = item;
-        bindItem(tvUserName, item);
+        bindItem(tvUserName, getRoot().findViewById(R.id.tvScoreUser), item);
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.jalberex.video.chat.util
 import android.content.Context
 import android.os.Bundle
 
-/** Opens a user's profile page, or a page on top of a cleared task. */
+/** Opens the chat with a user (greeted already), or a page on top of a cleared task. */
 object ProfileNavigator {
     fun startUserProfile(context: Context, vid: Long, avatarUrl: String, userName: String) {
-        JumpUtils.openUserProfile(context, vid)
+        JumpUtils.openChatPage(context, vid, avatarUrl, userName)
     }
 
     fun openActivityClearTop(context: Context?, cls: Class<*>?, bundle: Bundle?) {

@@ -141,10 +141,10 @@ class DateFragment : BaseSimpleFragment<FragmentDateBinding>(), View.OnClickList
         }
     }
 
-    /** Back from a recorder started by the add button: the page on show reloads with the new post. */
+    /** Back from a recorder started by the add button: once resumed, the page on show reloads with the new post. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        refreshCurrentPage()
+        view?.post { refreshCurrentPage() }
     }
 
     override fun onClick(v: View?) {

@@ -27,7 +27,7 @@ class ProfileAvatarContentFragment : BaseSimpleFragment<FragmentAvatarContentBin
     override fun getLayoutId(): Int
         = R.layout.fragment_avatar_content
     private val viewModel by lazy {
-        getViewModel(ProfileViewModelJalbeRex::class.java)
+        getActivityViewModel(ProfileViewModelJalbeRex::class.java)
     }
 
     override fun initView() {

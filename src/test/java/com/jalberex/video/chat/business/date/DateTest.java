@@ -42,12 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Accounts;
 import stubserver.Feed;
 
-/** Job 26: the date screen's Show and Lover feeds; a lover dynamic recorded, given a photo, published and seen in the Lover feed. */
+/** Job 26: the date screen's Show and Lover feeds; a lover dynamic recorded, given a photo, published and seen in the Lover feed
+ *  once the date screen, paused under the recorder, is back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DateTest {
@@ -63,7 +65,8 @@ public class DateTest {
         Accounts.Account me = app.signIn("Ann", 2);
         me.vip = 1;
         UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
-        Activity date = openDate(app);
+        ActivityController<DateActivity> dateScreen = openDate(app);
+        Activity date = dateScreen.get();
         View root = date.getWindow().getDecorView();
         app.png(new File("target/date-show.png"));
         assertTrue(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Bob show"));
@@ -81,6 +84,7 @@ public class DateTest {
         app.answerPermissions(true);
         Activity record = app.next();
         assertEquals(LoverRecordActivity.class, record.getClass());
+        dateScreen.pause().stop(); // covered by the recorder, as on a device
         ((EditText) record.findViewById(R.id.mEditText)).setText("Call me tonight");
         hold(app, record.findViewById(R.id.ivRecord));
         app.click(R.id.ivAdd);
@@ -94,8 +98,10 @@ public class DateTest {
         assertEquals(me.uid, d.uid);
         assertEquals("Call me tonight", d.content);
 
-        // back on the date screen the Lover feed shows the new post
+        // back on the date screen (restarted, given the recorder's result, resumed, as the system does) the Lover feed shows the new post
+        dateScreen.restart();
         Shadows.shadowOf(date).receiveResult(record.getIntent(), Activity.RESULT_OK, null);
+        dateScreen.resume();
         app.activity = date;
         FoundTabTest.frames(app);
         assertTrue(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Call me tonight"));
@@ -156,14 +162,15 @@ public class DateTest {
     }
 
     /** Nothing in the first commit opens the date screen: its entry function, JumpUtils.openDateActivity, is called. */
-    public static Activity openDate(AppRun app) {
+    public static ActivityController<DateActivity> openDate(AppRun app) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment from = new Fragment();
         host.getSupportFragmentManager().beginTransaction().add(from, "from").commitNow();
-        app.activity = host;
         JumpUtils.INSTANCE.openDateActivity(from);
-        Activity date = app.next();
-        assertEquals(DateActivity.class, date.getClass());
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(DateActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<DateActivity> date = Robolectric.buildActivity(DateActivity.class, started).setup(); // kept to pause it
+        app.activity = date.get();
         FoundTabTest.frames(app);
         return date;
     }

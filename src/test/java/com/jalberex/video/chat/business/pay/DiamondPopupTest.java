@@ -7,7 +7,6 @@ import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.phonecall.TelephoneActivity;
 import com.jalberex.video.chat.business.profile.ProfileActivity;
 import com.jalberex.video.chat.business.recommend.FoundTabTest;
-import com.jalberex.video.chat.common.UserConfig;
 import com.videochat.video.R;
 
 import org.junit.Test;
@@ -34,7 +33,6 @@ public class DiamondPopupTest {
         me.vip = 1;
         me.diamonds = 40;   // a video call costs 60
         me.binds.put(1, "+15550100");
-        UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
         FoundTabTest.openFoundTab(app);
         FoundTabTest.tab(app, R.id.tab_layout, 1);
         FoundTabTest.clickOnScreen(app, "Bob");

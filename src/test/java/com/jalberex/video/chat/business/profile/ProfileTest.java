@@ -1,6 +1,7 @@
 package com.jalberex.video.chat.business.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,7 +14,9 @@ import com.jalberex.video.chat.business.phonecall.TelephoneActivity;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.recommend.FoundTabTest;
-import com.jalberex.video.chat.common.UserConfig;
+import com.jalberex.video.chat.business.album.preview.AlbumPreviewActivity;
+import com.jalberex.video.chat.business.message.ChatPageActivity;
+import com.jalberex.video.chat.business.pay.VipDialogActivity;
 import com.videochat.video.R;
 
 import java.io.File;
@@ -25,6 +28,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -32,7 +36,9 @@ import stubserver.Accounts;
 import stubserver.Live;
 import stubserver.Media;
 
-/** Job 31: a user's profile opened from the recommend list: followed, greeted, a private photo unlocked, a call with too few diamonds (no call made), his live room opened, reported and blocked. */
+/** Job 31: a user's profile opened from the recommend list: followed, greeted then chatted with, a private photo unlocked (once
+ *  with too few diamonds: the VIP offer) and opened in the preview, a call with too few diamonds (no call made), his live room
+ *  opened, reported and blocked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
@@ -48,7 +54,6 @@ public class ProfileTest {
         Accounts.Account me = app.signIn("Ann", 2);
         me.vip = 1;
         me.binds.put(1, "+15550100"); // a phone bound: no bind-phone alert for this VIP
-        UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
         FoundTabTest.openFoundTab(app);
         FoundTabTest.tab(app, R.id.tab_layout, 1);
         FoundTabTest.clickOnScreen(app, "Bob");
@@ -62,19 +67,37 @@ public class ProfileTest {
         assertTrue(app.server.social.follows(me.uid, bob.uid));
         app.click(R.id.imgGoChat);
         assertTrue(app.server.feed.greeted(me.uid, bob.uid));
+        // greeted: the same button now opens the chat with him
+        app.click(R.id.imgGoChat);
+        assertEquals(ChatPageActivity.class, app.next().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("Bob"));
+        app.activity = profile;
 
         // the private photo: its thumbnail under the pager, then the photo, unlocked for its price once confirmed
         FoundTabTest.frames(app);
         androidx.recyclerview.widget.RecyclerView thumbs = profile.findViewById(R.id.albumTabList);
         app.click(thumbs.getChildAt(1));
         FoundTabTest.frames(app);
+        View photo = null;
+        for (View v : all(profile.getWindow().getDecorView())) if (v.getId() == R.id.image && v.getGlobalVisibleRect(new Rect()) && v.getWidth() > 200) photo = v;
+        me.diamonds = 10; // too few: the unlock brings the offer page
+        app.click(photo);
+        app.clickText(profile.getString(R.string.ok));
+        assertEquals(VipDialogActivity.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(app.server.media.bought(me.uid, secret.id));
         me.diamonds = 100;
-        for (View v : all(profile.getWindow().getDecorView())) if (v.getId() == R.id.image && v.getGlobalVisibleRect(new Rect()) && v.getWidth() > 200) { app.click(v); break; }
+        app.click(photo);
         assertTrue(app.texts().toString(), app.texts().contains("Unlock this photo for 50 diamonds?"));
         app.png(new File("target/profile-photo.png"));
         app.clickText(profile.getString(R.string.ok));
         assertTrue(app.server.media.bought(me.uid, secret.id));
         assertEquals(50, me.diamonds);
+        // the unlocked photo tapped opens the preview
+        app.click(photo);
+        assertEquals(AlbumPreviewActivity.class, app.next().getClass());
+        FoundTabTest.frames(app);
+        app.png(new File("target/profile-preview.png"));
+        app.activity = profile;
 
         FoundTabTest.clickOnScreen(app, "Profile");
         app.png(new File("target/profile-info.png"));

@@ -18,7 +18,6 @@ import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.main.MainActivity;
 import com.jalberex.video.chat.business.pay.VipDialogActivity;
 import com.jalberex.video.chat.business.recommend.morecountry.AllCountryActivity;
-import com.jalberex.video.chat.common.UserConfig;
 import com.videochat.video.R;
 
 import java.io.File;
@@ -27,7 +26,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -35,17 +33,24 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Accounts;
 
-/** Job 23: the Found tab tapped: recommend list per country (VIP prompt for a non-VIP, the list for a VIP), a discover card swiped, nearby users greeted. */
+/** Job 23: the Found tab tapped: recommend list per country (VIP prompt for a non-VIP, the list for a VIP), the country panel, a discover card swiped, nearby users (nearest to the device's fix first) greeted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FoundTabTest {
     @Test
     public void recommendPerCountryDiscoverSwipeAndNearby() throws Exception {
         AppRun app = new AppRun();
-        Accounts.Account bob = user(app, "Bob", "US", 40.7);
+        Accounts.Account bob = user(app, "Bob", "US", 10.0);
         Accounts.Account dan = user(app, "Dan", "US", 40.8);
         Accounts.Account carl = user(app, "Carl", "GB", 0);
         Accounts.Account me = app.signIn("Ann", 2);
+        // the device's position fix, as the network provider gives it
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(40.75);
+        fix.setLongitude(-74.0);
+        org.robolectric.shadows.ShadowLocationManager location = Shadows.shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE));
+        location.setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+        location.simulateLocation(fix);
         openFoundTab(app);
         View root = app.activity.getWindow().getDecorView();
 
@@ -59,9 +64,10 @@ public class FoundTabTest {
         Intent offer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VipDialogActivity.class.getName(), offer.getComponent().getClassName());
 
-        // a VIP sees that country's list
+        // once a VIP on the server, and the app has seen it (the Me tab's profile), that country's list shows
         me.vip = 1;
-        UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
+        app.click(R.id.ivMine);
+        app.click(R.id.ivHome);
         app.clickText("United Kingdom");
         frames(app);
         assertTrue(shown(root).toString(), shown(root).contains("Carl"));
@@ -72,6 +78,7 @@ public class FoundTabTest {
         app.click(R.id.ivMore);
         frames(app);
         app.png(new File("target/found-countries.png"));
+        assertEquals(List.of("United States", "Brazil", "India", "Philippines", "United Kingdom"), shown(root.findViewById(R.id.recommend_country_list)));
         app.click((View) AppRun.findText(root.findViewById(R.id.recommend_country_list), "United States").getParent());
         assertEquals(AllCountryActivity.class, app.next().getClass());
         frames(app);
@@ -93,11 +100,12 @@ public class FoundTabTest {
         String next = topCard(cards);
         assertTrue(first + " then " + next, !first.equals(next));
 
-        // nearby: the users with a known position; say hi to two of them
+        // nearby: the users with a known position, nearest to the device first; say hi to two of them
         tab(app, R.id.tab_layout, 2);
         frames(app);
         app.png(new File("target/found-nearby.png"));
         assertTrue(shown(root).toString(), shown(root).containsAll(List.of("Bob", "Dan")));
+        assertTrue(shown(root).toString(), shown(root).indexOf("Dan") < shown(root).indexOf("Bob"));
         assertFalse(shown(root).toString(), shown(root).contains("Carl"));
         for (View v : all(root)) if (v.getId() == R.id.callVideoImg && v.getGlobalVisibleRect(new Rect())) app.click(v);
         assertTrue(app.server.feed.greeted(me.uid, bob.uid));
@@ -116,10 +124,11 @@ public class FoundTabTest {
         return a;
     }
 
-    /** The signed-in user back on the main screen (the start itself: StartTest) taps the Found tab. */
+    /** The signed-in user starts the app from the launcher (consent, permissions) and taps the Found tab. */
     public static void openFoundTab(AppRun app) {
-        app.activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        app.idle();
+        app.launch().passStart();
+        assertEquals(MainActivity.class, app.next().getClass());
+        if (app.texts().stream().anyMatch(t -> t.startsWith("Ticket received X"))) app.clickText("Cancel");
         app.click(R.id.ivHome);
         frames(app);
     }

@@ -509,7 +509,7 @@ class RankDetailFragment : BaseLazyFragment<FragmentRankingDetailBinding>() {
      */
     private fun openProfile(userItem: RankEntity) {
         try {
-            if (ClickDebouncer.isFastClick()) {
+            if (isFastClick) {
                 return
             }
             if (rankType in userCardRankTypes) {

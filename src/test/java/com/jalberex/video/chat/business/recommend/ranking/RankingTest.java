@@ -8,9 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jalberex.video.chat.AppRun;
-import com.jalberex.video.chat.business.main.MainActivity;
+import com.jalberex.video.chat.business.profile.ProfileActivity;
 import com.jalberex.video.chat.business.recommend.FoundTabTest;
-import com.jalberex.video.chat.common.UserConfig;
 import com.videochat.video.R;
 
 import java.io.File;
@@ -19,7 +18,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -27,43 +25,65 @@ import stubserver.Accounts;
 import stubserver.Live;
 import stubserver.Mall;
 
-/** Job 24: the charm ranking from the Found tab's entry (a country group chosen, then the weekly period: the list follows both); the hour ranking in a live room. */
+/** Job 24: the charm ranking from the Found tab's entry (ranks 4 and below listed, scores shown; a country group chosen, then
+ *  the weekly period: the list follows both; a ranked hostess tapped opens her profile), the own line on the wealth
+ *  ranking; the hour ranking in a live room (only the last hour's gifts). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RankingTest {
     @Test
     public void charmRankingPerCountryGroupThenWeekly() throws Exception {
         AppRun app = new AppRun();
-        Accounts.Account bob = app.server.accounts.create("Bob", 1);
-        Accounts.Account cara = app.server.accounts.create("Cara", 2);
-        cara.country = "GB";
-        Accounts.Account me = app.signIn("Ann", 2);
+        Accounts.Account me = app.signIn("Max", 1);
         me.vip = 1;
         me.binds.put(1, "+15550100"); // a phone bound: no bind-phone alert for this VIP
-        UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
-        app.server.mall.gifts.add(new Mall.Gift("t1", "g1", bob.uid, me.uid, 1, 50, 2, "r1"));
-        app.server.mall.gifts.add(new Mall.Gift("t2", "g1", bob.uid, cara.uid, 1, 80, 2, "r1"));
+        String[] names = {"Cara", "Ann", "Dee", "Eve", "Fay"};
+        long[] diamonds = {80, 50, 30, 20, 10};
+        Accounts.Account fay = null;
+        for (int i = 0; i < names.length; i++) {
+            Accounts.Account a = app.server.accounts.create(names[i], 2);
+            a.country = i == 0 ? "GB" : "US";
+            app.server.mall.gifts.add(new Mall.Gift("t" + i, "g1", me.uid, a.uid, 1, diamonds[i], 2, "r1"));
+            fay = a;
+        }
         FoundTabTest.openFoundTab(app);
         app.click(R.id.rankEntry);
         assertEquals(RankActivity.class, app.next().getClass());
         app.clickText(app.activity.getString(R.string.rank_country_guide)); // the first visit's guide, tapped away
-        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Cara", "Ann")));
+        FoundTabTest.frames(app);
+        View root = app.activity.getWindow().getDecorView();
+        // the podium (names and scores), then ranks 4 and 5 in the list below it
         app.png(new File("target/ranking.png"));
+        List<String> shown = FoundTabTest.shown(root);
+        shown.removeIf("Lv.0"::equals); // the level badges
+        assertEquals(Arrays.asList("Ann", "50", "Cara", "80", "Dee", "30", "4", "Eve", "20", "5", "Fay", "10"), shown.subList(shown.indexOf("Ann"), shown.size()));
 
         // daily page: the country-group drawer, the user's own group (open to VIPs); only its members stay
-        app.click(visible(app.activity.getWindow().getDecorView(), R.id.popup_icon));
+        app.click(visible(root, R.id.popup_icon));
         app.png(new File("target/ranking-groups.png"));
         app.clickText("United States");
-        List<String> shown = FoundTabTest.shown(app.activity.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Ann"));
+        shown = FoundTabTest.shown(root);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Ann", "Fay", "4")));
         assertFalse(shown.toString(), shown.contains("Cara"));
 
-        // weekly: the same group
+        // weekly: the same group; the hostess ranked 4th tapped opens her profile
         app.clickText("Weekly");
         FoundTabTest.frames(app);
-        shown = FoundTabTest.shown(app.activity.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Ann"));
+        shown = FoundTabTest.shown(root);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Ann", "Fay")));
         assertFalse(shown.toString(), shown.contains("Cara"));
+        android.app.Activity rank = app.activity;
+        FoundTabTest.clickOnScreen(app, "Fay");
+        assertEquals(ProfileActivity.class, app.next().getClass());
+        assertEquals(fay.uid, app.activity.getIntent().getLongExtra("vid", 0));
+        assertTrue(app.texts().toString(), app.texts().contains("Fay"));
+
+        // the wealth ranking shows the user's own line with his score
+        app.activity = rank;
+        app.clickText("Wealth");
+        FoundTabTest.frames(app);
+        View own = visible(root, R.id.clUserRank);
+        assertEquals(Arrays.asList("Max", "Lv.0", "190"), FoundTabTest.shown(own));
         app.server.stop();
     }
 
@@ -72,26 +92,28 @@ public class RankingTest {
         AppRun app = new AppRun();
         Accounts.Account ana = app.server.accounts.create("Hostess Ana", 2);
         Live.Room room = app.server.live.startLive(ana.uid);
+        Accounts.Account bea = app.server.accounts.create("Hostess Bea", 2);
         Accounts.Account bob = app.server.accounts.create("Bob", 1);
         app.server.mall.gifts.add(new Mall.Gift("t1", "g1", bob.uid, ana.uid, 1, 120, 2, room.liveUniqueId));
+        app.server.mall.gifts.add(new Mall.Gift("t2", "g1", bob.uid, bea.uid, 1, 40, 2, "r2"));
+        Mall.Gift older = new Mall.Gift("t3", "g1", bob.uid, bea.uid, 1, 500, 2, "r2");
+        older.time -= 2 * 3_600_000L; // two hours ago: out of the hour's list
+        app.server.mall.gifts.add(older);
         app.signIn("Ann", 2);
-        app.activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        app.idle();
+        app.launch().passStart();
+        app.next();
         app.click(R.id.ivLive);
         app.clickText("Hostess Ana");
         app.next();
         app.click(R.id.rankTv);
         FoundTabTest.frames(app);
-        // the hour ranking sheet (Compose): the list with names and points, and the points the viewer's host needs
+        // the hour ranking sheet (Compose): its title, the host's own line, the tip for the leader, the list with points
         android.app.Dialog sheet = null;
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
             if (d.isShowing() && d.findViewById(R.id.composeView) != null) sheet = d;
-        View decor = sheet.getWindow().getDecorView();
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        decor.draw(new android.graphics.Canvas(b));
-        try (java.io.FileOutputStream o = new java.io.FileOutputStream("target/hour-rank.png")) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o); }
-        List<String> shown = composeTexts(sheet.findViewById(R.id.composeView));
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Hostess Ana", "120")));
+        AppRun.png(new File("target/hour-rank.png"), sheet.getWindow().getDecorView());
+        assertEquals(Arrays.asList("Top contributors", "Hostess Ana", "120", "80 points ahead of the next place",
+                "Hostess Ana", "120", "Hostess Bea", "40"), composeTexts(sheet.findViewById(R.id.composeView)));
         app.server.stop();
     }
 

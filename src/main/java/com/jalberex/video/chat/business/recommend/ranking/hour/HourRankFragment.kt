@@ -271,7 +271,7 @@ class HourRankFragment : BaseSimpleFragment<FragmentHourRankBinding>() {
      * @param index 排行行列表中的索引号
      */
     @Composable
-    fun RankRow(data: RankEntity, index: Int) {
+    fun RankRow(data: RankEntity, index: Int, modifier: Modifier = Modifier) {
         // Rows are 1-based for display while list indices start at 0.
         val curRank: Int = index + 1
         // 用户状态
@@ -280,7 +280,7 @@ class HourRankFragment : BaseSimpleFragment<FragmentHourRankBinding>() {
         val isLive: Boolean = isLiving(userStatusEntity?.living)
 
         ConstraintLayout(
-            modifier = Modifier
+            modifier = modifier
                 .clickable { openRoom(data) }
                 // 设置内容占据父容器的宽度
                 .fillMaxWidth()
@@ -458,7 +458,7 @@ class HourRankFragment : BaseSimpleFragment<FragmentHourRankBinding>() {
                         )
                     )
             ) {
-                val (title, divider, divider2, content) = createRefs()
+                val (title, divider, divider2, content, ownRow) = createRefs()
 
                 // The empty view shows only once a result has arrived with a null or empty list.
                 // While the result is still null, the title, tips and list branch is shown.
@@ -506,7 +506,8 @@ class HourRankFragment : BaseSimpleFragment<FragmentHourRankBinding>() {
                                     lastLoginTime = 0
                                 )
                             ),
-                            index = rankResultState.value?.queryUidItem?.rank ?: 0
+                            index = rankResultState.value?.queryUidItem?.rank ?: 0,
+                            modifier = Modifier.constrainAs(ownRow) { top.linkTo(title.bottom) }
                         )
 
                         Divider(
@@ -515,7 +516,7 @@ class HourRankFragment : BaseSimpleFragment<FragmentHourRankBinding>() {
                             modifier = Modifier
                                 .padding(start = 15.dp, end = 15.dp)
                                 .constrainAs(divider) {
-                                    top.linkTo(title.bottom)
+                                    top.linkTo(ownRow.bottom)
                                     end.linkTo(parent.end)
                                     start.linkTo(parent.start)
                                 }
@@ -531,7 +532,6 @@ class HourRankFragment : BaseSimpleFragment<FragmentHourRankBinding>() {
                                 // The tips text sits under the divider, which is only composed
                                 // when the profile is present.
                                 top.linkTo(divider.bottom)
-                                bottom.linkTo(content.bottom)
                                 start.linkTo(parent.start)
                                 end.linkTo(parent.end)
                                 width = Dimension.fillToConstraints
@@ -545,7 +545,7 @@ class HourRankFragment : BaseSimpleFragment<FragmentHourRankBinding>() {
                             .height(
                                 if (rankResultState.value?.itemList?.size
                                         ?: 0 >= TOP_COUNT
-                                ) 280.dp else (60 * (rankResultState.value?.itemList?.size
+                                ) 280.dp else (69 * (rankResultState.value?.itemList?.size
                                     ?: 0)).dp
                             )
                             .constrainAs(content) {
