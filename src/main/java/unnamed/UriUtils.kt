@@ -40,13 +40,17 @@ class ParsedUri(val first: Uri?, val second: String?) {
     val data: Uri? get() = first
 }
 
-/** The file path behind a Uri: a file Uri's path, or the media store's data column; null if unknown. */
+/** The file path behind a Uri: a file Uri's path, the media store's data column, or else (a FileProvider's Uri,
+ *  such as a camera shot's) a copy of its content in the cache; null if unknown. */
 object UriPaths {
     fun getPath(uri: Uri): String? {
         if (uri.scheme == null || uri.scheme == "file") return uri.path
-        return BMApplication.getAppContext()!!.contentResolver
-            .query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { c ->
-                if (c.moveToFirst()) c.getString(0) else null
-            }
+        val resolver = BMApplication.getAppContext()!!.contentResolver
+        resolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { c ->
+            val column = c.getColumnIndex(MediaStore.MediaColumns.DATA)
+            if (column >= 0 && c.moveToFirst()) return c.getString(column)
+        }
+        val copy = File(BMApplication.getAppContext()!!.cacheDir, uri.lastPathSegment ?: return null)
+        return resolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) }; copy.path }
     }
 }

@@ -5,6 +5,7 @@ import com.belderia.cloud.im.proto.AigIMContent;
 import com.belderia.pepper.proto.Coupon;
 import com.belderia.pepper.proto.CouponDtoOuterClass.CouponDto;
 import com.belderia.pepper.proto.JalberexSysStrategyConfig;
+import com.belderia.pepper.proto.JalbeRexMatchRuleBasicConfigOuterClass.JalbeRexMatchRuleBasicConfig;
 import com.belderia.pepper.proto.Match;
 import com.belderia.pepper.proto.MatchHistoryDel;
 import com.belderia.pepper.proto.MatchTask;
@@ -126,6 +127,7 @@ public final class Calls {
 
     Calls(StubServer server) {
         this.server = server;
+        qas.put(1L, StrategyQa.newBuilder().setTemplateId(1).setQuestion("Where are you from?").addAnswerList("Far away").addAnswerList("Nearby").build());
         server.route("role-web/config/sys/strategy/config", c -> {
             JalberexSysStrategyConfig.JalberexSysStrategyConfigRes.Builder b = JalberexSysStrategyConfig.JalberexSysStrategyConfigRes.newBuilder();
             if (c.user == null) return b.setCode(NOT_SIGNED_IN).build();
@@ -142,6 +144,8 @@ public final class Calls {
                 long wait = Math.max(0, couponWaitSeconds - (System.currentTimeMillis() - t[3]) / 1000);
                 b.addConfigList(CouponDto.newBuilder().setReceiveTime((int) wait).setCoupon(couponAmount));
             }
+            // the questions a user may ask in a match (the match screen's "Ask")
+            b.setJalbeRexMatchRuleBasicConfig(JalbeRexMatchRuleBasicConfig.newBuilder().addAllRobotReplyList(qas.keySet()));
             return b.build();
         });
         server.route("pepper-mall-rest/mall/coupon/receive", c -> {
@@ -360,6 +364,8 @@ public final class Calls {
             caller.diamonds -= call.price;
             callee.points += call.price;
             call.chargedMinutes++;
+            // the caller's asset notice: his balance after the charge
+            server.im.deliver(Im.SYSTEM_UID, caller.uid, 2063, AigIMContent.MsgAssetNotice.newBuilder().setAvailableAmount(caller.diamonds).build().toByteArray());
         }
         return OK;
     }

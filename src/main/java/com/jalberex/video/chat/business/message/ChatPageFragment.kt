@@ -7,6 +7,8 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.belderia.cloud.im.proto.AigIMContent
 import com.jalberex.video.chat.business.message.adapter.ChatType
 import com.jalberex.video.chat.business.message.adapter.QAListAdapter
@@ -130,7 +132,8 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
         adapter.getItems().lastOrNull { it.cmd == 2025 }?.let { showQA(it) }
         if (adapter.getItems().none { it.isOneself } && ChatCenter.getGreetStatus(uid) != 2) {
             ChatSayHiDialog.newInstance(arguments?.getInt("buldle_key_like_status") ?: 0, chatUser?.gender ?: 0).also { dialog ->
-                dialog.setCallback { ChatCenter.sendGreeting(requireContext(), uid); dialog.dismiss() }
+                // the server records the greeting, then greet puts the hello row in the chat
+                dialog.setCallback { lifecycleScope.launch { messageVm.sameRespository.greet(uid, 2) }; dialog.dismiss() }
             }.show(childFragmentManager, "ChatSayHiDialog")
         }
         ChatCenter.chatEntityLiveData.observe(viewLifecycleOwner) { entity ->

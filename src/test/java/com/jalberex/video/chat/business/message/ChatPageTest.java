@@ -1,6 +1,7 @@
 package com.jalberex.video.chat.business.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -42,7 +43,7 @@ import java.util.List;
 
 import stubserver.Accounts;
 
-/** Jobs 19 and 20: from the Messages tab into a chat: say hi, texts both ways, a voice and a photo, a phrase, a gift. */
+/** Jobs 19 and 20: from the Messages tab into a chat: say hi, texts both ways, the chat reopened, a voice and a photo, a phrase, a gift. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatPageTest {
@@ -51,12 +52,16 @@ public class ChatPageTest {
         AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Bob", 1);
         Accounts.Account her = app.server.accounts.create("Alice", 2);
+        Accounts.Account carol = app.server.accounts.create("Carol", 2);
         enter(app);
+        Activity main = app.activity;
+        app.server.im.deliver(carol.uid, me.uid, 2001, text("hi from Carol"));
         openChat(app, me, her);
         assertEquals("Alice", app.texts().get(0));
         app.png(new File("target/chat-say-hi.png"));
         app.click(R.id.llSayHi);
         assertTrue(app.activity.findViewById(R.id.sendLottieAnim).isShown());
+        assertTrue(app.server.feed.greeted(me.uid, her.uid));
 
         send(app, "hello Alice");
         send(app, "how are you");
@@ -66,6 +71,14 @@ public class ChatPageTest {
         app.server.im.deliver(her.uid, me.uid, 2001, text("and you?"));
         app.idle();
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("how are you", "fine", "and you?")));
+        // back to the Messages tab (two conversations) and into hers again: her messages and his, as they were
+        app.click(R.id.ivBack);
+        app.activity = main;
+        app.clickText("Alice");
+        open(app, ChatPageActivity.class);
+        app.png(new File("target/chat-reopened.png"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("hello Alice", "how are you", "fine", "and you?")));
+        assertFalse(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.message_withdrawn)));
 
         app.click(R.id.voiceButton);
         app.answerPermissions(true);
@@ -77,21 +90,7 @@ public class ChatPageTest {
         assertEquals(4, app.server.media.stored(AigIMContent.MsgVoice.parseFrom(sent(app, 2005).getBody()).getVoiceUrl()).length);
 
         app.click(R.id.imageButton);
-        Activity chat = app.activity;
-        Activity picker = app.next();
-        assertEquals(MediaSelectorActivity.class, picker.getClass());
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "camera.Capture";
-        Shadows.shadowOf(picker.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        tap(app, app.activity.getWindow().getDecorView(), "Camera");
-        Intent capture = Shadows.shadowOf(picker).getNextStartedActivityForResult().intent;
-        File photo = new File(picker.getExternalFilesDir(Environment.DIRECTORY_PICTURES), ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
-        try (FileOutputStream o = new FileOutputStream(photo)) { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
-        Shadows.shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, new Intent());
-        app.activity = chat;
-        app.idle();
+        File photo = takePhoto(app);
         AigIMContent.MsgImg img = AigIMContent.MsgImg.parseFrom(sent(app, 2003).getBody());
         assertEquals(40, img.getOrigWight());
         assertEquals(photo.length(), app.server.media.stored(img.getOrigUrl()).length);
@@ -111,10 +110,14 @@ public class ChatPageTest {
         app.png(new File("target/chat-gift.png"));
         app.clickText("Rose");
         app.click(R.id.sendButton);
-        assertEquals(app.activity.getString(R.string.gift_send_error_2), ShadowToast.getTextOfLatestToast());
+        assertEquals("Not enough diamonds, please recharge", ShadowToast.getTextOfLatestToast());
         assertTrue(app.server.mall.gifts.isEmpty());
+        // the gift panel closed with the refusal; the recharge sheet stays
+        app.png(new File("target/chat-gift-recharge.png"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("$0.99", "$4.99")));  // the store's diamonds
+        app.click(R.id.close);
         me.diamonds = 500;
-        app.click(R.id.giftButton); // the gift panel closed with the refusal
+        app.click(R.id.giftButton);
         app.clickText("Rose");
         app.click(R.id.sendButton);
         assertEquals(her.uid, app.server.mall.gifts.get(0).receiver);
@@ -141,6 +144,26 @@ public class ChatPageTest {
         app.png(new File("target/chat-video-envelope.png"));
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Lucky", "for you")));
         app.server.stop();
+    }
+
+    /** In the photo picker the app opened, the user takes a picture (40x30) with the camera; back on the screen that asked. */
+    static File takePhoto(AppRun app) throws Exception {
+        Activity screen = app.activity;
+        Activity picker = app.next();
+        assertEquals(MediaSelectorActivity.class, picker.getClass());
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Capture";
+        Shadows.shadowOf(picker.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        tap(app, app.activity.getWindow().getDecorView(), "Camera");
+        Intent capture = Shadows.shadowOf(picker).getNextStartedActivityForResult().intent;
+        File photo = new File(picker.getExternalFilesDir(Environment.DIRECTORY_PICTURES), ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
+        try (FileOutputStream o = new FileOutputStream(photo)) { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
+        Shadows.shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        app.activity = screen;
+        app.idle();
+        return photo;
     }
 
     /** Her message arrives; the Messages tab (tapped) lists her conversation, whose row opens the chat page. */

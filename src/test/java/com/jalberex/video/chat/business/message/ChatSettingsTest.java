@@ -16,7 +16,8 @@ import java.io.File;
 
 import stubserver.Accounts;
 
-/** Job 21: her follow is listed under notices; the chat page's "more" opens the chat settings: follow and block reach the server; a report without a screenshot is refused. */
+/** Job 21: her follow is listed under notices; the chat page's "more" opens the chat settings: follow and block reach the server;
+ *  a report without a screenshot is refused, one with a camera screenshot is recorded. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatSettingsTest {
@@ -47,6 +48,13 @@ public class ChatSettingsTest {
         app.click(R.id.tvSubmit);
         assertEquals(app.activity.getString(R.string.report_no_msg), ShadowToast.getTextOfLatestToast());
         assertTrue(app.server.social.reports.isEmpty());
+        app.click(R.id.sdvShot);
+        app.answerPermissions(true);
+        ChatPageTest.takePhoto(app);
+        app.png(new File("target/report-screenshot.png"));
+        app.click(R.id.tvSubmit);
+        assertEquals(her.uid, app.server.social.reports.get(0).reported);
+        assertTrue(app.server.media.stored(app.server.social.reports.get(0).url).length > 0);  // the camera shot, uploaded
 
         app.activity = main;
         app.click(R.id.btnEdit);

@@ -3,28 +3,36 @@ package com.jalberex.video.chat.business.phonecall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.message.dialog.GiftFragment;
 import com.jalberex.video.chat.business.match.home.MatchTest;
-import com.jalberex.video.chat.common.UserConfig;
-import com.jalberex.video.chat.util.JumpUtils;
+import com.jalberex.video.chat.push.LMFireBaseMessageService;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 import stubserver.Accounts;
 import stubserver.Mall;
 
-/** Job 20: in a connected video call the gift button opens the gift panel; sending a gift costs diamonds on the server. */
+/** Job 20: in a connected video call the gift button opens the gift panel; too few diamonds lead to the recharge
+ *  sheet, enough pay for the gift on the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CallGiftTest {
@@ -32,31 +40,57 @@ public class CallGiftTest {
     public void giftSentInACallIsPaidAndRecorded() throws Exception {
         AppRun app = MatchTest.started();
         Accounts.Account me = app.signIn("Bob", 1);
-        me.diamonds = 500;
-        // The jump "show the live list" (template 33) reached him before; his sign-in then fetches the live
-        // settings, whose switch (on in the stand-in) shows the call's gift button.
-        JumpUtils.INSTANCE.setLiveListVisible(true);
-        UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
+        me.diamonds = 100;
         Accounts.Account her = app.server.accounts.create("Alice", 2);
         her.diamonds = 500;
         MatchTest.enter(app);
+        // the server's push with the jump "show the live list" (template 33), tapped; at his next start the sign-in
+        // fetches the live settings, whose switch (on in the stand-in) shows the call's gift button
+        Robolectric.buildService(LMFireBaseMessageService.class).create().get().onMessageReceived(new RemoteMessage.Builder("fcm")
+                .addData("data", "{\"cmd\":\"113\",\"title\":\"Live now\",\"alert\":\"See who is live\",\"msgId\":\"m-1\",\"pushId\":\"p-1\","
+                        + "\"gotoUri\":\"pepper://goto?type=33\"}").build());
+        app.idle();
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification push = Shadows.shadowOf(nm).getAllNotifications().stream()
+                .filter(n -> "Live now".contentEquals(n.extras.getCharSequence(Notification.EXTRA_TITLE))).findFirst().get();
+        push.contentIntent.send();
+        app.idle();
+        app.launch();
+        while (app.permissionAsked()) app.answerPermissions(true);
+        app.next();
 
         PhoneCallTest.ring(app, her, me);
         PhoneCallTest.answer(app);
         if (!app.activity.findViewById(R.id.btnGift).isShown()) app.click(R.id.bigVideoContainer);
         app.png(new File("target/call_controls.png"));
-        app.click(R.id.btnGift);
-        View panel = ((GiftFragment) ((FragmentActivity) app.activity).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof GiftFragment).findFirst().get()).requireDialog().getWindow().getDecorView();
-        app.click(clickable(AppRun.findText(panel, "Rose")));  // the panel: its own window, beside the loading dialog
+        // a crown (520) is more than he has: the recharge sheet, over the call
+        View panel = openGifts(app);
+        app.click(clickable(AppRun.findText(panel, "Crown")));  // the panel: its own window, beside the loading dialog
+        app.click(panel.findViewById(R.id.sendButton));
+        assertEquals("Not enough diamonds, please recharge", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.server.mall.gifts.isEmpty());
+        app.png(new File("target/call_recharge.png"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("$0.99", "$4.99")));  // the store's diamonds
+        app.click(R.id.close);
+
+        panel = openGifts(app);
+        app.click(clickable(AppRun.findText(panel, "Rose")));
         app.click(panel.findViewById(R.id.sendButton));
         Mall.Gift sent = app.server.mall.gifts.get(0);
         assertEquals(me.uid, sent.sender);
         assertEquals(her.uid, sent.receiver);
         assertEquals("1", sent.giftId);
-        assertEquals(490, me.diamonds);
+        assertEquals(90, me.diamonds);
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches("00:\\d\\d")));
         app.server.stop();
+    }
+
+    /** Taps the call's gift button: the gift panel, in its own window. */
+    private static View openGifts(AppRun app) {
+        if (!app.activity.findViewById(R.id.btnGift).isShown()) app.click(R.id.bigVideoContainer);
+        app.click(R.id.btnGift);
+        return ((GiftFragment) ((FragmentActivity) app.activity).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GiftFragment).findFirst().get()).requireDialog().getWindow().getDecorView();
     }
 
     private static View clickable(View v) {

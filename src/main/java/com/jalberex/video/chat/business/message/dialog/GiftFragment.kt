@@ -290,7 +290,7 @@ class GiftFragment : BaseSimpleFragment<FragmentMessageGiftLayoutBinding>() {
         // dialog again.
         val data = mh.getContentIfNotHandled()
         if (data != null) {
-            rechargeDialog.show(childFragmentManager, "")
+            rechargeDialog.show(parentFragmentManager, "") // not closed with this panel, which every answer closes
         }
     }
 

@@ -320,7 +320,7 @@ object ChatCenter {
 
     private fun checkRetract(entity: ChatEntity) {
         // A countdown is started once and persisted with leftSeconds reset to revokeSeconds.
-        // Otherwise, an entity with no running countdown is marked retracted in memory only. Every
+        // Otherwise, an entity whose countdown has run out is marked retracted in memory only. Every
         // load through getChatEntities passes through here.
         if (entity.shouldStartCountDownForRetract()) {
             entity.leftSeconds = entity.revokeSeconds

@@ -41,7 +41,8 @@ class RetractManager {
         }
     }
 
-    fun isCountingDown(entity: ChatEntity): Boolean = counting.containsKey(entity.msgId)
+    /** Whether the message still shows: one whose countdown never started (no revoke time) or still runs. */
+    fun isCountingDown(entity: ChatEntity): Boolean = !entity.hasStartCountDown || counting.containsKey(entity.msgId)
 
     fun clear() {
         handler.removeCallbacks(tick)

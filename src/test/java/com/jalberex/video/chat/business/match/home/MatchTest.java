@@ -92,6 +92,27 @@ public class MatchTest {
         app.server.stop();
     }
 
+    /** Job 15: in a match he says hi and asks her a question; both reach her as match chat (IM 2060). */
+    @Test
+    public void hiAndQuestionReachHer() throws Exception {
+        AppRun app = started();
+        app.signIn("Bob", 1).diamonds = 500;
+        enter(app);
+        start(app);
+        Accounts.Account alice = app.server.accounts.create("Alice", 2);
+        meet(app, alice);
+        dismissGuides(app);
+        app.click(R.id.hiButton);
+        app.click(R.id.btnMsg);
+        app.clickText("Where are you from?");
+        app.png(new File("target/match_chat.png"));
+        java.util.List<String> said = new java.util.ArrayList<>();
+        for (com.belderia.cloud.im.proto.AigIMMessage.AigMessage m : app.server.im.imMessages)
+            if (m.getCmd() == 2060 && m.getReceiver() == alice.uid) said.add(com.belderia.cloud.im.proto.AigIMContent.MsgMultiliveTxt.parseFrom(m.getBody()).getContent());
+        assertEquals(java.util.Arrays.asList("Hi", "Where are you from?"), said);
+        app.server.stop();
+    }
+
     public static AppRun started() throws Exception {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;

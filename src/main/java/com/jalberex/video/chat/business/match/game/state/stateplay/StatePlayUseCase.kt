@@ -15,6 +15,7 @@ import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.business.match.record.MatchRecordUseCase
 import com.jalberex.video.chat.business.match.vo.SendStrategyModelVo
 import com.jalberex.video.chat.business.message.vo.ChatEntity
+import com.jalberex.video.chat.business.message.im.ChatCenter
 import com.jalberex.video.chat.business.profile.vo.ProfileResEntity
 import com.jalberex.video.chat.common.UserConfig
 import com.jalberex.video.chat.common.handleResource
@@ -457,8 +458,9 @@ class StatePlayUseCase @Inject constructor(
 
     fun loadData() = startGame()
     fun addInteract(flag: Int) = triggerOne(flag)
-    fun sendText(text: String) = questionWithText(text)
-    fun sendQa(qa: StrategyQaOuterClass.StrategyQa) = triggerReplyText(qa)
+    /** The user's words (hi, an answer, a question asked) go to her as match chat; a robot's strategy answers them too. */
+    fun sendText(text: String) = questionWithText(text).also { ChatCenter.sendMatchTxtMessage(text, userId) }
+    fun sendQa(qa: StrategyQaOuterClass.StrategyQa) = triggerReplyText(qa).also { ChatCenter.sendMatchTxtMessage(qa.question, userId) }
     fun stop() = end()
     fun clear() = close()
 
