@@ -96,11 +96,12 @@ public class MatchTest {
     @Test
     public void hiAndQuestionReachHer() throws Exception {
         AppRun app = started();
-        app.signIn("Bob", 1).diamonds = 500;
+        Accounts.Account me = app.signIn("Bob", 1);
+        me.diamonds = 500;
         enter(app);
         start(app);
         Accounts.Account alice = app.server.accounts.create("Alice", 2);
-        meet(app, alice);
+        Calls.CallRecord call = meet(app, alice);
         dismissGuides(app);
         app.click(R.id.hiButton);
         app.click(R.id.btnMsg);
@@ -110,6 +111,9 @@ public class MatchTest {
         for (com.belderia.cloud.im.proto.AigIMMessage.AigMessage m : app.server.im.imMessages)
             if (m.getCmd() == 2060 && m.getReceiver() == alice.uid) said.add(com.belderia.cloud.im.proto.AigIMContent.MsgMultiliveTxt.parseFrom(m.getBody()).getContent());
         assertEquals(java.util.Arrays.asList("Hi", "Where are you from?"), said);
+        com.jalberex.video.chat.business.phonecall.PhoneCallTest.post(app, alice, "multilive/pepper/multilive/out",
+                MultiliveOut.MultiliveOutReq.newBuilder().setRid(me.uid).setMultiLiveId(call.id).build());  // she leaves: the round ends
+        app.idle();
         app.server.stop();
     }
 
