@@ -148,7 +148,7 @@ public final class Mall {
             MallPayBatchValidate.MallPayBatchValidateResp.Builder b = MallPayBatchValidate.MallPayBatchValidateResp.newBuilder().setCode(OK);
             for (MallPayBatchValidate.PayInfo p : r.getPayInfosList()) {
                 int code = validate(c, p.getOrderId(), p.getReceipt(), p.getTransactionId());
-                b.addInfos(p.toBuilder().setStatus(code == OK ? 1 : 0));
+                b.addInfos(p.toBuilder().setStatus(code == OK ? 1 : 4));   // 4: not validated (the app keeps it to retry)
             }
             return b.build();
         });
@@ -384,12 +384,19 @@ public final class Mall {
         });
         server.route("pepper-mall-rest/mall/props/label/list", c -> {
             if (c.user == null) return MallPropsLabelList.Res.newBuilder().setCode(NOT_SIGNED_IN).build();
-            MallPropsLabelList.PropsModule.Builder m = MallPropsLabelList.PropsModule.newBuilder().setModuleName("Props");
-            for (Map.Entry<String, Integer> e : propsPrices.entrySet()) {
-                m.addItems(MallPropsLabelList.PropsItem.newBuilder().setGiftId(e.getKey()).setPrice(e.getValue())
-                        .setCount(owns(c.user.uid, e.getKey()) ? 1 : 0).setBuyType(owns(c.user.uid, e.getKey()) ? 1 : 2));
+            // one shelf per props type: 1 cars, 2 frames
+            MallPropsLabelList.Res.Builder res = MallPropsLabelList.Res.newBuilder().setCode(OK);
+            for (int type = 1; type <= 2; type++) {
+                MallPropsLabelList.PropsModule.Builder m = MallPropsLabelList.PropsModule.newBuilder().setPropsType(type)
+                        .setModuleName(type == 1 ? "New cars" : "New frames");
+                for (Map.Entry<String, Integer> e : propsPrices.entrySet()) {
+                    if (propsTypes.getOrDefault(e.getKey(), 0) != type) continue;
+                    m.addItems(MallPropsLabelList.PropsItem.newBuilder().setGiftId(e.getKey()).setPrice(e.getValue())
+                            .setCount(owns(c.user.uid, e.getKey()) ? 1 : 0).setBuyType(owns(c.user.uid, e.getKey()) ? 1 : 2));
+                }
+                res.addModules(m);
             }
-            return MallPropsLabelList.Res.newBuilder().setCode(OK).addModules(m).build();
+            return res.build();
         });
         server.route("pepper-mall-rest/mall/backpack/gift/show/list", c -> {
             if (c.user == null) return MallBackpackGiftShowList.Res.newBuilder().setCode(NOT_SIGNED_IN).build();

@@ -27,7 +27,8 @@ import stubserver.Accounts;
 /**
  * Job 35: Me tab → wallet → a diamond package → checkout (a one-time purchase: no renewal text) →
  * Google purchase (unpaid here, result page "failed"); then Play reports that purchase as made after
- * all (the test's own call), and the app's recovery of unvalidated purchases validates it once.
+ * all (the test's own call), and the app's recovery of unvalidated purchases validates it once (a report naming an
+ * order the server does not know stays unvalidated, to be tried again).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,14 +55,12 @@ public class DiamondRechargeTest {
         assertTrue(app.texts().contains("Recharge failed"));
         assertEquals(40, me.diamonds);
 
-        // Play's answer to the app's purchase query: the order was paid after all.
-        String orderId = app.server.mall.orderIds(me.uid).get(0);
-        JSONObject json = new JSONObject().put("orderId", "GPA.0001").put("packageName", RuntimeEnvironment.getApplication().getPackageName())
-                .put("productId", "diamond_500").put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
-                .put("purchaseToken", "token-1").put("developerPayload", orderId);
-        Purchase.PurchasesResult held = new Purchase.PurchasesResult(
-                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-                Collections.singletonList(new Purchase(json.toString(), "signature")));
+        // Play's answer to the app's purchase query, first naming an order the server does not know: not validated,
+        // so not kept as done; then naming the order paid after all: the same purchase is validated.
+        GooglePayUtils.INSTANCE.validateOrder(held("0badc0de"), false, "");
+        for (int i = 0; i < 3; i++) app.idle();
+        assertEquals(40, me.diamonds);
+        Purchase.PurchasesResult held = held(app.server.mall.orderIds(me.uid).get(0));
         GooglePayUtils.INSTANCE.validateOrder(held, false, "");
         for (int i = 0; i < 40 && me.diamonds == 40; i++) app.idle();
         assertEquals(540, me.diamonds);
@@ -70,5 +69,14 @@ public class DiamondRechargeTest {
         app.idle();
         assertEquals(540, me.diamonds);
         app.server.stop();
+    }
+
+    /** Play's record of the purchase GPA.0001 of 500 diamonds, carrying this server order id. */
+    private static Purchase.PurchasesResult held(String orderId) throws Exception {
+        JSONObject json = new JSONObject().put("orderId", "GPA.0001").put("packageName", RuntimeEnvironment.getApplication().getPackageName())
+                .put("productId", "diamond_500").put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
+                .put("purchaseToken", "token-1").put("developerPayload", orderId);
+        return new Purchase.PurchasesResult(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                Collections.singletonList(new Purchase(json.toString(), "signature")));
     }
 }
