@@ -74,7 +74,7 @@ class PropsMallFragment : BaseSimpleFragment<FragmentPropsMallBinding>(
             childFragmentManager, fragments, title
         )
 
-        binding.tabLayout.bindViewPager(binding.viewPager, title)
+        binding.tabLayout.bindViewPager(binding.viewPager, title, ::updateTabStyle)
 
         // The car page is selected first in both layouts: index 2 when reversed, 0 otherwise.
         if (isOversea) {

@@ -10,7 +10,7 @@ class MallCarResEntity(res: MallPropsLabelList.Res) : MallCarListBean(
                 giftId = it.giftId, price = it.price, validType = it.validType,
                 validTime = it.validTime, count = it.count, buyType = it.buyType, type = 3
             )
-        })
+        }, m.propsType)
     }
 ) {
     val code: Int = res.code

@@ -10,16 +10,22 @@ import unnamed.ServiceFactory
 
 /**
  * Links the tabs to the pager and names them with [titles] (a missing title leaves the tab's
- * text as the pager gives it).
+ * text as the pager gives it); [tabStyle] restyles a tab as it is selected or left.
  */
-fun TabLayout.bindViewPager(viewPager: ViewPager, titles: Array<out String?>) {
+fun TabLayout.bindViewPager(viewPager: ViewPager, titles: Array<out String?>, tabStyle: (Int, Boolean) -> Unit = { _, _ -> }) {
     setupWithViewPager(viewPager)
     for (i in 0 until tabCount) {
         titles.getOrNull(i)?.let { getTabAt(i)?.text = it }
     }
+    addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) = tabStyle(tab.position, true)
+        override fun onTabUnselected(tab: TabLayout.Tab) = tabStyle(tab.position, false)
+        override fun onTabReselected(tab: TabLayout.Tab) {}
+    })
 }
 
-fun TabLayout.setupTabWithPager(viewPager: ViewPager, titles: Array<out String?>) = bindViewPager(viewPager, titles)
+fun TabLayout.setupTabWithPager(viewPager: ViewPager, titles: Array<out String?>, tabStyle: (Int, Boolean) -> Unit = { _, _ -> }) =
+    bindViewPager(viewPager, titles, tabStyle)
 
 /** Sets layout manager and adapter; [nestedScrolling] false lets an outer scroll view scroll. */
 fun RecyclerView.setupRecyclerView(

@@ -50,7 +50,7 @@ class KnapsackFragment : BaseSimpleFragment<FragmentKnapsackBinding>() {
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.adapter = BasePageAdapter(childFragmentManager, fragments, title)
 
-        binding.tabLayout.setupTabWithPager(binding.viewPager, title)
+        binding.tabLayout.setupTabWithPager(binding.viewPager, title, ::updateTabStyle)
 
         //设置自定义的tab样式视图
         if(isRtl){

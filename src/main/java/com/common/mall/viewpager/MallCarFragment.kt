@@ -108,10 +108,10 @@ class MallCarFragment : BaseSimpleFragment<FragmentMallCarBinding>() {
         }
     }
 
-    /** Rows: each module's title (type 1), its cars (type 3), then a footer (type 4) after more than 4 rows. */
+    /** Rows: each car shelf's title (type 1), its cars (type 3), then a footer (type 4) after more than 4 rows. */
     private fun buildCarList(data: MallCarListBean?) {
         dataList.clear()
-        data?.modules?.forEach { module ->
+        data?.modules?.filter { it.propsType == 1 }?.forEach { module ->
             dataList.add(MallCarBean(moduleName = module.moduleName, type = 1))
             module.items?.forEach { dataList.add(it.copy(type = 3)) }
         }

@@ -337,7 +337,7 @@ class MallPictureFrameFragment : BaseSimpleFragment<FragmentMallPictureFrameBind
         dataList.clear()
         typeAdapter.notifyDataSetChanged()
         data?.let {
-            it.modules?.forEach {
+            it.modules?.filter { m -> m.propsType == 2 }?.forEach {
                 // Each module adds a type 1 header row, then its items as type 3 rows; the span
                 // lookup and adapter tell rows apart by these types.
                 dataList.add(MallCarBean(moduleName = it.moduleName, type = 1))

@@ -826,6 +826,7 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
                         val res = UserProfileInfo.Res.parseFrom(response.body()!!.bytes())
                         if (res.code == 0) {
                             Configs.setSystemDistributionShow(res.isSystemDistributionShow)
+                            unnamed.GameSwitch.gameEnabled = !res.profile.gameUrl.isNullOrEmpty()   // the Live tab's games page
                         }
                     }
 

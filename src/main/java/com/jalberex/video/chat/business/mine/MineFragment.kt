@@ -311,7 +311,6 @@ class MineFragment : BaseSimpleFragment<FragmentMineNewBinding>(), View.OnClickL
         binding.gradeView.setUserLevel(profileEntity.getGrade())
 
         LogUtil.w(profileEntity.getGameUrl() ?: "")
-        unnamed.GameSwitch.gameEnabled = !profileEntity.getGameUrl().isNullOrEmpty()
 
         bindVipStatus(profileEntity)
 
