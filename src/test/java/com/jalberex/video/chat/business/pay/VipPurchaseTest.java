@@ -63,6 +63,9 @@ public class VipPurchaseTest {
         app.clickText("United Kingdom");
         assertEquals(VipDialogActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("30 days VIP", "$9.99")));
+        app.clickText("30 days VIP");   // the picked offer is drawn outlined
+        FoundTabTest.frames(app);
+        assertTrue(((android.view.View) AppRun.findText(app.top(), "30 days VIP").getParent()).isSelected());
         app.png(new File("target/vip_offer.png"));
         app.server.stop();
     }
