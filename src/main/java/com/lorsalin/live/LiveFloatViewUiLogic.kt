@@ -241,10 +241,10 @@ class LiveFloatViewUiLogic(
         const val HANDLER_MSG_TOKEN = 1004
 
         /**
-         * These combo fields live in the companion, so their values are shared by every instance
-         * of this class.
+         * The source of the gift being sent (1 panel, paid with diamonds; 2 backpack), as the
+         * panels set it (comboCount2): a send's result updates the balance or refreshes the backpack by it.
          */
-        var comboCountStatic: Int = 0
+        var comboCountStatic: Int get() = giftSource; set(value) { giftSource = value }
 
         /**
          * Companion fields are shared by every instance of this class.
@@ -1152,6 +1152,16 @@ class LiveFloatViewUiLogic(
         }
     }
 
+    // The top contributors asked for on entry: shown as the avatars at the top, without the list.
+    private fun onTopContributors(result: Resource2<MallLiveContribution.MallLiveContributionres>?) {
+        val data = result?.data ?: return
+        if (result.status != ApiState.SUCCESS || data.code != 0) return
+        contributors.clear()
+        data.userInfoList.forEach { contributors.add(ContributorEntity(it)) }
+        contributors.sort()
+        showTopContributors(contributors)
+    }
+
     private fun observeLiveStatus() {
         showLiveViewModel.requestLuckyGiftDiamondPool().observe(fragment) {
             onDiamondResult(it)
@@ -1824,6 +1834,8 @@ class LiveFloatViewUiLogic(
                 if (!fragment.isAdded) {
                     return@onSuccess
                 }
+                // The live's top contributors so far, for the avatars at the top (gifts seen later add to them).
+                showLiveViewModel.contributorReq.value = showLiveViewModel.liveInfoEntity?.liveUniqueId ?: return@onSuccess
 
                 val freeFollowGiftId = data.freeFollowGiftId
                 // An empty id or an unknown gift posts null, which clears any pending free gift.
@@ -2272,9 +2284,11 @@ class LiveFloatViewUiLogic(
 
     fun hideCombo() = onHideComboView(null)
 
-    // Shows the combo view again while combo time remains (e.g. after a panel closes).
+    // Shows the combo view again while combo time remains, as the gift panel (or the notice) closes:
+    // the panel is still attached then, so the show event's check would keep it hidden. Posted, so
+    // that a combo started by the send that closes the panel has had its first tick.
     fun updateGiftCombo() {
-        if (comboTimeMillis > 0) LiveEventBus.get<Any>(SHOW_COMBO_VIEW_EVENT).post(1)
+        binding.comboLayout.post { if (comboTimeMillis > 0) binding.comboLayout.visibility = View.VISIBLE }
     }
 
     // The combo timer stores each remaining time here.
@@ -2886,6 +2900,7 @@ class LiveFloatViewUiLogic(
         LiveEventBus.get("LIVE_PROFILE_FOLLOW", Long::class.java).observe(fragment) { onFollowEvent(it) }
         LiveEventBus.get("LIVE_CONTRIBUTOR_LIST_FOLLOW", Long::class.java).observe(fragment) { onFollowClick(it) }
         commonLiveViewModel.contributorLiveData.observe(fragment) { onContributionResult(it) }
+        showLiveViewModel.contributorLiveData.observe(fragment) { onTopContributors(it) }
         LiveEventBus.get("LIVE_GUIDE_CLICK", Int::class.java).observe(fragment) { onBottomAction(it) }
         LiveEventBus.get("LIVE_CONTRIBUTOR_LIST_SEND", Int::class.java).observe(fragment) { onContributorGiftClick(it) }
         LiveEventBus.get("LIVE_CONTRIBUTOR_LIST_REFRESH", String::class.java).observe(fragment) { commonLiveViewModel.getContributors(it).observe(fragment) { res -> onContributionResult(res) } }

@@ -18,7 +18,6 @@ import java.util.List;
 
 import stubserver.Accounts;
 import stubserver.Live;
-import stubserver.Mall;
 
 /** Job 40: the host closes the live while a viewer watches; the viewer's room gives way to the end screen with the live's contributors. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +29,9 @@ public class LiveEndTest {
         Accounts.Account ana = app.server.accounts.create("Hostess Ana", 2);
         Accounts.Account eva = app.server.accounts.create("Fan Eva", 1);
         Live.Room room = app.server.live.startLive(ana.uid);
-        app.server.mall.gifts.add(new Mall.Gift("tx-eva", "3", eva.uid, ana.uid, 1, 520, 2, room.liveUniqueId));
+        eva.diamonds = 520;   // her Crown, sent in the room as her app sends it
+        WatchLiveTest.post(app, app.server.accounts.login(eva).getUserToken(), com.belderia.pepper.proto.MallLiveGiftSend.MallLiveGiftSendReq.newBuilder()
+                .setGiftId("3").setAmount(1).setRid(ana.uid).setLiveUniqueId(room.liveUniqueId).setScene(2).setTransactionId("tx-eva").build().toByteArray());
         app.signIn("Viewer Bo", 1);
         BrowseLiveTest.enterRoom(app, "Hostess Ana");
         Activity showLive = app.activity;

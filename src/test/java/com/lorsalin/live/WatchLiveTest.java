@@ -15,17 +15,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.Accounts;
 import stubserver.Live;
 
-/** Job 38: in a room the stream plays, own chat lines show, the host is followed; her notice, the lucky pool and the contributors open. */
+/** Job 38: in a room the stream plays, own chat lines show, the host is followed; her notice (translated), the lucky pool and the
+ *  contributors of gifts sent before the viewer came open. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WatchLiveTest {
@@ -37,6 +40,15 @@ public class WatchLiveTest {
         ana.language = "ko";
         Live.Room room = app.server.live.startLive(ana.uid);
         Accounts.Account bo = app.signIn("Viewer Bo", 1);
+        bo.vip = 1;   // translation is for VIP members
+        app.server.config.translations.put("ko:" + java.util.Locale.getDefault().toLanguageTag() + ":Songs every night at nine", "Canciones cada noche");
+        // four fans' gifts reach the room before the viewer comes in
+        for (int i = 1; i <= 4; i++) {
+            Accounts.Account fan = app.server.accounts.create("Fan " + i, 1);
+            fan.diamonds = 100;
+            post(app, app.server.accounts.login(fan).getUserToken(), MallLiveGiftSend.MallLiveGiftSendReq.newBuilder().setGiftId("1").setAmount(i).setRid(ana.uid)
+                    .setLiveUniqueId(room.liveUniqueId).setScene(2).setTransactionId("fan" + i).build().toByteArray());
+        }
         BrowseLiveTest.enterRoom(app, "Hostess Ana");
 
         app.idle();
@@ -63,24 +75,20 @@ public class WatchLiveTest {
         app.click(R.id.tvBanner);
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(java.util.Arrays.asList("Songs every night at nine",
                 app.activity.getString(R.string.live_translate))));
+        app.clickText(app.activity.getString(R.string.live_translate));
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(java.util.Arrays.asList("Songs every night at nine", "Canciones cada noche")));
         app.png(new File("target/live-notice.png"));
         ShadowDialog.getLatestDialog().onBackPressed();
         app.idle();
 
-        app.click(R.id.llDiamond);
+        app.press(app.activity.findViewById(R.id.llDiamond));   // the pool's description shows for four seconds
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(dialogTexts().toString(), dialogTexts().contains(app.activity.getString(R.string.luckey_gift_description)));
         app.png(new File("target/live-lucky-pool.png"));
-        ShadowDialog.getLatestDialog().onBackPressed();
-        app.idle();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        // four fans' gifts reach the room; the "more" avatar opens the live's contributors
-        for (int i = 1; i <= 4; i++) {
-            Accounts.Account fan = app.server.accounts.create("Fan " + i, 1);
-            fan.diamonds = 100;
-            post(app, app.server.accounts.login(fan).getUserToken(), MallLiveGiftSend.MallLiveGiftSendReq.newBuilder().setGiftId("1").setAmount(i).setRid(ana.uid)
-                    .setLiveUniqueId(room.liveUniqueId).setScene(2).setTransactionId("fan" + i).build().toByteArray());
-        }
-        app.idle();
+        // the fans' gifts came before the viewer: their top three show, and the "more" avatar opens the live's contributors
         app.click(((ViewGroup) app.activity.findViewById(R.id.avatarContainer)).getChildAt(0));
         shown = dialogTexts();
         assertTrue(shown.toString(), shown.contains("Fan 4") && shown.contains("Fan 1") && shown.contains("40"));
@@ -88,8 +96,9 @@ public class WatchLiveTest {
         app.server.stop();
     }
 
-    /** What the dialog on top shows (a sheet or popup of the room). */
+    /** What the dialog on top shows (a sheet or popup of the room), while it shows. */
     static List<String> dialogTexts() {
+        assertTrue("no dialog shows", ShadowDialog.getLatestDialog().isShowing());
         return BrowseLiveTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 

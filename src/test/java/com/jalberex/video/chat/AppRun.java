@@ -84,6 +84,12 @@ public final class AppRun {
 
     /** Taps a view as a user can: it must be shown, enabled, clickable (a list row aside) and of visible size inside the screen. */
     public void click(View v) {
+        press(v);
+        idle();
+    }
+
+    /** Taps as click does, without letting the app run on after it (for what shows only briefly, as a popup that closes itself). */
+    public void press(View v) {
         if (v == null) throw new AssertionError("no such view on the screen");
         Rect r = new Rect();
         String name = v.getId() == View.NO_ID || v.getId() < 0x01000000 ? "view " + v.getId() // no id, or one made at run time
@@ -97,7 +103,6 @@ public final class AppRun {
             list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
         } else if (!v.isClickable()) throw new AssertionError(name + " is not clickable"); // a finger's tap does nothing
         else v.performClick();
-        idle();
     }
 
     /** Taps the view with this id on the top of the screen (a showing dialog first, then the activity). */

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.belderia.pepper.proto.MallBackpackGiftReceive;
 import com.jalberex.video.chat.AppRun;
 import com.lorsalin.live.business.live.BrowseLiveTest;
 import com.videochat.video.R;
@@ -26,7 +25,7 @@ import stubserver.Accounts;
 import stubserver.Live;
 import stubserver.Mall;
 
-/** Job 39: gifts in a room: a Rose from the panel, its combo, a Crown of the backpack; too few diamonds offers the recharge. */
+/** Job 39: gifts in a room: a Rose from the panel, its combo from the combo control, a Crown of the backpack; too few diamonds offers the recharge. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SendLiveGiftTest {
@@ -37,8 +36,7 @@ public class SendLiveGiftTest {
         Live.Room room = app.server.live.startLive(ana.uid);
         Accounts.Account bo = app.signIn("Viewer Bo", 1);
         bo.diamonds = 100;
-        app.server.mall.grantBackpackGift(bo.uid, "3", 2);
-        BrowseLiveTest.post(app, "pepper-mall-rest/mall/backpack/gift/receive", MallBackpackGiftReceive.Req.getDefaultInstance().toByteArray());
+        app.server.mall.putBackpackGift(bo.uid, "3", 2);
         BrowseLiveTest.enterRoom(app, "Hostess Ana");
 
         CommonGiftFragment panel = openPanel(app);
@@ -54,18 +52,14 @@ public class SendLiveGiftTest {
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.contains("Rose")));
         app.png(new File("target/live-gift-combo.png"));
 
-        // the panel closes after a send (as the first commit does); a second Rose is the combo of the first
-        panel = openPanel(app);
-        BrowseLiveTest.clickIn(app, panel.getView(), "Rose");
-        app.click(panel.getView().findViewById(R.id.giftNumber));   // the number picker
-        app.png(new File("target/live-gift-number.png"));
-        app.clickText("1");
-        app.click(panel.getView().findViewById(R.id.sendButton));
+        // the panel closed, the combo control shows while the combo runs: a tap sends the Rose again
+        app.click(R.id.comboView);
         assertEquals(80, bo.diamonds);
         assertEquals(2, app.server.mall.gifts.size());
         assertEquals(app.texts().toString(), 2, app.texts().stream().filter(t -> t.endsWith("Rose") && t.startsWith("sent")).count());
 
         panel = openPanel(app);
+        assertEquals("80", ((TextView) panel.getView().findViewById(R.id.diamondText)).getText().toString());   // the balance the sends left
         app.clickText(app.activity.getString(R.string.title_backpack));
         app.png(new File("target/live-gift-backpack.png"));
         View count = findText(panel.getView(), "x2");
