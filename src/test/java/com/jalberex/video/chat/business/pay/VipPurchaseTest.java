@@ -65,7 +65,8 @@ public class VipPurchaseTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("30 days VIP", "$9.99")));
         app.clickText("30 days VIP");   // the picked offer is drawn outlined
         FoundTabTest.frames(app);
-        assertTrue(((android.view.View) AppRun.findText(app.top(), "30 days VIP").getParent()).isSelected());
+        android.view.View card = (android.view.View) AppRun.findText(app.top(), "30 days VIP").getParent();
+        assertTrue(card.isSelected() && card.getBackground().getCurrent() != null);   // its selected look is drawn
         app.png(new File("target/vip_offer.png"));
         app.server.stop();
     }
