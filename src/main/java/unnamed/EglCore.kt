@@ -13,8 +13,8 @@ import android.opengl.EGLSurface
  * before it.
  */
 class EglCore(sharedContext: EGLContext?, flags: Int = 0) {
-    private var display: EGLDisplay = EGL14.EGL_NO_DISPLAY
-    private var context: EGLContext = EGL14.EGL_NO_CONTEXT
+    private var display: EGLDisplay? = EGL14.EGL_NO_DISPLAY
+    private var context: EGLContext? = EGL14.EGL_NO_CONTEXT
     private var config: EGLConfig? = null
 
     init {
@@ -46,7 +46,7 @@ class EglCore(sharedContext: EGLContext?, flags: Int = 0) {
         checkEglError("eglCreateContext")
     }
 
-    fun getDisplay(): EGLDisplay = display
+    fun getDisplay(): EGLDisplay? = display
 
     /** [surface] is a Surface or SurfaceTexture. */
     fun createWindowSurface(surface: Any): EGLSurface {
@@ -64,19 +64,19 @@ class EglCore(sharedContext: EGLContext?, flags: Int = 0) {
         return eglSurface ?: throw RuntimeException("surface was null")
     }
 
-    fun makeCurrent(eglSurface: EGLSurface) {
+    fun makeCurrent(eglSurface: EGLSurface?) {
         if (!EGL14.eglMakeCurrent(display, eglSurface, eglSurface, context)) {
             throw RuntimeException("eglMakeCurrent failed")
         }
     }
 
-    fun swapBuffers(eglSurface: EGLSurface): Boolean = EGL14.eglSwapBuffers(display, eglSurface)
+    fun swapBuffers(eglSurface: EGLSurface?): Boolean = EGL14.eglSwapBuffers(display, eglSurface)
 
-    fun setPresentationTime(eglSurface: EGLSurface, nsecs: Long) {
+    fun setPresentationTime(eglSurface: EGLSurface?, nsecs: Long) {
         EGLExt.eglPresentationTimeANDROID(display, eglSurface, nsecs)
     }
 
-    fun releaseSurface(eglSurface: EGLSurface) {
+    fun releaseSurface(eglSurface: EGLSurface?) {
         EGL14.eglDestroySurface(display, eglSurface)
     }
 

@@ -5,7 +5,7 @@ import android.opengl.EGLSurface
 
 /** An EGL window surface on [surface] (a Surface or SurfaceTexture) drawn with [eglCore]'s context. */
 class EglWindowRenderer(private val eglCore: EglCore, surface: Any) {
-    private var eglSurface: EGLSurface = eglCore.createWindowSurface(surface)
+    private var eglSurface: EGLSurface? = eglCore.createWindowSurface(surface)
 
     fun makeCurrent() {
         eglCore.makeCurrent(eglSurface)

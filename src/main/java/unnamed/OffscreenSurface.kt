@@ -5,7 +5,7 @@ import android.opengl.EGLSurface
 
 /** A [width]×[height] pbuffer surface of [eglCore] for drawing without a window. */
 class OffscreenSurface(private val eglCore: EglCore, width: Int, height: Int) {
-    private var eglSurface: EGLSurface = eglCore.createOffscreenSurface(width, height)
+    private var eglSurface: EGLSurface? = eglCore.createOffscreenSurface(width, height)
 
     fun makeCurrent() {
         eglCore.makeCurrent(eglSurface)

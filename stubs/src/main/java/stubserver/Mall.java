@@ -273,6 +273,8 @@ public final class Mall {
     public final Map<String, String> giftNames = new LinkedHashMap<>();
     public final Map<String, List<String>> giftLabels = new LinkedHashMap<>();
     public final Set<String> vipGifts = new HashSet<>();
+    /** Gift id to the URL of its picture, served by the server (giftImage). */
+    private final Map<String, String> giftUrls = new HashMap<>();
     /** Days a backpack gift keeps. */
     public volatile int backpackDays = 7;
     /** uid to gift id to {amount, expire ms}: the backpack; and gifts waiting to be received into it. */
@@ -281,6 +283,13 @@ public final class Mall {
     /** Buyers of a live's ticket, by live unique id. */
     private final Map<String, Set<Long>> tickets = new HashMap<>();
     private long catalogTime = System.currentTimeMillis();
+
+    /** Gives a gift its picture, which the server serves as it serves uploads. */
+    public void giftImage(String giftId, byte[] png) {
+        synchronized (server) {
+            giftUrls.put(giftId, server.media.put("gift_" + giftId + ".png", png));
+        }
+    }
 
     /** Puts gifts waiting for the user; backpack/gift/receive moves them into the backpack. */
     public void grantBackpackGift(long uid, String giftId, int amount) {
@@ -329,7 +338,8 @@ public final class Mall {
         List<BackpackGiftInfo> list = new ArrayList<>();
         for (Map.Entry<String, long[]> e : items.entrySet()) {
             list.add(BackpackGiftInfo.newBuilder().setGiftId(e.getKey()).setGiftAmount((int) e.getValue()[0])
-                    .setGiftExpireTime(e.getValue()[1]).setGiftName(giftNames.getOrDefault(e.getKey(), e.getKey())).build());
+                    .setGiftExpireTime(e.getValue()[1]).setGiftName(giftNames.getOrDefault(e.getKey(), e.getKey()))
+                    .setBackpackGiftUrl(giftUrls.getOrDefault(e.getKey(), "")).build());
         }
         return list;
     }

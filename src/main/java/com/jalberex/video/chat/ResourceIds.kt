@@ -49,8 +49,8 @@ object ResourceIds {
         val payTips = R.id.payTips
         val prizeDivideText = R.id.prizeDivideText
         val profileManagerBtn = R.id.profileManagerBtn
-        val recordLoadingView = R.id.recordLoadingView
-        val recordProgressView = R.id.recordProgressView
+        val recordLoadingView = R.id.loadingView
+        val recordProgressView = R.id.progressView
         val reportBtn = R.id.reportBtn
         val rvContributor = R.id.rvContributor
         val sdvAvatar = R.id.sdvAvatar

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.belderia.pepper.proto.MallBackpackGiftReceive;
 import com.common.mall.PropsMallActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.mine.MineTest;
 import com.jalberex.video.chat.business.pay.VipPurchaseTest;
 import com.jalberex.video.chat.business.recommend.FoundTabTest;
-import com.lorsalin.live.business.live.BrowseLiveTest;
 import com.videochat.video.R;
 
 import org.junit.Test;
@@ -34,8 +32,7 @@ public class OwnedGiftsTest {
     public void giftsTabListsOwnedGifts() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Owner", 1);
-        app.server.mall.grantBackpackGift(me.uid, "1", 3);
-        BrowseLiveTest.post(app, "pepper-mall-rest/mall/backpack/gift/receive", MallBackpackGiftReceive.Req.getDefaultInstance().toByteArray());
+        app.server.mall.putBackpackGift(me.uid, "1", 3);
 
         VipPurchaseTest.openMeTab(app);
         MineTest.tapRow(app, R.id.mine_store);

@@ -79,6 +79,8 @@ public class FragmentPrincessUploadVideoBindingImpl extends FragmentPrincessUplo
     @Override
     public void setClick(@Nullable java.lang.Object click) {
         this.mClick = click;
+        // android:onClick="@{click}" on the upload button
+        btnUpload.setOnClickListener(click instanceof View.OnClickListener ? (View.OnClickListener) click : null);
     }
 
     @Override

@@ -27,9 +27,9 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding {
         sViewsWithIds.put(R.id.ivDelete, 5);
         sViewsWithIds.put(R.id.ivNext, 6);
         sViewsWithIds.put(R.id.ivSwitchCamera, 7);
-        sViewsWithIds.put(R.id.loading, 8);
+        sViewsWithIds.put(R.id.pb_loading, 8);
         sViewsWithIds.put(R.id.previewContainer, 9);
-        sViewsWithIds.put(R.id.progressView, 10);
+        sViewsWithIds.put(R.id.record_progress, 10);
         sViewsWithIds.put(R.id.statusBarGuide, 11);
         sViewsWithIds.put(R.id.tvTimeLeft, 12);
     }

@@ -26,15 +26,18 @@ public class FragmentVideoPublishBindingImpl extends FragmentVideoPublishBinding
         sViewsWithIds.put(R.id.mConstraintLayout, 4);
         sViewsWithIds.put(R.id.privateLayout, 5);
         sViewsWithIds.put(R.id.tvMaxTips, 6);
+        sViewsWithIds.put(R.id.vClip, 7);
+        sViewsWithIds.put(R.id.vMostClip, 8);
+        sViewsWithIds.put(R.id.vCover, 9);
     }
 
     @NonNull
-    private final android.view.View mboundVPrivate;
+    private final android.view.View mboundVPrivate, mboundVClip, mboundVMostClip, mboundVCover;
 
     private long mDirtyFlags = -1L;
 
     public FragmentVideoPublishBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragmentVideoPublishBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +49,9 @@ public class FragmentVideoPublishBindingImpl extends FragmentVideoPublishBinding
             , (android.widget.TextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         this.mboundVPrivate = (android.view.View) bindings[3];
+        this.mboundVClip = (android.view.View) bindings[7];
+        this.mboundVMostClip = (android.view.View) bindings[8];
+        this.mboundVCover = (android.view.View) bindings[9];
         setRootTag(root);
         invalidateAll();
     }
@@ -84,8 +90,9 @@ public class FragmentVideoPublishBindingImpl extends FragmentVideoPublishBinding
     @Override
     public void setClickListener(@Nullable java.lang.Object clickListener) {
         this.mClickListener = clickListener;
-        // android:onClick="@{clickListener}" on the private toggle
-        mboundVPrivate.setOnClickListener(clickListener instanceof View.OnClickListener ? (View.OnClickListener) clickListener : null);
+        // android:onClick="@{clickListener}" on the private toggle, the clip buttons and the cover
+        View.OnClickListener l = clickListener instanceof View.OnClickListener ? (View.OnClickListener) clickListener : null;
+        for (View v : new View[]{mboundVPrivate, mboundVClip, mboundVMostClip, mboundVCover}) v.setOnClickListener(l);
     }
 
     @Override
@@ -99,6 +106,9 @@ public class FragmentVideoPublishBindingImpl extends FragmentVideoPublishBinding
     @Override
     public void setOverTime(@Nullable java.lang.Object overTime) {
         this.mOverTime = overTime;
+        // over the length limit, the clip bar over the video asks for a clip instead of the plain clip button
+        mboundVMostClip.setVisibility(Boolean.TRUE.equals(overTime) ? View.VISIBLE : View.GONE);
+        mboundVClip.setVisibility(Boolean.TRUE.equals(overTime) ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -64,6 +64,10 @@ public class ItemAutoMessageTextBindingImpl extends ItemAutoMessageTextBinding {
     @Override
     public void setModel(@Nullable com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessageModel model) {
         this.mModel = model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -81,5 +85,8 @@ public class ItemAutoMessageTextBindingImpl extends ItemAutoMessageTextBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // android:text="@{model.content}" on the text box (left alone when it already shows that text)
+        String content = mModel == null ? "" : mModel.getContent();
+        if (!android.text.TextUtils.equals(content, editText.getText())) editText.setText(content);
     }
 }

@@ -106,7 +106,7 @@ public class AlbumTest {
 
     /** The device's media store: the photos added to it, by id (1, 2, ...). */
     public static class Gallery extends ContentProvider {
-        static final List<File> photos = new ArrayList<>();
+        public static final List<File> photos = new ArrayList<>();
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {

@@ -214,7 +214,7 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
                 if (coverPath.isNotEmpty()) {
                     if (mode == MODE_RECORD) {
                         val bundle = Bundle()
-                        bundle.putString(KEY_VIDEO_PATH, videoPath)
+                        bundle.putString(VIDEO_PATH_KEY, videoPath)
                         bundle.putString(KEY_COVER_PATH, coverPath)
                         // True only while videoPath still equals the value captured as lastPath in
                         // loadVideoInfo. A clip result or a resolved uri path replaces videoPath.
@@ -469,7 +469,7 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
         private const val KEY_VIDEO_PATH = "videoPath"
         private const val KEY_COVER_PATH = "coverPath"
         private const val KEY_ORIGINAL = "original"
-        /** The recorders hand RecordPublishActivity their file under "mediaPath" (RecordPublishFragment.MEDIA_PATH_KEY). */
+        /** RecordPublishActivity's video, under "mediaPath" (RecordPublishFragment.MEDIA_PATH_KEY) from this screen and the recorders. */
         const val VIDEO_PATH_KEY = "mediaPath"
         const val COVER_PATH_KEY = KEY_COVER_PATH
         const val ORIGINAL_KEY = KEY_ORIGINAL

@@ -1,38 +1,75 @@
 package com.jalberex.video.chat.business.mine.backpack;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.belderia.pepper.proto.MallBackpackGiftReceive;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
 import com.jalberex.video.chat.AppRun;
-import com.lorsalin.live.business.live.BrowseLiveTest;
+import com.jalberex.video.chat.business.mine.princess.automessage.AutoMessageModelActivity;
+import com.jalberex.video.chat.business.mine.princess.upload.PrincessUploadVideoActivity;
+import com.jalberex.video.chat.business.record.reward.RecordRewardActivity;
+import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 import stubserver.Accounts;
 
 /**
- * Job 30 (backpack): nothing in the first commit opens BackPackActivity (nor shows BackPackReceiveFragment), so the
- * test opens the declared screen by its intent, the nearest entry; it lists the gifts received into the backpack.
+ * Job 30 (host screens): nothing in the first commit opens BackPackActivity, AutoMessageModelActivity or
+ * PrincessUploadVideoActivity, so the test opens each declared screen by its intent, the nearest entry: the backpack
+ * lists the gifts the server holds for her (picture and amount); the auto-greetings show their text row and, once
+ * saved, leave without the unsaved-changes prompt; the verification video's button asks for the camera and opens
+ * the recorder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackPackTest {
     @Test
-    public void backpackListsReceivedGifts() throws Exception {
+    public void hostScreensFromTheirEntries() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Ann", 2);
-        app.server.mall.grantBackpackGift(me.uid, "g1", 2);
-        BrowseLiveTest.post(app, "pepper-mall-rest/mall/backpack/gift/receive", MallBackpackGiftReceive.Req.getDefaultInstance().toByteArray());
+        app.server.mall.giftImage("1", png(0xFFE53935));
+        app.server.mall.putBackpackGift(me.uid, "1", 2);
         app.activity = Robolectric.buildActivity(BackPackActivity.class).setup().get();
-        app.idle();
+        for (int i = 0; i < 3; i++) app.idle();
         assertTrue(app.texts().toString(), app.texts().contains("x2"));
+        assertTrue("the tile asks for the gift's picture", app.server.servedPaths().contains("GET files/gift_1.png"));
         app.png(new File("target/backpack.png"));
+
+        app.activity = Robolectric.buildActivity(AutoMessageModelActivity.class).setup().get();
+        app.idle();
+        String text = ((EditText) app.activity.findViewById(R.id.editText)).getText().toString();
+        assertTrue("the text row shows its greeting", text.length() > 0);
+        app.png(new File("target/auto-greetings.png"));
+        app.click(R.id.saveButton);
+        app.activity.onBackPressed();
+        assertTrue("saved: back leaves at once", app.activity.isFinishing());
+
+        app.activity = Robolectric.buildActivity(PrincessUploadVideoActivity.class).setup().get();
+        app.idle();
+        app.png(new File("target/princess-upload.png"));
+        app.click(R.id.btnUpload);
+        app.answerPermissions(true);
+        assertEquals(RecordRewardActivity.class.getName(), Shadows.shadowOf(app.activity).getNextStartedActivity().getComponent().getClassName());
         app.server.stop();
+    }
+
+    /** A plain picture of one colour, as a PNG. */
+    static byte[] png(int color) {
+        Bitmap b = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        ByteArrayOutputStream o = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.PNG, 100, o);
+        return o.toByteArray();
     }
 }

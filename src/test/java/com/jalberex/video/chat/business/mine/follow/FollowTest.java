@@ -21,7 +21,7 @@ import java.io.File;
 
 import stubserver.Accounts;
 
-/** Job 28: from the Me tab, the fans list (greeting a fan), the followed users, the visitors, and a VIP's customer service. */
+/** Job 28: from the Me tab, the fans list (greeting a fan), the followed users, the visitors, a VIP's customer service; the notices row on the Messages tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FollowTest {
@@ -69,6 +69,11 @@ public class FollowTest {
         app.click(R.id.customerServiceButton);
         assertTrue(String.valueOf(app.next()), app.activity.getIntent().toString().contains(String.valueOf(sue.uid))
                 || String.valueOf(app.activity.getIntent().getExtras()).contains(String.valueOf(sue.uid)));
+
+        app.activity = main;
+        app.click(R.id.ivMessage);
+        assertTrue("Bob's follow in the notices row: " + app.texts(), app.texts().containsAll(java.util.List.of("Interactive notifications", "New follower")));
+        app.png(new File("target/notices-row.png"));
         app.server.stop();
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.mine.MineTest;
+import com.jalberex.video.chat.business.mine.setting.about.AboutActivity;
 import com.jalberex.video.chat.business.mine.setting.privacy.SettingPrivacyActivity;
 import com.jalberex.video.chat.business.mine.setting.privacy.unregister.PrivacySettingUnregisterActivity;
 import com.jalberex.video.chat.business.splash.SplashActivity;
@@ -13,6 +14,7 @@ import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -20,7 +22,7 @@ import java.io.File;
 
 import stubserver.Accounts;
 
-/** Job 29: Settings from the Me tab: cancelling the account, only once the box is ticked. */
+/** Job 29: Settings from the Me tab: About (by its entry: its row is hidden), cancelling the account, only once the box is ticked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingTest {
@@ -29,6 +31,15 @@ public class SettingTest {
         AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Ann", 2);
         openSettings(app);
+        android.app.Activity settings = app.activity;
+        app.activity = Robolectric.buildActivity(AboutActivity.class).setup().get(); // its Settings row is hidden in the first commit
+        app.idle();
+        int[] version = new int[2], bar = new int[2];
+        app.activity.findViewById(R.id.tvVersion).getLocationOnScreen(version);
+        app.activity.findViewById(R.id.layoutToolBar).getLocationOnScreen(bar);
+        assertTrue("the version below the toolbar", version[1] >= bar[1] + app.activity.findViewById(R.id.layoutToolBar).getHeight());
+        app.png(new File("target/about.png"));
+        app.activity = settings;
         app.click(R.id.settingPrivacy);
         assertEquals(SettingPrivacyActivity.class, app.next().getClass());
         app.png(new File("target/setting-privacy.png"));

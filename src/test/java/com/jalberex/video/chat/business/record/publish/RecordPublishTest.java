@@ -7,23 +7,33 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.business.album.AlbumTest;
+import com.jalberex.video.chat.business.crop.CropActivity;
+import com.jalberex.video.chat.business.login.phone.PhoneLoginTest;
+import com.jalberex.video.chat.business.match.home.MatchTest;
+import com.jalberex.video.chat.business.record.voice.photograph.VoicePhotoActivity;
+import com.jalberex.video.chat.business.record.voice.photograph.preview.PhotoPreviewActivity;
 import com.jalberex.video.chat.business.record.voice.record.VoiceRecordActivity;
 import com.jalberex.video.chat.business.record.voice.record.VoiceRecordTest;
+import com.quavalin.ppmediaselector.ui.MediaSelectorActivity;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,9 +43,9 @@ import stubserver.Accounts;
 import stubserver.Feed;
 
 /**
- * Job 33 (voice + photo, publish): a voice is recorded over the chosen photo, then published with a text: both files
- * are uploaded and the dynamic is added on the server. Nothing opens the voice-photo screen (VoicePhotoActivity), so
- * the test starts at the nearest entry: the recorder as that screen starts it once a photo is chosen.
+ * Job 33 (voice + photo, publish): nothing opens the voice-photo screen (VoicePhotoActivity), so the test starts at
+ * that entry. A capture shows the camera's frame for confirmation (cancelled here); a photo from the album is cropped
+ * square, a voice is recorded over it and published with a text: both files are uploaded and the dynamic is added.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = VoiceRecordTest.CaptureSizeRange.class)
@@ -43,19 +53,45 @@ import stubserver.Feed;
 public class RecordPublishTest {
     @Test
     public void voiceOverPhotoIsPublishedAsDynamic() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
         AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Ann", 2);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
-        try (FileOutputStream o = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
-        }
-
-        // What the voice-photo screen starts once the photo is chosen (VoicePhotoFragment.onActivityResult).
-        Intent toRecord = new Intent(RuntimeEnvironment.getApplication(), VoiceRecordActivity.class)
-                .putExtra("imagePath", photo.getPath()).putExtra("bgPath", photo.getPath()).putExtra("recordType", 1);
-        Activity record = Robolectric.buildActivity(VoiceRecordActivity.class, toRecord).setup().get();
-        app.activity = record;
+        Activity camera = app.activity = Robolectric.buildActivity(VoicePhotoActivity.class).setup().get();
         app.idle();
+        app.click(R.id.captureButton);
+        Intent toPreview = Shadows.shadowOf(camera).peekNextStartedActivityForResult().intent;
+        assertEquals(PhotoPreviewActivity.class, app.next().getClass());
+        app.png(new File("target/voice-photo-capture.png"));
+        app.click(R.id.cancel);
+        Shadows.shadowOf(camera).receiveResult(toPreview, Activity.RESULT_CANCELED, null);
+        app.activity = camera;
+
+        File photo = new File(camera.getFilesDir(), "photo.png");
+        Bitmap b = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xFF3366CC);
+        try (FileOutputStream o = new FileOutputStream(photo)) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
+        AlbumTest.Gallery.photos.add(photo);
+        Robolectric.setupContentProvider(AlbumTest.Gallery.class, "media");
+        app.click(R.id.albumButton);
+        app.answerPermissions(true);
+        MatchTest.follow(app, MediaSelectorActivity.class); // past the main screen the preview's close starts
+        GridView cells = (GridView) ((ViewGroup) ((ViewGroup) app.activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        PhoneLoginTest.tap(app, cells.getChildAt(0));
+        app.clickText("Done (1)");
+        app.activity = camera;
+        Intent toCrop = Shadows.shadowOf(camera).peekNextStartedActivityForResult().intent;
+        MatchTest.follow(app, CropActivity.class);
+        app.png(new File("target/crop.png"));
+        app.click(R.id.cropView);
+        File cropped = new File(((android.net.Uri) Shadows.shadowOf(app.activity).getResultIntent().getParcelableExtra("path")).getPath());
+        Shadows.shadowOf(camera).receiveResult(toCrop, Activity.RESULT_OK, Shadows.shadowOf(app.activity).getResultIntent());
+        app.activity = camera;
+        app.idle(); // the blurred background is made on a thread of its own
+        Intent toRecord = Shadows.shadowOf(camera).peekNextStartedActivity();
+        MatchTest.follow(app, VoiceRecordActivity.class);
+        Activity record = app.activity;
         View button = record.findViewById(R.id.btnRecord);
         long t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 2000, 0));
@@ -65,20 +101,15 @@ public class RecordPublishTest {
         app.png(new File("target/voice-photo-record.png"));
         app.click(R.id.btnSend);
         Intent result = Shadows.shadowOf(record).getResultIntent();
-
-        // ... and then, with the recorder's result, the publish screen.
-        Intent toPublish = new Intent(RuntimeEnvironment.getApplication(), RecordPublishActivity.class)
-                .putExtra("mediaPath", result.getStringExtra("mediaPath"))
-                .putExtra("coverPath", result.getStringExtra("coverPath"))
-                .putExtra("mediaType", 1)
-                .putExtra("duration", result.getLongExtra("duration", 0L))
-                .putExtra("bgPath", result.getStringExtra("bgPath"));
-        File voice = new File(result.getStringExtra("mediaPath"));
-        byte[] voiceBytes = Files.readAllBytes(voice.toPath());
-        byte[] photoBytes = Files.readAllBytes(photo.toPath());
-        Activity publish = Robolectric.buildActivity(RecordPublishActivity.class, toPublish).setup().get();
-        app.activity = publish;
+        assertEquals(cropped.getPath(), result.getStringExtra("coverPath"));
+        byte[] voiceBytes = Files.readAllBytes(new File(result.getStringExtra("mediaPath")).toPath());
+        byte[] coverBytes = Files.readAllBytes(cropped.toPath());
+        Shadows.shadowOf(camera).receiveResult(toRecord, Activity.RESULT_OK, result);
+        app.activity = camera;
         app.idle();
+
+        MatchTest.follow(app, RecordPublishActivity.class);
+        Activity publish = app.activity;
         ((EditText) publish.findViewById(R.id.contentEdit)).setText("My voice");
         app.png(new File("target/record-publish.png"));
         app.click(R.id.publishButton);
@@ -90,7 +121,7 @@ public class RecordPublishTest {
         assertEquals(me.uid, d.uid);
         assertEquals("My voice", d.content);
         assertArrayEquals(voiceBytes, app.server.media.stored(d.cdnUrl));
-        assertArrayEquals(photoBytes, app.server.media.stored(d.coverUrl));
+        assertArrayEquals(coverBytes, app.server.media.stored(d.coverUrl));
         app.server.stop();
     }
 }

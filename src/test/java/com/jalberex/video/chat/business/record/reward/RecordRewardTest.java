@@ -1,35 +1,59 @@
 package com.jalberex.video.chat.business.record.reward;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.widget.EditText;
 
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.business.album.publish.VideoPublishActivity;
 import com.jalberex.video.chat.business.date.DateTest;
+import com.jalberex.video.chat.business.record.clip.VideoClipActivity;
+import com.jalberex.video.chat.business.record.coverselect.VideoCoverSelectActivity;
+import com.jalberex.video.chat.business.record.publish.RecordPublishActivity;
 import com.jalberex.video.chat.common.UserConfig;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import stubserver.Accounts;
+import stubserver.Feed;
 
 /**
- * Job 33 (reward video): the date screen's add button on its Show page asks for the camera, storage and microphone,
- * then opens the reward recorder, the first time in the process: its hint and record button. Nothing in the first
- * commit opens the date screen (see DateTest.openDate).
+ * Job 33 (reward video): the date screen's add button asks for the camera, storage and microphone and opens the reward
+ * recorder (nothing in the first commit opens the date screen, see DateTest.openDate). A take under 5 s is refused and
+ * deleted; a longer one goes on to the publish screen (cover and clip), then to the text and is published as a
+ * dynamic of the take's length.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecordRewardTest {
     @Test
-    public void dateAddButtonOpensTheRewardRecorder() throws Exception {
+    public void recordsATakeAndPublishesIt() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
         AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Ann", 2);
         me.vip = 1;
@@ -37,10 +61,64 @@ public class RecordRewardTest {
         DateTest.openDate(app);
         app.click(R.id.ivAdd);
         assertTrue(Arrays.asList(app.answerPermissions(true)).contains(Manifest.permission.CAMERA));
-        assertEquals(RecordRewardActivity.class, app.next().getClass());
+        Activity reward = app.next();
+        assertEquals(RecordRewardActivity.class, reward.getClass());
         assertTrue(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.mine_record_reward_hint)));
-        assertTrue(app.activity.findViewById(R.id.recordButton).isShown());
+
+        app.click(R.id.recordButton);
+        app.idle();
+        app.click(R.id.recordButton);
+        app.idle();
+        assertEquals(reward.getString(R.string.record_duration_shorter), ShadowToast.getTextOfLatestToast());
+        assertEquals("Next stays dimmed", 0.5f, reward.findViewById(R.id.nextButton).getAlpha(), 0f);
+        app.click(R.id.deleteButton);
+        app.clickText(reward.getString(R.string.ok));
+
+        app.click(R.id.recordButton);
+        for (int i = 0; i < 3; i++) app.idle();
         app.png(new File("target/record-reward.png"));
+        for (int i = 0; i < 3; i++) app.idle();
+        app.click(R.id.recordButton);
+        app.idle();
+        assertEquals(1f, reward.findViewById(R.id.nextButton).getAlpha(), 0f);
+        app.click(R.id.nextButton);
+        Intent toPublish = Shadows.shadowOf(reward).peekNextStartedActivity();
+        File take = new File(toPublish.getStringExtra("videoPath"));
+        long length = deviceReads(take);
+        assertTrue("take of " + length + " ms", length > 5000 && length < 15000);
+
+        Activity publish = app.next();
+        assertEquals(VideoPublishActivity.class, publish.getClass());
+        app.png(new File("target/video-publish.png"));
+        app.click(R.id.vClip);
+        assertEquals(VideoClipActivity.class.getName(), Shadows.shadowOf(publish).getNextStartedActivity().getComponent().getClassName());
+        app.click(R.id.vCover);
+        assertEquals(VideoCoverSelectActivity.class.getName(), Shadows.shadowOf(publish).getNextStartedActivity().getComponent().getClassName());
+        app.click(R.id.tv_right);
+        assertEquals(RecordPublishActivity.class, app.next().getClass());
+        byte[] video = Files.readAllBytes(take.toPath());
+        ((EditText) app.activity.findViewById(R.id.contentEdit)).setText("My reward video");
+        app.click(R.id.publishButton);
+        for (int i = 0; i < 5 && !app.activity.isFinishing(); i++) app.idle();
+
+        assertTrue(app.activity.isFinishing());
+        Feed.Dynamic d = app.server.feed.dynamics.get(0);
+        assertEquals(me.uid, d.uid);
+        assertEquals("My reward video", d.content);
+        assertEquals(length, d.duration);
+        assertArrayEquals(video, app.server.media.stored(d.cdnUrl));
         app.server.stop();
+    }
+
+    /** The device's media framework as it reads a take: its length from the MP4 header, and its first frame. */
+    private static long deviceReads(File take) throws Exception {
+        byte[] b = Files.readAllBytes(take.toPath());
+        int i = new String(b, StandardCharsets.ISO_8859_1).indexOf("mvhd");
+        long length = ByteBuffer.wrap(b).getInt(i + 20) * 1000L / ByteBuffer.wrap(b).getInt(i + 16);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(take.getPath()), new ShadowMediaPlayer.MediaInfo((int) length, 0));
+        Bitmap frame = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(0xFF5C6BC0);
+        ShadowMediaMetadataRetriever.addFrame(take.getPath(), 1, frame);
+        return length;
     }
 }

@@ -150,9 +150,11 @@ class AutoMessageModelFragment : BaseSimpleFragment<FragmentAutoMessageLayoutBin
             messageList.layoutManager = LinearLayoutManager(messageList.context)
             messageList.isNestedScrollingEnabled = false
             saveButton.setOnClickListener {
-                // Saving needs at least one row with non-empty content. Otherwise a toast is
-                // shown, and nothing happens if the activity is already gone.
+                // Saving needs at least one row with non-empty content; the rows with content are
+                // kept as the stored string the back check compares. Otherwise a toast is shown,
+                // and nothing happens if the activity is already gone.
                 if (messageAdapter.items.any { it.content != "" }) {
+                    UserConfig.saveAutoMessage(Gson().toJson(messageAdapter.items.filter { it.content != "" }))
                     mineVM.fetchProfile(UserConfig.getUidLong())
                 } else {
                     ToastUtils.show(lifecycleActivity ?: return@setOnClickListener, R.string.save_less_1, Toast.LENGTH_SHORT)

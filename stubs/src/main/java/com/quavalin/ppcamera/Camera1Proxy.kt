@@ -1,3 +1,7 @@
+// Stand-in for the maker's camera renderer (com.quavalin.ppcamera: a GL pipeline on a device camera, not served and
+// with no GL here): the camera opens through android.hardware.Camera; once open it hands out a GL context (the host's
+// EGL) and renders a blank 1280x720 texture about 30 times a second through the render intercepter, as the camera's
+// frames would arrive.
 package com.quavalin.ppcamera
 
 import android.content.Context
@@ -5,18 +9,15 @@ import android.graphics.ImageFormat
 import android.graphics.Point
 import android.graphics.SurfaceTexture
 import android.hardware.Camera
+import android.opengl.EGL14
+import android.opengl.EGLConfig
 import android.opengl.EGLContext
+import android.opengl.GLES20
 import android.os.Handler
 import android.os.HandlerThread
 import android.view.TextureView
 import com.dorrivo.log.PPLog
 
-/**
- * The camera through android.hardware.Camera: the preview goes straight into the TextureView and
- * its NV21 frames to the data listener. Work runs on its own thread ([postToRenderThread]). This
- * path renders without GL, so no EGL context is made and the render intercepter is kept for a GL
- * renderer but not called.
- */
 @Suppress("DEPRECATION")
 class Camera1Proxy(private val context: Context?) : ICameraProxy {
 
@@ -29,6 +30,15 @@ class Camera1Proxy(private val context: Context?) : ICameraProxy {
     private var intercepter: RenderIntercepter? = null
     private var eglContextListener: ICameraProxy.EglContextListener? = null
     private var textureView: TextureView? = null
+    private var eglContext: EGLContext? = null
+    private val texture = PPTexture()
+    private val frame = object : Runnable {
+        override fun run() {
+            if (camera == null) return
+            intercepter?.onTextureRender(texture)
+            handler.postDelayed(this, 33)
+        }
+    }
 
     override fun setPreferPreviewSize(size: Point) {
         preferSize = size
@@ -46,7 +56,7 @@ class Camera1Proxy(private val context: Context?) : ICameraProxy {
         eglContextListener = listener
     }
 
-    override fun getEglContext(): EGLContext? = null
+    override fun getEglContext(): EGLContext? = eglContext
 
     override fun setTorchEnable(enable: Boolean) {
         handler.post {
@@ -97,12 +107,29 @@ class Camera1Proxy(private val context: Context?) : ICameraProxy {
                 cam.parameters = params
                 cam.setPreviewCallback { data, _ -> dataListener?.onCameraDataChange(data) }
                 startPreview()
+                if (eglContext == null) eglContext = makeEglContext()
+                eglContextListener?.onEglContextCreated(eglContext)
+                handler.post(frame)
             } catch (e: Exception) {
                 PPLog.e(TAG, "open $cameraId failed: $e")
                 release()
                 onFail?.onOpenFail(e.toString())
             }
         }
+    }
+
+    private fun makeEglContext(): EGLContext {
+        val display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY)
+        EGL14.eglInitialize(display, IntArray(2), 0, IntArray(2), 1)
+        val configs = arrayOfNulls<EGLConfig>(1)
+        EGL14.eglChooseConfig(display, intArrayOf(EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL14.EGL_NONE), 0, configs, 0, 1, IntArray(1), 0)
+        val ids = IntArray(1)
+        GLES20.glGenTextures(1, ids, 0)
+        texture.textureId = ids[0]
+        texture.textureTarget = GLES20.GL_TEXTURE_2D
+        texture.textureWidth = preferSize.x
+        texture.textureHeight = preferSize.y
+        return EGL14.eglCreateContext(display, configs[0], EGL14.EGL_NO_CONTEXT, intArrayOf(EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE), 0)
     }
 
     private fun startPreview() {
@@ -123,6 +150,7 @@ class Camera1Proxy(private val context: Context?) : ICameraProxy {
     private fun release() {
         val cam = camera ?: return
         camera = null
+        handler.removeCallbacks(frame)
         try {
             cam.setPreviewCallback(null)
             cam.stopPreview()
