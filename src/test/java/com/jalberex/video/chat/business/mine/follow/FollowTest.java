@@ -72,7 +72,7 @@ public class FollowTest {
 
         app.activity = main;
         app.click(R.id.ivMessage);
-        assertTrue("Bob's follow in the notices row: " + app.texts(), app.texts().containsAll(java.util.List.of("Interactive notifications", "New follower")));
+        assertTrue("Bob's follow in the notices row: " + app.texts(), app.texts().containsAll(java.util.List.of("Notices", "New follower")));
         app.png(new File("target/notices-row.png"));
         app.server.stop();
     }

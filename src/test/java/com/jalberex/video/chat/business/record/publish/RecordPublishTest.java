@@ -86,10 +86,10 @@ public class RecordPublishTest {
         app.png(new File("target/crop.png"));
         app.click(R.id.cropView);
         File cropped = new File(((android.net.Uri) Shadows.shadowOf(app.activity).getResultIntent().getParcelableExtra("path")).getPath());
+        assertEquals("cropped square", 60, android.graphics.BitmapFactory.decodeFile(cropped.getPath()).getWidth());
         Shadows.shadowOf(camera).receiveResult(toCrop, Activity.RESULT_OK, Shadows.shadowOf(app.activity).getResultIntent());
         app.activity = camera;
         app.idle(); // the blurred background is made on a thread of its own
-        Intent toRecord = Shadows.shadowOf(camera).peekNextStartedActivity();
         MatchTest.follow(app, VoiceRecordActivity.class);
         Activity record = app.activity;
         View button = record.findViewById(R.id.btnRecord);
@@ -104,7 +104,7 @@ public class RecordPublishTest {
         assertEquals(cropped.getPath(), result.getStringExtra("coverPath"));
         byte[] voiceBytes = Files.readAllBytes(new File(result.getStringExtra("mediaPath")).toPath());
         byte[] coverBytes = Files.readAllBytes(cropped.toPath());
-        Shadows.shadowOf(camera).receiveResult(toRecord, Activity.RESULT_OK, result);
+        Shadows.shadowOf(camera).receiveResult(record.getIntent(), Activity.RESULT_OK, result);
         app.activity = camera;
         app.idle();
 
