@@ -34,7 +34,8 @@ import stubserver.Accounts;
 import stubserver.Calls;
 
 /** Job 17: her video call rings on his phone; he answers, both sides are on the line; he hangs up and rates her.
- *  Then he calls her from her profile; she answers and hangs up, and he rates that call too. */
+ *  Then he calls her from her profile with diamonds for one minute; she answers, the call screen offers recharge once
+ *  that minute is charged; she hangs up, and he rates that call too. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneCallTest {
@@ -65,7 +66,9 @@ public class PhoneCallTest {
         assertEquals("ended", call.state);
         rate(app, call, new File("target/call_rating.png"));
 
-        // he calls her from her profile (the Found tab's recommend list); her app answers, then hangs up
+        // he calls her from her profile (the Found tab's recommend list) with diamonds for one minute; her app answers,
+        // the first minute is charged, the call screen shows its recharge sheet; then she hangs up
+        me.diamonds = app.server.calls.defaultVideoPrice + 10;
         app.activity = main;
         app.click(R.id.ivHome);
         FoundTabTest.frames(app);
@@ -81,6 +84,11 @@ public class PhoneCallTest {
         app.idle();
         app.idle();
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches("00:0\\d")));
+        app.idle();   // the first minute's charge goes out a second after the join
+        assertEquals(10, me.diamonds);
+        assertTrue(app.texts().toString(), app.texts().contains("10")
+                && app.texts().stream().anyMatch(t -> t.matches("Recharge now, the call ends in \\d+ s")));
+        app.png(new File("target/call_recharge_sheet.png"));
         post(app, her, "multilive/pepper/multilive/out", MultiliveOut.MultiliveOutReq.newBuilder()
                 .setRid(me.uid).setMultiLiveId(out.id).build());
         app.idle();
@@ -100,6 +108,11 @@ public class PhoneCallTest {
         app.click(window.getBinding().submitButton);
         assertEquals(java.util.Collections.singletonList(5), call.evaluations);
         assertTrue(app.activity.isFinishing());
+        // the system destroys the finished call screen (Robolectric keeps it on, observing the next call's balance)
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(app.activity);
+        in.callActivityOnStop(app.activity);
+        in.callActivityOnDestroy(app.activity);
     }
 
     /** Her app applies for a video call to him (as her device would); his call screen opens; her camera is on. */
