@@ -105,18 +105,18 @@ public final class AppRun {
         else v.performClick();
     }
 
-    /** Taps the view with this id on the top of the screen (a showing dialog first, then the activity). */
+    /** Taps the view with this id in the top window of the screen (a showing dialog's, else the activity's): a finger can't reach beneath a dialog. */
     public void click(int id) {
         View v = top().findViewById(id);
-        if (v == null || !v.isShown()) v = activity.findViewById(id);
+        if (v == null && top() != activity.getWindow().getDecorView())
+            throw new AssertionError(activity.getResources().getResourceEntryName(id) + " is not in the showing dialog");
         click(v);
     }
 
-    /** Taps the first shown view whose text is this text. */
+    /** Taps the first shown view whose text is this text, in the top window as click(int) does. */
     public void clickText(String text) {
         View v = findText(top(), text);
-        if (v == null) v = findText(activity.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no text \"" + text + "\" on the screen: " + texts());
+        if (v == null) throw new AssertionError("no text \"" + text + "\" in the top window: " + texts());
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof android.widget.AdapterView)) target = (View) target.getParent();
         click(target.isClickable() ? target : v);

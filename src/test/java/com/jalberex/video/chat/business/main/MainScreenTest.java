@@ -4,6 +4,11 @@ import static com.jalberex.video.chat.business.login.SignInChoiceTest.throughSta
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,7 +29,8 @@ import stubserver.Accounts;
 import unnamed.UidListCache;
 
 /**
- * Job 8: the main screen opens on the match tab and each tab tapped shows its page and what it says; the app reports itself online,
+ * Job 8: the main screen opens on the match tab and each tab tapped shows its page and what it says, every tab its word and the
+ * tapped one drawn filled (the others a ring); the app reports itself online,
  * loads the sensitive words, the user's block list and the banners (their images served by the server).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +50,7 @@ public class MainScreenTest {
         app.png(new File("target/main-match.png"));
         int[] tabs = {R.id.ivLive, R.id.ivMine, R.id.ivHome, R.id.ivMessage, R.id.ivMatch};
         String[] pages = {"LiveFragment", "MineFragment", "RecommendCityFragment", "MultiChatFragment", "MatchMainFragment"};
+        String[] words = {"Live", "Me", "Discover", "Message", "Match"};
         List<List<String>> seen = Arrays.asList(Arrays.asList("Hot", "Following", "No one is live here yet"),
                 Arrays.asList("Ann", "ID: " + a.uid, "VIP center", "My diamonds", "Settings"),
                 Arrays.asList("Discover", "Recommend", "Nearby", "Ranking", "United States"),
@@ -52,6 +59,11 @@ public class MainScreenTest {
             app.click(tabs[i]);
             assertEquals(pages[i], shownPage(app).getClass().getSimpleName());
             assertTrue(app.texts().toString(), app.texts().containsAll(seen.get(i)));
+            for (int t = 0; t < tabs.length; t++) {
+                View tab = app.activity.findViewById(tabs[t]);
+                assertEquals(words[t], tab.getContentDescription().toString());
+                assertEquals(words[t] + " drawn filled", t == i, filled(tab));
+            }
             app.png(new File("target/main-" + pages[i] + ".png"));
         }
 
@@ -66,6 +78,15 @@ public class MainScreenTest {
         app.click(R.id.b);
         assertEquals(MainActivity.class, app.next().getClass());
         app.server.stop();
+    }
+
+    /** Whether this tab is drawn filled (the selected one) rather than as a ring: a third of it or more not white. */
+    private static boolean filled(View tab) {
+        Bitmap b = Bitmap.createBitmap(tab.getWidth(), tab.getHeight(), Bitmap.Config.ARGB_8888);
+        tab.draw(new Canvas(b));
+        int coloured = 0;
+        for (int x = 0; x < b.getWidth(); x++) for (int y = 0; y < b.getHeight(); y++) if (b.getPixel(x, y) != Color.WHITE) coloured++;
+        return coloured * 3 > b.getWidth() * b.getHeight();
     }
 
     /** The page of the main screen that is not hidden. */

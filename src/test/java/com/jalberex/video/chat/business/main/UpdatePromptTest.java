@@ -3,6 +3,7 @@ package com.jalberex.video.chat.business.main;
 import static com.jalberex.video.chat.business.login.SignInChoiceTest.throughStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Job 9: the main screen shows the server's update prompt; a forced one can't be closed and opens the store. */
+/** Job 9: the main screen shows the server's update prompt; a forced one can't be closed, takes no tap beneath it and opens the store. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpdatePromptTest {
@@ -30,6 +31,9 @@ public class UpdatePromptTest {
         Dialog prompt = toMainScreen(app);
         app.png(new File("target/update-forced.png"));
         assertFalse(prompt.findViewById(R.id.ivClose).isShown());
+        assertThrows(AssertionError.class, () -> app.click(R.id.ivMine)); // the main screen beneath it
+        assertThrows(AssertionError.class, () -> app.clickText("Start"));
+        assertFalse(app.texts().contains("My diamonds"));
         app.clickText("Update now");
         Intent store = Shadows.shadowOf(app.activity).getNextStartedActivity();
         assertEquals("market://details?id=com.videochat.video", store.getDataString());

@@ -122,7 +122,8 @@ public class ChatPageTest {
         app.click(R.id.sendButton);
         assertEquals(her.uid, app.server.mall.gifts.get(0).receiver);
         assertEquals(490, me.diamonds);
-        // her gift arrives: its card opens the receipt, where he thanks her
+        // her gift arrives (recorded as her sending it would): its card opens the receipt, where he thanks her and collects it
+        app.server.mall.gifts.add(new stubserver.Mall.Gift("t2", "1", her.uid, me.uid, 1, 5, 1, ""));
         app.server.im.deliver(her.uid, me.uid, 2011, AigIMContent.MsgGift.newBuilder().setGiftId("1").setGiftName("Tulip").setGiftPrice(5).build().toByteArray());
         app.idle();
         app.clickText("Tulip");
