@@ -280,6 +280,14 @@ public final class Accounts {
         }
     }
 
+    /** Links a sign-in (its type and id, e.g. 1 and a mobile as the app sends it) to an account, as signing up with it does. */
+    public void link(Account a, int type, String key) {
+        synchronized (server) {
+            a.binds.put(type, key);
+            bindings.put(type + ":" + key, a);
+        }
+    }
+
     /** Support issues a temporary password: the next ID-and-password login with it asks to set a new one. */
     public void issueTemporaryPassword(long uid, String passwordAsSent) {
         synchronized (server) {
@@ -300,7 +308,7 @@ public final class Accounts {
     private UserSendSms.UserSendSmsRes sendSms(UserSendSms.UserSendSmsReq req) {
         String mobile = req.getMobile().trim();
         if (mobile.isEmpty() || !mobile.chars().allMatch(Character::isDigit)) {
-            return UserSendSms.UserSendSmsRes.newBuilder().setCode(INVALID).setMsg("Invalid phone number").build();
+            return UserSendSms.UserSendSmsRes.newBuilder().setCode(FAILED).setMsg("Invalid phone number").build(); // a plain error: the app reads 5 as a ban here
         }
         long now = System.currentTimeMillis();
         Long last = smsSentAt.get(mobile);

@@ -121,7 +121,11 @@ public final class Config {
             BannerList.BannerListRes.Builder b = BannerList.BannerListRes.newBuilder().setCode(OK);
             for (BannerItem i : banners) {
                 if (i.type == r.getType() && (i.userType == 0 || i.userType == r.getUserType())) {
-                    b.addList(Banner.newBuilder().setId(i.id).setImg(i.img).setLink(i.link));
+                    Banner.Builder banner = Banner.newBuilder().setId(i.id).setImg(i.img).setLink(i.link);
+                    // where a tap leads: a web page as goto type lamour105 with its link, else the app's jump URI
+                    if (i.link.startsWith("http")) banner.setGotoType("lamour105");
+                    else banner.setGotoUri(i.link);
+                    b.addList(banner);
                 }
             }
             return b.build();

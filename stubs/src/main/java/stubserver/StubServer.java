@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
 public final class StubServer {
 
     /** Reply codes shared by the areas (the app's error_code_* texts). */
-    static final int OK = 0, NOT_SIGNED_IN = 3, INVALID = 5, TOO_MANY = 12, ALREADY_LINKED = 14,
+    static final int OK = 0, FAILED = 1, NOT_SIGNED_IN = 3, INVALID = 5, TOO_MANY = 12, ALREADY_LINKED = 14,
             NO_ACCOUNT = 15, WRONG_PASSWORD = 16, BLOCKED = 18, NOT_ENOUGH_DIAMONDS = 2001;
 
     public interface Handler {

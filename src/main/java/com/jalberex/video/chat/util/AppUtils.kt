@@ -86,9 +86,11 @@ object AppUtils {
             null -> R.string.network_error
             5 -> R.string.error_code_5
             12 -> R.string.error_code_12
+            14 -> R.string.error_code_14
             15 -> R.string.error_code_15
             16 -> R.string.error_code_16
             18 -> R.string.error_code_18
+            2001 -> R.string.gift_send_error_2
             else -> R.string.error_code_default
         }
     )

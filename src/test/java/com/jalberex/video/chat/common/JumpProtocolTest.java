@@ -7,30 +7,45 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.business.message.ChatPageActivity;
 import com.jalberex.video.chat.business.profile.ProfileActivity;
 import com.jalberex.video.chat.business.recommend.ranking.RankActivity;
 import com.jalberex.video.chat.business.splash.SplashActivity;
+import com.jalberex.video.chat.business.webview.WebViewActivity;
+import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Accounts;
+import stubserver.Config;
 
-/** Job 13: deep links go through the jump protocol: a profile (first start), the rankings, and a malformed one that opens nothing. */
+/**
+ * Job 13: deep links go through the jump protocol: a profile (first start), the rankings, a malformed one that opens nothing,
+ * a chat with a user not seen before; splash banners lead where their links say (a jump, a web page).
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JumpProtocolTest {
     @Test
-    public void deepLinksOpenTheirTargetsAndAMalformedOneNothing() throws Exception {
+    public void deepLinksAndSplashBannersOpenTheirTargets() throws Exception {
         AppRun app = new AppRun();
+        String page = app.server.baseUrl() + "event.html";
+        app.server.config.addBanner(1, 10000020, 0, new byte[]{1, 2, 3}, Config.gotoUri(19));
+        app.server.config.addBanner(2, 10000020, 0, new byte[]{4, 5, 6}, page);
         app.signIn("Me", 1);
         Accounts.Account lina = app.server.accounts.create("Lina", 2);
+        Accounts.Account max = app.server.accounts.create("Max", 1);
 
         List<String> opened = open(app, "videochat://goto?type=5&uid=" + lina.uid, true);
         assertTrue(opened.toString(), app.activity instanceof ProfileActivity);
@@ -41,6 +56,25 @@ public class JumpProtocolTest {
 
         opened = open(app, "videochat://goto?type=rank", false);
         assertFalse(opened.toString(), opened.contains("RankActivity") || opened.contains("ProfileActivity"));
+
+        // a chat with a user this device has not seen: his name and the greeting for him, from the server's profile
+        opened = open(app, "videochat://goto?type=23&uid=" + max.uid, false);
+        assertTrue(opened.toString(), app.activity instanceof ChatPageActivity);
+        assertEquals("Max", ((TextView) app.activity.findViewById(R.id.tvChatTitle)).getText().toString());
+        assertTrue(app.texts().toString(), app.texts().contains("Say hello to him"));
+        app.png(new File("target/jump-chat.png"));
+
+        // a start from the launcher shows the splash banner the main screen fetched; a tap leads where its link says
+        app.launch();
+        app.png(new File("target/jump-splash-banner.png"));
+        app.click(R.id.c);
+        opened = follow(app);
+        assertTrue(opened.toString(), app.activity instanceof RankActivity);
+        app.launch(); // the next start shows the next banner, a web page
+        app.click(R.id.c);
+        opened = follow(app);
+        assertTrue(opened.toString(), app.activity instanceof WebViewActivity);
+        assertEquals(page, app.activity.getIntent().getStringExtra("url"));
         app.server.stop();
     }
 
@@ -50,10 +84,15 @@ public class JumpProtocolTest {
         app.activity = Robolectric.buildActivity(SplashActivity.class, view).setup().get();
         app.idle();
         if (firstStart) app.passStart();
+        return follow(app);
+    }
+
+    /** Follows the screens started until one a link leads to. */
+    private static List<String> follow(AppRun app) {
         List<String> opened = new ArrayList<>();
         for (Activity a; opened.size() < 5 && (a = app.next()) != null; ) {
             opened.add(a.getClass().getSimpleName());
-            if (a instanceof ProfileActivity || a instanceof RankActivity) break;
+            if (a instanceof ProfileActivity || a instanceof RankActivity || a instanceof ChatPageActivity || a instanceof WebViewActivity) break;
         }
         return opened;
     }

@@ -128,7 +128,7 @@ class SelectLoginRegisterFragment : BaseSimpleFragment<FragmentSelectLoginRegist
         googleLoginListener = object : GoogleLoginHelper.Listener {
             override fun onCancel() {
                 hideLoading()
-                activity?.toast(R.string.chat_call_cancel)
+                activity?.toast(R.string.google_login_cancel)
             }
 
             override fun onSuccess(data: GoogleSignInAccount?) {

@@ -18,6 +18,7 @@ import com.jalberex.video.chat.business.message.dialog.GetGiftFragment
 import com.jalberex.video.chat.business.message.dialog.GetVideoEnvelopeFragment
 import com.jalberex.video.chat.business.message.dialog.GiftFragment
 import com.jalberex.video.chat.business.message.dialog.QAMessageFragment
+import com.jalberex.video.chat.api.ApiState
 import com.jalberex.video.chat.util.AppUtils
 import com.quavalin.ppmediaselector.MimeType
 import com.quavalin.ppmediaselector.PPMediaSelector
@@ -93,6 +94,7 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
         if (chatUser?.username.isNullOrEmpty()) chatUser = DBManager.getDao(BriefProfileDao::class.java).getProfile(uid) ?: chatUser
         adapter.briefProfileValue = chatUser
         binding.tvChatTitle.text = chatUser?.username ?: ""
+        val known = !chatUser?.username.isNullOrEmpty()
         binding.ivBack.setOnClickListener { activity?.finish() }
         binding.ivMore.setOnClickListener {
             startActivity(Intent(context, ChatPageMoreInfoActivity::class.java).putExtra("bundle_key_user_id", uid.toString())
@@ -130,11 +132,15 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
         scrollToBottom()
         ChatCenter.clearIMBadge(uid)
         adapter.getItems().lastOrNull { it.cmd == 2025 }?.let { showQA(it) }
-        if (adapter.getItems().none { it.isOneself } && ChatCenter.getGreetStatus(uid) != 2) {
-            ChatSayHiDialog.newInstance(arguments?.getInt("buldle_key_like_status") ?: 0, chatUser?.gender ?: 0).also { dialog ->
-                // the server records the greeting, then greet puts the hello row in the chat
-                dialog.setCallback { lifecycleScope.launch { messageVm.sameRespository.greet(uid, 2) }; dialog.dismiss() }
-            }.show(childFragmentManager, "ChatSayHiDialog")
+        // a user not seen on this device (a link or push gives only the id): his name and gender from the server
+        if (known) offerGreeting(uid) else messageVm.fetchBriefProfileCall(listOf(uid)).observe(viewLifecycleOwner) { res ->
+            if (res == null || res.status == ApiState.LOADING) return@observe
+            res.data?.list?.firstOrNull()?.let {
+                chatUser = it
+                adapter.briefProfileValue = it
+                binding.tvChatTitle.text = it.username
+            }
+            offerGreeting(uid)
         }
         ChatCenter.chatEntityLiveData.observe(viewLifecycleOwner) { entity ->
             if (entity == null || entity.chatWithId != uid) return@observe
@@ -146,6 +152,15 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
                 scrollToBottom()
                 if (entity.cmd == 2025) showQA(entity)
             }
+        }
+    }
+
+    private fun offerGreeting(uid: Long) {
+        if (adapter.getItems().none { it.isOneself } && ChatCenter.getGreetStatus(uid) != 2) {
+            ChatSayHiDialog.newInstance(arguments?.getInt("buldle_key_like_status") ?: 0, chatUser?.gender ?: 0).also { dialog ->
+                // the server records the greeting, then greet puts the hello row in the chat
+                dialog.setCallback { lifecycleScope.launch { messageVm.sameRespository.greet(uid, 2) }; dialog.dismiss() }
+            }.show(childFragmentManager, "ChatSayHiDialog")
         }
     }
 

@@ -21,12 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.Accounts;
 
-/** Job 5: a signed-in user opens Settings from the Me tab and binds a phone number to the account with an SMS code (a wrong one first); the row then reads linked. */
+/** Job 5: a signed-in user opens Settings from the Me tab and binds a phone number to the account with an SMS code (a number another account holds and a wrong code first); the row then reads linked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BindPhoneTest {
@@ -50,6 +53,17 @@ public class BindPhoneTest {
         assertEquals(PhoneRegisterLoginActivity.class, phone.getClass());
         assertEquals(phone.getString(R.string.phone_bind), ((TextView) phone.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("+1", ((TextView) phone.findViewById(R.id.tvAreaCode)).getText().toString()); // the account's country
+
+        // a number another account signed up with is refused, and the user reads why
+        Accounts.Account max = app.server.accounts.create("Max", 1);
+        app.server.accounts.link(max, 1, "00012025550100");
+        ((EditText) phone.findViewById(R.id.etMobilePhone)).setText("2025550100");
+        app.click(R.id.tvSendCode);
+        ((EditText) phone.findViewById(R.id.etVerifyCode)).setText(app.server.lastSmsCode("00012025550100"));
+        app.click(R.id.tvNext);
+        assertEquals("Already linked to another account", ShadowToast.getTextOfLatestToast());
+        assertEquals(max, app.server.accounts.byPhone("00012025550100"));
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS); // the user waits until a code may be sent again
 
         ((EditText) phone.findViewById(R.id.etMobilePhone)).setText("2025550199");
         app.click(R.id.tvSendCode);
