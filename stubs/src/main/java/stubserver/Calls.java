@@ -164,7 +164,7 @@ public final class Calls {
             if (c.user == null) return MatchTask.MatchTaskRes.newBuilder().setCode(NOT_SIGNED_IN).build();
             long dayEnd = (System.currentTimeMillis() / 86_400_000L + 1) * 86_400_000L;
             return MatchTask.MatchTaskRes.newBuilder().setCode(OK).setMatchTarget(matchTarget).setMatchCount(Math.min(matchesToday(c.user.uid), matchTarget))
-                    .setPoint(matchTaskPoints).setCountDown(dayEnd - System.currentTimeMillis()).build();
+                    .setPoint(matchTaskPoints).setCountDown((dayEnd - System.currentTimeMillis()) / 1000).build();
         });
         server.route("strategy-web/strategy/qa/query", c -> {
             StrategyQaQuery.StrategyQaQueryReq r = StrategyQaQuery.StrategyQaQueryReq.parseFrom(c.body);

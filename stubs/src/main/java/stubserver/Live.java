@@ -92,7 +92,9 @@ public final class Live {
             if (server.accounts.get(uid) == null) return LiveRoomInfo.LiveRoomInfoRes.newBuilder().setCode(NO_ACCOUNT).build();
             Room room = rooms.get(uid);
             if (room == null) return LiveRoomInfo.LiveRoomInfoRes.newBuilder().setCode(NOT_LIVE).build();
-            return LiveRoomInfo.LiveRoomInfoRes.newBuilder().setCode(OK).setLiveRoomInfos(detail(room)).build();
+            com.google.gson.JsonObject msg = new com.google.gson.JsonObject(); // the live's stream, as a live host has one
+            msg.addProperty("pullUrl", detail(room).getPullUrl());
+            return LiveRoomInfo.LiveRoomInfoRes.newBuilder().setCode(OK).setLiveRoomInfos(detail(room).toBuilder().setLiveMsg(msg.toString())).build();
         });
         server.route("liveroom/liveroom/into", c -> {
             LiveRoomInto.LiveRoomIntoReq r = LiveRoomInto.LiveRoomIntoReq.parseFrom(c.body);

@@ -22,7 +22,7 @@ import static stubserver.StubServer.*;
  * type picks the period as the app sends it: 5 the last hour, 1 the last day, 2 the last week,
  * anything else all time. A country group is one country of the
  * server's list (id = its place in the list, from 1); 0 is everyone, listed first. queryUidItem is the asked
- * user's (or the caller's) own line, rank 0 when not ranked.
+ * user's (or the caller's) own line. Ranks are places from 0, as the app reads them; -1 when not ranked.
  */
 public final class Ranking {
 
@@ -97,7 +97,7 @@ public final class Ranking {
         for (long uid : uids) {
             Accounts.Account a = server.accounts.get(uid);
             if (a == null || (country != null && !country.equalsIgnoreCase(a.country))) continue;
-            if (list.size() < size) list.add(item(a, totals.get(uid), list.size() + 1));
+            if (list.size() < size) list.add(item(a, totals.get(uid), list.size()));
         }
         return list;
     }
@@ -106,7 +106,7 @@ public final class Ranking {
         long uid = queryUid != 0 ? queryUid : c.user == null ? 0 : c.user.uid;
         for (RankingItem.Item i : list) if (i.getUid() == uid) return i;
         Accounts.Account a = server.accounts.get(uid);
-        return a == null ? RankingItem.Item.getDefaultInstance() : item(a, totals(received, live, type).getOrDefault(uid, 0L), 0);
+        return a == null ? RankingItem.Item.getDefaultInstance() : item(a, totals(received, live, type).getOrDefault(uid, 0L), -1);
     }
 
     private RankingItem.Item item(Accounts.Account a, long value, int rank) {

@@ -67,6 +67,9 @@ public class FragmentAvatarContentBindingImpl extends FragmentAvatarContentBindi
     @Override
     public void setItem(@Nullable java.lang.Object item) {
         this.mItem = item;
+        // image shows the album entry's picture (a locked one only its cover).
+        com.jalberex.video.chat.business.album.vo.AlbumEntity album = (com.jalberex.video.chat.business.album.vo.AlbumEntity) item;
+        if (album != null) image.setImageURI(album.getLock() ? album.getCoverUrl() : album.getMergeUrl());
     }
 
     @Override

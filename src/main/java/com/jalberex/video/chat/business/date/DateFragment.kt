@@ -141,10 +141,11 @@ class DateFragment : BaseSimpleFragment<FragmentDateBinding>(), View.OnClickList
         }
     }
 
-    /** Back from a recorder started by the add button: once resumed, the page on show reloads with the new post. */
+    /** Back from a recorder started by the add button: once resumed, the page on show reloads with the new post (the Lover
+     *  page through its own result handler, which clears its list first). */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        view?.post { refreshCurrentPage() }
+        view?.post { if (requestCode == LoverFragment.getRequestCode()) lover?.onActivityResult(requestCode, resultCode, data) else refreshCurrentPage() }
     }
 
     override fun onClick(v: View?) {

@@ -104,7 +104,10 @@ public class DateTest {
         dateScreen.resume();
         app.activity = date;
         FoundTabTest.frames(app);
-        assertTrue(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Call me tonight"));
+        app.png(new File("target/date-lover-published.png"));
+        List<String> shown = FoundTabTest.shown(root);
+        assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "Call me tonight"));
+        assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "Bob lover")); // the list reloaded, not appended to
         app.server.stop();
     }
 

@@ -50,7 +50,7 @@ public class ProfileTest {
         bob.avatar = app.server.baseUrl() + "bob.png";
         app.server.accounts.login(bob);
         Live.Room room = app.server.live.startLive(bob.uid);
-        Media.Album secret = app.server.media.addAlbum(bob.uid, 3, 1, app.server.baseUrl() + "secret.png", app.server.baseUrl() + "secret_c.png");
+        Media.Album secret = app.server.media.addAlbum(bob.uid, 3, 1, app.server.baseUrl() + "files/secret.png", app.server.baseUrl() + "files/secret_c.png");
         Accounts.Account me = app.signIn("Ann", 2);
         me.vip = 1;
         me.binds.put(1, "+15550100"); // a phone bound: no bind-phone alert for this VIP
@@ -80,6 +80,7 @@ public class ProfileTest {
         FoundTabTest.frames(app);
         View photo = null;
         for (View v : all(profile.getWindow().getDecorView())) if (v.getId() == R.id.image && v.getGlobalVisibleRect(new Rect()) && v.getWidth() > 200) photo = v;
+        assertTrue("the pager asks for the locked photo's cover", app.server.servedPaths().contains("GET files/secret_c.png"));
         me.diamonds = 10; // too few: the unlock brings the offer page
         app.click(photo);
         app.clickText(profile.getString(R.string.ok));

@@ -27,7 +27,8 @@ import stubserver.Mall;
 
 /** Job 24: the charm ranking from the Found tab's entry (ranks 4 and below listed, scores shown; a country group chosen, then
  *  the weekly period: the list follows both; a ranked hostess tapped opens her profile), the own line on the wealth
- *  ranking; the hour ranking in a live room (only the last hour's gifts). */
+ *  ranking; the hour ranking in a live room (only the last hour's gifts): the host's own place, unlisted and listed, and a
+ *  live host's row tapped opening her room. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RankingTest {
@@ -91,49 +92,95 @@ public class RankingTest {
     public void hourRankingInALiveRoom() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account ana = app.server.accounts.create("Hostess Ana", 2);
-        Live.Room room = app.server.live.startLive(ana.uid);
+        Accounts.Account cid = app.server.accounts.create("Hostess Cid", 2);
         Accounts.Account bea = app.server.accounts.create("Hostess Bea", 2);
+        Accounts.Account dot = app.server.accounts.create("Hostess Dot", 2);
+        Live.Room room = app.server.live.startLive(bea.uid);
+        app.server.live.startLive(dot.uid);
         Accounts.Account bob = app.server.accounts.create("Bob", 1);
-        app.server.mall.gifts.add(new Mall.Gift("t1", "g1", bob.uid, ana.uid, 1, 120, 2, room.liveUniqueId));
-        app.server.mall.gifts.add(new Mall.Gift("t2", "g1", bob.uid, bea.uid, 1, 40, 2, "r2"));
-        Mall.Gift older = new Mall.Gift("t3", "g1", bob.uid, bea.uid, 1, 500, 2, "r2");
+        app.server.mall.gifts.add(new Mall.Gift("t1", "g1", bob.uid, ana.uid, 1, 120, 2, "r1"));
+        app.server.mall.gifts.add(new Mall.Gift("t2", "g1", bob.uid, cid.uid, 1, 80, 2, "r2"));
+        app.server.mall.gifts.add(new Mall.Gift("t3", "g1", bob.uid, bea.uid, 1, 40, 2, room.liveUniqueId));
+        Mall.Gift older = new Mall.Gift("t4", "g1", bob.uid, dot.uid, 1, 500, 2, "r4");
         older.time -= 2 * 3_600_000L; // two hours ago: out of the hour's list
         app.server.mall.gifts.add(older);
-        app.signIn("Ann", 2);
+        Accounts.Account me = app.signIn("Ann", 2);
         app.launch().passStart();
         app.next();
         app.click(R.id.ivLive);
-        app.clickText("Hostess Ana");
+        app.clickText("Hostess Dot");
         app.next();
+        // the hour ranking sheet (Compose) of a host not on the list: her own line, the tip to enter the list, the list with points
         app.click(R.id.rankTv);
         FoundTabTest.frames(app);
-        // the hour ranking sheet (Compose): its title, the host's own line, the tip for the leader, the list with points
+        View sheet = hourSheet();
+        AppRun.png(new File("target/hour-rank-unlisted.png"), sheet);
+        assertEquals(Arrays.asList("Top contributors", "0", "Hostess Dot", "0", "40 points needed to enter the list",
+                "Hostess Ana", "120", "Hostess Cid", "80", "Hostess Bea", "40"), composeTexts(sheet));
+
+        // a live host's row tapped opens her room; her sheet shows her third place (its medal, no number) and the gap to the first
+        tap(sheet, "Hostess Bea");
+        for (int i = 0; i < 3 && app.next() == null; i++) app.idle();
+        assertTrue(app.texts().toString(), app.texts().contains("Hostess Bea"));
+        assertTrue(room.viewers.contains(me.uid));
+        app.click(R.id.rankTv);
+        FoundTabTest.frames(app);
+        sheet = hourSheet();
+        AppRun.png(new File("target/hour-rank.png"), sheet);
+        assertEquals(Arrays.asList("Top contributors", "Hostess Bea", "40", "80 points behind the first place",
+                "Hostess Ana", "120", "Hostess Cid", "80", "Hostess Bea", "40"), composeTexts(sheet));
+        app.server.stop();
+    }
+
+    /** The showing hour ranking sheet's Compose view. */
+    private static View hourSheet() {
         android.app.Dialog sheet = null;
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
             if (d.isShowing() && d.findViewById(R.id.composeView) != null) sheet = d;
-        AppRun.png(new File("target/hour-rank.png"), sheet.getWindow().getDecorView());
-        assertEquals(Arrays.asList("Top contributors", "Hostess Ana", "120", "80 points ahead of the next place",
-                "Hostess Ana", "120", "Hostess Bea", "40"), composeTexts(sheet.findViewById(R.id.composeView)));
-        app.server.stop();
+        return sheet.findViewById(R.id.composeView);
+    }
+
+    /** A finger's tap on the Compose row showing this text (the last such node: the list's row, not the own line). */
+    private static void tap(View composeView, String text) {
+        androidx.compose.ui.semantics.SemanticsNode node = null;
+        for (androidx.compose.ui.semantics.SemanticsNode n : nodes(root(composeView))) {
+            androidx.compose.ui.semantics.SemanticsConfiguration c = n.getConfig();
+            if (c.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())
+                    && text.equals(c.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()).get(0).getText())) node = n;
+        }
+        androidx.compose.ui.geometry.Rect r = node.getBoundsInRoot();
+        float x = (r.getLeft() + r.getRight()) / 2, y = (r.getTop() + r.getBottom()) / 2;
+        long t = android.os.SystemClock.uptimeMillis();
+        composeView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        composeView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The texts a Compose view shows (its semantics tree). */
     static List<String> composeTexts(View composeView) {
         List<String> out = new java.util.ArrayList<>();
-        try {
-            View owner = ((ViewGroup) composeView).getChildAt(0);
-            texts(((androidx.compose.ui.semantics.SemanticsOwner) owner.getClass().getMethod("getSemanticsOwner").invoke(owner)).getUnmergedRootSemanticsNode(), out);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        for (androidx.compose.ui.semantics.SemanticsNode n : nodes(root(composeView))) {
+            androidx.compose.ui.semantics.SemanticsConfiguration c = n.getConfig();
+            if (c.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()))
+                for (androidx.compose.ui.text.AnnotatedString t : c.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) out.add(t.getText());
         }
         return out;
     }
 
-    private static void texts(androidx.compose.ui.semantics.SemanticsNode n, List<String> out) {
-        androidx.compose.ui.semantics.SemanticsConfiguration c = n.getConfig();
-        if (c.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()))
-            for (androidx.compose.ui.text.AnnotatedString t : c.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) out.add(t.getText());
-        for (androidx.compose.ui.semantics.SemanticsNode k : n.getChildren()) texts(k, out);
+    private static androidx.compose.ui.semantics.SemanticsNode root(View composeView) {
+        try {
+            View owner = ((ViewGroup) composeView).getChildAt(0);
+            return ((androidx.compose.ui.semantics.SemanticsOwner) owner.getClass().getMethod("getSemanticsOwner").invoke(owner)).getUnmergedRootSemanticsNode();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The semantics tree in order. */
+    private static List<androidx.compose.ui.semantics.SemanticsNode> nodes(androidx.compose.ui.semantics.SemanticsNode n) {
+        List<androidx.compose.ui.semantics.SemanticsNode> out = new java.util.ArrayList<>();
+        out.add(n);
+        for (androidx.compose.ui.semantics.SemanticsNode k : n.getChildren()) out.addAll(nodes(k));
+        return out;
     }
 
     /** The first shown view of this id (pages of a pager share ids). */
