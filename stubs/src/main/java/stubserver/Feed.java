@@ -1,6 +1,7 @@
 // Stands in for the app's backend: dynamics (pepper-feed-rest/dynamic), nearby users, greetings, recommendations and who is online (pepper-feed-rest/feed, liveroom/real/live).
 package stubserver;
 
+import com.belderia.cloud.im.proto.AigIMContent;
 import com.belderia.pepper.feed.FeedNearby;
 import com.belderia.pepper.feed.rest.dto.Greet;
 import com.belderia.pepper.feed.rest.dto.Recommend;
@@ -30,7 +31,8 @@ import static stubserver.StubServer.*;
 
 /**
  * Dynamics are posts (type 1 show, 2 lover) listed newest first; hot lists order by likes. A like
- * toggles. Lists hide posts of users who blocked the viewer or whom the viewer blocked. Nearby
+ * toggles (another user's like sends the owner the notice account's like notice, cmd 2051). Lists
+ * hide posts of users who blocked the viewer or whom the viewer blocked. Nearby
  * users are those with a known position, nearest first; a greeting is recorded once per pair.
  * Recommendations (section 1) are signed-in users of the other gender, by charm received.
  */
@@ -85,7 +87,11 @@ public final class Feed {
             Dynamic d = dynamic(DynamicLike.DynamicLikeReq.parseFrom(c.body).getDynamicId());
             if (c.user == null) return DynamicLike.DynamicLikeRes.newBuilder().setCode(NOT_SIGNED_IN).build();
             if (d == null || !visible(d, c.user.uid)) return DynamicLike.DynamicLikeRes.newBuilder().setCode(INVALID).build();
-            if (!d.likes.remove(c.user.uid)) d.likes.add(c.user.uid);
+            if (!d.likes.remove(c.user.uid) && d.likes.add(c.user.uid) && d.uid != c.user.uid) {
+                server.im.deliver(Im.NOTICE_UID, d.uid, Im.CMD_DYNAMIC_LIKE, AigIMContent.MsgDynamicLike.newBuilder().setLikeUid(c.user.uid)
+                        .setUserName(c.user.username).setAvatar(c.user.avatar).setDynamicId(d.id).setVideoCoverUrl(d.coverUrl)
+                        .setUserSex(c.user.gender).build().toByteArray());
+            }
             return DynamicLike.DynamicLikeRes.newBuilder().setCode(OK).build();
         });
         server.route("pepper-feed-rest/dynamic/personal/list", c -> {

@@ -1,6 +1,7 @@
 // Stands in for the app's backend: presigned uploads and stored files (base-restfull/basic/upload), albums and review media (user-web/user/album, media).
 package stubserver;
 
+import com.belderia.cloud.im.proto.AigIMContent;
 import com.belderia.pepper.proto.GradeAndMediaGet;
 import com.belderia.pepper.proto.UploadPresigeUrl;
 import com.belderia.pepper.proto.UserAlbumBuy;
@@ -23,8 +24,9 @@ import static stubserver.StubServer.*;
  * signature stores the bytes, a GET of the file URL returns them. Album items (media type 3 photo,
  * 4 video; intimate 1 private, 2 public) are added and deleted with media/edit (editType 1 add,
  * 2 delete); a private item of another user shows its cover only until bought for
- * {@link #privatePrice} diamonds, which go to the owner as points. Other media types (avatar
- * review, princess video, ...) are kept as the user's latest review media.
+ * {@link #privatePrice} diamonds, which go to the owner as points, with the notice account's
+ * notice (cmd 2048). Other media types (avatar review, princess video, ...) are kept as the user's
+ * latest review media, in review (status 0; -1 none) as no one reviews here.
  */
 public final class Media {
 
@@ -93,6 +95,9 @@ public final class Media {
                 c.user.diamonds -= privatePrice;
                 server.accounts.get(a.uid).points += privatePrice;
                 a.buyers.add(c.user.uid);
+                server.im.deliver(Im.NOTICE_UID, a.uid, Im.CMD_SECRET_MEDIA, AigIMContent.MsgSecretMedia.newBuilder().setSUid((int) c.user.uid)
+                        .setSUserName(c.user.username).setAvatar(c.user.avatar).setImgUrl(a.coverUrl)
+                        .setContent("unlocked your private " + (a.type == 4 ? "video" : "photo")).build().toByteArray());
             }
             return b.setCode(OK).setAlbum(UserAlbumBuy.Album.newBuilder().setId(a.id).setRealUrl(a.realUrl)
                     .setCoverUrl(a.coverUrl).setType(a.type)).build();
@@ -101,7 +106,7 @@ public final class Media {
             if (c.user == null) return GradeAndMediaGet.GradeAndMediaGetRes.newBuilder().setCode(NOT_SIGNED_IN).build();
             String[] m = reviewMedia.get(c.user.uid);
             GradeAndMediaGet.GradeAndMediaGetRes.Builder b = GradeAndMediaGet.GradeAndMediaGetRes.newBuilder().setCode(OK);
-            return m == null ? b.build() : b.setReviewStatus(1).setRealUrl(m[1]).setCoverUrl(m[2]).build();
+            return m == null ? b.setReviewStatus(-1).build() : b.setReviewStatus(0).setRealUrl(m[1]).setCoverUrl(m[2]).build();
         });
     }
 

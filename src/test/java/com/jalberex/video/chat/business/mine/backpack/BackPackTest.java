@@ -1,15 +1,20 @@
 package com.jalberex.video.chat.business.mine.backpack;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.widget.EditText;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.mine.princess.automessage.AutoMessageModelActivity;
 import com.jalberex.video.chat.business.mine.princess.upload.PrincessUploadVideoActivity;
 import com.jalberex.video.chat.business.record.reward.RecordRewardActivity;
+import com.jalberex.video.chat.business.record.reward.RecordRewardTest;
 import com.videochat.video.R;
 
 import org.junit.Test;
@@ -18,9 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 
 import stubserver.Accounts;
 
@@ -29,7 +36,7 @@ import stubserver.Accounts;
  * PrincessUploadVideoActivity, so the test opens each declared screen by its intent, the nearest entry: the backpack
  * lists the gifts the server holds for her (picture and amount); the auto-greetings show their text row and, once
  * saved, leave without the unsaved-changes prompt; the verification video's button asks for the camera and opens
- * the recorder.
+ * the recorder, and the take is stored as review media (no dynamic) and reads "In review" only then.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,12 +62,36 @@ public class BackPackTest {
         app.activity.onBackPressed();
         assertTrue("saved: back leaves at once", app.activity.isFinishing());
 
-        app.activity = Robolectric.buildActivity(PrincessUploadVideoActivity.class).setup().get();
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        Activity princess = app.activity = Robolectric.buildActivity(PrincessUploadVideoActivity.class).setup().get();
         app.idle();
+        assertFalse(app.texts().toString(), app.texts().contains("In review"));
         app.png(new File("target/princess-upload.png"));
         app.click(R.id.btnUpload);
         app.answerPermissions(true);
-        assertEquals(RecordRewardActivity.class.getName(), Shadows.shadowOf(app.activity).getNextStartedActivity().getComponent().getClassName());
+        Activity recorder = app.next();
+        assertEquals(RecordRewardActivity.class, recorder.getClass());
+        app.click(R.id.recordButton);
+        for (int i = 0; i < 12; i++) app.idle();
+        app.click(R.id.recordButton);
+        app.idle();
+        app.click(R.id.nextButton);
+        File take = new File(Shadows.shadowOf(recorder).peekNextStartedActivity().getStringExtra("videoPath"));
+        RecordRewardTest.deviceReads(take);
+        app.next();
+        app.click(R.id.tv_right);
+        Shadows.shadowOf(recorder).receiveResult(app.activity.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(app.activity).getResultIntent());
+        Shadows.shadowOf(princess).receiveResult(recorder.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(recorder).getResultIntent());
+        app.activity = princess;
+        for (int i = 0; i < 5 && !app.texts().contains("In review"); i++) app.idle();
+        assertTrue(app.texts().toString(), app.texts().contains("In review"));
+        String[] media = app.server.media.reviewMedia.get(me.uid);
+        assertEquals("13", media[0]);
+        assertArrayEquals(Files.readAllBytes(take.toPath()), app.server.media.stored(media[1]));
+        assertTrue("no dynamic", app.server.feed.dynamics.isEmpty());
+        app.png(new File("target/princess-uploaded.png"));
         app.server.stop();
     }
 

@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.belderia.pepper.proto.DynamicAdd;
+import com.belderia.pepper.proto.DynamicLike;
+import com.belderia.pepper.proto.UserAlbumBuy;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.mine.MineTest;
 import com.jalberex.video.chat.business.mine.customerservice.CustomerServiceActivity;
+import com.jalberex.video.chat.business.mine.notice.NoticeActivity;
 import com.jalberex.video.chat.business.mine.visitor.VisitorActivity;
+import com.jalberex.video.chat.business.phonecall.PhoneCallTest;
 import com.videochat.video.R;
 
 import org.junit.Test;
@@ -21,7 +26,7 @@ import java.io.File;
 
 import stubserver.Accounts;
 
-/** Job 28: from the Me tab, the fans list (greeting a fan), the followed users, the visitors, a VIP's customer service; the notices row on the Messages tab. */
+/** Job 28: from the Me tab, the fans list (greeting a fan), the followed users, the visitors, a VIP's customer service; the notices row on the Messages tab and its list (a follow, a like, a private photo bought). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FollowTest {
@@ -74,6 +79,18 @@ public class FollowTest {
         app.click(R.id.ivMessage);
         assertTrue("Bob's follow in the notices row: " + app.texts(), app.texts().containsAll(java.util.List.of("Notices", "New follower")));
         app.png(new File("target/notices-row.png"));
+
+        PhoneCallTest.post(app, me, "pepper-feed-rest/dynamic/add", DynamicAdd.DynamicAddReq.newBuilder().setContent("My day").build());
+        PhoneCallTest.post(app, dan, "pepper-feed-rest/dynamic/like", DynamicLike.DynamicLikeReq.newBuilder().setDynamicId(app.server.feed.dynamics.get(0).id).build());
+        bob.diamonds = 100;
+        String photo = app.server.baseUrl() + "files/photo.png";
+        PhoneCallTest.post(app, bob, "user-web/user/album/buy", UserAlbumBuy.UserAlbumBuyReq.newBuilder().setAlbumId(app.server.media.addAlbum(me.uid, 3, 1, photo, photo).id).build());
+        app.idle();
+        assertTrue("the purchase in the notices row: " + app.texts(), app.texts().contains("Private photo unlocked"));
+        app.clickText("Notices");
+        assertEquals(NoticeActivity.class, app.next().getClass());
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("Dan", "liked you", "Bob", "unlocked your private photo", "started following you")));
+        app.png(new File("target/notices-list.png"));
         app.server.stop();
     }
 

@@ -111,7 +111,7 @@ public class RecordRewardTest {
     }
 
     /** The device's media framework as it reads a take: its length from the MP4 header, and its first frame. */
-    private static long deviceReads(File take) throws Exception {
+    public static long deviceReads(File take) throws Exception {
         byte[] b = Files.readAllBytes(take.toPath());
         int i = new String(b, StandardCharsets.ISO_8859_1).indexOf("mvhd");
         long length = ByteBuffer.wrap(b).getInt(i + 20) * 1000L / ByteBuffer.wrap(b).getInt(i + 16);
