@@ -156,7 +156,7 @@ public final class Mall {
         server.route("pepper-mall-rest/mall/im/gift/send", c -> {
             MallIMGiftSend.IMGiftSendReq r = MallIMGiftSend.IMGiftSendReq.parseFrom(c.body);
             int code = sendGift(c, r.getGiftId(), r.getRid(), 1, r.getTransactionId(), 1, "");
-            return MallIMGiftSend.IMGiftSendRes.newBuilder().setCode(code).build();
+            return MallIMGiftSend.IMGiftSendRes.newBuilder().setCode(code).setDiamond(c.user == null ? 0 : c.user.diamonds).build();
         });
         server.route("pepper-mall-rest/mall/im/gift/check", c -> {
             MallIMGiftCheck.IMGiftCheckReq r = MallIMGiftCheck.IMGiftCheckReq.parseFrom(c.body);

@@ -37,6 +37,8 @@ public final class AppRun {
     public final StubServer server = new StubServer();
     public Activity activity;
     private ShadowActivity.PermissionsRequest answered;
+    /** The screens opened through launch, next and open, in order. */
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     /** Starts the stand-in server and points the app's environment setting at it. */
     public AppRun() throws Exception {
@@ -58,6 +60,7 @@ public final class AppRun {
     public AppRun launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        screens.add(c);
         activity = c.get();
         idle();
         return this;
@@ -161,13 +164,36 @@ public final class AppRun {
             System.out.println("AppRun: not followed: " + started);
             started = Shadows.shadowOf(activity).getNextStartedActivity();
         }
-        if (started == null) return null;
+        return started == null ? null : open(started);
+    }
+
+    /** Opens the screen this intent names, as the system does once the app has started it. */
+    public Activity open(Intent started) {
         try {
             Class<? extends Activity> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(cls, started).setup().get();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, started).setup();
+            screens.add(c);
+            activity = c.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+        idle();
+        return activity;
+    }
+
+    /** Goes back as a user does: presses back unless the screen has closed itself (its own back arrow or close); the
+     *  system destroys it, and the last screen opened before it that is still open comes back (stopped, as a covered
+     *  screen is, then restarted and resumed). */
+    public Activity back() {
+        if (!activity.isFinishing()) activity.onBackPressed();
+        idle();
+        if (!activity.isFinishing()) throw new AssertionError(activity.getClass().getSimpleName() + " stays open");
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(activity);
+        in.callActivityOnStop(activity);
+        in.callActivityOnDestroy(activity);
+        screens.removeIf(c -> c.get().isFinishing());
+        activity = screens.get(screens.size() - 1).pause().stop().restart().resume().get();
         idle();
         return activity;
     }

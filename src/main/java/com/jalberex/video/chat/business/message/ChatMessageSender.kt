@@ -41,7 +41,7 @@ object ChatMessageSender {
     fun sendVoice(entity: ChatEntity, path: String, fileType: String, duration: Number) =
         sendMediaMessage(entity, path, fileType, duration)
 
-    /** Uploads [path], then sends [entity] (cmd 2003/2037 image, 2005 voice, 2007/2039 video) with its url. */
+    /** Uploads [path], then sends [entity] (cmd 2003/2037 image, 2005 voice of [duration] seconds, 2007/2039 video) with its url. */
     fun sendMediaMessage(entity: ChatEntity, path: String, fileType: String, duration: Number) {
         entity.mediaPath = path
         val request = UploadPresigeUrl.PresigeUrlReq.newBuilder()
@@ -62,8 +62,8 @@ object ChatMessageSender {
         })
     }
 
-    private fun content(cmd: Int, url: String, path: String, durationMs: Long) = when (cmd) {
-        2005 -> AigIMContent.MsgVoice.newBuilder().setVoiceUrl(url).setVoiceSeconds((durationMs / 1000).toInt()).build()
+    private fun content(cmd: Int, url: String, path: String, seconds: Long) = when (cmd) {
+        2005 -> AigIMContent.MsgVoice.newBuilder().setVoiceUrl(url).setVoiceSeconds(seconds.toInt()).build()
         2007 -> AigIMContent.MsgVedio.newBuilder().setVedioUrl(url).build()
         2039 -> AigIMContent.MsgSecretVedio.newBuilder().setContent(url).build()
         2037 -> {

@@ -173,7 +173,7 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
             recorder.stopRecord()
             ChatCenter.createVoiceEntity(audioPath, uid).also {
                 val duration = AudioPlayer().getDuration(audioPath)
-                it.msg = AigIMContent.MsgVoice.newBuilder().setVoiceSeconds(duration / 1000).build()
+                it.msg = AigIMContent.MsgVoice.newBuilder().setVoiceSeconds(duration).build()
                 ChatCenter.saveChatEntity(it)
                 ChatMessageSender.sendVoice(it, audioPath, "AMR", duration)
             }

@@ -19,22 +19,26 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belderia.cloud.im.proto.AigIMContent;
 import com.belderia.cloud.im.proto.AigIMMessage.AigMessage;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.main.MainActivity;
+import com.jalberex.video.chat.business.message.adapter.ChatListAdapter;
+import com.jalberex.video.chat.business.message.vo.ChatEntity;
 import com.quavalin.ppmediaselector.ui.MediaSelectorActivity;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,8 +46,9 @@ import java.nio.file.Files;
 import java.util.List;
 
 import stubserver.Accounts;
+import unnamed.MessageConst;
 
-/** Jobs 19 and 20: from the Messages tab into a chat: say hi, texts both ways, the chat reopened, a voice and a photo, a phrase, a gift. */
+/** Jobs 19 and 20: from the Messages tab into a chat: say hi, texts both ways and a voice, the chat reopened, a photo, a phrase, a gift. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatPageTest {
@@ -54,7 +59,6 @@ public class ChatPageTest {
         Accounts.Account her = app.server.accounts.create("Alice", 2);
         Accounts.Account carol = app.server.accounts.create("Carol", 2);
         enter(app);
-        Activity main = app.activity;
         app.server.im.deliver(carol.uid, me.uid, 2001, text("hi from Carol"));
         openChat(app, me, her);
         assertEquals("Alice", app.texts().get(0));
@@ -67,27 +71,30 @@ public class ChatPageTest {
         send(app, "how are you");
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("hello Alice", "how are you")));
         assertEquals("how are you", AigIMContent.MsgTxt.parseFrom(sent(app, 2001).getBody()).getContent());
+
+        app.click(R.id.voiceButton);
+        app.answerPermissions(true);
+        // the microphone: Robolectric's MediaRecorder writes no file, so the recording's bytes (3 s long) are put where it records
+        File voice = new File(page(app).getAudioPath());
+        voice.getParentFile().mkdirs();
+        Files.write(voice.toPath(), new byte[]{1, 2, 3, 4});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app.activity, Uri.parse(voice.getPath())), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        app.click(R.id.voiceButton);
+        assertEquals(4, app.server.media.stored(AigIMContent.MsgVoice.parseFrom(sent(app, 2005).getBody()).getVoiceUrl()).length);
         app.server.im.deliver(her.uid, me.uid, 2001, text("fine"));
         app.server.im.deliver(her.uid, me.uid, 2001, text("and you?"));
         app.idle();
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("how are you", "fine", "and you?")));
-        // back to the Messages tab (two conversations) and into hers again: her messages and his, as they were
+        // back to the Messages tab (two conversations) and into hers again: her messages, his (sent) and his voice, as they were
         app.click(R.id.ivBack);
-        app.activity = main;
+        app.back();
         app.clickText("Alice");
         open(app, ChatPageActivity.class);
         app.png(new File("target/chat-reopened.png"));
-        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("hello Alice", "how are you", "fine", "and you?")));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("hello Alice", "how are you", "fine", "and you?", "3''")));
         assertFalse(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.message_withdrawn)));
-
-        app.click(R.id.voiceButton);
-        app.answerPermissions(true);
-        // the microphone: Robolectric's MediaRecorder writes no file, so the recording's bytes are put where it records
-        File voice = new File(page(app).getAudioPath());
-        voice.getParentFile().mkdirs();
-        Files.write(voice.toPath(), new byte[]{1, 2, 3, 4});
-        app.click(R.id.voiceButton);
-        assertEquals(4, app.server.media.stored(AigIMContent.MsgVoice.parseFrom(sent(app, 2005).getBody()).getVoiceUrl()).length);
+        for (ChatEntity e : ((ChatListAdapter) ((RecyclerView) app.activity.findViewById(R.id.rvChat)).getAdapter()).getItems())
+            if (e.isOneself()) assertEquals(e.getCmd() + " stored as sending", MessageConst.sendStatusSuccess, e.getSendStatus());
 
         app.click(R.id.imageButton);
         File photo = takePhoto(app);
@@ -161,8 +168,7 @@ public class ChatPageTest {
         File photo = new File(picker.getExternalFilesDir(Environment.DIRECTORY_PICTURES), ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
         try (FileOutputStream o = new FileOutputStream(photo)) { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
         Shadows.shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, new Intent());
-        app.activity = screen;
-        app.idle();
+        assertEquals(screen, app.back());   // the picker closed with the picture: the screen that asked
         return photo;
     }
 
@@ -232,7 +238,6 @@ public class ChatPageTest {
         Intent i = Shadows.shadowOf(app.activity).getNextStartedActivity();
         if (i == null) i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(expected.getName(), i.getComponent().getClassName());
-        app.activity = Robolectric.buildActivity(expected, i).setup().get();
-        app.idle();
+        app.open(i);
     }
 }

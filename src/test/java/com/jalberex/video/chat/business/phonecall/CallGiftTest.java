@@ -1,6 +1,7 @@
 package com.jalberex.video.chat.business.phonecall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
@@ -31,8 +32,8 @@ import java.io.File;
 import stubserver.Accounts;
 import stubserver.Mall;
 
-/** Job 20: in a connected video call the gift button opens the gift panel; too few diamonds lead to the recharge
- *  sheet, enough pay for the gift on the server. */
+/** Job 20: in a connected video call the gift button opens the gift panel; a gift he can pay is paid on the server
+ *  and leaves his balance; one he has too few diamonds for leads to the recharge sheet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CallGiftTest {
@@ -63,17 +64,8 @@ public class CallGiftTest {
         PhoneCallTest.answer(app);
         if (!app.activity.findViewById(R.id.btnGift).isShown()) app.click(R.id.bigVideoContainer);
         app.png(new File("target/call_controls.png"));
-        // a crown (520) is more than he has: the recharge sheet, over the call
+        // a rose (10) he can pay: paid on the server, and no recharge sheet
         View panel = openGifts(app);
-        app.click(clickable(AppRun.findText(panel, "Crown")));  // the panel: its own window, beside the loading dialog
-        app.click(panel.findViewById(R.id.sendButton));
-        assertEquals("Not enough diamonds, please recharge", ShadowToast.getTextOfLatestToast());
-        assertTrue(app.server.mall.gifts.isEmpty());
-        app.png(new File("target/call_recharge.png"));
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("$0.99", "$4.99")));  // the store's diamonds
-        app.click(R.id.close);
-
-        panel = openGifts(app);
         app.click(clickable(AppRun.findText(panel, "Rose")));
         app.click(panel.findViewById(R.id.sendButton));
         Mall.Gift sent = app.server.mall.gifts.get(0);
@@ -81,7 +73,19 @@ public class CallGiftTest {
         assertEquals(her.uid, sent.receiver);
         assertEquals("1", sent.giftId);
         assertEquals(90, me.diamonds);
+        assertFalse(app.texts().toString(), app.texts().contains("$0.99"));
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches("00:\\d\\d")));
+
+        // a crown (520) is more than he has left: the recharge sheet, over the call
+        panel = openGifts(app);
+        assertTrue(AppRun.findText(panel, "90") != null);   // the panel's balance
+        app.click(clickable(AppRun.findText(panel, "Crown")));  // the panel: its own window, beside the loading dialog
+        app.click(panel.findViewById(R.id.sendButton));
+        assertEquals("Not enough diamonds, please recharge", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, app.server.mall.gifts.size());
+        app.png(new File("target/call_recharge.png"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("$0.99", "$4.99")));  // the store's diamonds
+        app.click(R.id.close);
         app.server.stop();
     }
 

@@ -77,7 +77,7 @@ enum class ChatType(val value: Int) {
             }
             return when (entity.cmd) {
                 2000, 2008, 2010, 2059, 2092, 2093 -> SYSTEM_TIPS
-                2001, 2060 -> if (mine) SEND_TEXT else RECEIVE_TEXT
+                2001 -> if (mine) SEND_TEXT else RECEIVE_TEXT
                 2025 -> if (mine) SEND_TEXT else RECEIVE_QA
                 2005 -> if (mine) SEND_VOICE else RECEIVE_VOICE
                 2003 -> if (mine) SEND_IMG else RECEIVE_IMG

@@ -703,7 +703,7 @@ object ChatCenter {
         }
         // The insert must come first, because insertOrUpdateMessageList reads badge and recent
         // messages back from the database.
-        messageDao?.insertChat(chatEntity)
+        chatEntity.id = messageDao?.insertChat(chatEntity) ?: chatEntity.id
         insertOrUpdateMessageList(chatEntity)
         notifyChatEntity(chatEntity)
         PPLog.d(TAG, "saveMessage $chatEntity")

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -12,6 +11,7 @@ import com.belderia.pepper.proto.FollowAdd;
 import com.belderia.pepper.proto.MultiliveOut;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.match.home.MatchTest;
+import com.jalberex.video.chat.business.message.ChatPageActivity;
 import com.jalberex.video.chat.business.phonecall.PhoneCallTest;
 import com.jalberex.video.chat.business.phonecall.TelephoneActivity;
 import com.jalberex.video.chat.business.recommend.FoundTabTest;
@@ -29,7 +29,7 @@ import stubserver.Accounts;
 import stubserver.Calls;
 
 /** Job 16: after two matches, the one where both liked is under "Matched", the other under "Missed"; the matched
- *  partner's video icon calls her. */
+ *  partner, greeted in the match, has a chat to open, and her video icon calls her. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MatchRecordTest {
@@ -41,10 +41,10 @@ public class MatchRecordTest {
         me.vip = 1;
         UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
         MatchTest.enter(app);
-        Activity main = app.activity;
         MatchTest.start(app);
         Accounts.Account alice = app.server.accounts.create("Alice", 2);
         Calls.CallRecord first = MatchTest.meet(app, alice);
+        app.click(R.id.hiButton);   // he says hi to her in the match (match chat)
         app.click(R.id.btnHeart);   // he likes her, and she follows him back (as her app does)
         PhoneCallTest.post(app, alice, "follow-web/follow/add", FollowAdd.FollowAddReq.newBuilder().setFuid(me.uid).build());
         app.idle();
@@ -54,7 +54,7 @@ public class MatchRecordTest {
         leaves(app, carol, MatchTest.meet(app, carol));
         app.click(R.id.closeView);
 
-        app.activity = main;
+        app.back();   // the match screen closed: the main screen again
         app.click(R.id.ivMatchHistory);
         assertEquals(MatchRecordActivity.class, app.next().getClass());
         View root = app.activity.getWindow().getDecorView();
@@ -67,9 +67,15 @@ public class MatchRecordTest {
         assertTrue(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Alice"));
         assertFalse(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Carol"));
 
-        View call = null;
-        for (View v : FoundTabTest.all(root)) if (v.getId() == R.id.videoCallIv && v.getGlobalVisibleRect(new Rect())) call = v;
-        app.click(call);
+        // her Chat button: the chat with her, where his match hi is no text row of its own
+        app.click(visible(root, R.id.chatIv));
+        assertEquals(ChatPageActivity.class, app.next().getClass());
+        app.png(new File("target/match_record_chat.png"));
+        assertEquals("Alice", app.texts().get(0));
+        app.back();
+        root = app.activity.getWindow().getDecorView();
+
+        app.click(visible(root, R.id.videoCallIv));
         MatchTest.follow(app, TelephoneActivity.class);
         app.png(new File("target/call_outgoing.png"));
         Calls.CallRecord ring = app.server.calls.calls.values().stream().filter(c -> c.state.equals("applying")).findFirst().get();
@@ -77,6 +83,13 @@ public class MatchRecordTest {
         assertEquals(alice.uid, ring.callee);
         assertTrue(app.texts().toString(), app.texts().contains("Alice"));
         app.server.stop();
+    }
+
+    /** The view with this id that shows on the screen (the last of the list's rows that has it). */
+    private static View visible(View root, int id) {
+        View shown = null;
+        for (View v : FoundTabTest.all(root)) if (v.getId() == id && v.getGlobalVisibleRect(new Rect())) shown = v;
+        return shown;
     }
 
     /** She leaves the round (as her app does); the end screen shows. */
