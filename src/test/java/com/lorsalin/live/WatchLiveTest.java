@@ -2,6 +2,8 @@ package com.lorsalin.live;
 
 import static org.junit.Assert.*;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -58,6 +60,16 @@ public class WatchLiveTest {
         assertFalse(shown.toString(), shown.contains(app.activity.getString(R.string.common_loading_text_bad_network)));
         assertTrue(shown.toString(), shown.contains("Hostess Ana"));
         assertTrue(room.viewers.contains(bo.uid));
+        // while Follow shows, the fans' top three avatars show whole
+        assertTrue(app.activity.findViewById(R.id.btnFollow).isShown());
+        ViewGroup top = app.activity.findViewById(R.id.avatarContainer);
+        for (int i = 1; i <= 5; i += 2) {
+            View avatar = top.getChildAt(i);
+            Rect seen = new Rect();
+            assertTrue("avatar " + i, avatar.isShown() && avatar.getGlobalVisibleRect(seen) && avatar.getWidth() > 0);
+            assertEquals("avatar " + i + " whole", avatar.getWidth() + "x" + avatar.getHeight(), seen.width() + "x" + seen.height());
+        }
+        app.png(new File("target/live-room-entry.png"));
 
         for (String line : new String[]{"Annyeong Lena!", "What song is next?"}) {
             ((EditText) app.activity.findViewById(R.id.etMessage)).setText(line);

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class SendLiveGiftTest {
         app.server.stop();
     }
 
-    /** Too few diamonds: the server refuses, nothing is sent, and the room offers the diamond recharge. */
+    /** Too few diamonds: the server refuses, nothing is sent, the toast says so and the room offers the diamond recharge. */
     @Test
     public void tooFewDiamondsOpensRecharge() throws Exception {
         AppRun app = new AppRun();
@@ -88,6 +89,9 @@ public class SendLiveGiftTest {
         List<String> shown = new ArrayList<>();
         for (View v : WindowManagerGlobal.getInstance().getWindowViews()) if (v.isShown()) shown.addAll(BrowseLiveTest.texts(v));
         assertTrue(shown.toString(), shown.contains(app.activity.getString(R.string.message_gift_recharge)));
+        assertEquals(app.activity.getString(R.string.gift_send_error_2), ShadowToast.getTextOfLatestToast());
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        AppRun.png(new File("target/live-recharge.png"), windows.get(windows.size() - 1));   // the sheet's own window
         app.server.stop();
     }
 

@@ -89,6 +89,7 @@ object AppUtils {
             15 -> R.string.error_code_15
             16 -> R.string.error_code_16
             18 -> R.string.error_code_18
+            2001 -> R.string.gift_send_error_2
             else -> R.string.error_code_default
         }
     )

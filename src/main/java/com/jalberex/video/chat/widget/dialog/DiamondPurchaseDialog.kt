@@ -37,8 +37,8 @@ class DiamondPurchaseDialog(private val fragment: BaseFragment, context: Context
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             setBackgroundColor(Color.WHITE)
-            val pad = dpToPxApp(16)
-            setPadding(pad, pad, pad, pad)
+            // no side padding: the pager's pages are as wide as the screen, as its page margin expects
+            setPadding(0, dpToPxApp(16), 0, dpToPxApp(16))
         }
         titleView.gravity = Gravity.CENTER
         titleView.textSize = 16f
@@ -48,9 +48,13 @@ class DiamondPurchaseDialog(private val fragment: BaseFragment, context: Context
         val rechargeButton = TextView(context).apply {
             gravity = Gravity.CENTER
             setText(R.string.recharge_go)
+            setTextColor(Color.WHITE)
+            setBackgroundResource(R.drawable.shape_f42b6d_34)
             setOnClickListener { recharge() }
         }
-        root.addView(rechargeButton, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPxApp(48)))
+        root.addView(rechargeButton, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPxApp(48)).apply {
+            setMargins(dpToPxApp(16), dpToPxApp(8), dpToPxApp(16), 0)
+        })
         contentView = root
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -35,7 +35,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.Accounts;
 
@@ -63,12 +65,19 @@ public class AlbumTest {
             try (FileOutputStream o = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
             Gallery.photos.add(f);
         }
+        for (long ms : new long[]{12000, 34000}) {   // and two videos, told apart by their lengths
+            File v = new File(app.activity.getFilesDir(), ms + ".mp4");
+            v.createNewFile();
+            Gallery.photos.add(v);
+            Gallery.videos.put(v, ms);
+        }
         Robolectric.setupContentProvider(Gallery.class, "media");
         android.app.Activity album = app.activity;
         app.click(R.id.tv_right);
         app.answerPermissions(true);
         assertEquals(MediaSelectorActivity.class, app.next().getClass());
         app.png(new File("target/album-picker.png"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("12s", "34s")));
         GridView cells = (GridView) ((ViewGroup) ((ViewGroup) app.activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         PhoneLoginTest.tap(app, cells.getChildAt(1));
         PhoneLoginTest.tap(app, cells.getChildAt(2));
@@ -104,9 +113,10 @@ public class AlbumTest {
         app.server.stop();
     }
 
-    /** The device's media store: the photos added to it, by id (1, 2, ...). */
+    /** The device's media store: the photos and videos added to it, by id (1, 2, ...). */
     public static class Gallery extends ContentProvider {
         public static final List<File> photos = new ArrayList<>();
+        public static final Map<File, Long> videos = new HashMap<>();
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -116,7 +126,8 @@ public class AlbumTest {
                 Object[] row = new Object[projection.length];
                 for (int k = 0; k < row.length; k++) {
                     String col = projection[k];
-                    row[k] = col.equals("_id") ? (Object) (i + 1L) : col.equals("mime_type") ? "image/png"
+                    row[k] = col.equals("_id") ? (Object) (i + 1L) : col.equals("mime_type") ? (videos.containsKey(photos.get(i)) ? "video/mp4" : "image/png")
+                            : col.equals("duration") ? videos.get(photos.get(i))
                             : col.equals("_size") ? (Object) photos.get(i).length() : col.equals("_data") ? photos.get(i).getPath() : null;
                 }
                 c.addRow(row);
