@@ -18,7 +18,9 @@ class MatchRepository @Inject constructor(
     fun fetchStrategyConfig(request: JalberexSysStrategyConfig.JalberexSysStrategyConfigReq) =
         object : SNBResource<JalberexSysStrategyConfig.JalberexSysStrategyConfigRes, JalberexSysStrategyConfig.JalberexSysStrategyConfigRes>(appExecutors) {
             override fun createCall() = service.fetchStrategyConfig(request)
-            override fun processResponse(response: ApiResponse<JalberexSysStrategyConfig.JalberexSysStrategyConfigRes>) = response.body
+            // its cost config is kept for the screens that read ConfigPrefs (the add-friend price)
+            override fun processResponse(response: ApiResponse<JalberexSysStrategyConfig.JalberexSysStrategyConfigRes>) =
+                response.body.also { ConfigPrefs.saveCostConfig(it?.sysRoleCostConfig) }
         }.result
 
     fun queryStrategyQa(request: StrategyQaQuery.StrategyQaQueryReq) =

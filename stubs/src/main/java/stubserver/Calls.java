@@ -99,6 +99,8 @@ public final class Calls {
     // (coupons): how many a day, how many matches each is worth and the wait between two.
     public volatile int matchAllPrice = 10, matchGenderPrice = 30, matchVipPrice = 20, freeMatches = 3, matchVideoMinTime = 15, matchVideoMaxTime = 60;
     public volatile int couponsPerDay = 3, couponAmount = 1, couponWaitSeconds = 600, matchTarget = 10, matchTaskPoints = 100;
+    /** Diamonds to add a match partner as a friend (follow-web/friend/forceAdd). */
+    public volatile int addFriendPrice = 50;
     /** Strategy question templates by id (strategy-web/strategy/qa/query). */
     public final Map<Long, StrategyQa> qas = new LinkedHashMap<>();
     /** uid to {tickets held, tickets received today, day of the last receive (epoch day), last receive (or first ask) ms}. */
@@ -133,10 +135,13 @@ public final class Calls {
             if (c.user == null) return b.setCode(NOT_SIGNED_IN).build();
             long[] t = tickets(c.user.uid);
             long day = (System.currentTimeMillis() - c.user.createdAt) / 86_400_000L + 1;
-            b.setCode(OK).setDay((int) day).setCount((int) t[1]).setNumber((int) t[0]).setAssetAvailable(c.user.diamonds)
+            int free = Math.max(freeMatches - matchesToday(c.user.uid), 0);
+            // number: the matches held that cost no diamonds, tickets and free ones (the app charges a match locally
+            // unless it holds one)
+            b.setCode(OK).setDay((int) day).setCount((int) t[1]).setNumber((int) t[0] + free).setAssetAvailable(c.user.diamonds)
                     .setRandomNumber(matchesToday(c.user.uid))
                     .setSysRoleCostConfig(SysRoleCostConfig.newBuilder().setMatchAll(1).setMatchAllPrice(matchAllPrice)
-                            .setMatchGender(1).setMatchGenderFreeTimes(Math.max(freeMatches - matchesToday(c.user.uid), 0))
+                            .setMatchGender(1).setMatchGenderFreeTimes(free).setAddFriendPrice(addFriendPrice)
                             .setMatchGenderPrice(matchPrice(c.user)).setMatchVideoMinTime(matchVideoMinTime).setMatchVideoMaxTime(matchVideoMaxTime)
                             .setNoVipPrice(matchGenderPrice).setVipPrice(matchVipPrice));
             if (t[1] < couponsPerDay) {

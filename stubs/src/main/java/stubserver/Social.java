@@ -119,6 +119,12 @@ public final class Social {
         });
         server.route("follow-web/friend/forceAdd", c -> {
             long f = FriendForceAdd.FriendAddReq.parseFrom(c.body).getFriendUid();
+            // a new friend costs the match's add-friend price; too few diamonds answer 21005 (the app offers recharge)
+            if (c.user != null && canRelate(c.user.uid, f) == OK && !set(friends, c.user.uid).contains(f)) {
+                if (c.user.diamonds < server.calls.addFriendPrice)
+                    return FriendForceAdd.FriendAddRes.newBuilder().setCode(21005).setMsg("Not enough diamonds").build();
+                c.user.diamonds -= server.calls.addFriendPrice;
+            }
             return FriendForceAdd.FriendAddRes.newBuilder().setCode(befriend(c, f)).build();
         });
         server.route("follow-web/friend/canAdd", c -> {

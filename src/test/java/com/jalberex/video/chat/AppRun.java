@@ -37,6 +37,8 @@ public final class AppRun {
     public final StubServer server = new StubServer();
     public Activity activity;
     private ShadowActivity.PermissionsRequest answered;
+    /** The screens opened through launch, next and open, in order. */
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     /** Starts the stand-in server and points the app's environment setting at it. */
     public AppRun() throws Exception {
@@ -58,6 +60,7 @@ public final class AppRun {
     public AppRun launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        screens.add(c);
         activity = c.get();
         idle();
         return this;
@@ -161,13 +164,36 @@ public final class AppRun {
             System.out.println("AppRun: not followed: " + started);
             started = Shadows.shadowOf(activity).getNextStartedActivity();
         }
-        if (started == null) return null;
+        return started == null ? null : open(started);
+    }
+
+    /** Opens the screen this intent names, as the system does once the app has started it. */
+    public Activity open(Intent started) {
         try {
             Class<? extends Activity> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(cls, started).setup().get();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, started).setup();
+            screens.add(c);
+            activity = c.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+        idle();
+        return activity;
+    }
+
+    /** Goes back as a user does: presses back unless the screen has closed itself (its own back arrow or close); the
+     *  system destroys it, and the last screen opened before it that is still open comes back (stopped, as a covered
+     *  screen is, then restarted and resumed). */
+    public Activity back() {
+        if (!activity.isFinishing()) activity.onBackPressed();
+        idle();
+        if (!activity.isFinishing()) throw new AssertionError(activity.getClass().getSimpleName() + " stays open");
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(activity);
+        in.callActivityOnStop(activity);
+        in.callActivityOnDestroy(activity);
+        screens.removeIf(c -> c.get().isFinishing());
+        activity = screens.get(screens.size() - 1).pause().stop().restart().resume().get();
         idle();
         return activity;
     }
@@ -203,12 +229,22 @@ public final class AppRun {
         png(file, activity.getWindow().getDecorView(), top);
     }
 
-    /** Writes a PNG of these views drawn in turn, on white (a popup's or notification's own view included). */
+    /** Writes a PNG of these views drawn in turn, on white (a popup's or notification's own view included); a window laid
+     *  over the screen dims what is behind it if it asks to, and a centred one (a dialog) is drawn centred. */
     public static void png(File file, View... views) throws Exception {
         Bitmap b = Bitmap.createBitmap(Math.max(1, views[0].getWidth()), Math.max(1, views[0].getHeight()), Bitmap.Config.ARGB_8888);
         b.eraseColor(android.graphics.Color.WHITE);
         Canvas canvas = new Canvas(b);
-        for (int i = 0; i < views.length; i++) if (i == 0 || views[i] != views[0]) views[i].draw(canvas);
+        for (int i = 0; i < views.length; i++) if (i == 0 || views[i] != views[0]) {
+            canvas.save();
+            if (i > 0 && views[i].getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+                android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) views[i].getLayoutParams();
+                if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(android.graphics.Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+                if (lp.gravity == android.view.Gravity.CENTER) canvas.translate((b.getWidth() - views[i].getWidth()) / 2f, (b.getHeight() - views[i].getHeight()) / 2f);
+            }
+            views[i].draw(canvas);
+            canvas.restore();
+        }
         file.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream o = new FileOutputStream(file)) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
     }

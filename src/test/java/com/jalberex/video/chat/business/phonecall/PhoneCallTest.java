@@ -3,8 +3,6 @@ package com.jalberex.video.chat.business.phonecall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belderia.pepper.proto.MultiliveApply;
@@ -20,7 +18,6 @@ import com.zego.zegoliveroom.ZegoLiveRoom;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -34,8 +31,8 @@ import stubserver.Accounts;
 import stubserver.Calls;
 
 /** Job 17: her video call rings on his phone; he answers, both sides are on the line; he hangs up and rates her.
- *  Then he calls her from her profile with diamonds for one minute; she answers, the call screen offers recharge once
- *  that minute is charged; she hangs up, and he rates that call too. */
+ *  Then he calls her from her profile with diamonds for one minute (her price shows, no timer yet); she answers, the
+ *  call screen offers recharge once that minute is charged; she hangs up, and he rates that call too. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneCallTest {
@@ -52,7 +49,6 @@ public class PhoneCallTest {
         her.country = "US";
         app.server.accounts.login(her);
         MatchTest.enter(app);
-        Activity main = app.activity;
 
         Calls.CallRecord call = ring(app, her, me);
         app.png(new File("target/call_incoming.png"));
@@ -69,7 +65,6 @@ public class PhoneCallTest {
         // he calls her from her profile (the Found tab's recommend list) with diamonds for one minute; her app answers,
         // the first minute is charged, the call screen shows its recharge sheet; then she hangs up
         me.diamonds = app.server.calls.defaultVideoPrice + 10;
-        app.activity = main;
         app.click(R.id.ivHome);
         FoundTabTest.frames(app);
         FoundTabTest.tab(app, R.id.tab_layout, 1);
@@ -77,6 +72,9 @@ public class PhoneCallTest {
         app.next();
         app.click(R.id.call_video);
         assertEquals(TelephoneActivity.class, app.next().getClass());
+        app.png(new File("target/call_dialing.png"));   // her price for him to pay, and no timer of the call before
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Calling…", app.server.calls.defaultVideoPrice + " diamonds/min")));
+        assertTrue(app.texts().toString(), app.texts().stream().noneMatch(t -> t.matches("\\d\\d:\\d\\d")));
         Calls.CallRecord out = app.server.calls.calls.get(call.id + 1);
         assertEquals(me.uid, out.caller);
         post(app, her, "multilive/pepper/multilive/join", MultiliveJoin.MultiliveJoinReq.newBuilder().setMultiLiveId(out.id).build());
@@ -108,11 +106,7 @@ public class PhoneCallTest {
         app.click(window.getBinding().submitButton);
         assertEquals(java.util.Collections.singletonList(5), call.evaluations);
         assertTrue(app.activity.isFinishing());
-        // the system destroys the finished call screen (Robolectric keeps it on, observing the next call's balance)
-        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        in.callActivityOnPause(app.activity);
-        in.callActivityOnStop(app.activity);
-        in.callActivityOnDestroy(app.activity);
+        app.back();   // the system destroys the finished call screen; the screen under it comes back
     }
 
     /** Her app applies for a video call to him (as her device would); his call screen opens; her camera is on. */
@@ -124,8 +118,7 @@ public class PhoneCallTest {
         app.idle();
         android.content.Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TelephoneActivity.class.getName(), i.getComponent().getClassName());
-        app.activity = Robolectric.buildActivity(TelephoneActivity.class, i).setup().get();
-        app.idle();
+        app.open(i);
         return call;
     }
 

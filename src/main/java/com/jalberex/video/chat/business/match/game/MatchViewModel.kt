@@ -67,8 +67,13 @@ class MatchViewModel @Inject constructor(
     val strategyConfig: LiveData<Resource2<JalberexSysStrategyConfig.JalberexSysStrategyConfigRes>> =
         repository.fetchStrategyConfig(JalberexSysStrategyConfig.JalberexSysStrategyConfigReq.newBuilder().build())
 
+    /** Match tickets held (the config's number); the deduction spends one before any diamonds. */
+    private val ticketBalance = MutableLiveData<Int>()
+
     /** Keeps the config loaded: the play, deduction and end states read its value. */
-    private val configHolder = Observer<Resource2<JalberexSysStrategyConfig.JalberexSysStrategyConfigRes>> { }
+    private val configHolder = Observer<Resource2<JalberexSysStrategyConfig.JalberexSysStrategyConfigRes>> { res ->
+        res.data?.let { ticketBalance.value = it.number }
+    }
 
     init {
         strategyConfig.observeForever(configHolder)
@@ -96,8 +101,6 @@ class MatchViewModel @Inject constructor(
 
     val countDownInfo = MutableLiveData<CountDownInfo>()
     val ruleConfigChanged = MutableLiveData<Int>()
-
-    private val ticketBalance = MutableLiveData<Int>()
 
     @get:JvmName("getMatchingFlag")
     @set:JvmName("setMatchingFlag")

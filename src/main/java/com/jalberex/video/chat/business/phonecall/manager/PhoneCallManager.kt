@@ -935,7 +935,7 @@ object PhoneCallManager {
     }
 
     /**
-     * startTime is reset only when statusLiveData is null. dialOut and receiveCall post null for
+     * startTime is reset only when statusLiveData is null. dialOut and receiveCall set null for
      * that, so a repeat ON_THE_LINE keeps the original start. Elapsed ms is posted every second
      * from time 0: startTime 10_000 and now 13_500 post 3_500.
      */
@@ -1707,7 +1707,7 @@ object PhoneCallManager {
         targetUid = UserConfig.getUidLong()
         callType = type
         callStateLiveData.setValue(CallState.INCOMING)
-        statusLiveData.postValue(null)
+        statusLiveData.setValue(null)
         joinChannelIfReady(false)
     }
 
@@ -1721,7 +1721,7 @@ object PhoneCallManager {
         sendApplyRequest(chatType, fromType, true)
         startTimeoutTimer()
         startApplyTimeout()
-        statusLiveData.postValue(null)
+        statusLiveData.setValue(null)
     }
 
     fun dialOutWithAutoFlag(chatType: Int, targetId: Long, fromType: Int, strategy: Boolean) {

@@ -32,8 +32,8 @@ import com.belderia.pepper.proto.MultiliveOut;
 import stubserver.Accounts;
 import stubserver.Calls;
 
-/** Job 15: the match tab shows the normal and the VIP price; a user meets two partners in turn (the first match free,
- *  the second at his price); one round ends by the timer, the next by her leaving. */
+/** Job 15: the match tab shows his free match, then the normal and the VIP price; a user meets two partners in turn
+ *  (the first match free, the second at his price); one round ends by the timer, the next by her leaving. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MatchTest {
@@ -43,10 +43,10 @@ public class MatchTest {
         app.server.calls.matchVideoMaxTime = 8;
         app.server.calls.freeMatches = 1;
         Accounts.Account me = app.signIn("Bob", 1);
-        me.diamonds = 500;
+        me.diamonds = 65;
         enter(app);
         app.png(new File("target/match_main.png"));
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("500", "30", "20")));
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("65", "X1")));
 
         start(app);
         app.png(new File("target/match_wait.png"));
@@ -73,21 +73,31 @@ public class MatchTest {
         assertEquals("ended", second.state);
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Carol", "Video call", "Next")));
         assertFalse(app.texts().toString(), app.texts().contains("You like her"));
-        assertEquals(470, me.diamonds);
+        assertEquals(35, me.diamonds);
+        app.click(R.id.closeView);
+        app.back();   // the match tab again: his balance as the server keeps it, and the prices now that the free match is spent
+        app.png(new File("target/match_main_after.png"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("35", "30", "20")));
         app.server.stop();
     }
 
-    /** Job 15: a VIP with no free match, no ticket and too few diamonds taps start: the diamond purchase popup. */
+    /** Job 15: a VIP whose match ticket falls due is told no match was found. With no free match, no ticket and too few
+     *  diamonds he taps start: the diamond purchase popup. */
     @Test
     public void vipShortOfDiamondsIsOfferedDiamonds() throws Exception {
         AppRun app = started();
         app.server.calls.freeMatches = 0;
-        app.server.calls.couponsPerDay = 0;
+        app.server.calls.couponWaitSeconds = 0;
         Accounts.Account me = app.signIn("Bob", 1);
         me.vip = 1;
         me.diamonds = 10;
         UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
-        enter(app);
+        arrive(app, null);
+        app.png(new File("target/match_no_result.png"));
+        assertTrue(app.texts().toString(), AppRun.findText(app.top(), "No match found, try again") != null
+                && app.top().getBackground() != null);   // on its dialog's card
+        app.clickText("OK");
+        app.click(R.id.ivMatch);
         app.click(R.id.tvStartHeart);
         app.clickText("OK");
         grantCameraAndMic(app);
@@ -161,6 +171,13 @@ public class MatchTest {
 
     /** The same, launched by a deep link. */
     public static void enter(AppRun app, Intent link) {
+        arrive(app, link);
+        if (app.texts().contains("OK")) app.clickText("OK");
+        app.click(R.id.ivMatch);
+    }
+
+    /** Launches (by a deep link if one is given) up to the main screen. */
+    static void arrive(AppRun app, Intent link) {
         if (link == null) app.launch();
         else {
             app.activity = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
@@ -172,8 +189,6 @@ public class MatchTest {
         while (app.permissionAsked()) app.answerPermissions(true);
         app.next();
         System.out.println("MAIN " + app.texts());
-        if (app.texts().contains("OK")) app.clickText("OK");
-        app.click(R.id.ivMatch);
     }
 
     /** The match dialog's camera and microphone rows: allowed, and the app's request granted. */
@@ -197,8 +212,7 @@ public class MatchTest {
         do i = Shadows.shadowOf(app.activity).getNextStartedActivity();
         while (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName())));
         assertTrue(cls.getSimpleName() + " not opened", i != null);
-        app.activity = Robolectric.buildActivity(cls, i).setup().get();
-        app.idle();
+        app.open(i);
     }
 
     /** She starts matching too: the server pairs them, her camera stream reaches the room and the round plays. */
