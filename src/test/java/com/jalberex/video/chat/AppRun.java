@@ -229,12 +229,22 @@ public final class AppRun {
         png(file, activity.getWindow().getDecorView(), top);
     }
 
-    /** Writes a PNG of these views drawn in turn, on white (a popup's or notification's own view included). */
+    /** Writes a PNG of these views drawn in turn, on white (a popup's or notification's own view included); a window laid
+     *  over the screen dims what is behind it if it asks to, and a centred one (a dialog) is drawn centred. */
     public static void png(File file, View... views) throws Exception {
         Bitmap b = Bitmap.createBitmap(Math.max(1, views[0].getWidth()), Math.max(1, views[0].getHeight()), Bitmap.Config.ARGB_8888);
         b.eraseColor(android.graphics.Color.WHITE);
         Canvas canvas = new Canvas(b);
-        for (int i = 0; i < views.length; i++) if (i == 0 || views[i] != views[0]) views[i].draw(canvas);
+        for (int i = 0; i < views.length; i++) if (i == 0 || views[i] != views[0]) {
+            canvas.save();
+            if (i > 0 && views[i].getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+                android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) views[i].getLayoutParams();
+                if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(android.graphics.Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+                if (lp.gravity == android.view.Gravity.CENTER) canvas.translate((b.getWidth() - views[i].getWidth()) / 2f, (b.getHeight() - views[i].getHeight()) / 2f);
+            }
+            views[i].draw(canvas);
+            canvas.restore();
+        }
         file.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream o = new FileOutputStream(file)) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
     }
