@@ -112,18 +112,20 @@ public final class AppRun {
     public void click(int id) {
         View v = top().findViewById(id);
         if (v == null && top() != activity.getWindow().getDecorView())
-            throw new AssertionError(activity.getResources().getResourceEntryName(id) + " is not in the showing dialog");
+            throw new AssertionError(activity.getResources().getResourceEntryName(id) + " is not in the showing dialog " + shownDialogs() + " " + texts());
         click(v);
     }
 
     /** Taps the first shown view whose text is this text, in the top window as click(int) does. */
     public void clickText(String text) {
         View v = findText(top(), text);
-        if (v == null) throw new AssertionError("no text \"" + text + "\" in the top window: " + texts());
+        if (v == null) throw new AssertionError("no text \"" + text + "\" in the top window: " + shownDialogs() + " " + texts());
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof android.widget.AdapterView)) target = (View) target.getParent();
         click(target.isClickable() ? target : v);
     }
+
+    private static String shownDialogs() { StringBuilder b = new StringBuilder(); for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) b.append(d).append(' '); return b.toString(); }
 
     public static View findText(View v, String text) {
         if (!v.isShown()) return null;

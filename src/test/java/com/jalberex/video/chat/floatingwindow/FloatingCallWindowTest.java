@@ -50,11 +50,8 @@ public class FloatingCallWindowTest {
         Accounts.Account her = app.server.accounts.create("Alice", 2);
         her.country = "US";
         app.server.accounts.login(her);
-        app.launch().passStart();
-        app.next();
         // her profile from the Found tab's recommend list
-        app.click(R.id.ivHome);
-        FoundTabTest.frames(app);
+        FoundTabTest.openFoundTab(app);
         FoundTabTest.tab(app, R.id.tab_layout, 1);
         FoundTabTest.clickOnScreen(app, "Alice");
         Activity profile = app.next();

@@ -56,6 +56,8 @@ public class SignInChoiceTest {
         app.click(R.id.btnContinue);
         app.click(R.id.tvSubmit);
         while (app.permissionAsked()) app.answerPermissions(true);
-        return app.next();
+        Activity reached = app.next();
+        if (app.texts().contains("Cancel")) app.clickText("Cancel"); // signed in: the match tab's ticket popup, declined
+        return reached;
     }
 }

@@ -31,6 +31,7 @@ public class ChatSettingsTest {
         app.server.social.follow(her.uid, me.uid);
         android.app.Activity main = app.activity;
         ChatPageTest.openChat(app, me, her);
+        app.click(R.id.llSayHi); // the greeting offered on a chat without his messages
 
         app.click(R.id.ivMore);
         ChatPageTest.open(app, ChatPageMoreInfoActivity.class);

@@ -83,7 +83,7 @@ public class MineTest {
         app.launch();
         app.passStart();
         assertEquals(MainActivity.class, app.next().getClass());
-        if (app.texts().stream().anyMatch(t -> t.startsWith("Ticket received X"))) app.clickText("Cancel");
+        if (app.texts().contains("Cancel")) app.clickText("Cancel"); // the match tab's ticket popup, declined
         app.click(R.id.ivMine);
     }
 

@@ -128,7 +128,7 @@ public class FoundTabTest {
     public static void openFoundTab(AppRun app) {
         app.launch().passStart();
         assertEquals(MainActivity.class, app.next().getClass());
-        if (app.texts().stream().anyMatch(t -> t.startsWith("Ticket received X"))) app.clickText("Cancel");
+        if (app.texts().contains("Cancel")) app.clickText("Cancel"); // the match tab's ticket popup ("Ticket received X1", a VIP's "No match found"), declined
         app.click(R.id.ivHome);
         frames(app);
     }

@@ -57,6 +57,7 @@ public class PhoneLoginTest {
         app.click(R.id.tvNext);
         assertNull(app.server.accounts.byPhone("00012025550123"));
         assertFalse(phone.isFinishing());
+        app.clickText("Got it"); // the server's "Invalid verification code", read
 
         ((EditText) phone.findViewById(R.id.etVerifyCode)).setText(code);
         app.png(new File("target/phone-login.png"));
