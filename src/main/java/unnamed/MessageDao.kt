@@ -364,10 +364,10 @@ interface MessageDao {
     fun getLastChatEntity(chatWithId: Long): ChatEntity?
 
     /** Newest first: the [count] messages of the chat older than [time]. */
-    @Query("SELECT * FROM chatentity WHERE chatWithId = :uid AND receiveTime < :time ORDER BY receiveTime DESC LIMIT :count")
+    @Query("SELECT * FROM chatentity WHERE chatWithId = :uid AND msgStatus = 0 AND receiveTime < :time ORDER BY receiveTime DESC LIMIT :count")
     fun getChatEntities(uid: Long, time: Long, count: Int): List<ChatEntity>?
 
-    @Query("SELECT COUNT(*) FROM chatentity WHERE chatWithId = :uid AND receiveTime < :time")
+    @Query("SELECT COUNT(*) FROM chatentity WHERE chatWithId = :uid AND msgStatus = 0 AND receiveTime < :time")
     fun countEarlier(uid: Long, time: Long): Int
 
     @Query("SELECT COUNT(*) FROM chatentity")

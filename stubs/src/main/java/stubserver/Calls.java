@@ -396,6 +396,13 @@ public final class Calls {
                 .setCostDiamond(call.price).setAuthMsg(authMsg(call)).setAuthEffectTime(authSeconds)
                 .setCurrent(System.currentTimeMillis()).setKeepTime(keepTime).setGetPoint(points).build();
         if (action == EXIT) m = m.toBuilder().setCostDiamond(cost).build();
+        if (action >= REFUSE) {
+            // the call's end is a row in both chats: how it ended (showStatus: the action) on the caller's side
+            // (showUid); the side that ended it hears it as the record of the other (no action of its own)
+            m = m.toBuilder().setShowUid(call.caller).setShowStatus(action).build();
+            server.im.deliver(to, from, CMD_MULTILIVE, AigIMContent.Multilive.newBuilder().setChatType(call.chatType)
+                    .setInviterUid(call.caller).setShowUid(call.caller).setShowStatus(action).build().toByteArray());
+        }
         server.im.deliver(from, to, CMD_MULTILIVE, m.toByteArray());
     }
 }

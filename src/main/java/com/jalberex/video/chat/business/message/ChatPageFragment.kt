@@ -149,6 +149,7 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
                 adapter.setItem(index, entity)
             } else {
                 adapter.addItem(entity)
+                if (!entity.isOneself) ChatCenter.updateChatEntityAndCheckRetract(entity)   // her self-withdrawing row counts down
                 scrollToBottom()
                 if (entity.cmd == 2025) showQA(entity)
             }

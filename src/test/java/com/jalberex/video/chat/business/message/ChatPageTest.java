@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -44,11 +45,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.Accounts;
 import unnamed.MessageConst;
 
-/** Jobs 19 and 20: from the Messages tab into a chat: say hi, texts both ways and a voice, the chat reopened, a photo, a phrase, a gift. */
+/** Jobs 19 and 20: from the Messages tab into a chat: say hi, texts both ways and a voice, the chat reopened, her message
+ *  withdrawing itself while the chat is open, a photo, a phrase, a gift. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatPageTest {
@@ -95,6 +98,14 @@ public class ChatPageTest {
         assertFalse(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.message_withdrawn)));
         for (ChatEntity e : ((ChatListAdapter) ((RecyclerView) app.activity.findViewById(R.id.rvChat)).getAdapter()).getItems())
             if (e.isOneself()) assertEquals(e.getCmd() + " stored as sending", MessageConst.sendStatusSuccess, e.getSendStatus());
+        // her message that withdraws itself 30 s after it is seen arrives while the chat is open: shown, then withdrawn there
+        app.server.im.deliver(her.uid, me.uid, 2001, AigIMContent.MsgTxt.newBuilder().setContent("gone soon").setRevokeSeconds(30).build().toByteArray());
+        app.idle();
+        assertTrue(app.texts().toString(), app.texts().contains("gone soon"));
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        app.idle();
+        app.png(new File("target/chat-withdrawn.png"));
+        assertTrue(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.message_withdrawn)) && !app.texts().contains("gone soon"));
 
         app.click(R.id.imageButton);
         File photo = takePhoto(app);
@@ -235,7 +246,7 @@ public class ChatPageTest {
     }
 
     /** Follows the activity the app started (from the screen, or through its application context). */
-    static void open(AppRun app, Class<? extends Activity> expected) {
+    public static void open(AppRun app, Class<? extends Activity> expected) {
         Intent i = Shadows.shadowOf(app.activity).getNextStartedActivity();
         if (i == null) i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(expected.getName(), i.getComponent().getClassName());

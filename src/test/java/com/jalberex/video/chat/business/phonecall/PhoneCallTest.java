@@ -7,10 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belderia.pepper.proto.MultiliveApply;
 import com.belderia.pepper.proto.MultiliveJoin;
+import com.belderia.pepper.proto.MultiliveMessage;
 import com.belderia.pepper.proto.MultiliveOut;
 import com.google.protobuf.MessageLite;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.common.UserConfig;
+import com.jalberex.video.chat.business.message.ChatPageActivity;
+import com.jalberex.video.chat.business.message.ChatPageTest;
 import com.jalberex.video.chat.business.match.home.MatchTest;
 import com.jalberex.video.chat.business.recommend.FoundTabTest;
 import com.videochat.video.R;
@@ -32,7 +35,8 @@ import stubserver.Calls;
 
 /** Job 17: her video call rings on his phone; he answers, both sides are on the line; he hangs up and rates her.
  *  Then he calls her from her profile with diamonds for one minute (her price shows, no timer yet); she answers, the
- *  call screen offers recharge once that minute is charged; she hangs up, and he rates that call too. */
+ *  call screen offers recharge once that minute is charged; she hangs up, and he rates that call too. He calls her once
+ *  more and she refuses; his chat with her reads how each of the three calls ended. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneCallTest {
@@ -92,6 +96,25 @@ public class PhoneCallTest {
         app.idle();
         assertEquals("ended", out.state);
         rate(app, out, null);
+
+        // he calls her once more and she refuses; his chat with her (Messages tab) holds one row for each call, saying how
+        // it ended: her call he answered (on her side), his call she answered and his call she refused (on his side)
+        me.diamonds = 500;
+        app.click(R.id.call_video);
+        app.next();
+        Calls.CallRecord refused = app.server.calls.calls.get(out.id + 1);
+        post(app, her, "multilive/pepper/multilive/message", MultiliveMessage.MultiliveMessageReq.newBuilder().setMultiLiveId(refused.id).build());
+        app.idle();
+        assertEquals("refused", refused.state);
+        app.back();
+        app.back();
+        app.click(R.id.ivMessage);
+        app.clickText("Alice");
+        ChatPageTest.open(app, ChatPageActivity.class);
+        app.click(R.id.llSayHi);   // the greeting offered on a chat without his messages
+        app.png(new File("target/call_rows_in_chat.png"));
+        assertEquals(java.util.Arrays.asList("Call ended", "Call ended", "Call refused"),
+                app.texts().stream().filter(t -> t.startsWith("Call ")).collect(java.util.stream.Collectors.toList()));
         app.server.stop();
     }
 

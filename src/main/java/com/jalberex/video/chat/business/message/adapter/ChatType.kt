@@ -96,8 +96,10 @@ enum class ChatType(val value: Int) {
                 2009 -> if (mine) SEND_HELLO else RECEIVE_HELLO
                 2002 -> {
                     val call = entity.msg as? AigIMContent.Multilive
-                    // The side is that of the call's shown party, like the row's text.
-                    if ((call?.showUid ?: entity.sendUid) == UserConfig.uidLong) CALL_STATUS_RIGHT_STYLE else CALL_STATUS_LEFT_STYLE
+                    // The side is that of the call's shown party, like the row's text; his own call's row reads
+                    // its outcome (showStatus 3 refused, 5 ended, else cancelled) from the row kind.
+                    if ((call?.showUid ?: entity.sendUid) != UserConfig.uidLong) CALL_STATUS_LEFT_STYLE
+                    else when (call?.showStatus) { 3 -> SYSTEM_CALL_REFUSED; 5 -> SYSTEM_CALL_DONE; else -> SYSTEM_CALL_CANCEL }
                 }
                 else -> SYSTEM_EMPTY
             }
