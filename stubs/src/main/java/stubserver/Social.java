@@ -124,6 +124,9 @@ public final class Social {
                 if (c.user.diamonds < server.calls.addFriendPrice)
                     return FriendForceAdd.FriendAddRes.newBuilder().setCode(21005).setMsg("Not enough diamonds").build();
                 c.user.diamonds -= server.calls.addFriendPrice;
+                // the IM's resource notice (2084): his diamonds changed
+                server.im.deliver(Im.SYSTEM_UID, c.user.uid, 2084, AigIMContent.MsgSyncResourceNotify.newBuilder()
+                        .setRefreshResourceType(AigIMContent.MsgSyncResourceNotify.ResourceType.DIAMOND_VALUE).build().toByteArray());
             }
             return FriendForceAdd.FriendAddRes.newBuilder().setCode(befriend(c, f)).build();
         });

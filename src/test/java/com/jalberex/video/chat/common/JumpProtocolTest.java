@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import com.belderia.cloud.im.proto.AigIMContent;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.message.ChatPageActivity;
 import com.jalberex.video.chat.business.profile.ProfileActivity;
@@ -32,7 +33,7 @@ import stubserver.Config;
 
 /**
  * Job 13: deep links go through the jump protocol: a profile (first start), the rankings, a malformed one that opens nothing,
- * a chat with a user not seen before; splash banners lead where their links say (a jump, a web page).
+ * a chat with a user not seen before (listed under his name on the Messages tab); splash banners lead where their links say (a jump, a web page).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,7 +44,7 @@ public class JumpProtocolTest {
         String page = app.server.baseUrl() + "event.html";
         app.server.config.addBanner(1, 10000020, 0, new byte[]{1, 2, 3}, Config.gotoUri(19));
         app.server.config.addBanner(2, 10000020, 0, new byte[]{4, 5, 6}, page);
-        app.signIn("Me", 1);
+        Accounts.Account me = app.signIn("Me", 1);
         Accounts.Account lina = app.server.accounts.create("Lina", 2);
         Accounts.Account max = app.server.accounts.create("Max", 1);
 
@@ -63,6 +64,16 @@ public class JumpProtocolTest {
         assertEquals("Max", ((TextView) app.activity.findViewById(R.id.tvChatTitle)).getText().toString());
         assertTrue(app.texts().toString(), app.texts().contains("Say hello to him"));
         app.png(new File("target/jump-chat.png"));
+        // he greets him and comes back to the Messages tab: the conversation carries his name, as does a new user's
+        // first message arriving while the tab shows
+        app.click(R.id.llSayHi);
+        app.back();
+        app.click(R.id.ivMessage);
+        Accounts.Account zoe = app.server.accounts.create("Zoe", 2);
+        app.server.im.deliver(zoe.uid, me.uid, 2001, AigIMContent.MsgTxt.newBuilder().setContent("hi there").build().toByteArray());
+        app.idle();
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Max", "Zoe", "hi there")));
+        app.png(new File("target/jump-chat-messages.png"));
 
         // a start from the launcher shows the splash banner the main screen fetched; a tap leads where its link says
         app.launch();

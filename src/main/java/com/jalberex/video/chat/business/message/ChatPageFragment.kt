@@ -95,6 +95,7 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
         adapter.briefProfileValue = chatUser
         binding.tvChatTitle.text = chatUser?.username ?: ""
         val known = !chatUser?.username.isNullOrEmpty()
+        if (known) chatUser?.let { ChatCenter.mergeBriefProfiles(listOf(it)) } // the Messages row's name and avatar
         binding.ivBack.setOnClickListener { activity?.finish() }
         binding.ivMore.setOnClickListener {
             startActivity(Intent(context, ChatPageMoreInfoActivity::class.java).putExtra("bundle_key_user_id", uid.toString())
@@ -137,6 +138,7 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
             if (res == null || res.status == ApiState.LOADING) return@observe
             res.data?.list?.firstOrNull()?.let {
                 chatUser = it
+                ChatCenter.mergeBriefProfiles(listOf(it))
                 adapter.briefProfileValue = it
                 binding.tvChatTitle.text = it.username
             }

@@ -29,7 +29,6 @@ public class ChatSettingsTest {
         ChatPageTest.enter(app);
         // she follows him: the notice account's follow notice is listed under the Messages tab's notices
         app.server.social.follow(her.uid, me.uid);
-        android.app.Activity main = app.activity;
         ChatPageTest.openChat(app, me, her);
         app.click(R.id.llSayHi); // the greeting offered on a chat without his messages
 
@@ -57,7 +56,9 @@ public class ChatSettingsTest {
         assertEquals(her.uid, app.server.social.reports.get(0).reported);
         assertTrue(app.server.media.stored(app.server.social.reports.get(0).url).length > 0);  // the camera shot, uploaded
 
-        app.activity = main;
+        // back to the Messages tab: the report closed with its submit, the chat settings with it; then the chat
+        app.back();
+        app.back();
         app.click(R.id.btnEdit);
         app.png(new File("target/messages-read-all.png"));
         app.click(R.id.tvReadAll);

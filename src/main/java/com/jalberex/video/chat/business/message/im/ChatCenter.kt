@@ -1314,7 +1314,7 @@ object ChatCenter {
     fun getExecutor(): AppExecutors = executors
     fun refreshMessageList() = notifyMessageList()
     fun saveAndNotifyChatEntity(chatEntity: ChatEntity) = saveMessageAndNotify(chatEntity)
-    fun mergeBriefProfiles(list: List<BriefProfileEntity>) = mergeAndSaveBriefProfiles(list)
+    fun mergeBriefProfiles(list: List<BriefProfileEntity>) = saveBriefProfiles(list)
     fun sendText(content: String, chatWithId: Long): ChatEntity = sendTxtMessage(content, chatWithId)
     fun sendTextMessage(content: String, chatWithId: Long): ChatEntity = sendMatchTxtMessage(content, chatWithId)
     fun sendSensitiveTextMessage(content: String, chatWithId: Long, send: Boolean): ChatEntity =
