@@ -2023,8 +2023,8 @@ class LiveFloatViewUiLogic(
         val dimension = resources.getDimension(R.dimen.live_contributor_width).toInt()
         val marginEnd = AppUtils.dp(6)
         val marginBottom = AppUtils.dp(6)
-        // Each contributor occupies two child views
-        val avatarCount = binding.clContributors.childCount / 2
+        // Each contributor occupies two child views, the "more" icon one: it takes its own slot
+        val avatarCount = (binding.clContributors.childCount + 1) / 2
         // At most four contributor avatars are shown; later calls add nothing.
         if (avatarCount >= 4) {
             return

@@ -69,6 +69,11 @@ public class WatchLiveTest {
             assertTrue("avatar " + i, avatar.isShown() && avatar.getGlobalVisibleRect(seen) && avatar.getWidth() > 0);
             assertEquals("avatar " + i + " whole", avatar.getWidth() + "x" + avatar.getHeight(), seen.width() + "x" + seen.height());
         }
+        // the "more" icon in its own slot beside them, not under the top avatar
+        Rect more = new Rect(), other = new Rect();
+        assertTrue(top.getChildAt(0).isShown() && top.getChildAt(0).getGlobalVisibleRect(more));
+        for (int i = 1; i < top.getChildCount(); i++)
+            assertFalse("more under child " + i, top.getChildAt(i).getGlobalVisibleRect(other) && Rect.intersects(more, other));
         app.png(new File("target/live-room-entry.png"));
 
         for (String line : new String[]{"Annyeong Lena!", "What song is next?"}) {

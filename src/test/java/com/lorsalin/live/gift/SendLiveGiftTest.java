@@ -3,12 +3,14 @@ package com.lorsalin.live.gift;
 import static org.junit.Assert.*;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.business.pay.PaymentStatusActivity;
 import com.lorsalin.live.business.live.BrowseLiveTest;
 import com.videochat.video.R;
 
@@ -71,7 +73,7 @@ public class SendLiveGiftTest {
         app.server.stop();
     }
 
-    /** Too few diamonds: the server refuses, nothing is sent, the toast says so and the room offers the diamond recharge. */
+    /** Too few diamonds: the server refuses, nothing is sent, the toast says so and the room offers the diamond recharge (its page dots shown); its Recharge orders, unpaid here. */
     @Test
     public void tooFewDiamondsOpensRecharge() throws Exception {
         AppRun app = new AppRun();
@@ -91,7 +93,20 @@ public class SendLiveGiftTest {
         assertTrue(shown.toString(), shown.contains(app.activity.getString(R.string.message_gift_recharge)));
         assertEquals(app.activity.getString(R.string.gift_send_error_2), ShadowToast.getTextOfLatestToast());
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        AppRun.png(new File("target/live-recharge.png"), windows.get(windows.size() - 1));   // the sheet's own window
+        View sheet = windows.get(windows.size() - 1);   // the sheet's own window
+        ViewGroup dots = sheet.findViewById(R.id.indicatorLayout);
+        assertTrue(dots.getChildCount() > 0);
+        for (int i = 0; i < dots.getChildCount(); i++) assertTrue("dot " + i, dots.getChildAt(i).isShown() && dots.getChildAt(i).getWidth() > 0 && dots.getChildAt(i).getHeight() > 0);
+        AppRun.png(new File("target/live-recharge.png"), sheet);
+
+        // Recharge orders the package shown; Google Play is not here, so it stays unpaid
+        ArrayList<View> recharge = new ArrayList<>();   // the sheet's title, then its button
+        sheet.findViewsWithText(recharge, app.activity.getString(R.string.recharge_go), View.FIND_VIEWS_WITH_TEXT);
+        app.click(recharge.get(recharge.size() - 1));
+        assertEquals(PaymentStatusActivity.class, app.next().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.recharge_fail)));
+        assertEquals(1, app.server.mall.orderIds(bo.uid).size());
+        assertEquals(5, bo.diamonds);
         app.server.stop();
     }
 

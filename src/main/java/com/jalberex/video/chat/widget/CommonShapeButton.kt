@@ -32,7 +32,7 @@ open class CommonShapeButton @JvmOverloads constructor(
             minHeight = 0
             minimumWidth = 0
             minimumHeight = 0
-            layoutParams = android.widget.LinearLayout.LayoutParams(width, height)
+            layoutParams = android.widget.LinearLayout.LayoutParams(this@Builder.width, this@Builder.height)
         }
     }
 }
