@@ -230,7 +230,7 @@ public final class Calls {
                 else notify(call, c.user.uid, other, EXIT, call.keepSeconds(), (int) cost(call), (int) cost(call));
             }
             return MultiliveOut.MultiliveOutRes.newBuilder().setCode(OK).setKeepTime(call.keepSeconds())
-                    .setCostDiamond((int) cost(call)).setGetPoint(c.user.uid == call.callee ? (int) cost(call) : 0).build();
+                    .setCostDiamond(c.user.uid == call.caller ? (int) cost(call) : 0).setGetPoint(c.user.uid == call.callee ? (int) cost(call) : 0).build();
         });
         server.route("multilive/pepper/multilive/user/evaluate", c -> {
             MultiliveUserEvaluate.MultiliveUserEvaluateReq r = MultiliveUserEvaluate.MultiliveUserEvaluateReq.parseFrom(c.body);

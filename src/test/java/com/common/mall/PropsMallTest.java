@@ -26,7 +26,7 @@ import java.util.List;
 
 import stubserver.Accounts;
 
-/** Job 36: the Live tab's games page from the start; Me tab → props mall: each tab its own kind, highlighted; a car dearer than the balance is refused; a frame is bought, then put on from the backpack. */
+/** Job 36: the Live tab's games page from the start; Me tab → props mall: each tab its own kind, highlighted; a car dearer than the balance is refused; a frame is bought, then put on from the backpack; the car bought once the balance allows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PropsMallTest {
@@ -82,8 +82,17 @@ public class PropsMallTest {
         View use = onScreen(app, R.id.tvPicBtn);
         assertEquals("Use", ((android.widget.TextView) use).getText().toString());
         app.png(new File("target/mall_backpack_frames.png"));
+        me.diamonds = 1200;   // recharged meanwhile: the app reads the balance with the profile once the frame is put on
         app.click(use);
         assertEquals("frame_1", app.server.mall.propsInUse(me.uid, 2));
+
+        FoundTabTest.clickOnScreen(app, "Cars");   // the car still picked: now bought, and the toast says so
+        FoundTabTest.frames(app);
+        app.click(onScreen(app, R.id.tvCarBtn));
+        app.png(new File("target/mall_car_confirm.png"));
+        app.click(R.id.tv_content);
+        assertTrue(app.server.mall.owns(me.uid, "car_1"));
+        assertEquals("Bought! It is in your backpack.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         app.server.stop();
     }
 

@@ -97,7 +97,7 @@ class MallCarFragment : BaseSimpleFragment<FragmentMallCarBinding>() {
                 0 -> {
                     UserConfig.assetDiamondLiveData.postValue(res.diamond)
                     LiveEventBus.get("MALLEVENTBUSSUC", String::class.java).post("success")
-                    Toast.makeText(requireContext(), R.string.car_on, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), R.string.mall_buy_success, Toast.LENGTH_SHORT).show()
                     reqViewModel.refreshProfileRes()
                 }
                 3002, 3003, 3009 -> showBuyError()

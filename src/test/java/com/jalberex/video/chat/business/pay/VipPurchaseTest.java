@@ -20,7 +20,7 @@ import java.util.Arrays;
 import stubserver.Accounts;
 
 /**
- * Job 34: Me tab → VIP centre → checkout → Google purchase → result page. Google Play is not reachable
+ * Job 34: Me tab → VIP centre (back asks first: Stay keeps it, Leave closes it) → checkout → Google purchase → result page. Google Play is not reachable
  * here (unpaid), so the order is created on the server but the account stays without VIP. The VIP offer then comes
  * up when the user, still no VIP, picks another country on the Found tab.
  */
@@ -40,6 +40,20 @@ public class VipPurchaseTest {
         assertEquals(MemberCenterActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("VIP center", "30 days VIP", "$9.99")));
         app.png(new File("target/vip_member_centre.png"));
+
+        // back from the VIP center: the prompt asks whether to leave; Stay keeps the screen, Leave closes it
+        app.activity.onBackPressed();
+        app.idle();
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Leave the VIP center without becoming a VIP?", "Stay", "Leave")));
+        app.png(new File("target/vip_back_prompt.png"));
+        app.clickText("Stay");
+        assertFalse(app.activity.isFinishing());
+        app.activity.onBackPressed();
+        app.idle();
+        app.clickText("Leave");
+        assertEquals(main, app.back());
+        app.click(R.id.vipDateBg);
+        assertEquals(MemberCenterActivity.class, app.next().getClass());
 
         app.clickText("30 days VIP");
         app.click(R.id.checkStandEntry);

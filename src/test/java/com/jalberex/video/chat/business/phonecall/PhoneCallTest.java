@@ -60,6 +60,8 @@ public class PhoneCallTest {
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches("00:0\\d")));
         app.click(R.id.btnHangup);
         assertEquals("ended", call.state);
+        PhoneCallRatingWindow rating = (PhoneCallRatingWindow) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("0", rating.getBinding().costDiamondText.getText().toString());   // she placed the call: he paid nothing
         rate(app, call, new File("target/call_rating.png"));
 
         // he calls her from her profile (the Found tab's recommend list) with diamonds for one minute; her app answers,

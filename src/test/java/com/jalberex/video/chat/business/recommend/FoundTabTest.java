@@ -88,6 +88,18 @@ public class FoundTabTest {
         assertTrue(app.activity.isFinishing());
         app.activity = main;
 
+        // another country from the panel: the VIP confirms the switch with OK, and that country's list opens
+        app.click(R.id.ivMore);
+        frames(app);
+        app.click((View) AppRun.findText(root.findViewById(R.id.recommend_country_list), "India").getParent());
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Switch to India?", "OK", "Cancel")));
+        app.png(new File("target/found-switch-confirm.png"));
+        app.clickText("OK");
+        assertEquals(AllCountryActivity.class, app.next().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("India"));
+        app.click(R.id.ivBack);
+        app.activity = main;
+
         // discover: the top card swiped away, the next one comes up
         tab(app, R.id.tab_layout, 0);
         frames(app);

@@ -86,7 +86,7 @@ public class FollowTest {
         String photo = app.server.baseUrl() + "files/photo.png";
         PhoneCallTest.post(app, bob, "user-web/user/album/buy", UserAlbumBuy.UserAlbumBuyReq.newBuilder().setAlbumId(app.server.media.addAlbum(me.uid, 3, 1, photo, photo).id).build());
         app.idle();
-        assertTrue("the purchase in the notices row: " + app.texts(), app.texts().contains("Private photo unlocked"));
+        assertTrue("the purchase in the notices row: " + app.texts(), app.texts().contains("Private photo or video unlocked"));
         app.clickText("Notices");
         assertEquals(NoticeActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("Dan", "liked you", "Bob", "unlocked your private photo", "started following you")));
