@@ -115,7 +115,7 @@ public final class Config {
         countries.put("IN", "India");
         countries.put("PH", "Philippines");
         countries.put("BR", "Brazil");
-        for (int id = 101; id <= 108; id++) tags.put(id, 1);
+        for (int id = 1; id <= 12; id++) tags.put(id, 1); // the tags the app names (interest_tag_<id>)
         server.route("role-web/banner/list", c -> {
             BannerList.BannerReq r = BannerList.BannerReq.parseFrom(c.body);
             BannerList.BannerListRes.Builder b = BannerList.BannerListRes.newBuilder().setCode(OK);

@@ -25,8 +25,9 @@ import static stubserver.StubServer.*;
  * 4 video; intimate 1 private, 2 public) are added and deleted with media/edit (editType 1 add,
  * 2 delete); a private item of another user shows its cover only until bought for
  * {@link #privatePrice} diamonds, which go to the owner as points, with the notice account's
- * notice (cmd 2048). Other media types (avatar review, princess video, ...) are kept as the user's
- * latest review media, in review (status 0; -1 none) as no one reviews here.
+ * notice (cmd 2048). Other media types (11 voice signature, 13 verification video, ...) are kept as the
+ * user's latest review media of that type, in review (status 0; -1 none) as no one reviews here;
+ * grade/media/get answers the verification video.
  */
 public final class Media {
 
@@ -55,8 +56,8 @@ public final class Media {
     private final Map<String, String> pending = new HashMap<>();
     public final Map<String, Integer> uploadTypes = new HashMap<>();
     private final List<Album> albums = new ArrayList<>();
-    /** uid to {type, realUrl, coverUrl} of the latest review media. */
-    public final Map<Long, String[]> reviewMedia = new HashMap<>();
+    /** uid to media type to {type, realUrl, coverUrl} of the latest review media of that type. */
+    public final Map<Long, Map<Integer, String[]>> reviewMedia = new HashMap<>();
     public volatile int privatePrice = 50;
 
     Media(StubServer server) {
@@ -104,7 +105,7 @@ public final class Media {
         });
         server.route("user-web/user/grade/media/get", c -> {
             if (c.user == null) return GradeAndMediaGet.GradeAndMediaGetRes.newBuilder().setCode(NOT_SIGNED_IN).build();
-            String[] m = reviewMedia.get(c.user.uid);
+            String[] m = reviewMedia.getOrDefault(c.user.uid, Collections.emptyMap()).get(13);
             GradeAndMediaGet.GradeAndMediaGetRes.Builder b = GradeAndMediaGet.GradeAndMediaGetRes.newBuilder().setCode(OK);
             return m == null ? b.setReviewStatus(-1).build() : b.setReviewStatus(0).setRealUrl(m[1]).setCoverUrl(m[2]).build();
         });
@@ -164,7 +165,7 @@ public final class Media {
         if (c.user == null) return NOT_SIGNED_IN;
         boolean album = r.getType() == 3 || r.getType() == 4;
         if (r.getEditType() == 2) {
-            if (!album) return reviewMedia.remove(c.user.uid) == null ? INVALID : OK;
+            if (!album) return reviewMedia.getOrDefault(c.user.uid, new HashMap<>()).remove(r.getType()) == null ? INVALID : OK;
             Album a = album(r.getAlbumId());
             if (a == null) for (Album x : albums) if (x.uid == c.user.uid && x.realUrl.equals(r.getRealUrl())) a = x;
             if (a == null || a.uid != c.user.uid) return INVALID;
@@ -173,7 +174,7 @@ public final class Media {
         }
         if (r.getEditType() != 1 || r.getRealUrl().isEmpty()) return INVALID;
         if (!album) {
-            reviewMedia.put(c.user.uid, new String[]{String.valueOf(r.getType()), r.getRealUrl(), r.getCoverUrl()});
+            reviewMedia.computeIfAbsent(c.user.uid, k -> new HashMap<>()).put(r.getType(), new String[]{String.valueOf(r.getType()), r.getRealUrl(), r.getCoverUrl()});
             return OK;
         }
         albums.add(new Album(UUID.randomUUID().toString().replace("-", ""), c.user.uid, r.getType(),

@@ -85,7 +85,8 @@ public final class AppRun {
         }
     }
 
-    /** Taps a view as a user can: it must be shown, enabled, clickable (a list row aside) and of visible size inside the screen. */
+    /** Taps a view as a user can: it must be shown, enabled, clickable (a list row aside), of visible size inside the screen
+     *  and not beneath a showing dialog (a finger can't reach it there). */
     public void click(View v) {
         press(v);
         idle();
@@ -98,6 +99,8 @@ public final class AppRun {
         String name = v.getId() == View.NO_ID || v.getId() < 0x01000000 ? "view " + v.getId() // no id, or one made at run time
                 : v.getResources().getResourceEntryName(v.getId());
         if (!v.isShown()) throw new AssertionError(name + " is not shown");
+        if (activity != null && top() != activity.getWindow().getDecorView() && v.getRootView() != top())
+            throw new AssertionError(name + " is beneath the showing dialog " + shownDialogs() + " " + texts());
         if (!v.isEnabled()) throw new AssertionError(name + " is not enabled");
         if (v.getWidth() <= 0 || v.getHeight() <= 0 || !v.getGlobalVisibleRect(r) || r.isEmpty())
             throw new AssertionError(name + " has no visible size (" + v.getWidth() + "x" + v.getHeight() + ")");

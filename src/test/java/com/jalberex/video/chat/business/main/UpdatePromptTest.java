@@ -32,6 +32,7 @@ public class UpdatePromptTest {
         app.png(new File("target/update-forced.png"));
         assertFalse(prompt.findViewById(R.id.ivClose).isShown());
         assertThrows(AssertionError.class, () -> app.click(R.id.ivMine)); // the main screen beneath it
+        assertThrows(AssertionError.class, () -> app.click(app.activity.findViewById(R.id.ivMine)));
         assertThrows(AssertionError.class, () -> app.clickText("Start"));
         assertFalse(app.texts().contains("My diamonds"));
         app.clickText("Update now");

@@ -6,15 +6,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
+import com.belderia.pepper.proto.GradeAndMediaGet;
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.business.mine.MineTest;
 import com.jalberex.video.chat.business.mine.princess.automessage.AutoMessageModelActivity;
 import com.jalberex.video.chat.business.mine.princess.upload.PrincessUploadVideoActivity;
+import com.jalberex.video.chat.business.mine.vo.PrincessGradeAndMediaEntity;
 import com.jalberex.video.chat.business.record.reward.RecordRewardActivity;
 import com.jalberex.video.chat.business.record.reward.RecordRewardTest;
+import com.jalberex.video.chat.business.record.voice.record.VoiceRecordTest;
+import com.jalberex.video.chat.common.UserConfig;
 import com.videochat.video.R;
 
 import org.junit.Test;
@@ -22,11 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 
 import stubserver.Accounts;
@@ -36,10 +47,13 @@ import stubserver.Accounts;
  * PrincessUploadVideoActivity, so the test opens each declared screen by its intent, the nearest entry: the backpack
  * lists the gifts the server holds for her (picture and amount); the auto-greetings show their text row and, once
  * saved, leave without the unsaved-changes prompt; the verification video's button asks for the camera and opens
- * the recorder, and the take is stored as review media (no dynamic) and reads "In review" only then.
+ * the recorder, and the take is stored as review media (no dynamic) and reads "In review" only then; a voice signature
+ * recorded after it (Edit profile) is kept beside it, and the screen opened with the server's review answer still reads
+ * "In review" for the video.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = VoiceRecordTest.CaptureSizeRange.class)
 public class BackPackTest {
     @Test
     public void hostScreensFromTheirEntries() throws Exception {
@@ -87,11 +101,36 @@ public class BackPackTest {
         app.activity = princess;
         for (int i = 0; i < 5 && !app.texts().contains("In review"); i++) app.idle();
         assertTrue(app.texts().toString(), app.texts().contains("In review"));
-        String[] media = app.server.media.reviewMedia.get(me.uid);
+        String[] media = app.server.media.reviewMedia.get(me.uid).get(13);
         assertEquals("13", media[0]);
         assertArrayEquals(Files.readAllBytes(take.toPath()), app.server.media.stored(media[1]));
         assertTrue("no dynamic", app.server.feed.dynamics.isEmpty());
         app.png(new File("target/princess-uploaded.png"));
+
+        MineTest.openMeTab(app); // then she records a voice signature from Edit profile
+        app.click(R.id.imgEdit);
+        Activity editInfo = app.next();
+        app.click(R.id.voiceLayout); // the microphone granted for the video already
+        Intent recordIntent = Shadows.shadowOf(editInfo).peekNextStartedActivityForResult().intent;
+        View button = app.next().findViewById(R.id.btnRecord);
+        button.dispatchTouchEvent(VoiceRecordTest.touch(MotionEvent.ACTION_DOWN));
+        for (int i = 0; i < 4; i++) app.idle();
+        button.dispatchTouchEvent(VoiceRecordTest.touch(MotionEvent.ACTION_UP));
+        app.idle();
+        app.click(R.id.btnSend);
+        Shadows.shadowOf(editInfo).receiveResult(recordIntent, Activity.RESULT_OK, Shadows.shadowOf(app.activity).getResultIntent());
+        app.idle();
+        assertEquals("11", app.server.media.reviewMedia.get(me.uid).get(11)[0]);
+        HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + "user-web/user/grade/media/get").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("UserToken", UserConfig.INSTANCE.getUserToken());
+        c.getOutputStream().close();
+        GradeAndMediaGet.GradeAndMediaGetRes grade = GradeAndMediaGet.GradeAndMediaGetRes.parseFrom(c.getInputStream());
+        assertEquals("the answer is still the video's", media[1], grade.getRealUrl());
+        app.activity = Robolectric.buildActivity(PrincessUploadVideoActivity.class, new Intent().putExtra("entity", new PrincessGradeAndMediaEntity(grade))).setup().get();
+        app.idle();
+        assertTrue(app.texts().toString(), app.texts().contains("In review"));
+        app.png(new File("target/princess-after-voice.png"));
         app.server.stop();
     }
 

@@ -45,6 +45,12 @@ class InterestDialog(
         return list
     }
 
+    /** As wide as the screen lets a dialog be: the grid alone would wrap its three columns to the title's width. */
+    override fun show() {
+        super.show()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     private inner class InterestAdapter : RecyclerView.Adapter<InterestAdapter.Holder>() {
         inner class Holder(val checkBox: CheckBox) : RecyclerView.ViewHolder(checkBox)
 

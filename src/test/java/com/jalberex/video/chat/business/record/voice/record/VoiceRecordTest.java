@@ -96,14 +96,14 @@ public class VoiceRecordTest {
         app.activity = editInfo;
         Shadows.shadowOf(editInfo).receiveResult(recordIntent, Activity.RESULT_OK, result);
         app.idle();
-        String[] media = app.server.media.reviewMedia.get(me.uid);
+        String[] media = app.server.media.reviewMedia.get(me.uid).get(11);
         assertNotNull("voice set on the server", media);
         assertEquals("11", media[0]);
         assertArrayEquals(Files.readAllBytes(voice.toPath()), app.server.media.stored(media[1]));
         app.server.stop();
     }
 
-    private static MotionEvent touch(int action) {
+    public static MotionEvent touch(int action) {
         long t = SystemClock.uptimeMillis();
         return MotionEvent.obtain(t, t, action, 10, 2000, 0);
     }
