@@ -227,7 +227,7 @@ public final class Calls {
                 long other = c.user.uid == call.caller ? call.callee : call.caller;
                 if (call.match) server.im.deliver(c.user.uid, other, CMD_MATCH, AigIMContent.MsgMatchMutiLive.newBuilder()
                         .setMulAction(EXIT).setApplyMultiLiveId(call.id).setChannelName(call.channelName).build().toByteArray());
-                else notify(call, c.user.uid, other, EXIT, call.keepSeconds(), (int) cost(call), (int) cost(call));
+                else notify(call, c.user.uid, other, EXIT, call.keepSeconds(), other == call.caller ? (int) cost(call) : 0, other == call.callee ? (int) cost(call) : 0);
             }
             return MultiliveOut.MultiliveOutRes.newBuilder().setCode(OK).setKeepTime(call.keepSeconds())
                     .setCostDiamond(c.user.uid == call.caller ? (int) cost(call) : 0).setGetPoint(c.user.uid == call.callee ? (int) cost(call) : 0).build();

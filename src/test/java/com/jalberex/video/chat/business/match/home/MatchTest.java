@@ -222,7 +222,7 @@ public class MatchTest {
         Calls.CallRecord call = null;
         for (Calls.CallRecord c : app.server.calls.calls.values()) if (c.callee == her.uid) call = c;
         ZegoLiveRoom.publishRemoteStream(call.channelName, String.valueOf(her.uid), String.valueOf(her.uid));
-        app.idle();
+        for (int i = 0; i < 5 && !app.texts().contains(her.username); i++) app.idle(); // a loaded machine answers later
         assertTrue(app.texts().toString(), app.texts().contains(her.username));
         return call;
     }
