@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belderia.cloud.im.proto.AigIMContent;
@@ -67,6 +71,15 @@ public class JumpProtocolTest {
         // he greets him and comes back to the Messages tab: the conversation carries his name, as does a new user's
         // first message arriving while the tab shows
         app.click(R.id.llSayHi);
+        // the greeting row plays the say-hello animation: its view shows and draws something
+        View hello = app.activity.findViewById(R.id.sendLottieAnim);
+        assertTrue("greeting animation shown with size", hello != null && hello.isShown() && hello.getWidth() > 0 && hello.getHeight() > 0);
+        Bitmap drawn = Bitmap.createBitmap(hello.getWidth(), hello.getHeight(), Bitmap.Config.ARGB_8888);
+        hello.draw(new Canvas(drawn));
+        int[] px = new int[hello.getWidth() * hello.getHeight()];
+        drawn.getPixels(px, 0, hello.getWidth(), 0, 0, hello.getWidth(), hello.getHeight());
+        assertTrue("greeting animation draws something", java.util.Arrays.stream(px).anyMatch(p -> Color.alpha(p) > 0));
+        app.png(new File("target/jump-chat-greeting.png"));
         app.back();
         app.click(R.id.ivMessage);
         Accounts.Account zoe = app.server.accounts.create("Zoe", 2);

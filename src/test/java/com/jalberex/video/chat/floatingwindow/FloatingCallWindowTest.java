@@ -15,8 +15,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
+import com.belderia.pepper.proto.MultiliveJoin;
+import com.belderia.pepper.proto.MultiliveOut;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.common.UserConfig;
+import com.jalberex.video.chat.business.phonecall.PhoneCallTest;
 import com.jalberex.video.chat.business.phonecall.TelephoneActivity;
 import com.jalberex.video.chat.business.profile.ProfileActivity;
 import com.jalberex.video.chat.business.recommend.FoundTabTest;
@@ -26,15 +29,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSettings;
+
+import java.io.File;
 
 import stubserver.Accounts;
 import stubserver.Calls;
 
 /** Job 14 (floating call window): a call from her profile is minimised (once the user allows the overlay) into a
- *  small window; a tap on it returns to the call. Hung up, a second call is minimised again. */
+ *  small window; a tap on it returns to the call. Hung up, a second call is minimised again; she ends it, and his next
+ *  call dials her. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FloatingCallWindowTest {
     @Test
     public void minimisedCallShowsFloatingWindowAndTapReturns() throws Exception {
@@ -66,6 +74,7 @@ public class FloatingCallWindowTest {
 
         app.click(R.id.btnMinimize);
         assertTrue(app.activity.isFinishing());
+        app.back();   // the system destroys the minimised call screen; her profile comes back
         FloatingView window = floatingWindow();
         assertNotNull("floating window shown", window);
         assertEquals("a small window, not the whole screen", 120, window.getWidth());
@@ -80,6 +89,7 @@ public class FloatingCallWindowTest {
         assertEquals("applying", first.state);
         app.click(R.id.ivHangup);
         assertEquals("canceled", first.state);
+        app.back();
 
         // the second call, minimised at once
         call(app, profile);
@@ -87,6 +97,22 @@ public class FloatingCallWindowTest {
         assertTrue(app.activity.isFinishing());
         assertNotNull("floating window shown again", floatingWindow());
         assertEquals(2, app.server.calls.calls.size());
+        app.back();   // the system destroys the minimised call screen; her profile comes back
+
+        // she answers the minimised call and later ends it; his next call dials her anew
+        Calls.CallRecord second = app.server.calls.calls.get(first.id + 1);
+        PhoneCallTest.post(app, her, "multilive/pepper/multilive/join", MultiliveJoin.MultiliveJoinReq.newBuilder().setMultiLiveId(second.id).build());
+        app.idle();
+        PhoneCallTest.post(app, her, "multilive/pepper/multilive/out", MultiliveOut.MultiliveOutReq.newBuilder().setRid(me.uid).setMultiLiveId(second.id).build());
+        app.idle();
+        assertEquals("ended", second.state);
+        call(app, profile);
+        app.png(new File("target/floating-next-call.png"));
+        assertTrue(app.texts().toString(), app.texts().contains("Calling…"));
+        Calls.CallRecord third = app.server.calls.calls.get(second.id + 1);
+        assertNotNull("the next call reached the server", third);
+        assertEquals(me.uid, third.caller);
+        assertEquals("applying", third.state);
         app.server.stop();
     }
 

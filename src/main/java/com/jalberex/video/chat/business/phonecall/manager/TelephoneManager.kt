@@ -64,10 +64,7 @@ object TelephoneManager {
         set(value) = PhoneCallManager.setNotificationId(value)
 
     val isInCall: Boolean
-        get() = when (callState.value ?: CallState.valueOf(PhoneCallManager.getCallState().value?.name ?: "IDLE")) {
-            CallState.DIALING, CallState.AUTO_CALL_DIALING, CallState.INCOMING, CallState.ON_THE_LINE -> true
-            else -> false
-        }
+        get() = PhoneCallManager.isBusy()
 
     var isBackPhone = false
     var isBackPhonePending = false
