@@ -2,6 +2,9 @@ package com.lorsalin.live;
 
 import static org.junit.Assert.*;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +77,9 @@ public class WatchLiveTest {
         assertTrue(top.getChildAt(0).isShown() && top.getChildAt(0).getGlobalVisibleRect(more));
         for (int i = 1; i < top.getChildCount(); i++)
             assertFalse("more under child " + i, top.getChildAt(i).getGlobalVisibleRect(other) && Rect.intersects(more, other));
+        int[] moreColour = drawnColour(top.getChildAt(0)), avatarColour = drawnColour(top.getChildAt(1));   // and drawn unlike an avatar
+        assertTrue(java.util.Arrays.toString(moreColour) + " like " + java.util.Arrays.toString(avatarColour),
+                Math.abs(moreColour[0] - avatarColour[0]) + Math.abs(moreColour[1] - avatarColour[1]) + Math.abs(moreColour[2] - avatarColour[2]) > 100);
         app.png(new File("target/live-room-entry.png"));
 
         for (String line : new String[]{"Annyeong Lena!", "What song is next?"}) {
@@ -111,6 +117,18 @@ public class WatchLiveTest {
         assertTrue(shown.toString(), shown.contains("Fan 4") && shown.contains("Fan 1") && shown.contains("40"));
         app.png(new File("target/live-contributors.png"));
         app.server.stop();
+    }
+
+    /** The average colour (red, green, blue) of the view's opaque pixels as drawn. */
+    static int[] drawnColour(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        int[] sum = new int[4];
+        for (int x = 0; x < b.getWidth(); x++) for (int y = 0; y < b.getHeight(); y++) {
+            int p = b.getPixel(x, y);
+            if (Color.alpha(p) > 128) { sum[0] += Color.red(p); sum[1] += Color.green(p); sum[2] += Color.blue(p); sum[3]++; }
+        }
+        return new int[]{sum[0] / sum[3], sum[1] / sum[3], sum[2] / sum[3]};
     }
 
     /** What the dialog on top shows (a sheet or popup of the room), while it shows. */

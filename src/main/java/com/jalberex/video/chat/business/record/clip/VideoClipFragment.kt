@@ -14,11 +14,12 @@ import android.widget.TextView
 import android.widget.Toast
 import android.widget.VideoView
 import com.jalberex.video.chat.base.BaseFragment
+import com.jalberex.video.chat.business.record.RecordFragment
 import com.videochat.video.R
 
 /**
  * The trim screen: the video plays on top, two bars pick the start and the end (the kept part stays
- * within the caller's min/max length), "OK" cuts it and answers the caller with "mediaPath".
+ * within the caller's min/max length, at most the recorder's 15 s when the caller gives none), "OK" cuts it and answers the caller with "mediaPath".
  */
 class VideoClipFragment : BaseFragment() {
 
@@ -33,7 +34,7 @@ class VideoClipFragment : BaseFragment() {
         val minDuration = intent.getLongExtra("minDuration", 0L)
         viewModel = getViewModel(VideoClipViewModel::class.java)
         val duration = viewModel.durationOf(path)
-        val maxDuration = intent.getLongExtra("maxDuration", duration).coerceAtMost(duration)
+        val maxDuration = intent.getLongExtra("maxDuration", RecordFragment.MAX_DURATION_MS.toLong()).coerceAtMost(duration)
         endMs = maxDuration
 
         val video = VideoView(context).apply { setVideoPath(path) }

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-/** Cuts [startMs, endMs] out of a video into a new mp4 (from the key frame at or before the start). */
+/** Cuts [startMs, endMs) out of a video into a new mp4 (from the key frame at or before the start). */
 class VideoClipViewModel @Inject constructor() : BaseViewModel() {
 
     /** The trimmed file's path, or null when the cut failed. */
@@ -73,7 +73,7 @@ class VideoClipViewModel @Inject constructor() : BaseViewModel() {
             extractor.seekTo(baseUs, MediaExtractor.SEEK_TO_NEXT_SYNC)
             while (true) {
                 val size = extractor.readSampleData(buffer, 0)
-                if (size < 0 || extractor.sampleTime > endUs) break
+                if (size < 0 || extractor.sampleTime >= endUs) break
                 info.set(0, size, extractor.sampleTime - baseUs,
                     if (extractor.sampleFlags and MediaExtractor.SAMPLE_FLAG_SYNC != 0) MediaCodec.BUFFER_FLAG_KEY_FRAME else 0)
                 muxer.writeSampleData(target, buffer, info)

@@ -10,9 +10,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -38,10 +41,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import stubserver.Accounts;
 
@@ -113,7 +121,7 @@ public class RegisterProfileTest {
         app.server.stop();
     }
 
-    /** The older profile pages (no caller: opened from their entries): interest tags after the gender page; the country guide. */
+    /** The older profile pages (no caller: opened from their entries): the birthday picker's buttons readable, interest tags after the gender page; the country guide. */
     @Test
     public void olderFlowTagsAndCountryGuide() throws Exception {
         AppRun app = new AppRun();
@@ -121,7 +129,27 @@ public class RegisterProfileTest {
         app.activity = Robolectric.buildActivity(RegisterUserInfoActivity.class).setup().get();
         app.idle();
         app.click(R.id.ivGirl);
+        // the birthday picker: OK and Cancel drawn in a colour apart from the dialog behind them; OK takes its date
+        app.click(R.id.tvBirthday);
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        app.png(new File("target/register-birthday-picker.png"));
+        View card = picker.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888);
+        card.draw(new Canvas(drawn));
+        for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            int[] at = new int[2];
+            picker.getButton(which).getLocationInWindow(at);
+            int text = picker.getButton(which).getCurrentTextColor(), behind = drawn.getPixel(at[0] + 2, at[1] + 2);
+            assertTrue(Integer.toHexString(text) + " on " + Integer.toHexString(behind), Math.abs(Color.red(text) - Color.red(behind))
+                    + Math.abs(Color.green(text) - Color.green(behind)) + Math.abs(Color.blue(text) - Color.blue(behind)) > 150);
+        }
+        app.clickText("OK");
+        Calendar adult = Calendar.getInstance();
+        adult.add(Calendar.YEAR, -18);
+        String picked = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(adult.getTime());
+        assertEquals(picked, ((android.widget.TextView) app.activity.findViewById(R.id.tvBirthday)).getText().toString());
         app.click(R.id.tvNext);
+        assertEquals(picked, new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(a.birthday)));
         assertEquals(RegisterSuccessActivity.class, app.next().getClass());
         app.click(R.id.tvSkip);
         assertEquals(SelectInterestTagActivity.class, app.next().getClass());

@@ -9,23 +9,37 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.EditText;
 
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.business.album.AlbumTest;
+import com.jalberex.video.chat.business.login.phone.PhoneLoginTest;
+import com.jalberex.video.chat.business.match.home.MatchTest;
 import com.jalberex.video.chat.business.album.publish.VideoPublishActivity;
 import com.jalberex.video.chat.business.date.DateTest;
 import com.jalberex.video.chat.business.record.clip.VideoClipActivity;
 import com.jalberex.video.chat.business.record.coverselect.VideoCoverSelectActivity;
 import com.jalberex.video.chat.business.record.publish.RecordPublishActivity;
 import com.jalberex.video.chat.common.UserConfig;
+import com.quavalin.ppmediaselector.ui.MediaSelectorActivity;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -108,6 +122,75 @@ public class RecordRewardTest {
         assertEquals(length, d.duration);
         assertArrayEquals(video, app.server.media.stored(d.cdnUrl));
         app.server.stop();
+    }
+
+    /** A 20 s video from the recorder's album: the publish screen says it is too long; OK on the clip screen keeps 15 s, which is published. */
+    @Test
+    @Config(shadows = Frames.class)
+    public void clipsAnAlbumVideoOverTheLimit() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        AppRun app = new AppRun();
+        Accounts.Account me = app.signIn("Ann", 2);
+        me.vip = 1;
+        UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
+        DateTest.openDate(app);
+        app.click(R.id.ivAdd);
+        app.answerPermissions(true);
+        Activity reward = app.next();
+        ByteBuffer frames = ByteBuffer.allocate(500 * 8);   // 25 frames a second, each holding its time (µs)
+        for (int i = 0; i < 500; i++) frames.putLong(i * 40_000L);
+        File video = new File(reward.getFilesDir(), "long.mp4");
+        Files.write(video.toPath(), frames.array());
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getPath()), MediaFormat.createVideoFormat("video/avc", 90, 160), frames.array());
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "20000");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()), new ShadowMediaPlayer.MediaInfo(20000, 0));
+        AlbumTest.Gallery.photos.add(video);
+        AlbumTest.Gallery.videos.put(video, 20000L);
+        Robolectric.setupContentProvider(AlbumTest.Gallery.class, "media");
+        app.click(R.id.permissionTip);
+        MatchTest.follow(app, MediaSelectorActivity.class);
+        PhoneLoginTest.tap(app, ((GridView) ((ViewGroup) ((ViewGroup) app.activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).getChildAt(0));
+        app.clickText("Done (1)");
+        assertEquals(reward, app.back());
+        Activity publish = app.next();
+        assertTrue(app.texts().toString(), app.texts().contains("Too long: tap to clip"));
+        app.click(R.id.vMostClip);
+        Intent toClip = Shadows.shadowOf(publish).peekNextStartedActivityForResult().intent;
+        Activity clip = app.next();
+        assertTrue(app.texts().toString(), app.texts().contains("0s - 15s"));
+        app.png(new File("target/video-clip-over.png"));
+        app.clickText(clip.getString(R.string.ok));
+        Intent clipped = Shadows.shadowOf(clip).getResultIntent();
+        File kept = new File(clipped.getStringExtra("mediaPath"));   // the device reads the clip's length from its frames
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(kept.getPath()), new ShadowMediaPlayer.MediaInfo((int) (kept.length() / 8 * 40), 0));
+        Shadows.shadowOf(publish).receiveResult(toClip, Activity.RESULT_OK, clipped);
+        assertEquals(publish, app.back());
+        app.click(R.id.tv_right);
+        assertEquals(RecordPublishActivity.class, app.next().getClass());
+        byte[] bytes = Files.readAllBytes(kept.toPath());
+        ((EditText) app.activity.findViewById(R.id.contentEdit)).setText("My 15 s");
+        app.click(R.id.publishButton);
+        for (int i = 0; i < 5 && !app.activity.isFinishing(); i++) app.idle();
+        Feed.Dynamic d = app.server.feed.dynamics.get(0);
+        assertTrue(d.duration + " ms published", d.duration > 0 && d.duration <= 15000);
+        assertArrayEquals(bytes, app.server.media.stored(d.cdnUrl));
+        app.server.stop();
+    }
+
+    /** The device's media framework reading the picked video: one sample a frame, 8 bytes holding its time (µs). */
+    @Implements(MediaExtractor.class)
+    public static class Frames extends ShadowMediaExtractor {
+        @Implementation protected int readSampleData(ByteBuffer b, int offset) {
+            ByteBuffer one = ByteBuffer.allocate(8);
+            int n = super.readSampleData(one, 0);
+            if (n > 0) b.putLong(offset, one.getLong(0));
+            return n;
+        }
+        @Implementation protected long getSampleTime() { ByteBuffer one = ByteBuffer.allocate(8); return super.readSampleData(one, 0) < 8 ? -1 : one.getLong(0); }
+        @Implementation protected int getSampleFlags() { return MediaExtractor.SAMPLE_FLAG_SYNC; }
     }
 
     /** The device's media framework as it reads a take: its length from the MP4 header, and its first frame. */
