@@ -60,6 +60,7 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
     private val adapter = ChatListAdapter()
     private var lastLoadTime = 0L
     private var pageCount = 0
+    private var stopped = false
     private val recorder = AudioRecorder()
     /** The file the running voice recording goes to; empty while none runs. */
     var audioPath = ""
@@ -145,7 +146,7 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
             offerGreeting(uid)
         }
         ChatCenter.chatEntityLiveData.observe(viewLifecycleOwner) { entity ->
-            if (entity == null || entity.chatWithId != uid) return@observe
+            if (entity == null || entity.chatWithId != uid || entity.msgStatus != 0) return@observe   // a call's handled signals stay out, as in the stored list
             val index = adapter.getItems().indexOfFirst { it.isSameChatEntity(entity) }
             if (index >= 0) {
                 adapter.setItem(index, entity)
@@ -156,6 +157,17 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
                 if (entity.cmd == 2025) showQA(entity)
             }
         }
+    }
+
+    /** A page covered by another screen (stopped) got only the last of what arrived meanwhile: its rows come from the store again. */
+    override fun onStart() {
+        super.onStart()
+        if (stopped) { adapter.replaceItems(ChatCenter.getChatEntities(chatUser?.id ?: 0L, null, PAGE_SIZE)); scrollToBottom() }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        stopped = true
     }
 
     private fun offerGreeting(uid: Long) {

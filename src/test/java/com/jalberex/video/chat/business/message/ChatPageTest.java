@@ -51,7 +51,7 @@ import stubserver.Accounts;
 import unnamed.MessageConst;
 
 /** Jobs 19 and 20: from the Messages tab into a chat: say hi, texts both ways and a voice, the chat reopened, her message
- *  withdrawing itself while the chat is open, a photo, a phrase, a gift. */
+ *  withdrawing itself while the chat is open, her texts and calls while the chat is covered, a photo, a phrase, a gift. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatPageTest {
@@ -106,6 +106,34 @@ public class ChatPageTest {
         app.idle();
         app.png(new File("target/chat-withdrawn.png"));
         assertTrue(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.message_withdrawn)) && !app.texts().contains("gone soon"));
+
+        // she writes and calls while he is on her profile, opened from the chat's settings (the chat covered, so stopped):
+        // back in the chat, all her texts show and one row per call
+        her.diamonds = 500;
+        Activity chat = app.activity;
+        app.click(R.id.ivMore);
+        open(app, ChatPageMoreInfoActivity.class);
+        covered(chat);
+        app.click(R.id.profileRow);
+        open(app, com.jalberex.video.chat.business.profile.ProfileActivity.class);
+        for (int i = 1; i <= 5; i++) app.server.im.deliver(her.uid, me.uid, 2001, text("text " + i));
+        for (int i = 0; i < 3; i++) {   // her calls, each declined on the call screen
+            com.jalberex.video.chat.business.phonecall.PhoneCallTest.ring(app, her, me);
+            app.click(R.id.ivHangup);
+            app.back();
+        }
+        app.back();
+        assertEquals(chat, app.back());
+        app.png(new File("target/chat-after-profile.png"));
+        assertEquals(app.texts().toString(), 3, app.texts().stream().filter(t -> t.startsWith("Call ")).count());   // the latest rows
+        List<String> seen = new java.util.ArrayList<>();   // the rows, as he scrolls up through the chat
+        RecyclerView rows = app.activity.findViewById(R.id.rvChat);
+        for (int i = rows.getAdapter().getItemCount() - 1; i >= 0; i--) {
+            rows.scrollToPosition(i);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            for (String t : app.texts()) if (!seen.contains(t)) seen.add(t);
+        }
+        assertTrue(seen.toString(), seen.containsAll(List.of("text 1", "text 2", "text 3", "text 4", "text 5")));
 
         app.click(R.id.imageButton);
         File photo = takePhoto(app);
@@ -163,6 +191,14 @@ public class ChatPageTest {
         app.png(new File("target/chat-video-envelope.png"));
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Lucky", "for you")));
         app.server.stop();
+    }
+
+    /** A device stops the screen another one covers (AppRun.open leaves it started). */
+    private static void covered(Activity screen) {
+        if (!((FragmentActivity) screen).getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) return;
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(screen);
+        in.callActivityOnStop(screen);
     }
 
     /** In the photo picker the app opened, the user takes a picture (40x30) with the camera; back on the screen that asked. */

@@ -117,6 +117,14 @@ public class PhoneCallTest {
         app.png(new File("target/call_rows_in_chat.png"));
         assertEquals(java.util.Arrays.asList("Call ended", "Call ended", "Call refused"),
                 app.texts().stream().filter(t -> t.startsWith("Call ")).collect(java.util.stream.Collectors.toList()));
+        // she calls while his chat with her is open; he declines it on the call screen: one row more there, not her call's signals too
+        Calls.CallRecord declined = ring(app, her, me);
+        app.click(R.id.ivHangup);
+        assertEquals("refused", declined.state);
+        app.back();
+        app.png(new File("target/call_rows_after_her_call.png"));
+        assertEquals(java.util.Arrays.asList("Call ended", "Call ended", "Call refused", "Call refused"),
+                app.texts().stream().filter(t -> t.startsWith("Call ")).collect(java.util.stream.Collectors.toList()));
         app.server.stop();
     }
 
@@ -135,10 +143,9 @@ public class PhoneCallTest {
     }
 
     /** Her app applies for a video call to him (as her device would); his call screen opens; her camera is on. */
-    static Calls.CallRecord ring(AppRun app, Accounts.Account her, Accounts.Account me) throws Exception {
-        post(app, her, "multilive/pepper/multilive/apply", MultiliveApply.MultiliveApplyReq.newBuilder()
-                .setRid(me.uid).setChatType(2).build());
-        Calls.CallRecord call = app.server.calls.calls.values().iterator().next();
+    public static Calls.CallRecord ring(AppRun app, Accounts.Account her, Accounts.Account me) throws Exception {
+        Calls.CallRecord call = app.server.calls.calls.get(MultiliveApply.MultiliveApplyRes.parseFrom(post(app, her, "multilive/pepper/multilive/apply",
+                MultiliveApply.MultiliveApplyReq.newBuilder().setRid(me.uid).setChatType(2).build())).getMultiLiveHisId());
         ZegoLiveRoom.publishRemoteStream(call.channelName, String.valueOf(her.uid), String.valueOf(her.uid));
         app.idle();
         android.content.Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
