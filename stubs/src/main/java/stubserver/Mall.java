@@ -581,6 +581,9 @@ public final class Mall {
             vipUntil.put(c.user.uid, from + amount * 86_400_000L);
             c.user.vip = 1;
         }
+        // the IM's resource notice (2084): his diamonds or VIP changed
+        server.im.deliver(Im.SYSTEM_UID, c.user.uid, 2084, AigIMContent.MsgSyncResourceNotify.newBuilder().setRefreshResourceType(o.purpose == 1
+                ? AigIMContent.MsgSyncResourceNotify.ResourceType.DIAMOND_VALUE : AigIMContent.MsgSyncResourceNotify.ResourceType.VIP_VALUE).build().toByteArray());
         return OK;
     }
 

@@ -96,6 +96,9 @@ public final class Media {
                 c.user.diamonds -= privatePrice;
                 server.accounts.get(a.uid).points += privatePrice;
                 a.buyers.add(c.user.uid);
+                // the IM's resource notice (2084): his diamonds changed
+                server.im.deliver(Im.SYSTEM_UID, c.user.uid, 2084, AigIMContent.MsgSyncResourceNotify.newBuilder()
+                        .setRefreshResourceType(AigIMContent.MsgSyncResourceNotify.ResourceType.DIAMOND_VALUE).build().toByteArray());
                 server.im.deliver(Im.NOTICE_UID, a.uid, Im.CMD_SECRET_MEDIA, AigIMContent.MsgSecretMedia.newBuilder().setSUid((int) c.user.uid)
                         .setSUserName(c.user.username).setAvatar(c.user.avatar).setImgUrl(a.coverUrl)
                         .setContent("unlocked your private " + (a.type == 4 ? "video" : "photo")).build().toByteArray());

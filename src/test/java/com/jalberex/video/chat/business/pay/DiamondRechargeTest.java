@@ -54,6 +54,8 @@ public class DiamondRechargeTest {
         assertEquals(PaymentStatusActivity.class, app.next().getClass());
         assertTrue(app.texts().contains("Recharge failed"));
         assertEquals(40, me.diamonds);
+        app.back();   // the result page, then the checkout: back in the wallet, open while Play's answer comes
+        assertEquals(DiamondWalletActivity.class, app.back().getClass());
 
         // Play's answer to the app's purchase query, first naming an order the server does not know: not validated,
         // so not kept as done; then naming the order paid after all: the same purchase is validated.
@@ -64,6 +66,8 @@ public class DiamondRechargeTest {
         GooglePayUtils.INSTANCE.validateOrder(held, false, "");
         for (int i = 0; i < 40 && me.diamonds == 40; i++) app.idle();
         assertEquals(540, me.diamonds);
+        app.idle();
+        assertTrue(app.texts().toString(), app.texts().contains("540"));   // the open wallet reads the recovered balance
 
         GooglePayUtils.INSTANCE.validateOrder(held, false, "");   // already validated: not paid twice
         app.idle();

@@ -16,6 +16,7 @@ import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.recommend.FoundTabTest;
 import com.jalberex.video.chat.business.album.preview.AlbumPreviewActivity;
 import com.jalberex.video.chat.business.message.ChatPageActivity;
+import com.jalberex.video.chat.business.pay.DiamondDialogActivity;
 import com.jalberex.video.chat.business.pay.VipDialogActivity;
 import com.videochat.video.R;
 
@@ -104,13 +105,16 @@ public class ProfileTest {
         app.png(new File("target/profile-info.png"));
         // the Moments tab, then a video call with too few diamonds: the call screen asks for camera and microphone; no call is made
         FoundTabTest.clickOnScreen(app, "Moments");
-        me.diamonds = 0;
         app.click(R.id.call_video);
         assertEquals(TelephoneActivity.class, app.next().getClass());
         app.answerPermissions(true);
         app.png(new File("target/profile-call.png"));
         assertTrue(app.server.calls.calls.isEmpty());
-        assertEquals(0, me.diamonds);
+        assertEquals(50, me.diamonds);
+        // the recharge dialog reads the balance the unlock left on the server (its 2084 notice refreshed it)
+        assertEquals(DiamondDialogActivity.class, app.next().getClass());
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("My diamonds", "50")));
+        app.png(new File("target/profile-recharge.png"));
 
         // Bob is live: the live mark on his profile opens his room (the room itself: job 38)
         app.activity = profile;
