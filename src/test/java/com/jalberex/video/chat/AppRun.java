@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.jalberex.video.chat.api.ApiEnvironment;
@@ -86,7 +87,7 @@ public final class AppRun {
     }
 
     /** Taps a view as a user can: it must be shown, enabled, clickable (a list row aside), of visible size inside the screen
-     *  and not beneath a showing dialog (a finger can't reach it there). */
+     *  and on the top screen, not beneath a showing dialog (a finger can't reach it there): in the top window or a popup over it. */
     public void click(View v) {
         press(v);
         idle();
@@ -99,8 +100,10 @@ public final class AppRun {
         String name = v.getId() == View.NO_ID || v.getId() < 0x01000000 ? "view " + v.getId() // no id, or one made at run time
                 : v.getResources().getResourceEntryName(v.getId());
         if (!v.isShown()) throw new AssertionError(name + " is not shown");
-        if (activity != null && top() != activity.getWindow().getDecorView() && v.getRootView() != top())
-            throw new AssertionError(name + " is beneath the showing dialog " + shownDialogs() + " " + texts());
+        ViewGroup.LayoutParams lp = v.getRootView().getLayoutParams();   // a popup's window names the window it shows over
+        if (activity != null && v.getRootView() != top() && !(lp instanceof WindowManager.LayoutParams && ((WindowManager.LayoutParams) lp).token == top().getWindowToken()))
+            throw new AssertionError(name + (top() != activity.getWindow().getDecorView() ? " is beneath the showing dialog " + shownDialogs()
+                    : " is not on the top screen, " + activity.getClass().getSimpleName()) + " " + texts());
         if (!v.isEnabled()) throw new AssertionError(name + " is not enabled");
         if (v.getWidth() <= 0 || v.getHeight() <= 0 || !v.getGlobalVisibleRect(r) || r.isEmpty())
             throw new AssertionError(name + " has no visible size (" + v.getWidth() + "x" + v.getHeight() + ")");
@@ -172,13 +175,16 @@ public final class AppRun {
         return started == null ? null : open(started);
     }
 
-    /** Opens the screen this intent names, as the system does once the app has started it. */
+    /** Opens the screen this intent names, as the system does once the app has started it: the screen it covers is paused,
+     *  then stopped, and screens that have finished are destroyed. */
     public Activity open(Intent started) {
         try {
             Class<? extends Activity> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> covered = screens.isEmpty() ? null : screens.get(screens.size() - 1).pause();
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, started).setup();
             screens.add(c);
             activity = c.get();
+            if (covered != null) leave(covered);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -187,20 +193,23 @@ public final class AppRun {
     }
 
     /** Goes back as a user does: presses back unless the screen has closed itself (its own back arrow or close); the
-     *  system destroys it, and the last screen opened before it that is still open comes back (stopped, as a covered
-     *  screen is, then restarted and resumed). */
+     *  system destroys it, and the last screen opened before it that is still open comes back (restarted and resumed). */
     public Activity back() {
         if (!activity.isFinishing()) activity.onBackPressed();
         idle();
         if (!activity.isFinishing()) throw new AssertionError(activity.getClass().getSimpleName() + " stays open");
-        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        in.callActivityOnPause(activity);
-        in.callActivityOnStop(activity);
-        in.callActivityOnDestroy(activity);
-        screens.removeIf(c -> c.get().isFinishing());
-        activity = screens.get(screens.size() - 1).pause().stop().restart().resume().get();
+        leave(screens.get(screens.size() - 1).pause());
+        activity = screens.get(screens.size() - 1).restart().resume().get();
         idle();
         return activity;
+    }
+
+    /** As the system does to the paused screen that another has replaced on top: stops it, and destroys the screens that
+     *  have finished (it, or one beneath that closed itself). */
+    private void leave(ActivityController<? extends Activity> left) {
+        left.stop();
+        for (ActivityController<? extends Activity> c : screens) if (c.get().isFinishing()) c.destroy();
+        screens.removeIf(c -> c.get().isFinishing());
     }
 
     /** The top view on the screen: a showing dialog's window (of the current activity), else the activity's. */

@@ -92,7 +92,7 @@ public class JumpProtocolTest {
     /** The system opens the app for a link (the launcher's VIEW filter); follows the screens it starts. */
     private static List<String> open(AppRun app, String link, boolean firstStart) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        app.activity = Robolectric.buildActivity(SplashActivity.class, view).setup().get();
+        app.open(view.setClass(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class)); // as the system resolves it
         app.idle();
         if (firstStart) app.passStart();
         return follow(app);

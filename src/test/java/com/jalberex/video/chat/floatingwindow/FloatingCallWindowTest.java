@@ -93,7 +93,7 @@ public class FloatingCallWindowTest {
     /** Taps the profile's video call button; the first time the app asks for the camera, then the microphone, and
      *  the user taps call again after each. Follows the call screen. */
     private static void call(AppRun app, Activity profile) {
-        app.activity = profile;
+        if (app.activity != profile) app.back();
         app.click(R.id.call_video);
         for (int i = 0; i < 2 && app.permissionAsked(); i++) {
             app.answerPermissions(true);

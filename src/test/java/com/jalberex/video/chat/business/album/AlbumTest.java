@@ -82,7 +82,7 @@ public class AlbumTest {
         PhoneLoginTest.tap(app, cells.getChildAt(1));
         PhoneLoginTest.tap(app, cells.getChildAt(2));
         app.clickText("Done (2)");
-        app.activity = album;
+        app.back();
         Intent toEdit = Shadows.shadowOf(album).peekNextStartedActivityForResult().intent;
         assertEquals(AlbumEditActivity.class, app.next().getClass());
         app.png(new File("target/album-edit.png"));
@@ -90,7 +90,7 @@ public class AlbumTest {
         for (int i = 0; i < 3 && !app.activity.isFinishing(); i++) app.idle();
         assertEquals(3, app.server.media.albumsOf(me.uid).size());
         Shadows.shadowOf(album).receiveResult(toEdit, android.app.Activity.RESULT_OK, Shadows.shadowOf(app.activity).getResultIntent());
-        app.activity = album;
+        app.back();
         app.idle();
 
         app.clickText("Private photo");

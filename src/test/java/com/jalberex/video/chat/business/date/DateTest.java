@@ -42,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Accounts;
@@ -65,8 +64,7 @@ public class DateTest {
         Accounts.Account me = app.signIn("Ann", 2);
         me.vip = 1;
         UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
-        ActivityController<DateActivity> dateScreen = openDate(app);
-        Activity date = dateScreen.get();
+        Activity date = openDate(app);
         View root = date.getWindow().getDecorView();
         app.png(new File("target/date-show.png"));
         assertTrue(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Bob show"));
@@ -84,7 +82,6 @@ public class DateTest {
         app.answerPermissions(true);
         Activity record = app.next();
         assertEquals(LoverRecordActivity.class, record.getClass());
-        dateScreen.pause().stop(); // covered by the recorder, as on a device
         ((EditText) record.findViewById(R.id.mEditText)).setText("Call me tonight");
         hold(app, record.findViewById(R.id.ivRecord));
         app.click(R.id.ivAdd);
@@ -98,11 +95,9 @@ public class DateTest {
         assertEquals(me.uid, d.uid);
         assertEquals("Call me tonight", d.content);
 
-        // back on the date screen (restarted, given the recorder's result, resumed, as the system does) the Lover feed shows the new post
-        dateScreen.restart();
+        // back on the date screen (given the recorder's result, restarted and resumed, as the system does) the Lover feed shows the new post
         Shadows.shadowOf(date).receiveResult(record.getIntent(), Activity.RESULT_OK, null);
-        dateScreen.resume();
-        app.activity = date;
+        app.back();
         FoundTabTest.frames(app);
         app.png(new File("target/date-lover-published.png"));
         List<String> shown = FoundTabTest.shown(root);
@@ -150,7 +145,7 @@ public class DateTest {
                 ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
         try (FileOutputStream o = new FileOutputStream(photo)) { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
         Shadows.shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, new Intent());
-        app.activity = back;
+        while (app.activity != back) app.back();
         app.idle();
     }
 
@@ -165,15 +160,14 @@ public class DateTest {
     }
 
     /** Nothing in the first commit opens the date screen: its entry function, JumpUtils.openDateActivity, is called. */
-    public static ActivityController<DateActivity> openDate(AppRun app) {
+    public static Activity openDate(AppRun app) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment from = new Fragment();
         host.getSupportFragmentManager().beginTransaction().add(from, "from").commitNow();
         JumpUtils.INSTANCE.openDateActivity(from);
         Intent started = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(DateActivity.class.getName(), started.getComponent().getClassName());
-        ActivityController<DateActivity> date = Robolectric.buildActivity(DateActivity.class, started).setup(); // kept to pause it
-        app.activity = date.get();
+        Activity date = app.open(started);
         FoundTabTest.frames(app);
         return date;
     }

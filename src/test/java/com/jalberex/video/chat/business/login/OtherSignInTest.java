@@ -84,7 +84,7 @@ public class OtherSignInTest {
         app.activity.onBackPressed();
         assertTrue(app.activity.isFinishing());
         assertFalse(choices.isFinishing());
-        app.activity = choices;
+        app.back();
         app.clickText("Quick sign-up");
         assertEquals(RegisterUserInfoJalbeRexActivity.class, app.next().getClass());
         assertEquals(1, app.server.accounts.all().size());

@@ -55,7 +55,7 @@ public class MineTest {
         assertEquals("Annie", me.username);
         assertTrue(app.activity.isFinishing());
 
-        app.activity = editInfo;
+        app.back();
         tapRow(app, R.id.heightLayout);
         app.png(new File("target/mine-height.png"));
         app.clickText("OK");
@@ -67,7 +67,7 @@ public class MineTest {
         app.click(R.id.tv_toolbar_right_text);
         assertEquals("Hello there", me.signature);
 
-        app.activity = main;
+        while (app.activity != main) app.back();
         tapRow(app, R.id.mine_tags);
         assertEquals(EditInterestActivity.class, app.next().getClass());
         app.clickText("# Travel");

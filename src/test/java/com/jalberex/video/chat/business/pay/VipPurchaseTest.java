@@ -70,8 +70,12 @@ public class VipPurchaseTest {
         assertEquals(1, app.server.mall.orderIds(me.uid).size());
         assertFalse(app.server.mall.isVip(me.uid));
 
-        // back on the main screen, still no VIP: another country on the Found tab brings the VIP offer
-        app.activity = main;
+        // back on the main screen (the VIP center asks again: Leave), still no VIP: another country on the Found tab brings the VIP offer
+        while (app.activity.getClass() != MemberCenterActivity.class) app.back();
+        app.activity.onBackPressed();
+        app.idle();
+        app.clickText("Leave");
+        assertEquals(main, app.back());
         app.click(R.id.ivHome);
         FoundTabTest.tab(app, R.id.tab_layout, 1);
         app.clickText("United Kingdom");

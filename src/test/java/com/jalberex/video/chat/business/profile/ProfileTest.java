@@ -71,7 +71,7 @@ public class ProfileTest {
         app.click(R.id.imgGoChat);
         assertEquals(ChatPageActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Bob"));
-        app.activity = profile;
+        app.back();
 
         // the private photo: its thumbnail under the pager, then the photo, unlocked for its price once confirmed
         FoundTabTest.frames(app);
@@ -98,7 +98,7 @@ public class ProfileTest {
         assertEquals(AlbumPreviewActivity.class, app.next().getClass());
         FoundTabTest.frames(app);
         app.png(new File("target/profile-preview.png"));
-        app.activity = profile;
+        app.back();
 
         FoundTabTest.clickOnScreen(app, "Profile");
         app.png(new File("target/profile-info.png"));
@@ -113,7 +113,7 @@ public class ProfileTest {
         assertEquals(0, me.diamonds);
 
         // Bob is live: the live mark on his profile opens his room (the room itself: job 38)
-        app.activity = profile;
+        app.back();
         app.click((View) profile.findViewById(R.id.iconLive).getParent());
         android.content.Intent watch = Shadows.shadowOf(profile).getNextStartedActivity();
         assertEquals("com.lorsalin.live.ShowLiveActivity", watch.getComponent().getClassName());
@@ -126,7 +126,7 @@ public class ProfileTest {
         assertEquals(UserReportActivity.class, app.next().getClass());
         assertEquals(bob.uid, app.activity.getIntent().getLongExtra("bundle_key_user_id", 0));
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Harassment", "Fake profile")));
-        app.activity = profile;
+        app.back();
         app.click(R.id.moreView);
         app.clickText("Block");
         assertTrue(profile.isFinishing());

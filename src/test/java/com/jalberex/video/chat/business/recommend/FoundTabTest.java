@@ -86,7 +86,7 @@ public class FoundTabTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("United States", "Bob", "Dan")));
         app.click(R.id.ivBack);
         assertTrue(app.activity.isFinishing());
-        app.activity = main;
+        app.back();
 
         // another country from the panel: the VIP confirms the switch with OK, and that country's list opens
         app.click(R.id.ivMore);
@@ -98,7 +98,7 @@ public class FoundTabTest {
         assertEquals(AllCountryActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("India"));
         app.click(R.id.ivBack);
-        app.activity = main;
+        app.back();
 
         // discover: the top card swiped away, the next one comes up
         tab(app, R.id.tab_layout, 0);

@@ -57,7 +57,7 @@ public class PasswordLoginTest {
         app.click(R.id.confirm);
         assertTrue(reset.isFinishing());
 
-        app.activity = login;
+        app.back();
         ((EditText) login.findViewById(R.id.et_input_password)).setText("newpass99");
         app.click(R.id.btn_login);
         assertEquals(MainActivity.class, app.next().getClass());

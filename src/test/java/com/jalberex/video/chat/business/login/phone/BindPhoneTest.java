@@ -80,7 +80,7 @@ public class BindPhoneTest {
         assertTrue(phone.isFinishing());
         // The settings screen gets the bind screen's result, as the system hands it back.
         Shadows.shadowOf(setting).receiveResult(phone.getIntent(), Shadows.shadowOf(phone).getResultCode(), Shadows.shadowOf(phone).getResultIntent());
-        app.activity = setting;
+        app.back();
         app.idle();
         assertEquals("Linked", ((TextView) setting.findViewById(R.id.tvBindPhoneStatus)).getText().toString());
         app.png(new File("target/bind-row.png"));

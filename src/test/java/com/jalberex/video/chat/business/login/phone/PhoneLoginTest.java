@@ -47,7 +47,7 @@ public class PhoneLoginTest {
         app.png(new File("target/phone-area-code.png"));
         tap(app, row(picker.findViewById(R.id.listView), "United States  +1"));
         assertTrue(picker.isFinishing());
-        app.activity = phone;
+        app.back();
         assertEquals("+1", ((TextView) phone.findViewById(R.id.tvAreaCode)).getText().toString());
 
         ((EditText) phone.findViewById(R.id.etMobilePhone)).setText("2025550123");

@@ -88,7 +88,7 @@ public class RegisterProfileTest {
         app.png(new File("target/register-gallery.png"));
         app.clickText("Done (1)");
         assertTrue(picker.isFinishing());
-        app.activity = register;
+        app.back();
         app.idle();
         app.png(new File("target/register-avatar.png"));
         app.click(page(app).findViewById(R.id.sbNext));
@@ -118,7 +118,7 @@ public class RegisterProfileTest {
     public void olderFlowTagsAndCountryGuide() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account a = app.signIn("", 0);
-        app.activity = Robolectric.buildActivity(RegisterUserInfoActivity.class).setup().get();
+        app.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegisterUserInfoActivity.class));
         app.idle();
         app.click(R.id.ivGirl);
         app.click(R.id.tvNext);
@@ -135,7 +135,7 @@ public class RegisterProfileTest {
         assertEquals(2, a.gender);
         assertEquals("[2,5,6]", a.interest);
 
-        app.activity = Robolectric.buildActivity(SelectCountryGuideActivity.class).setup().get();
+        app.open(new android.content.Intent(app.activity, SelectCountryGuideActivity.class));
         app.idle();
         Activity guide = app.activity;
         app.click(R.id.clSelectCountry);
@@ -144,7 +144,7 @@ public class RegisterProfileTest {
         app.png(new File("target/register-countries.png"));
         app.click(R.id.tvComplete);
         assertTrue(app.activity.isFinishing());
-        app.activity = guide;
+        app.back();
         app.idle();
         assertEquals("United Kingdom", ((android.widget.TextView) guide.findViewById(R.id.tvCurrentCountry)).getText().toString());
         app.click(R.id.tvNext);

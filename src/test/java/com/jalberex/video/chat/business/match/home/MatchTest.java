@@ -18,7 +18,6 @@ import com.zego.zegoliveroom.ZegoLiveRoom;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -180,7 +179,7 @@ public class MatchTest {
     static void arrive(AppRun app, Intent link) {
         if (link == null) app.launch();
         else {
-            app.activity = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+            app.open(link.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
             app.idle();
         }
         app.click(R.id.cbAgree);

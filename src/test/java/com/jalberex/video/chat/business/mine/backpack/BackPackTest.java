@@ -27,7 +27,6 @@ import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -61,13 +60,13 @@ public class BackPackTest {
         Accounts.Account me = app.signIn("Ann", 2);
         app.server.mall.giftImage("1", png(0xFFE53935));
         app.server.mall.putBackpackGift(me.uid, "1", 2);
-        app.activity = Robolectric.buildActivity(BackPackActivity.class).setup().get();
+        app.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BackPackActivity.class));
         for (int i = 0; i < 3; i++) app.idle();
         assertTrue(app.texts().toString(), app.texts().contains("x2"));
         assertTrue("the tile asks for the gift's picture", app.server.servedPaths().contains("GET files/gift_1.png"));
         app.png(new File("target/backpack.png"));
 
-        app.activity = Robolectric.buildActivity(AutoMessageModelActivity.class).setup().get();
+        app.open(new Intent(app.activity, AutoMessageModelActivity.class));
         app.idle();
         String text = ((EditText) app.activity.findViewById(R.id.editText)).getText().toString();
         assertTrue("the text row shows its greeting", text.length() > 0);
@@ -79,7 +78,7 @@ public class BackPackTest {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
-        Activity princess = app.activity = Robolectric.buildActivity(PrincessUploadVideoActivity.class).setup().get();
+        Activity princess = app.open(new Intent(app.activity, PrincessUploadVideoActivity.class));
         app.idle();
         assertFalse(app.texts().toString(), app.texts().contains("In review"));
         app.png(new File("target/princess-upload.png"));
@@ -98,7 +97,7 @@ public class BackPackTest {
         app.click(R.id.tv_right);
         Shadows.shadowOf(recorder).receiveResult(app.activity.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(app.activity).getResultIntent());
         Shadows.shadowOf(princess).receiveResult(recorder.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(recorder).getResultIntent());
-        app.activity = princess;
+        while (app.activity != princess) app.back();
         for (int i = 0; i < 5 && !app.texts().contains("In review"); i++) app.idle();
         assertTrue(app.texts().toString(), app.texts().contains("In review"));
         String[] media = app.server.media.reviewMedia.get(me.uid).get(13);
@@ -119,7 +118,7 @@ public class BackPackTest {
         app.idle();
         app.click(R.id.btnSend);
         Shadows.shadowOf(editInfo).receiveResult(recordIntent, Activity.RESULT_OK, Shadows.shadowOf(app.activity).getResultIntent());
-        app.idle();
+        app.back();
         assertEquals("11", app.server.media.reviewMedia.get(me.uid).get(11)[0]);
         HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + "user-web/user/grade/media/get").openConnection();
         c.setDoOutput(true);
@@ -127,7 +126,7 @@ public class BackPackTest {
         c.getOutputStream().close();
         GradeAndMediaGet.GradeAndMediaGetRes grade = GradeAndMediaGet.GradeAndMediaGetRes.parseFrom(c.getInputStream());
         assertEquals("the answer is still the video's", media[1], grade.getRealUrl());
-        app.activity = Robolectric.buildActivity(PrincessUploadVideoActivity.class, new Intent().putExtra("entity", new PrincessGradeAndMediaEntity(grade))).setup().get();
+        app.open(new Intent(app.activity, PrincessUploadVideoActivity.class).putExtra("entity", new PrincessGradeAndMediaEntity(grade)));
         app.idle();
         assertTrue(app.texts().toString(), app.texts().contains("In review"));
         app.png(new File("target/princess-after-voice.png"));

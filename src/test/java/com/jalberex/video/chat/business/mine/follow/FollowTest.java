@@ -54,19 +54,19 @@ public class FollowTest {
         app.click(rowOf(app, "Bob").findViewById(R.id.imgGoChat));
         assertTrue("greeting sent", app.server.feed.greeted(me.uid, bob.uid));
 
-        app.activity = main;
+        app.back();
         app.click(R.id.followNumTv);
         assertEquals(FollowActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Eve"));
         app.png(new File("target/follow-following.png"));
 
-        app.activity = main;
+        app.back();
         app.click(R.id.tvVisitorNum);
         assertEquals(VisitorActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Dan"));
         app.png(new File("target/follow-visitors.png"));
 
-        app.activity = main;
+        app.back();
         MineTest.tapRow(app, R.id.mine_customer_service);
         assertEquals(CustomerServiceActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Sue"));
@@ -75,7 +75,7 @@ public class FollowTest {
         assertTrue(String.valueOf(app.next()), app.activity.getIntent().toString().contains(String.valueOf(sue.uid))
                 || String.valueOf(app.activity.getIntent().getExtras()).contains(String.valueOf(sue.uid)));
 
-        app.activity = main;
+        while (app.activity != main) app.back();
         app.click(R.id.ivMessage);
         assertTrue("Bob's follow in the notices row: " + app.texts(), app.texts().containsAll(java.util.List.of("Notices", "New follower")));
         app.png(new File("target/notices-row.png"));

@@ -14,7 +14,6 @@ import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -32,14 +31,14 @@ public class SettingTest {
         Accounts.Account me = app.signIn("Ann", 2);
         openSettings(app);
         android.app.Activity settings = app.activity;
-        app.activity = Robolectric.buildActivity(AboutActivity.class).setup().get(); // its Settings row is hidden in the first commit
+        app.open(new android.content.Intent(settings, AboutActivity.class)); // its Settings row is hidden in the first commit
         app.idle();
         int[] version = new int[2], bar = new int[2];
         app.activity.findViewById(R.id.tvVersion).getLocationOnScreen(version);
         app.activity.findViewById(R.id.layoutToolBar).getLocationOnScreen(bar);
         assertTrue("the version below the toolbar", version[1] >= bar[1] + app.activity.findViewById(R.id.layoutToolBar).getHeight());
         app.png(new File("target/about.png"));
-        app.activity = settings;
+        app.back();
         app.click(R.id.settingPrivacy);
         assertEquals(SettingPrivacyActivity.class, app.next().getClass());
         app.png(new File("target/setting-privacy.png"));

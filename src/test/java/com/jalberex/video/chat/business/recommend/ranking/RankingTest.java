@@ -80,7 +80,7 @@ public class RankingTest {
         assertTrue(app.texts().toString(), app.texts().contains("Fay"));
 
         // the wealth ranking shows the user's own line with his score
-        app.activity = rank;
+        app.back();
         app.clickText("Wealth");
         FoundTabTest.frames(app);
         View own = visible(root, R.id.clUserRank);

@@ -58,7 +58,7 @@ public class RecordPublishTest {
         ShadowCamera.addCameraInfo(0, front);
         AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Ann", 2);
-        Activity camera = app.activity = Robolectric.buildActivity(VoicePhotoActivity.class).setup().get();
+        Activity camera = app.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), VoicePhotoActivity.class));
         app.idle();
         app.click(R.id.captureButton);
         Intent toPreview = Shadows.shadowOf(camera).peekNextStartedActivityForResult().intent;
@@ -66,7 +66,7 @@ public class RecordPublishTest {
         app.png(new File("target/voice-photo-capture.png"));
         app.click(R.id.cancel);
         Shadows.shadowOf(camera).receiveResult(toPreview, Activity.RESULT_CANCELED, null);
-        app.activity = camera;
+        while (app.activity != camera) app.back();
 
         File photo = new File(camera.getFilesDir(), "photo.png");
         Bitmap b = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
@@ -80,7 +80,7 @@ public class RecordPublishTest {
         GridView cells = (GridView) ((ViewGroup) ((ViewGroup) app.activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         PhoneLoginTest.tap(app, cells.getChildAt(0));
         app.clickText("Done (1)");
-        app.activity = camera;
+        while (app.activity != camera) app.back();
         Intent toCrop = Shadows.shadowOf(camera).peekNextStartedActivityForResult().intent;
         MatchTest.follow(app, CropActivity.class);
         app.png(new File("target/crop.png"));
@@ -88,7 +88,7 @@ public class RecordPublishTest {
         File cropped = new File(((android.net.Uri) Shadows.shadowOf(app.activity).getResultIntent().getParcelableExtra("path")).getPath());
         assertEquals("cropped square", 60, android.graphics.BitmapFactory.decodeFile(cropped.getPath()).getWidth());
         Shadows.shadowOf(camera).receiveResult(toCrop, Activity.RESULT_OK, Shadows.shadowOf(app.activity).getResultIntent());
-        app.activity = camera;
+        while (app.activity != camera) app.back();
         app.idle(); // the blurred background is made on a thread of its own
         MatchTest.follow(app, VoiceRecordActivity.class);
         Activity record = app.activity;
@@ -105,7 +105,6 @@ public class RecordPublishTest {
         byte[] voiceBytes = Files.readAllBytes(new File(result.getStringExtra("mediaPath")).toPath());
         byte[] coverBytes = Files.readAllBytes(cropped.toPath());
         Shadows.shadowOf(camera).receiveResult(record.getIntent(), Activity.RESULT_OK, result);
-        app.activity = camera;
         app.idle();
 
         MatchTest.follow(app, RecordPublishActivity.class);

@@ -93,9 +93,8 @@ public class VoiceRecordTest {
         File voice = new File(result.getStringExtra("mediaPath"));
         assertTrue(voice.length() > 0);
 
-        app.activity = editInfo;
         Shadows.shadowOf(editInfo).receiveResult(recordIntent, Activity.RESULT_OK, result);
-        app.idle();
+        app.back();
         String[] media = app.server.media.reviewMedia.get(me.uid).get(11);
         assertNotNull("voice set on the server", media);
         assertEquals("11", media[0]);
