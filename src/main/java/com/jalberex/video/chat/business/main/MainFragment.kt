@@ -1456,9 +1456,7 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
         fragment.mineVM.refreshUserInfo(
                 UserConfigs.getUid()
         )
-                .observe(
-                        fragment
-                ) { response ->
+                .observeForever { response ->   // also while another screen covers this one (the wallet, a profile's recharge dialog)
                     onPlaceholderResult(
                             response
                     )

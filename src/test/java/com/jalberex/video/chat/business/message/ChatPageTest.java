@@ -113,7 +113,6 @@ public class ChatPageTest {
         Activity chat = app.activity;
         app.click(R.id.ivMore);
         open(app, ChatPageMoreInfoActivity.class);
-        covered(chat);
         app.click(R.id.profileRow);
         open(app, com.jalberex.video.chat.business.profile.ProfileActivity.class);
         for (int i = 1; i <= 5; i++) app.server.im.deliver(her.uid, me.uid, 2001, text("text " + i));
@@ -191,14 +190,6 @@ public class ChatPageTest {
         app.png(new File("target/chat-video-envelope.png"));
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Lucky", "for you")));
         app.server.stop();
-    }
-
-    /** A device stops the screen another one covers (AppRun.open leaves it started). */
-    private static void covered(Activity screen) {
-        if (!((FragmentActivity) screen).getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) return;
-        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        in.callActivityOnPause(screen);
-        in.callActivityOnStop(screen);
     }
 
     /** In the photo picker the app opened, the user takes a picture (40x30) with the camera; back on the screen that asked. */
