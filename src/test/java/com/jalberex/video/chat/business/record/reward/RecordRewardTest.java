@@ -65,15 +65,8 @@ import stubserver.Feed;
 public class RecordRewardTest {
     @Test
     public void recordsATakeAndPublishesIt() throws Exception {
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(0, front);
         AppRun app = new AppRun();
-        Accounts.Account me = app.signIn("Ann", 2);
-        me.vip = 1;
-        UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
-        DateTest.openDate(app);
-        app.click(R.id.ivAdd);
+        Accounts.Account me = openRecorder(app);
         assertTrue(Arrays.asList(app.answerPermissions(true)).contains(Manifest.permission.CAMERA));
         Activity reward = app.next();
         assertEquals(RecordRewardActivity.class, reward.getClass());
@@ -124,19 +117,25 @@ public class RecordRewardTest {
         app.server.stop();
     }
 
-    /** A 20 s video from the recorder's album: the publish screen says it is too long; OK on the clip screen keeps 15 s, which is published. */
-    @Test
-    @Config(shadows = Frames.class)
-    public void clipsAnAlbumVideoOverTheLimit() throws Exception {
+    /** Ann (VIP) on the date screen, a front camera at hand, taps its add button. */
+    private static Accounts.Account openRecorder(AppRun app) {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
-        AppRun app = new AppRun();
         Accounts.Account me = app.signIn("Ann", 2);
         me.vip = 1;
         UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
         DateTest.openDate(app);
         app.click(R.id.ivAdd);
+        return me;
+    }
+
+    /** A 20 s video from the recorder's album: the publish screen says it is too long; OK on the clip screen keeps 15 s, which is published. */
+    @Test
+    @Config(shadows = Frames.class)
+    public void clipsAnAlbumVideoOverTheLimit() throws Exception {
+        AppRun app = new AppRun();
+        Accounts.Account me = openRecorder(app);
         app.answerPermissions(true);
         Activity reward = app.next();
         ByteBuffer frames = ByteBuffer.allocate(500 * 8);   // 25 frames a second, each holding its time (µs)
