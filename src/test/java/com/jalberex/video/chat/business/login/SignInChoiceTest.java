@@ -6,9 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+
+import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.business.login.passlogin.UserPassLoginActivity;
 import com.jalberex.video.chat.business.login.phone.PhoneRegisterLoginActivity;
+import com.jalberex.video.chat.business.login.register.RegisterUserInfoJalbeRexActivity;
 import com.videochat.video.R;
 
 import org.junit.Test;
@@ -46,6 +53,22 @@ public class SignInChoiceTest {
         assertEquals(Arrays.asList("Quick sign-up", "ID and password"), app.texts().subList(0, 2));
         assertFalse(app.activity.findViewById(R.id.tv_mobile_phone).isShown());
         assertFalse(app.activity.findViewById(R.id.tv_facebook).isShown());
+
+        // Facebook without phone: "ID and password" lies clear of the Facebook disc, and each opens its own flow.
+        app.server.accounts.registerTypes.add(4);
+        app.launch();
+        app.next();
+        Rect pass = new Rect(), facebook = new Rect();
+        app.activity.findViewById(R.id.passLogin).getGlobalVisibleRect(pass);
+        app.activity.findViewById(R.id.tv_facebook).getGlobalVisibleRect(facebook);
+        assertFalse(pass + " " + facebook, Rect.intersects(pass, facebook));
+        app.click(R.id.protoCheckBox);
+        app.click(R.id.passLogin);
+        assertEquals(UserPassLoginActivity.class, app.next().getClass());
+        app.back();
+        LoginManager.setNextResult(new LoginResult(new AccessToken("fb-token", "app", "fb-1001", null, null, null, null, null, null, null)));
+        app.click(R.id.tv_facebook);
+        assertEquals(RegisterUserInfoJalbeRexActivity.class, app.next().getClass());
         app.server.stop();
     }
 
