@@ -19,7 +19,7 @@ import com.videochat.video.R
 
 /**
  * The trim screen: the video plays on top, two bars pick the start and the end (the kept part stays
- * within the caller's min/max length, at most the recorder's 15 s when the caller gives none), "OK" cuts it and answers the caller with "mediaPath".
+ * within the caller's min/max length, the recorder's 5-15 s when the caller gives none), "OK" cuts it and answers the caller with "mediaPath".
  */
 class VideoClipFragment : BaseFragment() {
 
@@ -31,7 +31,7 @@ class VideoClipFragment : BaseFragment() {
         val context = requireContext()
         val intent = requireActivity().intent
         val path = intent.getStringExtra("videoPath").orEmpty()
-        val minDuration = intent.getLongExtra("minDuration", 0L)
+        val minDuration = intent.getLongExtra("minDuration", RecordFragment.MIN_DURATION_MS.toLong())
         viewModel = getViewModel(VideoClipViewModel::class.java)
         val duration = viewModel.durationOf(path)
         val maxDuration = intent.getLongExtra("maxDuration", RecordFragment.MAX_DURATION_MS.toLong()).coerceAtMost(duration)
@@ -70,7 +70,7 @@ class VideoClipFragment : BaseFragment() {
         val ok = Button(context).apply {
             setText(R.string.ok)
             setOnClickListener {
-                if (endMs - startMs < minDuration) return@setOnClickListener
+                if (endMs - startMs < minDuration) return@setOnClickListener Toast.makeText(context, R.string.video_too_short, Toast.LENGTH_SHORT).show()
                 isEnabled = false
                 showLoading()
                 viewModel.clip(path, startMs, endMs)

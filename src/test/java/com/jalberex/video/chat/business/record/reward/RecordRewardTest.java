@@ -12,6 +12,9 @@ import android.hardware.Camera;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.EditText;
@@ -130,7 +133,7 @@ public class RecordRewardTest {
         return me;
     }
 
-    /** A 20 s video from the recorder's album: the publish screen says it is too long; OK on the clip screen keeps 15 s, which is published. */
+    /** A 20 s video from the recorder's album: the publish screen says it is too long; the clip screen refuses a 2 s part, and OK keeps 15 s, which is published. */
     @Test
     @Config(shadows = Frames.class)
     public void clipsAnAlbumVideoOverTheLimit() throws Exception {
@@ -161,6 +164,15 @@ public class RecordRewardTest {
         Activity clip = app.next();
         assertTrue(app.texts().toString(), app.texts().contains("0s - 15s"));
         app.png(new File("target/video-clip-over.png"));
+        drag(app, 2, 0.91f);   // the start to 18 s and the end to 20 s: a 2 s part is refused
+        drag(app, 3, 1f);
+        assertTrue(app.texts().toString(), app.texts().contains("18s - 20s"));
+        app.png(new File("target/video-clip-short.png"));
+        app.clickText(clip.getString(R.string.ok));
+        assertEquals(clip.getString(R.string.video_too_short), ShadowToast.getTextOfLatestToast());
+        assertEquals(clip, app.activity);
+        drag(app, 2, 0f);
+        assertTrue(app.texts().toString(), app.texts().contains("0s - 15s"));
         app.clickText(clip.getString(R.string.ok));
         Intent clipped = Shadows.shadowOf(clip).getResultIntent();
         File kept = new File(clipped.getStringExtra("mediaPath"));   // the device reads the clip's length from its frames
@@ -174,9 +186,21 @@ public class RecordRewardTest {
         app.click(R.id.publishButton);
         for (int i = 0; i < 5 && !app.activity.isFinishing(); i++) app.idle();
         Feed.Dynamic d = app.server.feed.dynamics.get(0);
-        assertTrue(d.duration + " ms published", d.duration > 0 && d.duration <= 15000);
+        assertEquals(1, app.server.feed.dynamics.size());
+        assertTrue(d.duration + " ms published", d.duration >= 5000 && d.duration <= 15000);
         assertArrayEquals(bytes, app.server.media.stored(d.cdnUrl));
         app.server.stop();
+    }
+
+    /** A finger taps the clip screen's start (2) or end (3) bar at this share of its length. */
+    private static void drag(AppRun app, int bar, float share) {
+        View v = ((ViewGroup) ((ViewGroup) app.activity.findViewById(R.id.container)).getChildAt(0)).getChildAt(bar);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getPaddingLeft() + share * (v.getWidth() - v.getPaddingLeft() - v.getPaddingRight()), y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        app.activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        app.activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The device's media framework reading the picked video: one sample a frame, 8 bytes holding its time (µs). */
