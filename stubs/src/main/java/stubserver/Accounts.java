@@ -552,10 +552,12 @@ public final class Accounts {
     public String gameUrl = "";
 
     public ProfileInfo profile(Account a) {
+        long vipUntil = server.mall.vipUntil.getOrDefault(a.uid, 0L);   // VIP status: 1 a VIP, 2 expired, 3 never one
         return ProfileInfo.newBuilder().setUid(a.uid).setUsername(a.username).setAvatar(a.avatar)
                 .setGender(a.gender).setSignature(a.signature).setLocation(a.location).setCountry(a.country)
                 .setAge(a.age()).setBirthday(a.birthday).setOccupation(a.occupation).setAffection(a.affection)
                 .setEducation(a.education).setHeight(a.height).setWeight(a.weight).setVip(a.vip).setUseVipSupport(a.vip > 0 ? 1 : 0)
+                .setVipStatus(vipUntil == 0 ? 3 : vipUntil > System.currentTimeMillis() ? 1 : 2).setVipExpireTime(vipUntil)
                 .setAssetDiamond(a.diamonds).setUserType(a.userType).setCityCode(a.cityCode)
                 .setInterest(a.interest).addAllBindInfos(bindInfos(a)).setLanguage(a.language).setGrade(a.lv)
                 .setNewVisitorCount(server.social.newVisitorCount(a.uid))

@@ -59,10 +59,10 @@ public class DiamondRechargeTest {
 
         // Play's answer to the app's purchase query, first naming an order the server does not know: not validated,
         // so not kept as done; then naming the order paid after all: the same purchase is validated.
-        GooglePayUtils.INSTANCE.validateOrder(held("0badc0de"), false, "");
+        GooglePayUtils.INSTANCE.validateOrder(held("0badc0de", "diamond_500"), false, "");
         for (int i = 0; i < 3; i++) app.idle();
         assertEquals(40, me.diamonds);
-        Purchase.PurchasesResult held = held(app.server.mall.orderIds(me.uid).get(0));
+        Purchase.PurchasesResult held = held(app.server.mall.orderIds(me.uid).get(0), "diamond_500");
         GooglePayUtils.INSTANCE.validateOrder(held, false, "");
         for (int i = 0; i < 40 && me.diamonds == 40; i++) app.idle();
         assertEquals(540, me.diamonds);
@@ -75,10 +75,10 @@ public class DiamondRechargeTest {
         app.server.stop();
     }
 
-    /** Play's record of the purchase GPA.0001 of 500 diamonds, carrying this server order id. */
-    private static Purchase.PurchasesResult held(String orderId) throws Exception {
+    /** Play's record of the purchase GPA.0001 of this product, carrying this server order id. */
+    static Purchase.PurchasesResult held(String orderId, String sku) throws Exception {
         JSONObject json = new JSONObject().put("orderId", "GPA.0001").put("packageName", RuntimeEnvironment.getApplication().getPackageName())
-                .put("productId", "diamond_500").put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
+                .put("productId", sku).put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
                 .put("purchaseToken", "token-1").put("developerPayload", orderId);
         return new Purchase.PurchasesResult(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
                 Collections.singletonList(new Purchase(json.toString(), "signature")));

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.main.MainActivity;
 import com.jalberex.video.chat.business.recommend.FoundTabTest;
+import com.jalberex.video.chat.util.AppUtils;
+import com.quavalin.googlepayutils.GooglePayUtils;
 import com.videochat.video.R;
 
 import org.junit.Test;
@@ -22,7 +24,8 @@ import stubserver.Accounts;
 /**
  * Job 34: Me tab → VIP centre (back asks first: Stay keeps it, Leave closes it) → checkout → Google purchase → result page. Google Play is not reachable
  * here (unpaid), so the order is created on the server but the account stays without VIP. The VIP offer then comes
- * up when the user, still no VIP, picks another country on the Found tab.
+ * up when the user, still no VIP, picks another country on the Found tab; once Play reports the purchase paid after
+ * all, the Me tab reads the VIP's expiry date.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,6 +89,14 @@ public class VipPurchaseTest {
         android.view.View card = (android.view.View) AppRun.findText(app.top(), "30 days VIP").getParent();
         assertTrue(card.isSelected() && card.getBackground().getCurrent() != null);   // its selected look is drawn
         app.png(new File("target/vip_offer.png"));
+
+        // Play reports the VIP purchase paid after all: the app's recovery validates it, and the Me tab reads its expiry date
+        GooglePayUtils.INSTANCE.validateOrder(DiamondRechargeTest.held(app.server.mall.orderIds(me.uid).get(0), "vip_30"), false, "");
+        for (int i = 0; i < 40 && !app.server.mall.isVip(me.uid); i++) app.idle();
+        app.back();
+        app.click(R.id.ivMine);
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("VIP expires on", AppUtils.INSTANCE.formatDate(System.currentTimeMillis() + 30 * 86_400_000L))));
+        app.png(new File("target/vip_me_tab.png"));
         app.server.stop();
     }
 
