@@ -2,6 +2,7 @@ package com.jalberex.video.chat.business.login.passlogin;
 
 import static com.jalberex.video.chat.business.login.SignInChoiceTest.throughStart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,7 +23,7 @@ import java.io.File;
 
 import stubserver.Accounts;
 
-/** Job 6: log in with ID and password: a wrong one is refused, a temporary one must be replaced, then the new one logs in. */
+/** Job 6: log in with ID and password: a wrong one is refused, a temporary one must be replaced, then the new one logs in; with no avatar yet, she is asked for one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PasswordLoginTest {
@@ -30,7 +31,6 @@ public class PasswordLoginTest {
     public void wrongThenTemporaryPasswordThenTheNewOneLogsIn() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account a = app.server.accounts.create("Mia", 2);
-        a.avatar = app.server.baseUrl() + "avatar.png";
         a.birthday = 631152000000L;
         a.country = "US";
         app.server.accounts.issueTemporaryPassword(a.uid, AppUtils.INSTANCE.encrypt("temp123"));
@@ -61,6 +61,10 @@ public class PasswordLoginTest {
         ((EditText) login.findViewById(R.id.et_input_password)).setText("newpass99");
         app.click(R.id.btn_login);
         assertEquals(MainActivity.class, app.next().getClass());
+        // no avatar yet: the match tab asks for one, and its OK waits for a saved picture
+        app.png(new File("target/password-avatar-prompt.png"));
+        assertTrue(app.texts().toString(), app.texts().contains("Add your avatar"));
+        assertFalse(app.top().findViewById(R.id.doneButton).isEnabled());
         app.server.stop();
     }
 }
