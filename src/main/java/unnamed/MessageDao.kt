@@ -363,8 +363,8 @@ interface MessageDao {
     @Query("SELECT * FROM chatentity WHERE chatWithId = :chatWithId ORDER BY receiveTime DESC LIMIT 1")
     fun getLastChatEntity(chatWithId: Long): ChatEntity?
 
-    /** Newest first: the [count] messages of the chat older than [time]. */
-    @Query("SELECT * FROM chatentity WHERE chatWithId = :uid AND msgStatus = 0 AND receiveTime < :time ORDER BY receiveTime DESC LIMIT :count")
+    /** Newest first (the later stored first among those of one time): the [count] messages of the chat older than [time]. */
+    @Query("SELECT * FROM chatentity WHERE chatWithId = :uid AND msgStatus = 0 AND receiveTime < :time ORDER BY receiveTime DESC, id DESC LIMIT :count")
     fun getChatEntities(uid: Long, time: Long, count: Int): List<ChatEntity>?
 
     @Query("SELECT COUNT(*) FROM chatentity WHERE chatWithId = :uid AND msgStatus = 0 AND receiveTime < :time")

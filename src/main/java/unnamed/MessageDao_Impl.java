@@ -3555,7 +3555,7 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public List<ChatEntity> getChatEntities(final long uid, final long time, final int count) {
-    final String _sql = "SELECT * FROM chatentity WHERE chatWithId = ? AND msgStatus = 0 AND receiveTime < ? ORDER BY receiveTime DESC LIMIT ?";
+    final String _sql = "SELECT * FROM chatentity WHERE chatWithId = ? AND msgStatus = 0 AND receiveTime < ? ORDER BY receiveTime DESC, id DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, uid);

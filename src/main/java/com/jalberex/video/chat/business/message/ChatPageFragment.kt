@@ -59,7 +59,6 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
     private var chatUser: BriefProfileEntity? = null
     private val adapter = ChatListAdapter()
     private var lastLoadTime = 0L
-    private var pageCount = 0
     private var stopped = false
     private val recorder = AudioRecorder()
     /** The file the running voice recording goes to; empty while none runs. */
@@ -71,7 +70,10 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
 
     fun getLastLoadTime(): Long = lastLoadTime
 
-    fun isNotFirstPage(): Boolean = pageCount > 1
+    /** Whether stored rows older than the oldest one shown remain. */
+    fun isNotFirstPage(): Boolean = (ChatCenter.messageDao?.countEarlier(chatUser?.id ?: 0L, oldestShown()) ?: 0) > 0
+
+    private fun oldestShown(): Long = adapter.getItems().firstOrNull { it.msgId.isNotEmpty() }?.receiveTime ?: Long.MAX_VALUE
 
     /** Loads the page of messages older than the first one shown. */
     fun scrollToUnread() {
@@ -79,10 +81,7 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
         val oldest = adapter.getItems().firstOrNull { it.msgId.isNotEmpty() }?.receiveTime ?: return
         val older = ChatCenter.getChatEntities(uid, oldest, PAGE_SIZE)
         lastLoadTime = System.currentTimeMillis()
-        if (older.isNotEmpty()) {
-            pageCount++
-            adapter.addItemsFirst(older)
-        }
+        if (older.isNotEmpty()) adapter.addItemsFirst(older)
     }
 
     override fun initView() {
@@ -129,7 +128,6 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
             }
         }
         adapter.replaceItems(ChatCenter.getChatEntities(uid, null, PAGE_SIZE))
-        pageCount = 1
         lastLoadTime = System.currentTimeMillis()
         scrollToBottom()
         ChatCenter.clearIMBadge(uid)
@@ -159,10 +157,16 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
         }
     }
 
-    /** A page covered by another screen (stopped) got only the last of what arrived meanwhile: its rows come from the store again. */
+    /** A page covered by another screen (stopped) got only the last of what arrived meanwhile: its rows come from the store
+     *  again, from the oldest one shown on (a page at least). */
     override fun onStart() {
         super.onStart()
-        if (stopped) { adapter.replaceItems(ChatCenter.getChatEntities(chatUser?.id ?: 0L, null, PAGE_SIZE)); scrollToBottom() }
+        if (stopped) {
+            val uid = chatUser?.id ?: 0L
+            val shown = ChatCenter.messageDao?.let { it.countEarlier(uid, Long.MAX_VALUE) - it.countEarlier(uid, oldestShown()) } ?: 0
+            adapter.replaceItems(ChatCenter.getChatEntities(uid, null, maxOf(PAGE_SIZE, shown)))
+            scrollToBottom()
+        }
     }
 
     override fun onStop() {

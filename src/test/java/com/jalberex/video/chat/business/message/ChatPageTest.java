@@ -189,6 +189,33 @@ public class ChatPageTest {
         app.clickText("Lucky");
         app.png(new File("target/chat-video-envelope.png"));
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Lucky", "for you")));
+
+        // more than a page stored: the chat opened again shows the newest page; dragging up loads the earlier ones, to her first
+        app.click(R.id.btnOpen);
+        app.click(R.id.ivBack);
+        app.back();
+        app.clickText("Alice");
+        open(app, ChatPageActivity.class);
+        rows = app.activity.findViewById(R.id.rvChat);
+        for (int n = 0; n < rows.getAdapter().getItemCount(); app.idle()) {   // until nothing earlier loads (a load a second at most)
+            n = rows.getAdapter().getItemCount();
+            app.idle();
+            rows.smoothScrollToPosition(0);
+        }
+        app.png(new File("target/chat-oldest.png"));
+        assertTrue(app.texts().toString(), app.texts().contains("hi Bob"));
+        // her three texts of one push (stamped in one millisecond) keep their order when the chat comes back from its
+        // settings, and the earlier pages stay
+        app.server.im.stampTime = System.currentTimeMillis();
+        for (String t : List.of("one", "two", "three")) app.server.im.deliver(her.uid, me.uid, 2001, text(t));
+        app.server.im.stampTime = 0;
+        app.click(R.id.ivMore);
+        open(app, ChatPageMoreInfoActivity.class);
+        app.back();
+        assertEquals(List.of("one", "two", "three"), app.texts().stream().filter(List.of("one", "two", "three")::contains).toList());
+        rows.scrollToPosition(0);
+        app.idle();
+        assertTrue(app.texts().toString(), app.texts().contains("hi Bob"));
         app.server.stop();
     }
 
