@@ -40,6 +40,8 @@ public final class AppRun {
     private ShadowActivity.PermissionsRequest answered;
     /** The screens opened through launch, next and open, in order. */
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The top screen once it closed itself with no screen started over it: the system destroys it and resumes the one beneath. */
+    private Activity closed;
 
     /** Starts the stand-in server and points the app's environment setting at it. */
     public AppRun() throws Exception {
@@ -82,6 +84,7 @@ public final class AppRun {
     public void idle() {
         for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (activity != null && activity.isFinishing() && Shadows.shadowOf(activity).peekNextStartedActivity() == null) closed = activity;
             try { Thread.sleep(25); } catch (InterruptedException e) { return; }
         }
     }
@@ -176,9 +179,10 @@ public final class AppRun {
     }
 
     /** Opens the screen this intent names, as the system does once the app has started it: the screen it covers is paused,
-     *  then stopped, and screens that have finished are destroyed. */
+     *  then stopped, and screens that have finished are destroyed (one that closed itself before, first: see closed). */
     public Activity open(Intent started) {
         try {
+            if (activity == closed && screens.size() > 1) resumeBeneath();
             Class<? extends Activity> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> covered = screens.isEmpty() ? null : screens.get(screens.size() - 1).pause();
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, started).setup();
@@ -198,10 +202,16 @@ public final class AppRun {
         if (!activity.isFinishing()) activity.onBackPressed();
         idle();
         if (!activity.isFinishing()) throw new AssertionError(activity.getClass().getSimpleName() + " stays open");
-        leave(screens.get(screens.size() - 1).pause());
-        activity = screens.get(screens.size() - 1).restart().resume().get();
+        resumeBeneath();
         idle();
         return activity;
+    }
+
+    /** As the system does to the top screen that has finished: destroys it, and the last screen opened before it that is still
+     *  open comes back (restarted and resumed). */
+    private void resumeBeneath() {
+        leave(screens.get(screens.size() - 1).pause());
+        activity = screens.get(screens.size() - 1).restart().resume().get();
     }
 
     /** As the system does to the paused screen that another has replaced on top: stops it, and destroys the screens that

@@ -6,21 +6,27 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.profile.ProfileActivity;
 import com.jalberex.video.chat.business.recommend.FoundTabTest;
+import com.jalberex.video.chat.zego.ZegoManager;
 import com.videochat.video.R;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import com.zego.zegoliveroom.ZegoLiveRoom;
 import stubserver.Accounts;
 import stubserver.Live;
 import stubserver.Mall;
@@ -123,6 +129,16 @@ public class RankingTest {
         for (int i = 0; i < 3 && app.next() == null; i++) app.idle();
         assertTrue(app.texts().toString(), app.texts().contains("Hostess Bea"));
         assertTrue(room.viewers.contains(me.uid));
+        // her stream plays past the 10 s loading limit, and her room's chat takes a line
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertFalse("still loading: " + app.texts(), app.activity.findViewById(R.id.llLoading).isShown());
+        assertTrue(((ZegoLiveRoom) ReflectionHelpers.getField(ZegoManager.INSTANCE, "engine")).isPlaying(room.liveUniqueId));
+        assertTrue(app.server.im.roomMembers(room.roomId).contains(me.uid));
+        ((EditText) app.activity.findViewById(R.id.etMessage)).setText("Hi Bea");
+        app.click(R.id.sendIv);
+        assertTrue(app.texts().toString(), app.texts().contains("Hi Bea"));
+        assertTrue(app.server.im.roomMessages.stream().anyMatch(m -> m.get("roomId").getAsLong() == room.roomId && m.getAsJsonObject("user").get("id").getAsLong() == me.uid));
+        app.png(new File("target/hour-rank-room.png"));
         app.click(R.id.rankTv);
         FoundTabTest.frames(app);
         sheet = hourSheet();
