@@ -6,24 +6,37 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.EditText;
 
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.business.album.AlbumTest;
+import com.jalberex.video.chat.business.crop.CropActivity;
+import com.jalberex.video.chat.business.login.phone.PhoneLoginTest;
 import com.jalberex.video.chat.business.login.passlogin.reset.PasswordResetActivity;
 import com.jalberex.video.chat.business.main.MainActivity;
+import com.jalberex.video.chat.business.match.home.MatchTest;
 import com.jalberex.video.chat.util.AppUtils;
+import com.quavalin.ppmediaselector.ui.MediaSelectorActivity;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import stubserver.Accounts;
 
-/** Job 6: log in with ID and password: a wrong one is refused, a temporary one must be replaced, then the new one logs in; with no avatar yet, she is asked for one. */
+/** Job 6: log in with ID and password: a wrong one is refused, a temporary one must be replaced, then the new one logs in; with no avatar yet, she is asked for one, picks and crops a photo, and OK closes the prompt once it is saved. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PasswordLoginTest {
@@ -60,11 +73,35 @@ public class PasswordLoginTest {
         app.back();
         ((EditText) login.findViewById(R.id.et_input_password)).setText("newpass99");
         app.click(R.id.btn_login);
-        assertEquals(MainActivity.class, app.next().getClass());
+        Activity main = app.next();
+        assertEquals(MainActivity.class, main.getClass());
         // no avatar yet: the match tab asks for one, and its OK waits for a saved picture
         app.png(new File("target/password-avatar-prompt.png"));
         assertTrue(app.texts().toString(), app.texts().contains("Add your avatar"));
         assertFalse(app.top().findViewById(R.id.doneButton).isEnabled());
+        // she taps the avatar, picks a photo from the gallery and crops it: OK opens once it is saved
+        File photo = new File(main.getFilesDir(), "me.png");
+        try (FileOutputStream o = new FileOutputStream(photo)) { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
+        AlbumTest.Gallery.photos.add(photo);
+        Robolectric.setupContentProvider(AlbumTest.Gallery.class, "media");
+        app.click(R.id.headView);
+        app.answerPermissions(true);
+        MatchTest.follow(app, MediaSelectorActivity.class);
+        GridView grid = (GridView) ((ViewGroup) ((ViewGroup) app.activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        PhoneLoginTest.tap(app, grid.getChildAt(1)); // cell 0 is the camera
+        app.clickText("Done (1)");
+        app.back();
+        Intent toCrop = Shadows.shadowOf(main).peekNextStartedActivityForResult().intent;
+        MatchTest.follow(app, CropActivity.class);
+        app.click(R.id.cropView);
+        Intent cropped = Shadows.shadowOf(app.activity).getResultIntent();
+        Shadows.shadowOf(main).receiveResult(toCrop, Activity.RESULT_OK, cropped);
+        app.back();
+        app.png(new File("target/password-avatar-saved.png"));
+        assertTrue(app.top().findViewById(R.id.doneButton).isEnabled());
+        assertEquals(new File(((Uri) cropped.getParcelableExtra("path")).getPath()).length(), app.server.media.stored(a.avatar).length);
+        app.click(R.id.doneButton);
+        assertFalse(app.texts().toString(), app.texts().contains("Add your avatar"));
         app.server.stop();
     }
 }
