@@ -52,7 +52,7 @@ public class MainScreenTest {
         String[] pages = {"LiveFragment", "MineFragment", "RecommendCityFragment", "MultiChatFragment", "MatchMainFragment"};
         String[] words = {"Live", "Me", "Discover", "Message", "Match"};
         List<List<String>> seen = Arrays.asList(Arrays.asList("Hot", "Following", "No one is live here yet"),
-                Arrays.asList("Ann", "ID: " + a.uid, "VIP expires on", "My diamonds", "Settings"),
+                Arrays.asList("Ann", "ID: " + a.uid, "VIP membership", "My diamonds", "Settings"),
                 Arrays.asList("Discover", "Recommend", "Nearby", "Ranking", "United States"),
                 Arrays.asList("Messages", "Friends"), Arrays.asList("Records", "Start"));
         for (int i = 0; i < tabs.length; i++) {

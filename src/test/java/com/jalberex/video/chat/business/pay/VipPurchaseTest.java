@@ -95,7 +95,7 @@ public class VipPurchaseTest {
         for (int i = 0; i < 40 && !app.server.mall.isVip(me.uid); i++) app.idle();
         app.back();
         app.click(R.id.ivMine);
-        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("VIP expires on", AppUtils.INSTANCE.formatDate(System.currentTimeMillis() + 30 * 86_400_000L))));
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("VIP membership", AppUtils.INSTANCE.formatDate(System.currentTimeMillis() + 30 * 86_400_000L))));
         app.png(new File("target/vip_me_tab.png"));
         app.server.stop();
     }
