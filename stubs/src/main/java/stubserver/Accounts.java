@@ -553,10 +553,11 @@ public final class Accounts {
 
     public ProfileInfo profile(Account a) {
         long vipUntil = server.mall.vipUntil.getOrDefault(a.uid, 0L);   // VIP status: 1 a VIP, 2 expired, 3 never one
+        int vip = vipUntil == 0 ? a.vip : vipUntil > System.currentTimeMillis() ? 1 : 0;   // where a VIP record exists the flag follows it
         return ProfileInfo.newBuilder().setUid(a.uid).setUsername(a.username).setAvatar(a.avatar)
                 .setGender(a.gender).setSignature(a.signature).setLocation(a.location).setCountry(a.country)
                 .setAge(a.age()).setBirthday(a.birthday).setOccupation(a.occupation).setAffection(a.affection)
-                .setEducation(a.education).setHeight(a.height).setWeight(a.weight).setVip(a.vip).setUseVipSupport(a.vip > 0 ? 1 : 0)
+                .setEducation(a.education).setHeight(a.height).setWeight(a.weight).setVip(vip).setUseVipSupport(vip > 0 ? 1 : 0)
                 .setVipStatus(vipUntil == 0 ? 3 : vipUntil > System.currentTimeMillis() ? 1 : 2).setVipExpireTime(vipUntil)
                 .setAssetDiamond(a.diamonds).setUserType(a.userType).setCityCode(a.cityCode)
                 .setInterest(a.interest).addAllBindInfos(bindInfos(a)).setLanguage(a.language).setGrade(a.lv)
@@ -568,7 +569,7 @@ public final class Accounts {
         String im = server.im.imUrl(), room = server.im.chatRoomUrl();
         return LoginRegisterInfo.newBuilder().setUid(a.uid).setUsername(a.username).setAvatar(a.avatar)
                 .setGender(a.gender).setPassword(a.loginSecret).setUserToken(a.token == null ? "" : a.token)
-                .setCountry(a.country).setLanguage(a.language).setVip(a.vip).setAssetDiamond(a.diamonds)
+                .setCountry(a.country).setLanguage(a.language).setVip(profile(a).getVip()).setAssetDiamond(a.diamonds)
                 .setUserType(a.userType).setShowMatch(1).setAuthToken(a.token == null ? "" : a.token)
                 .setM1(a.m1).addImHosts(im).setCrId(a.uid).setCrM1(ByteString.copyFrom(a.crM1))
                 .setPrimaryChatroomHost(room)

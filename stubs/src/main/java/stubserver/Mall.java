@@ -107,7 +107,7 @@ public final class Mall {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Set<String> usedTransactions = new HashSet<>();
     /** Account uid to VIP end time (ms). */
-    final Map<Long, Long> vipUntil = new HashMap<>();
+    public final Map<Long, Long> vipUntil = new HashMap<>();
     private final Map<Long, Set<String>> ownedProps = new HashMap<>();
     /** uid to props type to the prop in use. */
     private final Map<Long, Map<Integer, String>> propsInUse = new HashMap<>();

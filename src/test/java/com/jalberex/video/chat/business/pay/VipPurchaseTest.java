@@ -97,6 +97,15 @@ public class VipPurchaseTest {
         app.click(R.id.ivMine);
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("VIP expires on", AppUtils.INSTANCE.formatDate(System.currentTimeMillis() + 30 * 86_400_000L))));
         app.png(new File("target/vip_me_tab.png"));
+        assertTrue(app.activity.findViewById(R.id.mine_customer_service).isShown());   // the VIP-only support row
+
+        // the VIP's record ran out 10 days ago: back on the Me tab he is offered renewal and the VIP-only support row is gone
+        app.server.mall.vipUntil.put(me.uid, System.currentTimeMillis() - 10 * 86_400_000L);
+        app.click(R.id.ivHome);
+        app.click(R.id.ivMine);
+        assertTrue(app.texts().toString(), app.texts().contains("Renew now"));
+        assertFalse(app.activity.findViewById(R.id.mine_customer_service).isShown());
+        app.png(new File("target/vip_me_tab_expired.png"));
         app.server.stop();
     }
 
