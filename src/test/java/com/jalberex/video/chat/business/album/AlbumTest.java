@@ -1,6 +1,7 @@
 package com.jalberex.video.chat.business.album;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +24,7 @@ import com.jalberex.video.chat.business.album.edit.AlbumEditActivity;
 import com.jalberex.video.chat.business.album.preview.AlbumPreviewActivity;
 import com.jalberex.video.chat.business.login.phone.PhoneLoginTest;
 import com.jalberex.video.chat.business.mine.MineTest;
+import com.jalberex.video.chat.business.recommend.FoundTabTest;
 import com.quavalin.ppmediaselector.ui.MediaSelectorActivity;
 import com.videochat.video.R;
 
@@ -96,8 +99,16 @@ public class AlbumTest {
         app.clickText("Private photo");
         ViewPager pager = app.activity.findViewById(R.id.a);
         assertEquals(1, pager.getCurrentItem());
+        FoundTabTest.frames(app);
+        app.png(new File("target/album-private.png"));
+        TextView privateTab = (TextView) AppRun.findText(pager.getRootView(), "Private photo"), publicTab = (TextView) AppRun.findText(pager.getRootView(), "Public photo");
+        int selected = privateTab.getCurrentTextColor();
+        assertNotEquals("the open tab's label stands out", publicTab.getCurrentTextColor(), selected);
         app.clickText("Public photo");
         assertEquals(0, pager.getCurrentItem());
+        FoundTabTest.frames(app);
+        assertEquals(selected, publicTab.getCurrentTextColor());
+        assertNotEquals(selected, privateTab.getCurrentTextColor());
 
         RecyclerView grid = pager.findViewById(R.id.recyclerView);
         assertEquals("the published photos listed", 3, grid.getAdapter().getItemCount());

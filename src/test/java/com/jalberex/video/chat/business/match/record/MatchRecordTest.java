@@ -2,10 +2,12 @@ package com.jalberex.video.chat.business.match.record;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import com.belderia.pepper.proto.FollowAdd;
 import com.belderia.pepper.proto.MultiliveOut;
@@ -64,6 +66,9 @@ public class MatchRecordTest {
         assertFalse(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Alice"));
         app.clickText("Matched");
         FoundTabTest.frames(app);
+        app.png(new File("target/match_records_matched.png"));
+        assertNotEquals("the open tab's label stands out", ((TextView) AppRun.findText(root, "Missed")).getCurrentTextColor(),
+                ((TextView) AppRun.findText(root, "Matched")).getCurrentTextColor());
         assertTrue(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Alice"));
         assertFalse(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Carol"));
 
