@@ -46,6 +46,7 @@ public class MatchTest {
         enter(app);
         app.png(new File("target/match_main.png"));
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("65", "X1")));
+        assertPricesAboveStart(app, R.id.matchPriceLayout, R.id.matchVipPriceLayout);
 
         start(app);
         app.png(new File("target/match_wait.png"));
@@ -97,6 +98,8 @@ public class MatchTest {
                 && app.top().getBackground() != null);   // on its dialog's card
         app.clickText("OK");
         app.click(R.id.ivMatch);
+        app.png(new File("target/match_main_vip.png"));
+        assertPricesAboveStart(app, R.id.matchVipPriceLayout);   // his price alone, the normal one and the divider gone
         app.click(R.id.tvStartHeart);
         app.clickText("OK");
         grantCameraAndMic(app);
@@ -154,6 +157,16 @@ public class MatchTest {
                 MultiliveOut.MultiliveOutReq.newBuilder().setRid(me.uid).setMultiLiveId(call.id).build());  // she leaves: the round ends
         app.idle();
         app.server.stop();
+    }
+
+    /** These price views are shown, each above start and clear of it. */
+    static void assertPricesAboveStart(AppRun app, int... prices) {
+        android.graphics.Rect start = new android.graphics.Rect(), price = new android.graphics.Rect();
+        app.activity.findViewById(R.id.tvStartHeart).getGlobalVisibleRect(start);
+        for (int id : prices) {
+            assertTrue(app.activity.findViewById(id).isShown() && app.activity.findViewById(id).getGlobalVisibleRect(price));
+            assertTrue(price + " over start " + start, price.bottom <= start.top);
+        }
     }
 
     public static AppRun started() throws Exception {
