@@ -155,6 +155,8 @@ public final class AppRun {
         int[] results = new int[req.requestedPermissions.length];
         java.util.Arrays.fill(results, grant ? 0 : -1);
         if (grant) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
+        Intent asked = Shadows.shadowOf(activity).peekNextStartedActivity(); // the system's request screen, answered, is gone
+        if (asked != null && java.util.Arrays.equals(req.requestedPermissions, asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))) Shadows.shadowOf(activity).getNextStartedActivity();
         // as the system's dispatch does: the activity may ask again once this request is answered
         org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
         activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);

@@ -12,6 +12,7 @@ import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.profile.ProfileActivity;
 import com.jalberex.video.chat.business.recommend.FoundTabTest;
 import com.jalberex.video.chat.zego.ZegoManager;
+import com.lorsalin.live.ShowLiveActivity;
 import com.videochat.video.R;
 
 import java.io.File;
@@ -126,7 +127,8 @@ public class RankingTest {
 
         // a live host's row tapped opens her room; her sheet shows her third place (its medal, no number) and the gap to the first
         tap(sheet, "Hostess Bea");
-        for (int i = 0; i < 3 && app.next() == null; i++) app.idle();
+        app.idle();
+        assertEquals(ShowLiveActivity.class, app.next().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("Hostess Bea"));
         assertTrue(room.viewers.contains(me.uid));
         // her stream plays past the 10 s loading limit, and her room's chat takes a line
