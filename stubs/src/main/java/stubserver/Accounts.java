@@ -551,9 +551,15 @@ public final class Accounts {
     /** The games page the profiles carry (the app's games tab shows while there is one); "" = games off. */
     public String gameUrl = "";
 
+    /** The VIP flag: where a VIP record exists it follows the record (1 until it runs out, 0 after), else Account.vip. */
+    int vip(Account a) {
+        long vipUntil = server.mall.vipUntil.getOrDefault(a.uid, 0L);
+        return vipUntil == 0 ? a.vip : vipUntil > System.currentTimeMillis() ? 1 : 0;
+    }
+
     public ProfileInfo profile(Account a) {
         long vipUntil = server.mall.vipUntil.getOrDefault(a.uid, 0L);   // VIP status: 1 a VIP, 2 expired, 3 never one
-        int vip = vipUntil == 0 ? a.vip : vipUntil > System.currentTimeMillis() ? 1 : 0;   // where a VIP record exists the flag follows it
+        int vip = vip(a);
         return ProfileInfo.newBuilder().setUid(a.uid).setUsername(a.username).setAvatar(a.avatar)
                 .setGender(a.gender).setSignature(a.signature).setLocation(a.location).setCountry(a.country)
                 .setAge(a.age()).setBirthday(a.birthday).setOccupation(a.occupation).setAffection(a.affection)

@@ -336,12 +336,12 @@ public final class Calls {
         long id = nextMatchId++;
         matchHistory.computeIfAbsent(owner, k -> new LinkedHashMap<>()).put(id, MatchHistoryQuery.MatchHistory.newBuilder()
                 .setId(id).setMatchedUid(other).setNickName(o.username).setAvatar(o.avatar).setAge(o.age())
-                .setGender(o.gender).setCountry(o.country).setVip(o.vip).setMatchTime(System.currentTimeMillis()).build());
+                .setGender(o.gender).setCountry(o.country).setVip(server.accounts.vip(o)).setMatchTime(System.currentTimeMillis()).build());
     }
 
     /** A match's price for this user: the VIP price for a VIP, else the normal one (the home shows both). */
     private int matchPrice(Accounts.Account a) {
-        return a != null && a.vip > 0 ? matchVipPrice : matchGenderPrice;
+        return a != null && server.accounts.vip(a) > 0 ? matchVipPrice : matchGenderPrice;
     }
 
     private int price(long uid, int chatType) {

@@ -112,7 +112,7 @@ public final class Ranking {
     private RankingItem.Item item(Accounts.Account a, long value, int rank) {
         Live.Room room = server.live.roomOf(a.uid);
         return RankingItem.Item.newBuilder().setUid(a.uid).setAvatar(a.avatar).setNickname(a.username).setGender(a.gender)
-                .setLevel(a.lv).setUserLevel(a.lv).setValue(value).setRank(rank).setVip(a.vip).setLiving(room != null ? 1 : 0)
+                .setLevel(a.lv).setUserLevel(a.lv).setValue(value).setRank(rank).setVip(server.accounts.vip(a)).setLiving(room != null ? 1 : 0)
                 .setOnlineStatus(a.signedIn() ? 1 : 0).setLastLoginTime(a.lastReportAt).build();
     }
 }

@@ -20,6 +20,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import stubserver.Accounts;
+import stubserver.Mall;
 
 /**
  * Job 34: Me tab → VIP centre (back asks first: Stay keeps it, Leave closes it) → checkout → Google purchase → result page. Google Play is not reachable
@@ -99,13 +100,44 @@ public class VipPurchaseTest {
         app.png(new File("target/vip_me_tab.png"));
         assertTrue(app.activity.findViewById(R.id.mine_customer_service).isShown());   // the VIP-only support row
 
-        // the VIP's record ran out 10 days ago: back on the Me tab he is offered renewal and the VIP-only support row is gone
+        // the VIP's record ran out 10 days ago, 25 diamonds left: back on the Me tab he is offered renewal and the VIP-only support row is gone
         app.server.mall.vipUntil.put(me.uid, System.currentTimeMillis() - 10 * 86_400_000L);
+        me.diamonds = 25;
         app.click(R.id.ivHome);
         app.click(R.id.ivMine);
         assertTrue(app.texts().toString(), app.texts().contains("Renew now"));
         assertFalse(app.activity.findViewById(R.id.mine_customer_service).isShown());
         app.png(new File("target/vip_me_tab_expired.png"));
+
+        // with 25 diamonds and no free match, Start on the match home offers VIP or diamonds as to a never-VIP: no match, nothing charged
+        app.server.calls.freeMatches = 0;
+        app.click(R.id.ivMatch);
+        app.click(R.id.tvStartHeart);
+        app.clickText("OK");
+        app.click(R.id.tvSubmit);   // the match dialog's camera and microphone rows
+        while (app.permissionAsked()) app.answerPermissions(true);
+        app.click(R.id.tvStartHeart);
+        app.png(new File("target/vip_expired_match_offer.png"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Become VIP", "Get diamonds to keep chatting with her")));
+        assertFalse(app.server.calls.matchQueue.contains(me.uid));
+        assertEquals(25, me.diamonds);
+
+        // his row in the Wealth ranking carries no VIP icon
+        app.server.mall.gifts.add(new Mall.Gift("t1", "g1", me.uid, carl.uid, 1, 50, 2, "r1"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();   // the offer closed by the back key
+        app.idle();
+        app.click(R.id.ivHome);
+        app.click(R.id.rankEntry);
+        app.next();
+        app.clickText(app.activity.getString(R.string.rank_country_guide));
+        app.clickText("Wealth");
+        FoundTabTest.frames(app);
+        app.png(new File("target/vip_expired_wealth_rank.png"));
+        android.view.View root = app.activity.getWindow().getDecorView();
+        assertTrue(FoundTabTest.shown(root).toString(), FoundTabTest.shown(root).contains("Buyer"));   // on the podium and in his own line
+        for (android.view.View v : FoundTabTest.all(root))
+            if (v.isShown() && v instanceof android.widget.TextView && "Buyer".contentEquals(((android.widget.TextView) v).getText()))
+                assertEquals(Arrays.asList(null, null, null, null), Arrays.asList(((android.widget.TextView) v).getCompoundDrawables()));
         app.server.stop();
     }
 
