@@ -75,6 +75,11 @@ public class ItemChatSendVideoMessageLayoutBindingImpl extends ItemChatSendVideo
     @Override
     public void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item) {
         this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.jalberex.video.chat.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -84,8 +89,14 @@ public class ItemChatSendVideoMessageLayoutBindingImpl extends ItemChatSendVideo
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            com.jalberex.video.chat.business.message.vo.ChatEntity item = mItem;
+            ivSendMessage.setVisibility(item != null && item.getSendStatus() == unnamed.MessageSendType.RED_ENVEOP_STATUS_SEND_ERROR ? View.VISIBLE : View.GONE);
         }
     }
 }

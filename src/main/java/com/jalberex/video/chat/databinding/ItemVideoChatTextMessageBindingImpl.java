@@ -79,6 +79,11 @@ public class ItemVideoChatTextMessageBindingImpl extends ItemVideoChatTextMessag
     @Override
     public void setItem(@Nullable com.jalberex.video.chat.business.message.vo.ChatEntity item) {
         this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.jalberex.video.chat.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -88,8 +93,14 @@ public class ItemVideoChatTextMessageBindingImpl extends ItemVideoChatTextMessag
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            com.jalberex.video.chat.business.message.vo.ChatEntity item = mItem;
+            ivSendMessage.setVisibility(item != null && item.getSendStatus() == unnamed.MessageSendType.TFAILEDSECRET ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -98,6 +98,11 @@ public class ChatPageTest {
         assertFalse(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.message_withdrawn)));
         for (ChatEntity e : ((ChatListAdapter) ((RecyclerView) app.activity.findViewById(R.id.rvChat)).getAdapter()).getItems())
             if (e.isOneself()) assertEquals(e.getCmd() + " stored as sending", MessageConst.sendStatusSuccess, e.getSendStatus());
+        RecyclerView shown = app.activity.findViewById(R.id.rvChat);   // so none of his rows offers Retry
+        for (int i = 0; i < shown.getChildCount(); i++) {
+            View retry = shown.getChildAt(i).findViewById(R.id.ivSendMessage);
+            assertTrue(i + " offers Retry", retry == null || !retry.isShown());
+        }
         // her message that withdraws itself 30 s after it is seen arrives while the chat is open: shown, then withdrawn there
         app.server.im.deliver(her.uid, me.uid, 2001, AigIMContent.MsgTxt.newBuilder().setContent("gone soon").setRevokeSeconds(30).build().toByteArray());
         app.idle();
