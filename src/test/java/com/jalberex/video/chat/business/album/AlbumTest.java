@@ -101,6 +101,7 @@ public class AlbumTest {
         assertEquals(1, pager.getCurrentItem());
         FoundTabTest.frames(app);
         app.png(new File("target/album-private.png"));
+        assertTrue("the empty private page: " + app.texts(), app.texts().contains("Nothing here yet"));
         TextView privateTab = (TextView) AppRun.findText(pager.getRootView(), "Private photo"), publicTab = (TextView) AppRun.findText(pager.getRootView(), "Public photo");
         int selected = privateTab.getCurrentTextColor();
         assertNotEquals("the open tab's label stands out", publicTab.getCurrentTextColor(), selected);

@@ -51,6 +51,11 @@ public class ProfileTest {
         bob.avatar = app.server.baseUrl() + "bob.png";
         app.server.accounts.login(bob);
         Live.Room room = app.server.live.startLive(bob.uid);
+        for (String name : new String[]{"Cal", "Dan"}) { // listed after him: the next users
+            Accounts.Account a = app.server.accounts.create(name, 1);
+            a.country = "US";
+            app.server.accounts.login(a);
+        }
         Media.Album secret = app.server.media.addAlbum(bob.uid, 3, 1, app.server.baseUrl() + "files/secret.png", app.server.baseUrl() + "files/secret_c.png");
         Accounts.Account me = app.signIn("Ann", 2);
         me.vip = 1;
@@ -63,6 +68,7 @@ public class ProfileTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Bob", "United States")));
         assertEquals(Collections.singletonList(me.uid), app.server.social.visitorsOf(bob.uid));
         app.png(new File("target/profile.png"));
+        assertTabsUncovered(profile);
 
         app.click(R.id.followButton);
         assertTrue(app.server.social.follows(me.uid, bob.uid));
@@ -103,6 +109,7 @@ public class ProfileTest {
 
         FoundTabTest.clickOnScreen(app, "Profile");
         app.png(new File("target/profile-info.png"));
+        assertTabsUncovered(profile);
         // the Moments tab, then a video call with too few diamonds: the call screen asks for camera and microphone; no call is made
         FoundTabTest.clickOnScreen(app, "Moments");
         app.click(R.id.call_video);
@@ -135,6 +142,20 @@ public class ProfileTest {
         app.clickText("Block");
         assertTrue(profile.isFinishing());
         app.server.stop();
+    }
+
+    /** The next-users box is shown and lies over no tab of the tab strip. */
+    private static void assertTabsUncovered(Activity profile) {
+        View box = profile.findViewById(R.id.nextBg);
+        ViewGroup tabs = profile.findViewById(R.id.tab_layout);
+        assertTrue(box.isShown());
+        for (int i = 0; i < tabs.getChildCount(); i++) assertFalse(i + ": " + rect(tabs.getChildAt(i)) + " under " + rect(box), Rect.intersects(rect(tabs.getChildAt(i)), rect(box)));
+    }
+
+    private static Rect rect(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     private static List<View> all(View v) {

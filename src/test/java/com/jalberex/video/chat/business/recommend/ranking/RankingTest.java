@@ -2,11 +2,13 @@ package com.jalberex.video.chat.business.recommend.ranking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.profile.ProfileActivity;
@@ -77,6 +79,8 @@ public class RankingTest {
         // weekly: the same group; the hostess ranked 4th tapped opens her profile
         app.clickText("Weekly");
         FoundTabTest.frames(app);
+        app.png(new File("target/ranking-weekly.png"));
+        assertNotEquals(((TextView) AppRun.findText(root, "Daily")).getCurrentTextColor(), ((TextView) AppRun.findText(root, "Weekly")).getCurrentTextColor());
         shown = FoundTabTest.shown(root);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Ann", "Fay")));
         assertFalse(shown.toString(), shown.contains("Cara"));
