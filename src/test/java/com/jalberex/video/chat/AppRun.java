@@ -90,7 +90,8 @@ public final class AppRun {
     }
 
     /** Taps a view as a user can: it must be shown, enabled, clickable (a list row aside), of visible size inside the screen
-     *  and on the top screen, not beneath a showing dialog (a finger can't reach it there): in the top window or a popup over it. */
+     *  and on the top screen, not beneath a showing dialog or an unanswered permission request (a finger can't reach it there):
+     *  in the top window or a popup over it. */
     public void click(View v) {
         press(v);
         idle();
@@ -103,6 +104,7 @@ public final class AppRun {
         String name = v.getId() == View.NO_ID || v.getId() < 0x01000000 ? "view " + v.getId() // no id, or one made at run time
                 : v.getResources().getResourceEntryName(v.getId());
         if (!v.isShown()) throw new AssertionError(name + " is not shown");
+        if (activity != null && permissionAsked()) throw new AssertionError(name + " is beneath the system's permission dialog: answer it first");
         ViewGroup.LayoutParams lp = v.getRootView().getLayoutParams();   // a popup's window names the window it shows over
         if (activity != null && v.getRootView() != top() && !(lp instanceof WindowManager.LayoutParams && ((WindowManager.LayoutParams) lp).token == top().getWindowToken()))
             throw new AssertionError(name + (top() != activity.getWindow().getDecorView() ? " is beneath the showing dialog " + shownDialogs()
@@ -155,8 +157,9 @@ public final class AppRun {
         int[] results = new int[req.requestedPermissions.length];
         java.util.Arrays.fill(results, grant ? 0 : -1);
         if (grant) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
-        Intent asked = Shadows.shadowOf(activity).peekNextStartedActivity(); // the system's request screen, answered, is gone
-        if (asked != null && java.util.Arrays.equals(req.requestedPermissions, asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))) Shadows.shadowOf(activity).getNextStartedActivity();
+        List<Intent> started = org.robolectric.util.ReflectionHelpers.getField(Shadows.shadowOf(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation()), "startedActivities");
+        for (int i = started.size() - 1; i >= 0; i--) // the system's request screen, answered, is gone (a screen the app started since stays)
+            if (java.util.Arrays.equals(req.requestedPermissions, started.get(i).getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))) { started.remove(i); break; }
         // as the system's dispatch does: the activity may ask again once this request is answered
         org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
         activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);

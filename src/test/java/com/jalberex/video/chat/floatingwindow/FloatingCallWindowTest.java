@@ -117,7 +117,8 @@ public class FloatingCallWindowTest {
     }
 
     /** Taps the profile's video call button; the first time the app asks for the camera, then the microphone, and
-     *  the user taps call again after each. Follows the call screen. */
+     *  the user taps call again after each. Follows the call screen; the first time it asks for camera and microphone:
+     *  allowed, as its dialog covers the screen. */
     private static void call(AppRun app, Activity profile) {
         if (app.activity != profile) app.back();
         app.click(R.id.call_video);
@@ -126,6 +127,7 @@ public class FloatingCallWindowTest {
             app.click(R.id.call_video);
         }
         assertEquals(TelephoneActivity.class, app.next().getClass());
+        if (app.permissionAsked()) app.answerPermissions(true);
     }
 
     /** The floating call window among the windows added to the window manager, or null. */

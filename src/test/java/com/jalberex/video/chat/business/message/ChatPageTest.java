@@ -118,6 +118,7 @@ public class ChatPageTest {
         for (int i = 1; i <= 5; i++) app.server.im.deliver(her.uid, me.uid, 2001, text("text " + i));
         for (int i = 0; i < 3; i++) {   // her calls, each declined on the call screen
             com.jalberex.video.chat.business.phonecall.PhoneCallTest.ring(app, her, me);
+            app.answerPermissions(false);   // the call screen's camera and microphone request covers it: refused
             app.click(R.id.ivHangup);
             app.back();
         }

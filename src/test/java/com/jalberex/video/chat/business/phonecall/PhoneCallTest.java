@@ -154,13 +154,10 @@ public class PhoneCallTest {
         return call;
     }
 
-    /** Taps Answer; the app asks for camera and microphone first: allowed, and Answer tapped again. */
+    /** Allows the camera and microphone the call screen asked for on opening (its dialog covers Answer), then taps Answer. */
     static void answer(AppRun app) {
+        if (app.permissionAsked()) app.answerPermissions(true);
         app.click(R.id.btn_call);
-        if (app.permissionAsked()) {
-            app.answerPermissions(true);
-            app.click(R.id.btn_call);
-        }
     }
 
     /** Sends a request to the server as another user's app would. */

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.business.pay.DiamondDialogActivity;
+import com.jalberex.video.chat.business.phonecall.TelephoneActivity;
 import com.jalberex.video.chat.business.profile.ProfileActivity;
 import com.jalberex.video.chat.business.recommend.FoundTabTest;
 import com.jalberex.video.chat.zego.ZegoManager;
@@ -35,7 +38,7 @@ import stubserver.Mall;
 /** Job 24: the charm ranking from the Found tab's entry (ranks 4 and below listed, scores shown; a country group chosen, then
  *  the weekly period: the list follows both; a ranked hostess tapped opens her profile), the own line on the wealth
  *  ranking; the hour ranking in a live room (only the last hour's gifts): the host's own place, unlisted and listed, and a
- *  live host's row tapped opening her room. */
+ *  live host's row tapped opening her room (after a video call refused for too few diamonds). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RankingTest {
@@ -111,12 +114,30 @@ public class RankingTest {
         Mall.Gift older = new Mall.Gift("t4", "g1", bob.uid, dot.uid, 1, 500, 2, "r4");
         older.time -= 2 * 3_600_000L; // two hours ago: out of the hour's list
         app.server.mall.gifts.add(older);
-        Accounts.Account me = app.signIn("Ann", 2);
-        app.launch().passStart();
-        app.next();
-        app.click(R.id.ivLive);
-        app.clickText("Hostess Dot");
-        app.next();
+        Accounts.Account me = app.signIn("Max", 1);
+        me.vip = 1;   // a VIP may call from a profile; a phone bound: no bind-phone alert
+        me.binds.put(1, "+15550100");
+        me.diamonds = 30;
+        dot.country = "US";
+        app.server.accounts.login(dot);
+        app.server.calls.prices.put(dot.uid, new int[] {80, 40});
+        // first her profile, and a video call with too few diamonds for her 80 a minute: the call screen asks for camera and
+        // microphone and the recharge page is started over it before he answers; he grants, the recharge page shows, he goes back
+        FoundTabTest.openFoundTab(app);
+        FoundTabTest.tab(app, R.id.tab_layout, 1);
+        FoundTabTest.clickOnScreen(app, "Hostess Dot");
+        android.app.Activity profile = app.next();
+        assertEquals(ProfileActivity.class, profile.getClass());
+        app.click(R.id.call_video);
+        assertEquals(TelephoneActivity.class, app.next().getClass());
+        assertEquals(DiamondDialogActivity.class.getName(), org.robolectric.Shadows.shadowOf(app.activity).peekNextStartedActivity().getComponent().getClassName());
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), Arrays.asList(app.answerPermissions(true)));
+        assertEquals(DiamondDialogActivity.class, app.next().getClass());
+        assertTrue(app.server.calls.calls.isEmpty());
+        assertEquals(profile, app.back());
+        // her live mark opens her room
+        app.click((View) profile.findViewById(R.id.iconLive).getParent());
+        assertEquals(ShowLiveActivity.class, app.next().getClass());
         // the hour ranking sheet (Compose) of a host not on the list: her own line, the tip to enter the list, the list with points
         app.click(R.id.rankTv);
         FoundTabTest.frames(app);
