@@ -59,6 +59,7 @@ public class PropsMallTest {
         FoundTabTest.clickOnScreen(app, "Red car");
         app.click(onScreen(app, R.id.tvCarBtn));
         assertTrue(app.texts().toString(), app.texts().contains("Not enough diamonds"));
+        app.png(new File("target/mall_not_enough.png"));
         app.click(R.id.tv_cancel);
         assertFalse(app.server.mall.owns(me.uid, "car_1"));
 

@@ -53,7 +53,7 @@ import java.util.Locale;
 
 import stubserver.Accounts;
 
-/** Job 7: a signed-up user without a gender completes the profile page by page (Next refused before a gender and with an empty nickname, her own nickname typed, an avatar and two interests picked), then grants camera and microphone. */
+/** Job 7: a signed-up user without a gender completes the profile page by page (Next refused before a gender and with an empty nickname, a tap on the nickname page not reaching the gender page beneath, her own nickname typed, an avatar and two interests picked), then grants camera and microphone. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterProfileTest {
@@ -72,6 +72,10 @@ public class RegisterProfileTest {
         app.click(gender.findViewById(R.id.tvFemale));
         app.png(new File("target/register-gender.png"));
         app.click(gender.findViewById(R.id.tvNext));
+        View namePage = page(app);
+        PhoneLoginTest.tap(app, gender.findViewById(R.id.tvMale)); // a finger on the nickname page's blank space over the covered "Male"
+        assertEquals(namePage, page(app));
+        app.png(new File("target/register-name-tapped.png"));
         EditText name = page(app).findViewById(R.id.nameInput);
         name.setText("");
         assertFalse(page(app).findViewById(R.id.nextButton).isEnabled());
