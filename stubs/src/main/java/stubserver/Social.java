@@ -269,6 +269,13 @@ public final class Social {
         }
     }
 
+    /** A block lifted (e.g. on another device), as follow-web/follow/block/cancel records it. */
+    public void unblock(long uid, long fuid) {
+        synchronized (server) {
+            set(blocked, uid).remove(fuid);
+        }
+    }
+
     /** The notice account's follow notice (cmd 2004) to the followed user. */
     private void followNotice(long uid, long fuid) {
         Accounts.Account a = server.accounts.get(uid);

@@ -51,7 +51,8 @@ import stubserver.Accounts;
 import unnamed.MessageConst;
 
 /** Jobs 19 and 20: from the Messages tab into a chat: say hi, texts both ways and a voice, the chat reopened, her message
- *  withdrawing itself while the chat is open, her texts and calls while the chat is covered, a photo, a phrase, a gift. */
+ *  withdrawing itself while the chat is open, a long text refused while she blocks him and retried, her texts and calls
+ *  while the chat is covered, a photo, a phrase, a gift. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatPageTest {
@@ -111,6 +112,20 @@ public class ChatPageTest {
         app.idle();
         app.png(new File("target/chat-withdrawn.png"));
         assertTrue(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.message_withdrawn)) && !app.texts().contains("gone soon"));
+        // she blocks him (as her app's block call records it): his long text is refused, and its Retry beside it sends it
+        // once she unblocks him
+        app.server.social.block(her.uid, me.uid);
+        String longText = "Are you free this weekend? I would love to call you and hear about your trip to the sea";
+        send(app, longText);
+        View row = (View) AppRun.findText(app.activity.getWindow().getDecorView(), longText).getParent().getParent();
+        assertTrue(((android.widget.TextView) row.findViewById(R.id.tv_content)).getLineCount() >= 2);
+        app.png(new File("target/chat-long-text-retry.png"));
+        assertFalse(longText.equals(AigIMContent.MsgTxt.parseFrom(sent(app, 2001).getBody()).getContent()));   // not recorded
+        app.server.social.unblock(her.uid, me.uid);
+        app.click(row.findViewById(R.id.ivSendMessage));
+        app.png(new File("target/chat-long-text-resent.png"));
+        assertEquals(longText, AigIMContent.MsgTxt.parseFrom(sent(app, 2001).getBody()).getContent());
+        assertFalse(row.findViewById(R.id.ivSendMessage).isShown());
 
         // she writes and calls while he is on her profile, opened from the chat's settings (the chat covered, so stopped):
         // back in the chat, all her texts show and one row per call
