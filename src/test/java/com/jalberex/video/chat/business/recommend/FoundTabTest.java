@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.main.MainActivity;
 import com.jalberex.video.chat.business.pay.VipDialogActivity;
+import com.jalberex.video.chat.business.phonecall.TelephoneActivity;
 import com.jalberex.video.chat.business.recommend.morecountry.AllCountryActivity;
 import com.videochat.video.R;
 
@@ -33,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Accounts;
 
-/** Job 23: the Found tab tapped: recommend list per country (VIP prompt for a non-VIP, the list for a VIP), the country panel, a discover card swiped, nearby users (nearest to the device's fix first) greeted. */
+/** Job 23: the Found tab tapped: recommend list per country (VIP prompt for a non-VIP, the list for a VIP; a card's Call), the country panel, a discover card swiped, nearby users (nearest to the device's fix first) greeted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FoundTabTest {
@@ -60,6 +61,12 @@ public class FoundTabTest {
         assertTrue(shown(root).toString(), shown(root).containsAll(List.of("Bob", "Dan")));
         assertFalse(shown(root).toString(), shown(root).contains("Carl"));
         app.png(new File("target/found-recommend.png"));
+        // a card's Call: the non-VIP gets the VIP page, as from the all-countries page's Call
+        app.click(card(root, "Bob").findViewById(R.id.callView));
+        assertEquals(VipDialogActivity.class, app.next().getClass());
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("30 days VIP", "$9.99")));
+        app.png(new File("target/found-recommend-call-vip.png"));
+        app.back();
         app.clickText("United Kingdom");
         Intent offer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VipDialogActivity.class.getName(), offer.getComponent().getClassName());
@@ -122,6 +129,18 @@ public class FoundTabTest {
         for (View v : all(root)) if (v.getId() == R.id.callVideoImg && v.getGlobalVisibleRect(new Rect())) app.click(v);
         assertTrue(app.server.feed.greeted(me.uid, bob.uid));
         assertTrue(app.server.feed.greeted(me.uid, dan.uid));
+
+        // the VIP's Call on a recommend card asks for the camera, then (Call again) the microphone, each granted; the next
+        // Call opens the call screen, and the call to him is placed
+        me.diamonds = 500;
+        tab(app, R.id.tab_layout, 1);
+        for (String asked : List.of("android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
+            app.click(card(root, "Carl").findViewById(R.id.callView));
+            assertEquals(List.of(asked), List.of(app.answerPermissions(true)));
+        }
+        app.click(card(root, "Carl").findViewById(R.id.callView));
+        assertEquals(TelephoneActivity.class, app.next().getClass());
+        assertTrue(app.server.calls.calls.values().stream().anyMatch(c -> c.caller == me.uid && c.callee == carl.uid));
         app.server.stop();
     }
 
@@ -174,6 +193,12 @@ public class FoundTabTest {
             decor.draw(new android.graphics.Canvas(b)); // the whole screen: views outside a smaller canvas would not advance their scrolls
             try { Thread.sleep(20); } catch (InterruptedException e) { return; }
         }
+    }
+
+    /** The shown recommend card bearing this name. */
+    private static View card(View root, String name) {
+        for (View v : all(root)) if (v.getId() == R.id.itemLayout && v.isShown() && AppRun.findText(v, name) != null) return v;
+        throw new AssertionError("no card of " + name + ": " + shown(root));
     }
 
     /** The name on the card drawn on top (adapter position 0). */

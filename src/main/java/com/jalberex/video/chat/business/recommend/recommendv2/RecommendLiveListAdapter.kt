@@ -65,6 +65,7 @@ class RecommendLiveListAdapter(
                 // after any list changes.
                 setOnItemClick(it, holder.absoluteAdapterPosition)
             }
+            holderView.findViewById<View>(R.id.callView).setOnClickListener { setOnItemClick(it, holder.absoluteAdapterPosition) }
         }
     }
 
