@@ -156,8 +156,8 @@ object AppConfig {
 
     val channel: String = "google"
 
-    /** One id per process start, sent with web pages that need a session. */
-    val sessionId: String = UUID.randomUUID().toString()
+    /** The customer-service page's address that the server gave (the signed web page's base). */
+    val sessionId: String get() = Configs.customerUrl
 
     /** The device id of the risk SDK; here a random id kept for the install. */
     val smdTag: String

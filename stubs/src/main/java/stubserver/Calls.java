@@ -180,7 +180,8 @@ public final class Calls {
         server.route("multilive/pepper/multilive/price", c -> {
             long rid = MultilivePrice.MultilivePriceReq.parseFrom(c.body).getRid();
             if (server.accounts.get(rid) == null) return MultilivePrice.MultilivePriceRes.newBuilder().setCode(NO_ACCOUNT).build();
-            return MultilivePrice.MultilivePriceRes.newBuilder().setCode(OK).setVideoPrice(price(rid, 2)).setAudioPrice(price(rid, 1)).build();
+            long callee = callee(c.user, rid);   // a call between the two is charged at its callee's price
+            return MultilivePrice.MultilivePriceRes.newBuilder().setCode(OK).setVideoPrice(price(callee, 2)).setAudioPrice(price(callee, 1)).build();
         });
         server.route("multilive/pepper/multilive/apply", c -> apply(c, MultiliveApply.MultiliveApplyReq.parseFrom(c.body)));
         server.route("multilive/pepper/multilive/join", c -> {
@@ -342,6 +343,12 @@ public final class Calls {
     /** A match's price for this user: the VIP price for a VIP, else the normal one (the home shows both). */
     private int matchPrice(Accounts.Account a) {
         return a != null && server.accounts.vip(a) > 0 ? matchVipPrice : matchGenderPrice;
+    }
+
+    /** The callee of a call between a user and the one he asks about: he himself while the other's call to him rings or is on. */
+    private long callee(Accounts.Account asker, long asked) {
+        if (asker != null) for (CallRecord r : calls.values()) if (r.caller == asked && r.callee == asker.uid && (r.state.equals("applying") || r.state.equals("on"))) return asker.uid;
+        return asked;
     }
 
     private int price(long uid, int chatType) {

@@ -47,6 +47,9 @@ import static stubserver.StubServer.*;
  */
 public final class Config {
 
+    /** Path of the customer-service page that user-web/user/custom/url answers. */
+    static final String CUSTOMER_PAGE = "customer";
+
     /** A banner shown to one user type (0 all) at one banner type (e.g. 10000020 the splash). */
     public static final class BannerItem {
         public final int id, type, userType;
@@ -164,10 +167,10 @@ public final class Config {
             return Comment.CommentRes.newBuilder().setCode(OK).build();
         });
         server.route("user-web/user/custom/url", c -> {
-            String prefix = UserCustomUrl.Req.parseFrom(c.body).getPrefixDomain();
+            UserCustomUrl.Req.parseFrom(c.body);   // its prefixDomain names the maker's web domain, which can't be reached here
             if (c.user == null) return UserCustomUrl.Res.newBuilder().setCode(NOT_SIGNED_IN).build();
-            String base = prefix.isEmpty() ? server.baseUrl() : prefix;
-            return UserCustomUrl.Res.newBuilder().setCode(OK).setCustomerUrl(base.replaceAll("/+$", "") + "/customer?uid=" + c.user.uid).build();
+            // the page this server serves (customerPage); the app appends the signed query to it
+            return UserCustomUrl.Res.newBuilder().setCode(OK).setCustomerUrl(server.baseUrl() + CUSTOMER_PAGE).build();
         });
         server.route("user-web/vip/support/staff/list", c -> {
             if (c.user == null) return VipSupportStaffList.Res.newBuilder().setCode(NOT_SIGNED_IN).build();
@@ -258,6 +261,14 @@ public final class Config {
             b.append('&').append(keyValues[i]).append('=').append(java.net.URLEncoder.encode(keyValues[i + 1], java.nio.charset.StandardCharsets.UTF_8));
         }
         return b.toString();
+    }
+
+    /** The customer-service page (GET): it greets the user that the signed link's web_token names; null for none. */
+    byte[] customerPage(String query) {
+        Accounts.Account a = null;
+        for (String kv : query == null ? new String[0] : query.split("&")) if (kv.matches("web_token=\\d+")) a = server.accounts.get(Long.parseLong(kv.substring(10)));
+        return a == null ? null : ("<html><head><title>Customer service</title></head><body><h1>Customer service</h1><p>Hello "
+                + a.username + " (ID " + a.uid + "), how can we help you?</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     static int signed(Call c) {

@@ -141,6 +141,15 @@ public final class StubServer {
                 send(exchange, out == null ? 404 : 200, out == null ? new byte[0] : out, "application/octet-stream");
                 return;
             }
+            if (path.equals(Config.CUSTOMER_PAGE) && "GET".equals(exchange.getRequestMethod())) {
+                served.add("GET " + path);
+                byte[] page;
+                synchronized (this) {
+                    page = config.customerPage(exchange.getRequestURI().getRawQuery());
+                }
+                send(exchange, page == null ? 404 : 200, page == null ? new byte[0] : page, "text/html; charset=utf-8");
+                return;
+            }
             Handler handler = routes.get(path);
             if (handler == null) {
                 send(exchange, 404, new byte[0], "text/plain");

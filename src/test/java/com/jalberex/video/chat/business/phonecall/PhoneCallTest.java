@@ -19,8 +19,10 @@ import com.jalberex.video.chat.business.recommend.FoundTabTest;
 import com.videochat.video.R;
 import com.zego.zegoliveroom.ZegoLiveRoom;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -39,6 +41,7 @@ import stubserver.Calls;
  *  more and she refuses; his chat with her reads how each of the three calls ended. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the app's singletons outlive a test: his calls first, as the first test had them
 public class PhoneCallTest {
     @Test
     public void incomingAndOutgoingCallsEndInARating() throws Exception {
@@ -125,6 +128,30 @@ public class PhoneCallTest {
         app.png(new File("target/call_rows_after_her_call.png"));
         assertEquals(java.util.Arrays.asList("Call ended", "Call ended", "Call refused", "Call refused"),
                 app.texts().stream().filter(t -> t.startsWith("Call ")).collect(java.util.stream.Collectors.toList()));
+        app.server.stop();
+    }
+
+    /** A man calls her, her price 70 a minute: he is charged it, and her incoming call screen reads it. */
+    @Test
+    public void priceOnHerIncomingCall() throws Exception {
+        AppRun app = MatchTest.started();
+        Accounts.Account me = app.signIn("Alice", 2);
+        app.server.calls.prices.put(me.uid, new int[] {70, 35});
+        Accounts.Account him = app.server.accounts.create("Bob", 1);
+        him.diamonds = 500;
+        app.server.accounts.login(him);
+        MatchTest.enter(app);
+
+        Calls.CallRecord call = ring(app, him, me);
+        app.idle();
+        app.png(new File("target/call_incoming_her_price.png"));
+        assertEquals(70, call.price);
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("Incoming video call", "Bob", "70 diamonds/min")));
+        if (app.permissionAsked()) app.answerPermissions(true);
+        app.click(R.id.ivHangup);   // she declines
+        assertEquals("refused", call.state);
+        assertTrue(app.activity.isFinishing());
+        app.back();   // the system destroys the finished call screen
         app.server.stop();
     }
 

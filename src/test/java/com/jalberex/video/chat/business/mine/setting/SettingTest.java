@@ -4,24 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.belderia.pepper.proto.UserCustomUrl;
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.mine.MineTest;
 import com.jalberex.video.chat.business.mine.setting.about.AboutActivity;
 import com.jalberex.video.chat.business.mine.setting.privacy.SettingPrivacyActivity;
 import com.jalberex.video.chat.business.mine.setting.privacy.unregister.PrivacySettingUnregisterActivity;
+import com.jalberex.video.chat.business.phonecall.PhoneCallTest;
 import com.jalberex.video.chat.business.splash.SplashActivity;
+import com.jalberex.video.chat.business.webview.WebViewActivity;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import stubserver.Accounts;
 
-/** Job 29: Settings from the Me tab: About (by its entry: its row is hidden), cancelling the account, only once the box is ticked. */
+/** Jobs 22, 29: Settings from the Me tab: About (by its entry: its row is hidden), cancelling the account, only once the box
+ *  is ticked; the customer-service row opens the page at the address the server gave. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingTest {
@@ -53,6 +64,30 @@ public class SettingTest {
         app.click(R.id.tvNeg);
         assertTrue(me.cancellationRequestedAt > 0);
         assertEquals(SplashActivity.class, app.next().getClass());
+        app.server.stop();
+    }
+
+    @Test
+    public void serviceRowOpensTheCustomerServicePage() throws Exception {
+        AppRun app = new AppRun();
+        Accounts.Account me = app.signIn("Ann", 2);
+        openSettings(app);
+        String customer = UserCustomUrl.Res.parseFrom(PhoneCallTest.post(app, me, "user-web/user/custom/url",
+                UserCustomUrl.Req.getDefaultInstance())).getCustomerUrl();   // the address the server gives her
+        app.click(R.id.settingService);
+        assertEquals(WebViewActivity.class, app.next().getClass());
+        WebView web = app.activity.findViewById(R.id.webView);
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(customer + "?") && url.contains("web_token=" + me.uid));
+        // the page the web view loads (spaces and other letters a URL can't hold encoded, as the web view sends them)
+        Uri u = Uri.parse(url);
+        String page = new String(new URL(new URI(u.getScheme(), u.getEncodedAuthority(), u.getPath(), u.getEncodedQuery(), null)
+                .toASCIIString()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("Customer service") && page.contains("Hello Ann"));
+        Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        app.idle();
+        assertTrue(app.texts().toString(), app.texts().contains(web.getTitle()));
+        app.png(new File("target/setting-customer-service.png"));
         app.server.stop();
     }
 
