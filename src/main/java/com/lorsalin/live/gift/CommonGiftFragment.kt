@@ -224,6 +224,7 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
         binding?.giftPanel?.tabLayout?.let { tabs ->
             for (index in labelLists.indices) {
                 val tab = FontTextView(requireContext())
+                tab.id = View.generateViewId() // the tab listener tells the tab left from the others by id
                 tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 tab.text = labelLists[index].name
                 if (index == 0) {

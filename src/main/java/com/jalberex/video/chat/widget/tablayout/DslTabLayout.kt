@@ -61,7 +61,8 @@ class DslTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         currentItemIndex = index
         for (i in 0 until childCount) getChildAt(i).isSelected = i == index
         val view = getChildAt(index)
-        tabLayoutConfig.onSelectViewChange(view, listOf(view), fromUser)
+        // the tab left (none on the first selection or a reselection)
+        tabLayoutConfig.onSelectViewChange(if (fromIndex != index) getChildAt(fromIndex) else null, listOf(view), fromUser)
         tabLayoutConfig.onSelectIndexChange(fromIndex, listOf(index), fromIndex == index)
         if (viewPager != null && viewPager!!.currentItem != index) viewPager!!.currentItem = index
         invalidate()

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.jalberex.video.chat.business.message.UserReportActivity;
 import com.jalberex.video.chat.business.phonecall.TelephoneActivity;
@@ -26,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -142,6 +147,56 @@ public class ProfileTest {
         app.clickText("Block");
         assertTrue(profile.isFinishing());
         app.server.stop();
+    }
+
+    /** Issue 55 items 7, 8: the tab tapped reads bold 24sp and the other 16sp regular; the header dragged up by a finger,
+     *  the tab strip pins below the top bar and a finger's tap on Back closes the profile. */
+    @Test
+    public void tabTapAndCollapsedHeader() throws Exception {
+        AppRun app = new AppRun();
+        Accounts.Account bob = app.server.accounts.create("Bob", 1);
+        bob.country = "US";
+        app.server.accounts.login(bob);
+        app.signIn("Ann", 2);
+        FoundTabTest.openFoundTab(app);
+        FoundTabTest.tab(app, R.id.tab_layout, 1);
+        FoundTabTest.clickOnScreen(app, "Bob");
+        Activity profile = app.next();
+        View decor = profile.getWindow().getDecorView();
+        FoundTabTest.clickOnScreen(app, "Profile");
+        TextView info = (TextView) AppRun.findText(decor, "Profile"), moments = (TextView) AppRun.findText(decor, "Moments");
+        android.util.DisplayMetrics dm = profile.getResources().getDisplayMetrics();
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, dm), info.getTextSize(), 0.5f);
+        assertTrue(info.getTypeface().isBold());
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, dm), moments.getTextSize(), 0.5f);
+        assertFalse(moments.getTypeface().isBold());
+        app.png(new File("target/profile-tab.png"));
+
+        // a finger drags the header up to the top of the screen
+        long t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, 300, 0));
+        for (int i = 1; i <= 10; i++) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 250, 300 - i * 30, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 550, MotionEvent.ACTION_UP, 250, 0, 0));
+        FoundTabTest.frames(app);
+        app.png(new File("target/profile-collapsed.png"));
+        assertTrue(rect(profile.findViewById(R.id.tab_layout)).top >= rect(profile.findViewById(R.id.topBar)).bottom);
+        View backView = profile.findViewById(R.id.topBackView);   // drawn over what is left of the header
+        assertTrue(profile.findViewById(R.id.appBarLayout).getZ() <= backView.getZ());
+        // a finger's tap on Back
+        Rect back = rect(backView);
+        t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, back.centerX(), back.centerY(), 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, back.centerX(), back.centerY(), 0));
+        app.idle();
+        assertTrue(profile.isFinishing());
+        app.server.stop();
+    }
+
+    /** The tests of this class share one process: as after a restart, no screen of an earlier test is left in the app's list of
+     *  open screens (the VIP page is started from its first one). */
+    @After
+    public void forgetScreens() {
+        unnamed.AppConfig.INSTANCE.getActivityStack().clear();
     }
 
     /** The next-users box is shown and lies over no tab of the tab strip. */

@@ -196,6 +196,7 @@ class GiftFragment : BaseSimpleFragment<FragmentMessageGiftLayoutBinding>() {
             for (i in labelList.indices) {
                 binding.giftPanel.tabs.addView(
                     FontTextView(requireContext()).apply {
+                        id = View.generateViewId() // TabSelectChangeListener tells the tab left from the others by id
                         textSize = 14f
                         text = labelList[i].name
                         if (i == 0) isBold = true
