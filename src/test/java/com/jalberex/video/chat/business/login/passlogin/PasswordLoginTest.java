@@ -55,6 +55,7 @@ public class PasswordLoginTest {
 
         ((EditText) login.findViewById(R.id.et_input_id)).setText(String.valueOf(a.uid));
         ((EditText) login.findViewById(R.id.et_input_password)).setText("wrong99");
+        app.png(new File("target/password-login.png"));
         app.click(R.id.btn_login);
         app.png(new File("target/password-wrong.png"));
         assertTrue(app.texts().toString(), app.texts().contains("Wrong password"));

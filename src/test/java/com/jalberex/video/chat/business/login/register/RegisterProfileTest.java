@@ -129,6 +129,7 @@ public class RegisterProfileTest {
         app.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegisterUserInfoActivity.class));
         app.idle();
         app.click(R.id.ivGirl);
+        app.png(new File("target/register-user-info.png"));
         // the birthday picker: OK and Cancel drawn in a colour apart from the dialog behind them; OK takes its date
         app.click(R.id.tvBirthday);
         android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();

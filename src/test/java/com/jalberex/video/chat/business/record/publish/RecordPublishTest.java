@@ -60,6 +60,7 @@ public class RecordPublishTest {
         Accounts.Account me = app.signIn("Ann", 2);
         Activity camera = app.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), VoicePhotoActivity.class));
         app.idle();
+        app.png(new File("target/voice-photo-camera.png"));
         app.click(R.id.captureButton);
         Intent toPreview = Shadows.shadowOf(camera).peekNextStartedActivityForResult().intent;
         assertEquals(PhotoPreviewActivity.class, app.next().getClass());
