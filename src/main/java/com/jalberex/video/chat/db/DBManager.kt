@@ -26,7 +26,7 @@ object DBManager {
     @Synchronized
     fun switchUser(uid: Long) {
         if (database != null && databaseUid == uid) return
-        database?.close()
+        // the previous database stays open: UidListCache and ChatCenter keep the DAOs they took from it
         databaseUid = uid
         database = Room.databaseBuilder(BMApplication.context!!, AppDatabase::class.java, "jalberex_$uid.db")
             .allowMainThreadQueries()
