@@ -568,7 +568,8 @@ public final class Accounts {
                 .setAssetDiamond(a.diamonds).setUserType(a.userType).setCityCode(a.cityCode)
                 .setInterest(a.interest).addAllBindInfos(bindInfos(a)).setLanguage(a.language).setGrade(a.lv)
                 .setNewVisitorCount(server.social.newVisitorCount(a.uid))
-                .setFansCount(server.social.fansCount(a.uid)).setFollowCount(server.social.followCount(a.uid)).setGameUrl(gameUrl).build();
+                .setFansCount(server.social.fansCount(a.uid)).setFollowCount(server.social.followCount(a.uid)).setGameUrl(gameUrl)
+                .setBriefVoice(server.media.reviewMedia.getOrDefault(a.uid, new HashMap<>()).getOrDefault(11, new String[]{"", ""})[1]).build(); // his latest voice intro
     }
 
     LoginRegisterInfo loginInfo(Account a) {

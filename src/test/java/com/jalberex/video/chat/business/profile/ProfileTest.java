@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalberex.video.chat.business.message.UserReportActivity;
+import com.jalberex.video.chat.business.phonecall.PhoneCallTest;
 import com.jalberex.video.chat.business.phonecall.TelephoneActivity;
 
 import com.jalberex.video.chat.AppRun;
@@ -22,6 +23,7 @@ import com.jalberex.video.chat.business.album.preview.AlbumPreviewActivity;
 import com.jalberex.video.chat.business.message.ChatPageActivity;
 import com.jalberex.video.chat.business.pay.DiamondDialogActivity;
 import com.jalberex.video.chat.business.pay.VipDialogActivity;
+import com.belderia.pepper.proto.UserMediaEdit;
 import com.videochat.video.R;
 
 import java.io.File;
@@ -37,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import stubserver.Accounts;
 import stubserver.Live;
@@ -149,6 +153,29 @@ public class ProfileTest {
         app.server.stop();
     }
 
+    /** A voice intro Bob stored from his app: on his profile Play is shown, and a tap plays it. */
+    @Test
+    public void voiceIntroPlays() throws Exception {
+        AppRun app = new AppRun();
+        Accounts.Account bob = app.server.accounts.create("Bob", 1);
+        bob.country = "US";
+        String voice = app.server.baseUrl() + "files/bob-intro.aac";
+        PhoneCallTest.post(app, bob, "user-web/user/media/edit", UserMediaEdit.UserMediaEditReq.newBuilder().setEditType(1).setType(11).setRealUrl(voice).build());
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> { played.add(source); return new ShadowMediaPlayer.MediaInfo(5400, 0); });
+        app.signIn("Ann", 2);
+        FoundTabTest.openFoundTab(app);
+        FoundTabTest.tab(app, R.id.tab_layout, 1);
+        FoundTabTest.clickOnScreen(app, "Bob");
+        Activity profile = app.next();
+        FoundTabTest.frames(app);
+        app.png(new File("target/profile-voice.png"));
+        app.click(R.id.voicePlay);
+        assertEquals(Collections.singletonList(DataSource.toDataSource(voice)), played);
+        assertTrue(profile.findViewById(R.id.voiceSoundByte).isSelected()); // the sound wave shows it playing
+        app.server.stop();
+    }
+
     /** Issue 55 items 7, 8: the tab tapped reads bold 24sp and the other 16sp regular; the header dragged up by a finger,
      *  the tab strip pins below the top bar and a finger's tap on Back closes the profile. */
     @Test
@@ -162,6 +189,7 @@ public class ProfileTest {
         FoundTabTest.tab(app, R.id.tab_layout, 1);
         FoundTabTest.clickOnScreen(app, "Bob");
         Activity profile = app.next();
+        assertFalse(profile.findViewById(R.id.voicePlay).isShown()); // no voice intro: no Play
         View decor = profile.getWindow().getDecorView();
         FoundTabTest.clickOnScreen(app, "Profile");
         TextView info = (TextView) AppRun.findText(decor, "Profile"), moments = (TextView) AppRun.findText(decor, "Moments");
