@@ -109,6 +109,7 @@ public class FragmentProfileMdBindingImpl extends FragmentProfileMdBinding {
 
     @Override
     public void setProfile(@Nullable ProfileEntity profile) {
+        updateRegistration(0, profile);
         this.mProfile = profile;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -139,7 +140,10 @@ public class FragmentProfileMdBindingImpl extends FragmentProfileMdBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override

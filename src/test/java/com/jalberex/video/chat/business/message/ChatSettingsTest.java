@@ -1,6 +1,7 @@
 package com.jalberex.video.chat.business.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.jalberex.video.chat.AppRun;
@@ -45,6 +46,7 @@ public class ChatSettingsTest {
         app.click(R.id.reportRow);
         ChatPageTest.open(app, UserReportActivity.class);
         app.png(new File("target/report.png"));
+        assertFalse(app.activity.findViewById(R.id.ivReupload).isShown());   // Change shows once a shot is there
         app.click(R.id.tvSubmit);
         assertEquals(app.activity.getString(R.string.report_no_msg), ShadowToast.getTextOfLatestToast());
         assertTrue(app.server.social.reports.isEmpty());
@@ -52,6 +54,7 @@ public class ChatSettingsTest {
         app.answerPermissions(true);
         ChatPageTest.takePhoto(app);
         app.png(new File("target/report-screenshot.png"));
+        assertTrue(app.activity.findViewById(R.id.ivReupload).isShown());
         app.click(R.id.tvSubmit);
         assertEquals(her.uid, app.server.social.reports.get(0).reported);
         assertTrue(app.server.media.stored(app.server.social.reports.get(0).url).length > 0);  // the camera shot, uploaded

@@ -157,7 +157,7 @@ public class ProfileTest {
         Accounts.Account bob = app.server.accounts.create("Bob", 1);
         bob.country = "US";
         app.server.accounts.login(bob);
-        app.signIn("Ann", 2);
+        Accounts.Account me = app.signIn("Ann", 2);
         FoundTabTest.openFoundTab(app);
         FoundTabTest.tab(app, R.id.tab_layout, 1);
         FoundTabTest.clickOnScreen(app, "Bob");
@@ -179,6 +179,13 @@ public class ProfileTest {
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 550, MotionEvent.ACTION_UP, 250, 0, 0));
         FoundTabTest.frames(app);
         app.png(new File("target/profile-collapsed.png"));
+        // the top bar's follow mark reads Follow; a tap follows him and it reads Following
+        android.widget.ImageView mark = profile.findViewById(R.id.topFollowStatusView);
+        assertTrue(shows(mark, R.mipmap.ic_profile_not_attention));
+        app.click(mark);
+        assertTrue(app.server.social.follows(me.uid, bob.uid));
+        assertTrue(shows(mark, R.mipmap.ic_profile_attention));
+        app.png(new File("target/profile-collapsed-following.png"));
         assertTrue(rect(profile.findViewById(R.id.tab_layout)).top >= rect(profile.findViewById(R.id.topBar)).bottom);
         View backView = profile.findViewById(R.id.topBackView);   // drawn over what is left of the header
         assertTrue(profile.findViewById(R.id.appBarLayout).getZ() <= backView.getZ());
@@ -205,6 +212,12 @@ public class ProfileTest {
         ViewGroup tabs = profile.findViewById(R.id.tab_layout);
         assertTrue(box.isShown());
         for (int i = 0; i < tabs.getChildCount(); i++) assertFalse(i + ": " + rect(tabs.getChildAt(i)) + " under " + rect(box), Rect.intersects(rect(tabs.getChildAt(i)), rect(box)));
+    }
+
+    /** Whether the image view draws this picture now. */
+    private static boolean shows(android.widget.ImageView v, int picture) {
+        return v.getDrawable() != null && ((android.graphics.drawable.BitmapDrawable) v.getDrawable().getCurrent()).getBitmap()
+                .sameAs(((android.graphics.drawable.BitmapDrawable) v.getContext().getDrawable(picture)).getBitmap());
     }
 
     private static Rect rect(View v) {

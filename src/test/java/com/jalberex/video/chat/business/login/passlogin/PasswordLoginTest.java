@@ -64,6 +64,12 @@ public class PasswordLoginTest {
         ((EditText) login.findViewById(R.id.et_input_password)).setText("temp123");
         app.click(R.id.btn_login);
         Activity reset = app.next();
+        app.click(R.id.ivBackIcon);   // Back closes the page; the temporary password brings it again
+        assertTrue(reset.isFinishing());
+        app.back();
+        ((EditText) login.findViewById(R.id.et_input_password)).setText("temp123");
+        app.click(R.id.btn_login);
+        reset = app.next();
         assertEquals(PasswordResetActivity.class, reset.getClass());
         ((EditText) reset.findViewById(R.id.newPassEt1)).setText("newpass99");
         ((EditText) reset.findViewById(R.id.newPassEt2)).setText("newpass99");

@@ -25,6 +25,7 @@ class PasswordResetFragment: BaseSimpleFragment<ActivityPasswordResetBinding>() 
     override fun init() {
         // Without a binding no listeners are attached, so the screen does nothing.
         val bind = binding ?: return
+        bind.backIcon.setOnClickListener { activity?.finish() }
 
 
         bind.newPassEt1.addTextChangedListener {
