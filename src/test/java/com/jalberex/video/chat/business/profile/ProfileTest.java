@@ -209,10 +209,11 @@ public class ProfileTest {
         app.png(new File("target/profile-collapsed.png"));
         // the top bar's follow mark reads Follow; a tap follows him and it reads Following
         android.widget.ImageView mark = profile.findViewById(R.id.topFollowStatusView);
-        assertTrue(shows(mark, R.mipmap.ic_profile_not_attention));
+        assertTrue(shows(mark, R.mipmap.ic_profile_top_not_attention));
+        for (int id : new int[]{R.id.moreView, R.id.topName, R.id.avatarView}) assertFalse(Rect.intersects(rect(mark), rect(profile.findViewById(id))));
         app.click(mark);
         assertTrue(app.server.social.follows(me.uid, bob.uid));
-        assertTrue(shows(mark, R.mipmap.ic_profile_attention));
+        assertTrue(shows(mark, R.mipmap.ic_profile_top_attention));
         app.png(new File("target/profile-collapsed-following.png"));
         assertTrue(rect(profile.findViewById(R.id.tab_layout)).top >= rect(profile.findViewById(R.id.topBar)).bottom);
         View backView = profile.findViewById(R.id.topBackView);   // drawn over what is left of the header
