@@ -37,11 +37,16 @@ import unnamed.ConfigPrefs;
 public final class AppRun {
     public final StubServer server = new StubServer();
     public Activity activity;
-    private ShadowActivity.PermissionsRequest answered;
+    /** The permission requests answered (each screen's last one stays its last until it asks again). */
+    private final java.util.Set<ShadowActivity.PermissionsRequest> answered = new java.util.HashSet<>();
     /** The screens opened through launch, next and open, in order. */
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     /** The top screen once it closed itself with no screen started over it: the system destroys it and resumes the one beneath. */
     private Activity closed;
+    /** Each screen opened for a result, with the screen that started it: the system hands that one its result once it closes. */
+    private final java.util.Map<Activity, Activity> starters = new java.util.HashMap<>();
+    /** The closed screens whose result waits for their starter to come back (the system hands it before it resumes). */
+    private final List<Activity> waiting = new ArrayList<>();
 
     /** Starts the stand-in server and points the app's environment setting at it. */
     public AppRun() throws Exception {
@@ -152,8 +157,8 @@ public final class AppRun {
     /** Answers the permissions the current activity (or a fragment of it) last asked for; returns what was asked. */
     public String[] answerPermissions(boolean grant) {
         ShadowActivity.PermissionsRequest req = Shadows.shadowOf(activity).getLastRequestedPermission();
-        if (req == null || req == answered) throw new AssertionError("the app asked for no permission");
-        answered = req;
+        if (req == null || answered.contains(req)) throw new AssertionError("the app asked for no permission");
+        answered.add(req);
         int[] results = new int[req.requestedPermissions.length];
         java.util.Arrays.fill(results, grant ? 0 : -1);
         if (grant) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
@@ -170,7 +175,7 @@ public final class AppRun {
     /** Whether the current activity has an unanswered permission request. */
     public boolean permissionAsked() {
         ShadowActivity.PermissionsRequest req = Shadows.shadowOf(activity).getLastRequestedPermission();
-        return req != null && req != answered;
+        return req != null && !answered.contains(req);
     }
 
     /** Follows the activity that the current one started, as the system would. */
@@ -193,6 +198,9 @@ public final class AppRun {
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, started).setup();
             screens.add(c);
             activity = c.get();
+            List<ShadowActivity.IntentForResult> forResults = org.robolectric.util.ReflectionHelpers.getField(Shadows.shadowOf(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation()), "startedActivitiesForResults");
+            for (ShadowActivity.IntentForResult f : forResults) // started for a result by the screen it covers
+                if (f.intent == started && f.requestCode >= 0 && covered != null) starters.put(activity, covered.get());
             if (covered != null) leave(covered);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -213,17 +221,24 @@ public final class AppRun {
     }
 
     /** As the system does to the top screen that has finished: destroys it, and the last screen opened before it that is still
-     *  open comes back (restarted and resumed). */
+     *  open comes back (restarted, handed the results of the screens it started that have closed, and resumed). */
     private void resumeBeneath() {
         leave(screens.get(screens.size() - 1).pause());
-        activity = screens.get(screens.size() - 1).restart().resume().get();
+        ActivityController<? extends Activity> c = screens.get(screens.size() - 1).restart();
+        for (Activity done : new ArrayList<>(waiting)) // what it set with setResult, else RESULT_CANCELED with no data
+            if (starters.get(done) == c.get() && waiting.remove(done))
+                Shadows.shadowOf(c.get()).receiveResult(done.getIntent(), Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+        activity = c.resume().get();
     }
 
     /** As the system does to the paused screen that another has replaced on top: stops it, and destroys the screens that
      *  have finished (it, or one beneath that closed itself). */
     private void leave(ActivityController<? extends Activity> left) {
         left.stop();
-        for (ActivityController<? extends Activity> c : screens) if (c.get().isFinishing()) c.destroy();
+        for (ActivityController<? extends Activity> c : screens) if (c.get().isFinishing()) {
+            c.destroy();
+            if (starters.containsKey(c.get()) && !starters.get(c.get()).isFinishing()) waiting.add(c.get());
+        }
         screens.removeIf(c -> c.get().isFinishing());
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -75,7 +73,6 @@ public class AlbumTest {
             Gallery.videos.put(v, ms);
         }
         Robolectric.setupContentProvider(Gallery.class, "media");
-        android.app.Activity album = app.activity;
         app.click(R.id.tv_right);
         app.answerPermissions(true);
         assertEquals(MediaSelectorActivity.class, app.next().getClass());
@@ -86,13 +83,11 @@ public class AlbumTest {
         PhoneLoginTest.tap(app, cells.getChildAt(2));
         app.clickText("Done (2)");
         app.back();
-        Intent toEdit = Shadows.shadowOf(album).peekNextStartedActivityForResult().intent;
         assertEquals(AlbumEditActivity.class, app.next().getClass());
         app.png(new File("target/album-edit.png"));
         app.click(R.id.tv_right);
         for (int i = 0; i < 3 && !app.activity.isFinishing(); i++) app.idle();
         assertEquals(3, app.server.media.albumsOf(me.uid).size());
-        Shadows.shadowOf(album).receiveResult(toEdit, android.app.Activity.RESULT_OK, Shadows.shadowOf(app.activity).getResultIntent());
         app.back();
         app.idle();
 

@@ -96,7 +96,6 @@ public class DateTest {
         assertEquals("Call me tonight", d.content);
 
         // back on the date screen (given the recorder's result, restarted and resumed, as the system does) the Lover feed shows the new post
-        Shadows.shadowOf(date).receiveResult(record.getIntent(), Activity.RESULT_OK, null);
         app.back();
         FoundTabTest.frames(app);
         app.png(new File("target/date-lover-published.png"));

@@ -11,15 +11,20 @@ import android.widget.EditText;
 
 import com.jalberex.video.chat.AppRun;
 import com.jalberex.video.chat.business.main.MainActivity;
+import com.jalberex.video.chat.business.match.home.MatchTest;
 import com.jalberex.video.chat.business.mine.editinfo.EditInfoActivity;
 import com.jalberex.video.chat.business.mine.editinfo.editautograph.EditAutographActivity;
 import com.jalberex.video.chat.business.mine.editinfo.editname.EditNameActivity;
 import com.jalberex.video.chat.business.mine.interest.EditInterestActivity;
+import com.jalberex.video.chat.business.record.voice.record.VoiceRecordActivity;
+import com.jalberex.video.chat.business.record.voice.record.VoiceRecordTest;
+import com.quavalin.ppmediaselector.ui.MediaSelectorActivity;
 import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -27,9 +32,11 @@ import java.util.Arrays;
 
 import stubserver.Accounts;
 
-/** Job 27: the Me tab shows the signed-in user; the user edits nickname (empty refused), height, "about me" and interests. */
+/** Job 27: the Me tab shows the signed-in user; the user edits nickname (empty refused), height, "about me" and interests
+ *  (after the avatar's and the voice row's permission requests, and the voice recorder opened once the nickname screen was left by back). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = VoiceRecordTest.CaptureSizeRange.class)
 public class MineTest {
     @Test
     public void meTabEditsNicknameAboutMeAndInterests() throws Exception {
@@ -39,6 +46,10 @@ public class MineTest {
         Activity main = app.activity;
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Ann", "ID: " + me.uid)));
         app.png(new File("target/mine.png"));
+        app.click(R.id.photoView); // the avatar asks for camera and storage: granted, she leaves the picker
+        app.answerPermissions(true);
+        MatchTest.follow(app, MediaSelectorActivity.class);
+        app.back();
 
         app.click(R.id.imgEdit);
         Activity editInfo = app.next();
@@ -55,6 +66,13 @@ public class MineTest {
         assertEquals("Annie", me.username);
         assertTrue(app.activity.isFinishing());
 
+        app.back();
+        app.click(R.id.nameLayout); // left by back this time; then the voice row asks for the microphone: the recorder opens
+        app.next();
+        app.back();
+        app.click(R.id.voiceLayout);
+        app.answerPermissions(true);
+        assertEquals(VoiceRecordActivity.class, app.next().getClass());
         app.back();
         tapRow(app, R.id.heightLayout);
         app.png(new File("target/mine-height.png"));

@@ -92,11 +92,9 @@ public class PasswordLoginTest {
         PhoneLoginTest.tap(app, grid.getChildAt(1)); // cell 0 is the camera
         app.clickText("Done (1)");
         app.back();
-        Intent toCrop = Shadows.shadowOf(main).peekNextStartedActivityForResult().intent;
         MatchTest.follow(app, CropActivity.class);
         app.click(R.id.cropView);
         Intent cropped = Shadows.shadowOf(app.activity).getResultIntent();
-        Shadows.shadowOf(main).receiveResult(toCrop, Activity.RESULT_OK, cropped);
         app.back();
         app.png(new File("target/password-avatar-saved.png"));
         assertTrue(app.top().findViewById(R.id.doneButton).isEnabled());

@@ -19,7 +19,6 @@ import com.videochat.video.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -78,9 +77,7 @@ public class BindPhoneTest {
 
         assertEquals("00012025550199", a.binds.get(1));
         assertTrue(phone.isFinishing());
-        // The settings screen gets the bind screen's result, as the system hands it back.
-        Shadows.shadowOf(setting).receiveResult(phone.getIntent(), Shadows.shadowOf(phone).getResultCode(), Shadows.shadowOf(phone).getResultIntent());
-        app.back();
+        app.back(); // the settings screen gets the bind screen's result, as the system hands it back
         app.idle();
         assertEquals("Linked", ((TextView) setting.findViewById(R.id.tvBindPhoneStatus)).getText().toString());
         app.png(new File("target/bind-row.png"));

@@ -95,8 +95,6 @@ public class BackPackTest {
         RecordRewardTest.deviceReads(take);
         app.next();
         app.click(R.id.tv_right);
-        Shadows.shadowOf(recorder).receiveResult(app.activity.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(app.activity).getResultIntent());
-        Shadows.shadowOf(princess).receiveResult(recorder.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(recorder).getResultIntent());
         while (app.activity != princess) app.back();
         for (int i = 0; i < 5 && !app.texts().contains("In review"); i++) app.idle();
         assertTrue(app.texts().toString(), app.texts().contains("In review"));
@@ -108,16 +106,14 @@ public class BackPackTest {
 
         MineTest.openMeTab(app); // then she records a voice signature from Edit profile
         app.click(R.id.imgEdit);
-        Activity editInfo = app.next();
+        app.next();
         app.click(R.id.voiceLayout); // the microphone granted for the video already
-        Intent recordIntent = Shadows.shadowOf(editInfo).peekNextStartedActivityForResult().intent;
         View button = app.next().findViewById(R.id.btnRecord);
         button.dispatchTouchEvent(VoiceRecordTest.touch(MotionEvent.ACTION_DOWN));
         for (int i = 0; i < 4; i++) app.idle();
         button.dispatchTouchEvent(VoiceRecordTest.touch(MotionEvent.ACTION_UP));
         app.idle();
         app.click(R.id.btnSend);
-        Shadows.shadowOf(editInfo).receiveResult(recordIntent, Activity.RESULT_OK, Shadows.shadowOf(app.activity).getResultIntent());
         app.back();
         assertEquals("11", app.server.media.reviewMedia.get(me.uid).get(11)[0]);
         HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + "user-web/user/grade/media/get").openConnection();

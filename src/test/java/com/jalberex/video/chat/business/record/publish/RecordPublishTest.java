@@ -62,11 +62,9 @@ public class RecordPublishTest {
         app.idle();
         app.png(new File("target/voice-photo-camera.png"));
         app.click(R.id.captureButton);
-        Intent toPreview = Shadows.shadowOf(camera).peekNextStartedActivityForResult().intent;
         assertEquals(PhotoPreviewActivity.class, app.next().getClass());
         app.png(new File("target/voice-photo-capture.png"));
         app.click(R.id.cancel);
-        Shadows.shadowOf(camera).receiveResult(toPreview, Activity.RESULT_CANCELED, null);
         while (app.activity != camera) app.back();
 
         File photo = new File(camera.getFilesDir(), "photo.png");
@@ -82,13 +80,11 @@ public class RecordPublishTest {
         PhoneLoginTest.tap(app, cells.getChildAt(0));
         app.clickText("Done (1)");
         while (app.activity != camera) app.back();
-        Intent toCrop = Shadows.shadowOf(camera).peekNextStartedActivityForResult().intent;
         MatchTest.follow(app, CropActivity.class);
         app.png(new File("target/crop.png"));
         app.click(R.id.cropView);
         File cropped = new File(((android.net.Uri) Shadows.shadowOf(app.activity).getResultIntent().getParcelableExtra("path")).getPath());
         assertEquals("cropped square", 60, android.graphics.BitmapFactory.decodeFile(cropped.getPath()).getWidth());
-        Shadows.shadowOf(camera).receiveResult(toCrop, Activity.RESULT_OK, Shadows.shadowOf(app.activity).getResultIntent());
         while (app.activity != camera) app.back();
         app.idle(); // the blurred background is made on a thread of its own
         MatchTest.follow(app, VoiceRecordActivity.class);
@@ -105,8 +101,7 @@ public class RecordPublishTest {
         assertEquals(cropped.getPath(), result.getStringExtra("coverPath"));
         byte[] voiceBytes = Files.readAllBytes(new File(result.getStringExtra("mediaPath")).toPath());
         byte[] coverBytes = Files.readAllBytes(cropped.toPath());
-        Shadows.shadowOf(camera).receiveResult(record.getIntent(), Activity.RESULT_OK, result);
-        app.idle();
+        app.back(); // the recorder has closed itself: the camera screen gets its result
 
         MatchTest.follow(app, RecordPublishActivity.class);
         Activity publish = app.activity;

@@ -160,7 +160,6 @@ public class RecordRewardTest {
         Activity publish = app.next();
         assertTrue(app.texts().toString(), app.texts().contains("Too long: tap to clip"));
         app.click(R.id.vMostClip);
-        Intent toClip = Shadows.shadowOf(publish).peekNextStartedActivityForResult().intent;
         Activity clip = app.next();
         assertTrue(app.texts().toString(), app.texts().contains("0s - 15s"));
         app.png(new File("target/video-clip-over.png"));
@@ -177,7 +176,6 @@ public class RecordRewardTest {
         Intent clipped = Shadows.shadowOf(clip).getResultIntent();
         File kept = new File(clipped.getStringExtra("mediaPath"));   // the device reads the clip's length from its frames
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(kept.getPath()), new ShadowMediaPlayer.MediaInfo((int) (kept.length() / 8 * 40), 0));
-        Shadows.shadowOf(publish).receiveResult(toClip, Activity.RESULT_OK, clipped);
         assertEquals(publish, app.back());
         app.click(R.id.tv_right);
         assertEquals(RecordPublishActivity.class, app.next().getClass());

@@ -65,7 +65,6 @@ public class VoiceRecordTest {
 
         app.click(R.id.voiceLayout);
         assertTrue(java.util.Arrays.asList(app.answerPermissions(true)).contains(Manifest.permission.RECORD_AUDIO));
-        Intent recordIntent = Shadows.shadowOf(editInfo).peekNextStartedActivityForResult().intent;
         Activity record = app.next();
         assertEquals(VoiceRecordActivity.class, record.getClass());
         RecyclerView demos = record.findViewById(R.id.demo_list);
@@ -93,7 +92,6 @@ public class VoiceRecordTest {
         File voice = new File(result.getStringExtra("mediaPath"));
         assertTrue(voice.length() > 0);
 
-        Shadows.shadowOf(editInfo).receiveResult(recordIntent, Activity.RESULT_OK, result);
         app.back();
         String[] media = app.server.media.reviewMedia.get(me.uid).get(11);
         assertNotNull("voice set on the server", media);
