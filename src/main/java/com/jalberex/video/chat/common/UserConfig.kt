@@ -1261,9 +1261,9 @@ object UserConfig {
         PhoneCallManager.finishCall();
         AppConfig.setOnline(false)
         countryCode = null
-        clearUserData()
         getDefaultPrefs().edit().clear().apply()
        MMKV.defaultMMKV().clear()
+        clearUserData()
         clearLoginCaches()
     }
 

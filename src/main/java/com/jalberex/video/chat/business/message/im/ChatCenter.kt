@@ -1336,6 +1336,13 @@ object ChatCenter {
         if (messageDao?.findChatByMsgId(chatEntity.msgId) != null) updateChatEntityAndNotify(chatEntity) else saveMessageAndNotify(chatEntity)
     }
 
+    /** At a switch of account (DBManager): what is in memory goes, and the list and badges are read from the new account's database. */
+    fun switchAccount() {
+        clear()
+        notifyMessageList()
+        notifyFollowCount()
+    }
+
     /** Pulls what arrived while offline and republishes the conversation list. */
     fun syncMessages() {
         executors.diskIO().execute {
