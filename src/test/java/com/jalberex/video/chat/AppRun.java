@@ -194,13 +194,16 @@ public final class AppRun {
         try {
             if (activity == closed && screens.size() > 1) resumeBeneath();
             Class<? extends Activity> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity asker = null; // the caller: the top-most screen not finishing (the system hands a finishing one no result)
+            for (ActivityController<? extends Activity> s : screens) if (!s.get().isFinishing()) asker = s.get();
+            if ((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) for (ActivityController<? extends Activity> s : screens) s.get().finish(); // the task cleared: every screen beneath ends
             ActivityController<? extends Activity> covered = screens.isEmpty() ? null : screens.get(screens.size() - 1).pause();
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, started).setup();
             screens.add(c);
             activity = c.get();
             List<ShadowActivity.IntentForResult> forResults = org.robolectric.util.ReflectionHelpers.getField(Shadows.shadowOf(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation()), "startedActivitiesForResults");
-            for (ShadowActivity.IntentForResult f : forResults) // started for a result by the screen it covers
-                if (f.intent == started && f.requestCode >= 0 && covered != null) starters.put(activity, covered.get());
+            for (ShadowActivity.IntentForResult f : forResults) // started for a result by the asker
+                if (f.intent == started && f.requestCode >= 0 && asker != null) starters.put(activity, asker);
             if (covered != null) leave(covered);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -241,6 +244,9 @@ public final class AppRun {
         }
         screens.removeIf(c -> c.get().isFinishing());
     }
+
+    /** The screens opened that the system has not destroyed, bottom first. */
+    public List<Activity> alive() { List<Activity> out = new ArrayList<>(); for (ActivityController<? extends Activity> c : screens) if (!c.get().isDestroyed()) out.add(c.get()); return out; }
 
     /** The top view on the screen: a showing dialog's window (of the current activity), else the activity's. */
     public View top() {

@@ -97,7 +97,6 @@ public class PasswordLoginTest {
         GridView grid = (GridView) ((ViewGroup) ((ViewGroup) app.activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         PhoneLoginTest.tap(app, grid.getChildAt(1)); // cell 0 is the camera
         app.clickText("Done (1)");
-        app.back();
         MatchTest.follow(app, CropActivity.class);
         app.click(R.id.cropView);
         Intent cropped = Shadows.shadowOf(app.activity).getResultIntent();

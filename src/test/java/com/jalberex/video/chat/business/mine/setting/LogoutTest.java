@@ -31,6 +31,7 @@ public class LogoutTest {
         app.png(new File("target/setting-logout.png"));
         app.clickText("OK");
         assertEquals(SplashActivity.class, app.next().getClass());
+        assertEquals("the task cleared: only the splash screen is alive", java.util.Collections.singletonList(app.activity), app.alive());
         org.junit.Assert.assertFalse("signed out on the server", me.signedIn());
         app.launch();
         app.click(R.id.cbAgree);
