@@ -106,6 +106,7 @@ public class LogoutTest {
         app.clickText("OK");
         prefs.unregisterOnSharedPreferenceChangeListener(watch);
         assertEquals(SplashActivity.class, app.next().getClass());
+        assertEquals("the task cleared: only the splash screen is alive", java.util.Collections.singletonList(app.activity), app.alive());
         assertEquals("stored token", "", prefs.getString("userToken", ""));
         assertEquals("token in memory", "", String.valueOf(UserConfig.INSTANCE.getUserToken()).replace("null", ""));
         app.launch();
