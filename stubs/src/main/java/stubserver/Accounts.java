@@ -469,7 +469,8 @@ public final class Accounts {
         if (a == null) return UserProfileInfo.Res.newBuilder().setCode(NO_ACCOUNT).setMsg("The account does not exist").build();
         if (c.user != null && c.user != a) server.social.visited(c.user.uid, a.uid);
         return UserProfileInfo.Res.newBuilder().setCode(OK).setProfile(profile(a).toBuilder()
-                        .setGreetStatus(c.user == null || c.user == a ? 0 : server.feed.greeted(c.user.uid, a.uid) ? 2 : 1))
+                        .setGreetStatus(c.user == null || c.user == a ? 0 : server.feed.greeted(c.user.uid, a.uid) ? 2 : 1)
+                        .setFollowStatus(c.user != null && server.social.follows(c.user.uid, a.uid) ? 1 : 0))
                 .setIsSystemDistributionShow(req.getIsSystemDistribution() == 1 ? showSystemTip : 0)
                 .addAllPrivateAlbums(page(server.media.albums(a.uid, c.user == null ? 0 : c.user.uid, 1, req.getPrivateAlbumTypesList()), 1, req.getPrivateAlbumCount()))
                 .addAllPublicAlbums(page(server.media.albums(a.uid, c.user == null ? 0 : c.user.uid, 2, req.getPublicAlbumTypesList()), 1, req.getPublicAlbumCount()))

@@ -20,7 +20,7 @@ public class ItemMessageNotificationLayoutBindingImpl extends ItemMessageNotific
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivClose, 1);
+        sViewsWithIds.put(R.id.iv_close, 1);
         sViewsWithIds.put(R.id.iv_tips, 2);
         sViewsWithIds.put(R.id.tv_content, 3);
         sViewsWithIds.put(R.id.tvOpenNotification, 4);

@@ -161,6 +161,7 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
      *  again, from the oldest one shown on (a page at least). */
     override fun onStart() {
         super.onStart()
+        MessageNotificationManager.lastChatId = chatUser?.id ?: 0L   // her messages here raise no system notification
         if (stopped) {
             val uid = chatUser?.id ?: 0L
             val shown = ChatCenter.messageDao?.let { it.countEarlier(uid, Long.MAX_VALUE) - it.countEarlier(uid, oldestShown()) } ?: 0
@@ -171,6 +172,7 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
 
     override fun onStop() {
         super.onStop()
+        if (MessageNotificationManager.lastChatId == chatUser?.id) MessageNotificationManager.lastChatId = 0   // unless a newer chat page took it
         stopped = true
     }
 

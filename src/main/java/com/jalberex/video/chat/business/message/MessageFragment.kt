@@ -302,8 +302,8 @@ class MessageFragment : BaseSimpleFragment<FragmentMessageBinding>(),
             R.id.iv_close -> {
                 BadgeManager.clearBadge()
                 messageAdapter.setNotificationTipShown(false)
-                // Closing the tip removes row 0. The empty view returns only if no rows are left.
-                messageAdapter.removeItem(0)
+                // Closing the tip removes its row. The empty view returns only if no rows are left.
+                messageAdapter.removeItem(i)
                 if (messageAdapter.items.isEmpty()) {
                     binding.containerLayout.emptyView.setVisibleOrGone(true)
                 }

@@ -52,7 +52,7 @@ import unnamed.MessageConst;
 
 /** Jobs 19 and 20: from the Messages tab into a chat: say hi, texts both ways and a voice, the chat reopened, her message
  *  withdrawing itself while the chat is open, a long text refused while she blocks him and retried, her texts and calls
- *  while the chat is covered, a photo, a phrase, a gift. */
+ *  while the chat is covered, a photo, a phrase, a gift. Issue 66 item 3: her texts in the open chat notify nothing, another's do. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatPageTest {
@@ -89,6 +89,12 @@ public class ChatPageTest {
         app.server.im.deliver(her.uid, me.uid, 2001, text("and you?"));
         app.idle();
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("how are you", "fine", "and you?")));
+        // issue 66 item 3: her texts in the chat he has open post no system notification; Carol's text does
+        assertTrue(notified("hi from Carol"));   // as a message from a chat not open does
+        assertFalse(notified("fine") || notified("and you?"));
+        app.server.im.deliver(carol.uid, me.uid, 2001, text("are you free?"));
+        app.idle();
+        assertTrue(notified("are you free?"));
         // back to the Messages tab (two conversations) and into hers again: her messages, his (sent) and his voice, as they were
         app.click(R.id.ivBack);
         app.back();
@@ -268,6 +274,15 @@ public class ChatPageTest {
         app.png(new File("target/messages-tab.png"));
         app.clickText("Alice");
         open(app, ChatPageActivity.class);
+    }
+
+    /** Whether a system notification shown now reads this text (in its own view, or as its text). */
+    private static boolean notified(String text) {
+        for (android.app.Notification n : Shadows.shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications())
+            if (text.contentEquals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)))
+                    || n.contentView != null && find(n.contentView.apply(RuntimeEnvironment.getApplication(), null), text) != null) return true;
+        return false;
     }
 
     static byte[] text(String s) {

@@ -177,7 +177,8 @@ public class ProfileTest {
     }
 
     /** Issue 55 items 7, 8: the tab tapped reads bold 24sp and the other 16sp regular; the header dragged up by a finger,
-     *  the tab strip pins below the top bar and a finger's tap on Back closes the profile. */
+     *  the tab strip pins below the top bar and a finger's tap on Back closes the profile. Issue 66 item 1: opened again, the
+     *  profile reads Following. */
     @Test
     public void tabTapAndCollapsedHeader() throws Exception {
         AppRun app = new AppRun();
@@ -200,12 +201,7 @@ public class ProfileTest {
         assertFalse(moments.getTypeface().isBold());
         app.png(new File("target/profile-tab.png"));
 
-        // a finger drags the header up to the top of the screen
-        long t = SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, 300, 0));
-        for (int i = 1; i <= 10; i++) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 250, 300 - i * 30, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 550, MotionEvent.ACTION_UP, 250, 0, 0));
-        FoundTabTest.frames(app);
+        collapse(app);
         app.png(new File("target/profile-collapsed.png"));
         // the top bar's follow mark reads Follow; a tap follows him and it reads Following
         android.widget.ImageView mark = profile.findViewById(R.id.topFollowStatusView);
@@ -220,12 +216,33 @@ public class ProfileTest {
         assertTrue(profile.findViewById(R.id.appBarLayout).getZ() <= backView.getZ());
         // a finger's tap on Back
         Rect back = rect(backView);
-        t = SystemClock.uptimeMillis();
+        long t = SystemClock.uptimeMillis();
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, back.centerX(), back.centerY(), 0));
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, back.centerX(), back.centerY(), 0));
         app.idle();
         assertTrue(profile.isFinishing());
+
+        // Issue 66 item 1: his profile opened again reads Following, the heart the followed one and the top bar's mark
+        app.back();
+        FoundTabTest.clickOnScreen(app, "Bob");
+        profile = app.next();
+        FoundTabTest.frames(app);
+        assertEquals(String.valueOf(R.mipmap.ic_profile_attention), asksFor(profile.findViewById(R.id.heartInner)));
+        app.png(new File("target/profile-reopened-following.png"));
+        collapse(app);
+        assertTrue(shows(profile.findViewById(R.id.topFollowStatusView), R.mipmap.ic_profile_top_attention));
+        app.png(new File("target/profile-reopened-collapsed.png"));
         app.server.stop();
+    }
+
+    /** A finger drags the header up to the top of the screen. */
+    private static void collapse(AppRun app) {
+        View decor = app.activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, 300, 0));
+        for (int i = 1; i <= 10; i++) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 250, 300 - i * 30, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 550, MotionEvent.ACTION_UP, 250, 0, 0));
+        FoundTabTest.frames(app);
     }
 
     /** The tests of this class share one process: as after a restart, no screen of an earlier test is left in the app's list of
@@ -247,6 +264,12 @@ public class ProfileTest {
     private static boolean shows(android.widget.ImageView v, int picture) {
         return v.getDrawable() != null && ((android.graphics.drawable.BitmapDrawable) v.getDrawable().getCurrent()).getBitmap()
                 .sameAs(((android.graphics.drawable.BitmapDrawable) v.getContext().getDrawable(picture)).getBitmap());
+    }
+
+    /** The picture this Fresco view asks for (Fresco loads none here: its native memory library can't load under Robolectric). */
+    private static String asksFor(View v) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("uri=([^,]*)").matcher(String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) v).getController()));
+        return m.find() ? android.net.Uri.parse(m.group(1)).getLastPathSegment() : null;
     }
 
     private static Rect rect(View v) {
