@@ -161,7 +161,6 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
      *  again, from the oldest one shown on (a page at least). */
     override fun onStart() {
         super.onStart()
-        MessageNotificationManager.lastChatId = chatUser?.id ?: 0L   // her messages here raise no system notification
         if (stopped) {
             val uid = chatUser?.id ?: 0L
             val shown = ChatCenter.messageDao?.let { it.countEarlier(uid, Long.MAX_VALUE) - it.countEarlier(uid, oldestShown()) } ?: 0
@@ -172,8 +171,18 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
 
     override fun onStop() {
         super.onStop()
-        if (MessageNotificationManager.lastChatId == chatUser?.id) MessageNotificationManager.lastChatId = 0   // unless a newer chat page took it
         stopped = true
+    }
+
+    /** The page shown (resumed) holds the id: a second page of her chat over it, or the one beneath coming back, takes it. */
+    override fun onResume() {
+        super.onResume()
+        MessageNotificationManager.lastChatId = chatUser?.id ?: 0L   // her messages here raise no system notification
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (MessageNotificationManager.lastChatId == chatUser?.id) MessageNotificationManager.lastChatId = 0   // unless a newer chat page took it
     }
 
     private fun offerGreeting(uid: Long) {

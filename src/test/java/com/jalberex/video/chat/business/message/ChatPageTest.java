@@ -52,7 +52,8 @@ import unnamed.MessageConst;
 
 /** Jobs 19 and 20: from the Messages tab into a chat: say hi, texts both ways and a voice, the chat reopened, her message
  *  withdrawing itself while the chat is open, a long text refused while she blocks him and retried, her texts and calls
- *  while the chat is covered, a photo, a phrase, a gift. Issue 66 item 3: her texts in the open chat notify nothing, another's do. */
+ *  while the chat is covered, a photo, a phrase, a gift. Issue 66 item 3: her texts in the open chat notify nothing, another's do;
+ *  issue 71 item 2: nor in a second page of a chat opened from her notification, and after Back they notify again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatPageTest {
@@ -62,6 +63,7 @@ public class ChatPageTest {
         Accounts.Account me = app.signIn("Bob", 1);
         Accounts.Account her = app.server.accounts.create("Alice", 2);
         Accounts.Account carol = app.server.accounts.create("Carol", 2);
+        Accounts.Account dana = app.server.accounts.create("Dana", 2);
         enter(app);
         app.server.im.deliver(carol.uid, me.uid, 2001, text("hi from Carol"));
         openChat(app, me, her);
@@ -221,6 +223,23 @@ public class ChatPageTest {
         app.click(R.id.btnOpen);
         app.click(R.id.ivBack);
         app.back();
+        // issue 71 item 2: back on the tab her next text notifies again; Dana's chat, opened from the tab and a second
+        // time from her notification over it, takes her text with no notification while it is shown
+        app.server.im.deliver(her.uid, me.uid, 2001, text("still there?"));
+        app.server.im.deliver(dana.uid, me.uid, 2001, text("hi from Dana"));
+        app.idle();
+        assertTrue(notified("still there?"));
+        app.clickText("Dana");
+        open(app, ChatPageActivity.class);
+        notification("hi from Dana").contentIntent.send();
+        app.idle();
+        open(app, ChatPageActivity.class);
+        app.server.im.deliver(dana.uid, me.uid, 2001, text("Dana here"));
+        app.idle();
+        assertTrue(app.texts().toString(), app.texts().contains("Dana here"));
+        assertFalse(notified("Dana here"));
+        app.back();
+        app.back();
         app.clickText("Alice");
         open(app, ChatPageActivity.class);
         rows = app.activity.findViewById(R.id.rvChat);
@@ -278,11 +297,15 @@ public class ChatPageTest {
 
     /** Whether a system notification shown now reads this text (in its own view, or as its text). */
     private static boolean notified(String text) {
+        return notification(text) != null;
+    }
+
+    private static android.app.Notification notification(String text) {
         for (android.app.Notification n : Shadows.shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications())
             if (text.contentEquals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)))
-                    || n.contentView != null && find(n.contentView.apply(RuntimeEnvironment.getApplication(), null), text) != null) return true;
-        return false;
+                    || n.contentView != null && find(n.contentView.apply(RuntimeEnvironment.getApplication(), null), text) != null) return n;
+        return null;
     }
 
     static byte[] text(String s) {
