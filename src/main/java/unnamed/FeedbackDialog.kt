@@ -24,7 +24,7 @@ class FeedbackDialog private constructor(context: Context) : Dialog(context) {
         numStars = 5
         stepSize = 1f
     }
-    private val contentEdit = EditText(context).apply { setHint(R.string.feedback_hint) }
+    private val contentEdit = EditText(context).apply { setHint(R.string.feedback_hint); minLines = 2 } // the hint wraps to two lines
 
     init {
         val padding = (20 * context.resources.displayMetrics.density).toInt()

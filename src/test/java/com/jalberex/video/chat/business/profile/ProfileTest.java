@@ -178,7 +178,7 @@ public class ProfileTest {
 
     /** Issue 55 items 7, 8: the tab tapped reads bold 24sp and the other 16sp regular; the header dragged up by a finger,
      *  the tab strip pins below the top bar and a finger's tap on Back closes the profile. Issue 66 item 1: opened again, the
-     *  profile reads Following. */
+     *  profile reads Following. Issue 71 item 1: there a tap on Following unfollows him. */
     @Test
     public void tabTapAndCollapsedHeader() throws Exception {
         AppRun app = new AppRun();
@@ -232,6 +232,12 @@ public class ProfileTest {
         collapse(app);
         assertTrue(shows(profile.findViewById(R.id.topFollowStatusView), R.mipmap.ic_profile_top_attention));
         app.png(new File("target/profile-reopened-collapsed.png"));
+        // Issue 71 item 1: a tap on Following drops the follow; the mark reads Follow, the heart asks for the unfollowed picture
+        app.click(profile.findViewById(R.id.topFollowStatusView));
+        assertFalse(app.server.social.follows(me.uid, bob.uid));
+        assertTrue(shows(profile.findViewById(R.id.topFollowStatusView), R.mipmap.ic_profile_top_not_attention));
+        assertEquals(String.valueOf(R.mipmap.webp_profile_cancel_follow), asksFor(profile.findViewById(R.id.heartInner)));
+        app.png(new File("target/profile-unfollowed.png"));
         app.server.stop();
     }
 

@@ -380,7 +380,8 @@ public class ProfileEntity extends androidx.databinding.BaseObservable implement
 
     public void setFollowStatus(int followStatus) {
         this.followStatus = followStatus;
-        notifyPropertyChanged(com.jalberex.video.chat.BR.followStatus);
+        // delivered on the main thread: the profile's unfollow sets it from the IO dispatcher, and its callback redraws the heart
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> notifyPropertyChanged(com.jalberex.video.chat.BR.followStatus));
     }
 
     public VideoEvaluateEntity getVideoEvaluate() {
