@@ -2,12 +2,14 @@ package com.lorsalin.live;
 
 import static org.junit.Assert.*;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.belderia.pepper.proto.MallLiveGiftSend;
@@ -18,6 +20,7 @@ import com.videochat.video.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -81,6 +84,16 @@ public class WatchLiveTest {
         assertTrue(java.util.Arrays.toString(moreColour) + " like " + java.util.Arrays.toString(avatarColour),
                 Math.abs(moreColour[0] - avatarColour[0]) + Math.abs(moreColour[1] - avatarColour[1]) + Math.abs(moreColour[2] - avatarColour[2]) > 100);
         app.png(new File("target/live-room-entry.png"));
+        // the keyboard the message field raised goes at the first tap on the video, where the empty marquee's row lies
+        int[] at = new int[2];
+        View field = app.activity.findViewById(R.id.etMessage);
+        field.getLocationInWindow(at);
+        app.tap(at[0] + field.getWidth() / 2, at[1] + field.getHeight() / 2);
+        InputMethodManager keyboard = (InputMethodManager) app.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertTrue("no keyboard", Shadows.shadowOf(keyboard).isSoftInputVisible());
+        app.activity.findViewById(R.id.trumpetView).getLocationInWindow(at);
+        app.tap(field.getRootView().getWidth() / 2, at[1] + 16);
+        assertFalse("the keyboard stays up", Shadows.shadowOf(keyboard).isSoftInputVisible());
 
         for (String line : new String[]{"Annyeong Lena!", "What song is next?"}) {
             ((EditText) app.activity.findViewById(R.id.etMessage)).setText(line);

@@ -124,6 +124,17 @@ public final class AppRun {
         else v.performClick();
     }
 
+    /** A finger's tap at this point (pixels) of the top window: whichever views lie there take it, as on the screen. */
+    public void tap(int x, int y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+            top().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
+    }
+
     /** Taps the view with this id in the top window of the screen (a showing dialog's, else the activity's): a finger can't reach beneath a dialog. */
     public void click(int id) {
         View v = top().findViewById(id);
