@@ -135,7 +135,7 @@ public final class Live {
         }
     }
 
-    /** A gift sent in a live: the room's other members are told of it (msgType 4, the gift body). */
+    /** A gift sent in a live: the room's other members are told of it (msgType 4, the gift body); a marquee gift, every chat room. */
     void giftInRoom(Accounts.Account from, String liveUniqueId, String giftId, String giftName, int money) {
         synchronized (server) {
             for (Room r : rooms.values()) {
@@ -150,6 +150,17 @@ public final class Live {
                 host.addProperty("name", server.accounts.get(r.hostUid).username);
                 body.add("receivedUser", host);
                 server.im.roomMessage(r.roomId, from, 4, body);
+                if (!server.mall.marqueeGifts.contains(giftId)) continue;
+                com.google.gson.JsonObject lamp = new com.google.gson.JsonObject();   // the race lamp (msgType 5) of a marquee gift
+                lamp.addProperty("giftId", giftId);
+                lamp.addProperty("sAvatar", from.avatar);
+                lamp.addProperty("sName", from.username);
+                lamp.addProperty("rAvatar", server.accounts.get(r.hostUid).avatar);
+                lamp.addProperty("rName", server.accounts.get(r.hostUid).username);
+                lamp.addProperty("hostId", r.hostUid);
+                lamp.addProperty("roomId", r.roomId);
+                lamp.addProperty("liveType", r.liveType);
+                server.im.everyRoomMessage(from, 5, lamp);
             }
         }
     }

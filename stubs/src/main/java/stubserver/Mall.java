@@ -274,6 +274,8 @@ public final class Mall {
     public final Map<String, String> giftNames = new LinkedHashMap<>();
     public final Map<String, List<String>> giftLabels = new LinkedHashMap<>();
     public final Set<String> vipGifts = new HashSet<>();
+    /** Marquee gifts: one sent in a live is announced in every chat room (race lamp). */
+    public final Set<String> marqueeGifts = new HashSet<>(Collections.singleton("3"));
     /** Gift id to the URL of its picture, served by the server (giftImage). */
     private final Map<String, String> giftUrls = new HashMap<>();
     /** Days a backpack gift keeps. */
@@ -323,7 +325,7 @@ public final class Mall {
     private MallLabelGiftList.LiveGift liveGift(String id) {
         return MallLabelGiftList.LiveGift.newBuilder().setGiftId(id).setName(giftNames.getOrDefault(id, id))
                 .setPrice(giftPrices.getOrDefault(id, propsPrices.getOrDefault(id, 0))).setCanCombo(1)
-                .setVipGift(vipGifts.contains(id) ? 1 : 0).build();
+                .setVipGift(vipGifts.contains(id) ? 1 : 0).setIsMarqueeGift(marqueeGifts.contains(id)).build();
     }
 
     private List<MallLabelGiftList.LiveGift> backpackGifts(long uid) {
