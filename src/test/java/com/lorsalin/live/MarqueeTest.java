@@ -15,8 +15,11 @@ import com.lorsalin.live.gift.CommonGiftFragment;
 import com.lorsalin.live.gift.vo.LiveInfoEntity;
 import com.videochat.video.R;
 
+import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -32,16 +35,23 @@ import stubserver.Live;
 
 /** The big-gift marquee: Ann's Crown in Lena's room runs in her room's marquee and, through the chat room, on Bob's Hot list, whose tap opens the room. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the app's singletons outlive a test: the sender's room first, before a tap on the marquee has opened one
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarqueeTest {
+    @After
+    public void framesAsBefore() { ShadowChoreographer.setPaused(false); }   // runningLine's pause would outlive its test
+
     @Test
-    public void senderSeesHerMarqueeInTheRoom() throws Exception {
+    public void annSeesHerMarqueeInTheRoom() throws Exception {
         AppRun app = new AppRun();
         Accounts.Account lena = app.server.accounts.create("Hostess Lena", 2);
         app.server.live.startLive(lena.uid);
         Accounts.Account ann = app.signIn("Viewer Ann", 1);
         ann.diamonds = 600;
         BrowseLiveTest.enterRoom(app, "Hostess Lena");
+        app.idle();
+        app.idle();
+        assertFalse("still loading", app.activity.findViewById(R.id.llLoading).isShown());   // her stream plays before she gives
         app.click(R.id.giftIv);
         CommonGiftFragment panel = BrowseLiveTest.find((FragmentActivity) app.activity, CommonGiftFragment.class);
         BrowseLiveTest.clickIn(app, panel.getView(), "Crown");
