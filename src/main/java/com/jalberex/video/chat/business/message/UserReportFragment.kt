@@ -81,6 +81,7 @@ class UserReportFragment: BaseSimpleFragment<FragmentReportLayoutBinding>(), OnI
         reprotType = arguments?.getInt(KEY_REPORT_TYPE) ?: 0
         if (imgUrl.isNotEmpty()) {
             loadImage(binding.sdvShot, imgUrl)
+            binding.root.findViewById<View>(R.id.tvShotHint).visibility = View.GONE
         }
         binding.includeToolbar.tvTitle.text = getString(R.string.report_title)
         binding.includeToolbar.toolbar.setNavigationOnClickListener {
@@ -205,6 +206,7 @@ class UserReportFragment: BaseSimpleFragment<FragmentReportLayoutBinding>(), OnI
                 dismissLoading()
                 imgUrl = url
                 loadImage(binding.sdvShot, imgUrl)
+                binding.root.findViewById<View>(R.id.tvShotHint).visibility = View.GONE
                 binding.ivReupload.visibility = View.VISIBLE
             }
         }, {
