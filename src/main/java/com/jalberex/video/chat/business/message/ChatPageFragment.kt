@@ -183,6 +183,7 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
     override fun onPause() {
         super.onPause()
         if (MessageNotificationManager.lastChatId == chatUser?.id) MessageNotificationManager.lastChatId = 0   // unless a newer chat page took it
+        ChatCenter.clearIMBadge(chatUser?.id ?: 0L)   // what arrived while it was shown has been read
     }
 
     private fun offerGreeting(uid: Long) {

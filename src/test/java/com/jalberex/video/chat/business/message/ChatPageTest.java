@@ -240,6 +240,12 @@ public class ChatPageTest {
         assertFalse(notified("Dana here"));
         app.back();
         app.back();
+        // issue 76 item 1: back on Messages, "Dana here", read on her page, is not counted unread, in her row or the tab's badge
+        app.png(new File("target/messages-after-chat.png"));
+        row = AppRun.findText(app.activity.getWindow().getDecorView(), "Dana");
+        while (row.findViewById(R.id.tvBadge) == null) row = (View) row.getParent();
+        assertFalse(row.findViewById(R.id.tvBadge).isShown());
+        assertEquals("3", ((android.widget.TextView) app.activity.findViewById(R.id.tvUnreadCount)).getText().toString());   // Alice's 1, Carol's 2
         app.clickText("Alice");
         open(app, ChatPageActivity.class);
         rows = app.activity.findViewById(R.id.rvChat);
