@@ -2,6 +2,7 @@ package com.lorsalin.live;
 
 import static org.junit.Assert.*;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -60,6 +61,11 @@ public class MarqueeTest {
         List<String> line = runningLine(app.activity.findViewById(R.id.trumpetView), "Viewer Ann", "Hostess Lena");
         assertEquals(80, ann.diamonds);
         assertTrue(line.toString(), line.containsAll(Arrays.asList("Viewer Ann", "Hostess Lena")));
+        View clMain = app.activity.findViewById(R.id.clMain), card = AppRun.findText(clMain, "Viewer Ann");   // her own gift card, still shown
+        assertNotNull(BrowseLiveTest.texts(clMain).toString(), card);
+        while (card.getParent().getParent() != clMain) card = (View) card.getParent();   // the card's pill, slid in
+        Rect cardRect = onScreen(card), lineRect = onScreen(app.activity.findViewById(R.id.trumpetView));
+        assertFalse("her card " + cardRect + " covers the line " + lineRect, Rect.intersects(cardRect, lineRect));
         app.png(new File("target/live-marquee-room.png"));
         app.server.stop();
     }
@@ -90,6 +96,12 @@ public class MarqueeTest {
         assertEquals(Long.valueOf(lena.uid), entered.getUid());
         assertTrue(room.viewers.contains(bob.uid));
         app.server.stop();
+    }
+
+    private static Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** Lets the app run until the marquee shows a line with these names (up to 15 s), then half its 6 s run, so it stands mid-screen; its texts then. */
