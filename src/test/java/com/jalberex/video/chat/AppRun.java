@@ -290,6 +290,18 @@ public final class AppRun {
         png(file, activity.getWindow().getDecorView(), top);
     }
 
+    /** The colour at the centre of this view in a PNG that png(File) wrote of the screen (a centred dialog lies centred there). */
+    public int pixel(File png, View v) {
+        Bitmap b = android.graphics.BitmapFactory.decodeFile(png.getPath());
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        boolean centred = root != activity.getWindow().getDecorView() && root.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) root.getLayoutParams()).gravity == android.view.Gravity.CENTER;
+        return b.getPixel(at[0] + v.getWidth() / 2 + (centred ? (b.getWidth() - root.getWidth()) / 2 : 0),
+                at[1] + v.getHeight() / 2 + (centred ? (b.getHeight() - root.getHeight()) / 2 : 0));
+    }
+
     /** Writes a PNG of these views drawn in turn, on white (a popup's or notification's own view included); a window laid
      *  over the screen dims what is behind it if it asks to, and a centred one (a dialog) is drawn centred. */
     public static void png(File file, View... views) throws Exception {

@@ -2,6 +2,7 @@ package com.jalberex.video.chat.business.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -73,7 +75,11 @@ public class ChatPageTest {
         assertTrue(app.activity.findViewById(R.id.sendLottieAnim).isShown());
         assertTrue(app.server.feed.greeted(me.uid, her.uid));
 
-        send(app, "hello Alice");
+        ((EditText) app.activity.findViewById(R.id.etInput)).setText("hello Alice");
+        File typed = new File("target/chat-typed.png");   // issue 75: Send shows, not white on the white input bar
+        app.png(typed);
+        assertNotEquals(Color.WHITE, app.pixel(typed, app.activity.findViewById(R.id.sendButton)));
+        app.click(R.id.sendButton);
         send(app, "how are you");
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("hello Alice", "how are you")));
         assertEquals("how are you", AigIMContent.MsgTxt.parseFrom(sent(app, 2001).getBody()).getContent());

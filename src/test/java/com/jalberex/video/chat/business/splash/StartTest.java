@@ -3,9 +3,11 @@ package com.jalberex.video.chat.business.splash;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.graphics.Color;
 import android.view.View;
 
 import com.jalberex.video.chat.AppRun;
@@ -35,6 +37,9 @@ public class StartTest {
         app.png(new File("target/start-consent.png"));
 
         app.click(R.id.cbAgree);
+        File ticked = new File("target/start-consent-ticked.png");   // issue 75: Continue shows, not white on the white dialog
+        app.png(ticked);
+        assertNotEquals(Color.WHITE, app.pixel(ticked, app.top().findViewById(R.id.btnContinue)));
         app.click(R.id.btnContinue);
         app.png(new File("target/start-permissions.png"));
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Allow", "Location", "Storage")));

@@ -59,6 +59,7 @@ public class SettingTest {
         app.png(new File("target/setting-unregister.png"));
 
         app.click(R.id.cbAgree);
+        app.png(new File("target/setting-unregister-ticked.png"));   // issue 75: Confirm shows, coloured
         app.click(R.id.btnConfirm);
         app.png(new File("target/setting-unregister-confirm.png"));
         app.click(R.id.tvNeg);
