@@ -290,15 +290,16 @@ public final class AppRun {
         png(file, activity.getWindow().getDecorView(), top);
     }
 
-    /** The colour at the centre of this view in a PNG that png(File) wrote of the screen (a centred dialog lies centred there). */
-    public int pixel(File png, View v) {
+    /** The colour at mid-height of this view, this fraction of its width from its left end, in a PNG that png(File) wrote of
+     *  the screen (a centred dialog lies centred there). */
+    public int pixel(File png, View v, float across) {
         Bitmap b = android.graphics.BitmapFactory.decodeFile(png.getPath());
         View root = v.getRootView();
         int[] at = new int[2];
         v.getLocationInWindow(at);
         boolean centred = root != activity.getWindow().getDecorView() && root.getLayoutParams() instanceof WindowManager.LayoutParams
                 && ((WindowManager.LayoutParams) root.getLayoutParams()).gravity == android.view.Gravity.CENTER;
-        return b.getPixel(at[0] + v.getWidth() / 2 + (centred ? (b.getWidth() - root.getWidth()) / 2 : 0),
+        return b.getPixel(at[0] + (int) (v.getWidth() * across) + (centred ? (b.getWidth() - root.getWidth()) / 2 : 0),
                 at[1] + v.getHeight() / 2 + (centred ? (b.getHeight() - root.getHeight()) / 2 : 0));
     }
 

@@ -2,7 +2,6 @@ package com.jalberex.video.chat.business.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -76,9 +74,9 @@ public class ChatPageTest {
         assertTrue(app.server.feed.greeted(me.uid, her.uid));
 
         ((EditText) app.activity.findViewById(R.id.etInput)).setText("hello Alice");
-        File typed = new File("target/chat-typed.png");   // issue 75: Send shows, not white on the white input bar
+        File typed = new File("target/chat-typed.png");   // issue 75: Send shows its violet pill on the white input bar
         app.png(typed);
-        assertNotEquals(Color.WHITE, app.pixel(typed, app.activity.findViewById(R.id.sendButton)));
+        assertEquals(0xFF7654FF, app.pixel(typed, app.activity.findViewById(R.id.sendButton), 0.1f));   // the pill's fill, clear of "SEND"
         app.click(R.id.sendButton);
         send(app, "how are you");
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("hello Alice", "how are you")));

@@ -39,7 +39,7 @@ public class StartTest {
         app.click(R.id.cbAgree);
         File ticked = new File("target/start-consent-ticked.png");   // issue 75: Continue shows, not white on the white dialog
         app.png(ticked);
-        assertNotEquals(Color.WHITE, app.pixel(ticked, app.top().findViewById(R.id.btnContinue)));
+        assertNotEquals(Color.WHITE, app.pixel(ticked, app.top().findViewById(R.id.btnContinue), 0.5f));
         app.click(R.id.btnContinue);
         app.png(new File("target/start-permissions.png"));
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("Allow", "Location", "Storage")));
