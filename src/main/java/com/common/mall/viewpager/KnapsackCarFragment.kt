@@ -247,27 +247,29 @@ class KnapsackCarFragment : BaseSimpleFragment<FragmentKnapsackCallBinding>(),
                                     // Playback starts no sooner than 200 ms after the popup is
                                     // created.
                                     delay(200)
-                                    try {
-                                        // reset() returns the player to the idle state that
-                                        // setDataSource() requires.
-                                        mediaPlayer.reset()
-                                        if (mp3File?.exists() == true) {
-                                            fis = FileInputStream(mp3File)
-                                            mediaPlayer.setDataSource(fis?.fd)
-                                            mediaPlayer.prepare()
+                                    synchronized(mediaPlayer) {
+                                        try {
+                                            // reset() returns the player to the idle state that
+                                            // setDataSource() requires.
+                                            mediaPlayer.reset()
+                                            if (mp3File?.exists() == true) {
+                                                fis = FileInputStream(mp3File)
+                                                mediaPlayer.setDataSource(fis?.fd)
+                                                mediaPlayer.prepare()
+                                            }
+                                        } catch (e: Exception) {
+                                            e.printStackTrace()
                                         }
-                                    } catch (e: IOException) {
-                                        e.printStackTrace()
-                                    }
-                                    // Start is in its own try, so a loading IOException and a
-                                    // playback error are logged separately and neither escapes the
-                                    // coroutine.
-                                    try {
-                                        mediaPlayer.seekTo(0)
-                                        mediaPlayer.isLooping = true
-                                        mediaPlayer.start()
-                                    } catch (e: Exception) {
-                                        PPLog.d(e)
+                                        // Start is in its own try, so a loading error and a
+                                        // playback error are logged separately and neither escapes
+                                        // the coroutine.
+                                        try {
+                                            mediaPlayer.seekTo(0)
+                                            mediaPlayer.isLooping = true
+                                            mediaPlayer.start()
+                                        } catch (e: Exception) {
+                                            PPLog.d(e)
+                                        }
                                     }
                                 }
                             }
@@ -312,16 +314,18 @@ class KnapsackCarFragment : BaseSimpleFragment<FragmentKnapsackCallBinding>(),
                         // onDestroy, so it can run more than once; each step is in its own try, so
                         // an error on an already released player is logged and the rest still
                         // runs.
-                        try {
-                            fis?.close()
-                        } catch (e: IOException) {
-                            e.printStackTrace()
-                        }
-                        try {
-                            mediaPlayer.stop()
-                            mediaPlayer.release()
-                        } catch (e: Exception) {
-                            PPLog.d(e)
+                        synchronized(mediaPlayer) {
+                            try {
+                                fis?.close()
+                            } catch (e: IOException) {
+                                e.printStackTrace()
+                            }
+                            try {
+                                mediaPlayer.stop()
+                                mediaPlayer.release()
+                            } catch (e: Exception) {
+                                PPLog.d(e)
+                            }
                         }
                         dismiss()
                     }
@@ -378,16 +382,18 @@ class KnapsackCarFragment : BaseSimpleFragment<FragmentKnapsackCallBinding>(),
 
                 override fun onDismiss() {
                     popupShowing = false
-                    try {
-                        fis?.close()
-                    } catch (e: IOException) {
-                        e.printStackTrace()
-                    }
-                    try {
-                        mediaPlayer.stop()
-                        mediaPlayer.release()
-                    } catch (e: Exception) {
-                        PPLog.d(e)
+                    synchronized(mediaPlayer) {
+                        try {
+                            fis?.close()
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                        }
+                        try {
+                            mediaPlayer.stop()
+                            mediaPlayer.release()
+                        } catch (e: Exception) {
+                            PPLog.d(e)
+                        }
                     }
                     super.onDismiss()
                 }
@@ -397,16 +403,18 @@ class KnapsackCarFragment : BaseSimpleFragment<FragmentKnapsackCallBinding>(),
                 override fun onDestroy() {
                     popupShowing = false
                     super.onDestroy()
-                    try {
-                        fis?.close()
-                    } catch (e: IOException) {
-                        e.printStackTrace()
-                    }
-                    try {
-                        mediaPlayer.stop()
-                        mediaPlayer.release()
-                    } catch (e: Exception) {
-                        PPLog.d(e)
+                    synchronized(mediaPlayer) {
+                        try {
+                            fis?.close()
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                        }
+                        try {
+                            mediaPlayer.stop()
+                            mediaPlayer.release()
+                        } catch (e: Exception) {
+                            PPLog.d(e)
+                        }
                     }
                 }
             })
