@@ -58,7 +58,7 @@ class KnapsackGiftFragment : BaseSimpleFragment<FragmentKnapsackGiftBinding>() {
     }
 
     private fun observeViewModel() {
-        viewModel.getBackpackGiftList().observe(this) {
+        viewModel.getBackpackGiftList().observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiState.SUCCESS -> {
 
