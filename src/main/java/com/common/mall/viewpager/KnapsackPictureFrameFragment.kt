@@ -75,7 +75,9 @@ class KnapsackPictureFrameFragment : BaseSimpleFragment<FragmentKnapsackPictureF
                         return@observe
                     }
                     binding.layoutContent.visibility = View.VISIBLE
+                    binding.tvPicBtn.visibility = View.VISIBLE
                     updatePropsList(v.data)
+                    if (selectedIndex >= propsList.size) selectedIndex = 0
                     // Status 1 shows the stop label and 2 the apply label. Any other status leaves
                     // the previous text unchanged.
                     when(propsList.get(selectedIndex).status){
