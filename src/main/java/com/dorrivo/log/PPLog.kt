@@ -43,8 +43,8 @@ object PPLog {
     @JvmStatic fun e(msg: Any?) = log(Log.ERROR, DEFAULT_TAG, msg)
     @JvmStatic fun e(tag: String?, msg: Any?) = log(Log.ERROR, tag, msg)
 
-    /** Detailed lines (payment results, message contents): written like [d]. */
-    @JvmStatic fun detail(tag: String?, msg: Any?) = log(Log.DEBUG, tag, msg)
+    /** Detailed lines (payment results, message contents): written like [d], only in a debug setup. */
+    @JvmStatic fun detail(tag: String?, msg: Any?) { if (isDebug) log(Log.DEBUG, tag, msg) }
 
     private fun log(priority: Int, tag: String?, msg: Any?) {
         val t = tag ?: DEFAULT_TAG
