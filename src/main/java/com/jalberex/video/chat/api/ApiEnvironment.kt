@@ -203,7 +203,7 @@ object ApiEnvironment {
         LogUtil.setContactUrl("${LogUtil.getBaseHost()}/telescope-docs/contact-us.html")
         LogUtil.setFeedbackUrl("${LogUtil.getBaseHost()}/user-feed-back/index.html#/")
         LogUtil.setGameHelpUrl("${LogUtil.getGameHost()}/game-help.html")
-        LogUtil.setGameUrl("${LogUtil.getH5Host()}/index.html#/game")
+        LogUtil.setGameUrl("${LogUtil.getH5Host()}index.html#/game")
     }
 
     fun nextUrl(): String {
@@ -224,7 +224,7 @@ object ApiEnvironment {
     fun onUrlChanged(oldUrl: String) {
         // A different current URL means another switch has already happened since oldUrl failed,
         // so advancing again would skip a host.
-        if (oldUrl == LogUtil.getCurrentBaseUrl()) {
+        if (oldUrl != LogUtil.getCurrentBaseUrl()) {
             return
         }
         LogUtil.setCurrentBaseUrl(nextUrl())
