@@ -174,6 +174,11 @@ object ApiUtils {
                                 LiveEventBus.get("event_name_living_push", LiveInfoEntity::class.java)
                                     .post(entity)
                             }
+                        } else {
+                            PPLog.e(LOG_TAG,"pull is empty")
+                            LiveHelper.pullUrl = ""
+                            LiveEventBus.get("event_name_living_push", LiveInfoEntity::class.java)
+                                .post(entity)
                         }
                     }
                 } else if (code == 26017) {
@@ -278,7 +283,7 @@ object ApiUtils {
     fun postProtobuf(
         url: String,
         arrayByte: ByteArray,
-        onSuccess: (Response) -> Unit = {},
+        onSuccess: (Response) -> Unit = { it.close() },
         onFailure: (Exception) -> Unit = { PPLog.e("$url 请求失败") }
     ) {
         // Both lambdas run on an OkHttp worker thread, not the main thread. onSuccess receives
