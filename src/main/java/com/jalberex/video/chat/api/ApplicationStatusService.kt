@@ -44,6 +44,8 @@ class ApplicationStatusService : Service() {
         }
     }
 
+    private var statusTimer: Timer? = null
+
     override fun onBind(intent: Intent?): IBinder? {
         return null
     }
@@ -55,6 +57,7 @@ class ApplicationStatusService : Service() {
     override fun onCreate() {
         super.onCreate()
         val timer = Timer()
+        statusTimer = timer
         timer.schedule(object : TimerTask() {
             override fun run() {
                 PPLog.d(MainFragment.pendingMessageLiveData.value.toString())
@@ -63,6 +66,12 @@ class ApplicationStatusService : Service() {
                 }
             }
         }, 5, 30000)
+    }
+
+    override fun onDestroy() {
+        statusTimer?.cancel()
+        statusTimer = null
+        super.onDestroy()
     }
 
     /**
