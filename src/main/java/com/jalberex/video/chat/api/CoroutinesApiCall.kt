@@ -4,6 +4,7 @@ import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.util.AppUtils
 import com.videochat.video.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -20,12 +21,14 @@ inline fun <T> Response<T>.applyCall(block: Response<T>.() -> Response<T>): Resp
 }
 
 /**
- * Any exception from apiCall, network failures included, is logged and becomes null. Callers then
+ * Any exception from apiCall other than cancellation, network failures included, is logged and becomes null. Callers then
  * see "no response" instead of a crash.
  */
 suspend fun <T> basicCoroutinesApiCall(apiCall: suspend () -> Response<T>): Response<T>? {
     return try {
         apiCall()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         PPLog.e("okhttp", e.localizedMessage)
         null
