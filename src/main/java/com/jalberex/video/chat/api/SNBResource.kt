@@ -75,7 +75,7 @@ abstract class SNBResource<RequestType, ResultType> @MainThread constructor(
 
     private fun handleSuccess(response: ApiResult<RequestType>) {
         result.addSource(object:LiveData<ResultType>(){
-            init { postValue(processResponse(response as ApiResponse<RequestType>)) }
+            init { appExecutors.diskIO.execute { postValue(processResponse(response as ApiResponse<RequestType>)) } }
         }){ o->
             postLocalResult(o)
         }
@@ -105,7 +105,7 @@ abstract class SNBResource<RequestType, ResultType> @MainThread constructor(
             init {
                 val res = response as ApiFailure<RequestType>
                 val fResponse = ApiResponse<RequestType>(res.body, res.headers)
-                postValue(processResponse(fResponse))
+                appExecutors.diskIO.execute { postValue(processResponse(fResponse)) }
             }
         }) { o->
             setErrorResult(o)
