@@ -28,7 +28,9 @@ import unnamed.ScreenUtils
 abstract class BaseActivity : DaggerAppCompatActivity() {
 
     var loadingDialog: Dialog? = null
-    private var hasResumed = false
+    companion object {
+        private var hasResumed = false
+    }
 
     /**
      * True only when a process named after this package reports IMPORTANCE_FOREGROUND. A null
