@@ -443,9 +443,8 @@ class AlbumEditFragment : BaseSimpleFragment<FragmentAlbumEditBinding>(), View.O
         //生成缩略封面图
         if (entity.smallCoverUrl.isNullOrEmpty()) {
             showLoading()
-            // The "content:/" prefix is stripped from the uri text to get a file path for
-            // decoding.
-            var originPath = entity.uri?.toString()?.removePrefix("content:/")!!
+            // The uri is resolved to a file path for decoding.
+            var originPath = entity.uri?.let { UriUtils.getPath(it) }?.removePrefix("file://") ?: ""
             try {
                 val bitmap = BitmapFactory.decodeFile(originPath,BitmapFactory.Options().also {
                     // The image is decoded at a quarter of each side, so 4000x3000 loads as
@@ -453,8 +452,11 @@ class AlbumEditFragment : BaseSimpleFragment<FragmentAlbumEditBinding>(), View.O
                     it.inSampleSize = 4
                 })
                 val mainBitmap = BitmapFileUtil.scale(bitmap, 100.0)
-                originPath = BitmapFileUtil.saveBitmap(this@AlbumEditFragment.context!!, mainBitmap, originPath)
+                originPath = BitmapFileUtil.saveBitmap(this@AlbumEditFragment.context!!, mainBitmap, "")
             } catch (e: Exception) {
+                PPLog.e(e.toString())
+                dismissLoading()
+                return
             }
             entity.smallCoverUrl = "file://$originPath"
             dismissLoading()
