@@ -354,7 +354,7 @@ class AlbumPreviewFragment : BaseSimpleFragment<FragmentAlbumPreviewBinding>(), 
                                                                 toolBar?.getTitleText()?.text =
                                                                     try {
                                                                         String.format(
-                                                                            detailTitle(albumList[binding.mViewPager.currentItem + 1]),
+                                                                            detailTitle(binding.adapter!!.items!![binding.mViewPager.currentItem]!!),
                                                                             binding.mViewPager.currentItem + 1,
                                                                             binding.adapter?.count
                                                                         )
