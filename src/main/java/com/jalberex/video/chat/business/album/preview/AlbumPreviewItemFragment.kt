@@ -43,12 +43,14 @@ class AlbumPreviewItemFragment : BaseSimpleFragment<FragmentAlbumPreviewItemBind
 
     private var secretType = TYPE_NONE
     private var countDownTimer: CountDownTimer? = null
+    private var countDownStarted = false
 
     /**
      * Any running timer is cancelled first, so at most one exists. If no time remains, no new
      * timer starts.
      */
     private fun startCountDown() {
+        countDownStarted = true
         countDownTimer?.cancel()
         countDownTimer = null
 
@@ -300,7 +302,8 @@ class AlbumPreviewItemFragment : BaseSimpleFragment<FragmentAlbumPreviewItemBind
     }
 
     /**
-     * Restarts the countdown from the remaining deadTimeMillis, not from the full duration.
+     * Restarts the countdown, once it has begun, from the remaining deadTimeMillis, not from the
+     * full duration.
      */
     override fun onResume() {
         super.onResume()
@@ -308,7 +311,7 @@ class AlbumPreviewItemFragment : BaseSimpleFragment<FragmentAlbumPreviewItemBind
 
         if (secretType != TYPE_NONE) {
             stopped = false
-            startCountDown()
+            if (countDownStarted) startCountDown()
         }
     }
 
