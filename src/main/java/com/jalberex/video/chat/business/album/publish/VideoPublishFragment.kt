@@ -118,15 +118,6 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
         }
         binding.setClickListener(this)
 
-        val maxTipsFormat = Utils.getString(R.string.video_publish_max_tips)
-        binding.tvMaxTips.text = try {
-            String.format(
-                maxTipsFormat, maxDurationSeconds
-            )
-        } catch (e: Exception) {
-            PPLog.e(e.toString())
-            ""
-        }
         when (mode) {
             MODE_RECORD -> {
                 maxDurationSeconds = 15
@@ -142,6 +133,15 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
                 maxDurationSeconds = 15
                 toolBar?.rightText?.text = context?.resources?.getString(R.string.publish)
             }
+        }
+        val maxTipsFormat = Utils.getString(R.string.video_publish_max_tips)
+        binding.tvMaxTips.text = try {
+            String.format(
+                maxTipsFormat, maxDurationSeconds
+            )
+        } catch (e: Exception) {
+            PPLog.e(e.toString())
+            ""
         }
         loadVideoInfo()
     }
@@ -217,7 +217,7 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
                         bundle.putString(VIDEO_PATH_KEY, videoPath)
                         bundle.putString(KEY_COVER_PATH, coverPath)
                         // True only while videoPath still equals the value captured as lastPath in
-                        // loadVideoInfo. A clip result or a resolved uri path replaces videoPath.
+                        // loadVideoInfo. A clip result replaces videoPath.
                         bundle.putBoolean(KEY_ORIGINAL, lastPath == videoPath)
                         UiExtends.startFragmentForResultWithBundle(
                             this,
@@ -255,18 +255,23 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
     private fun getVideoDuration(): Long {
         return try {
             val mediaPlayer = MediaPlayer()
-            val contentUri = UriUtils.parseUri(videoPath).data
-            contentUri?.let {
-                val path = UriUtils.toFilePath(it)
-                // When the parsed uri resolves to a file path, videoPath is replaced with it.
-                // lastPath was captured before this call and keeps the unresolved value.
-                if (path != null) {
-                    videoPath = path
+            try {
+                val contentUri = UriUtils.parseUri(videoPath).data
+                contentUri?.let {
+                    val path = UriUtils.toFilePath(it)
+                    // When the parsed uri resolves to a file path, videoPath is replaced with it.
+                    // lastPath is updated with the same value so it still matches videoPath.
+                    if (path != null) {
+                        videoPath = path
+                        lastPath = path
+                    }
                 }
+                mediaPlayer.setDataSource(videoPath)
+                mediaPlayer.prepare()
+                mediaPlayer.duration.toLong()
+            } finally {
+                mediaPlayer.release()
             }
-            mediaPlayer.setDataSource(videoPath)
-            mediaPlayer.prepare()
-            mediaPlayer.duration.toLong()
         } catch (e: Exception) {
             PPLog.e(e.toString())
             0L
@@ -444,11 +449,21 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
         if (context == null || isDetached || lifecycleActivity == null || lifecycleActivity?.isFinishing == true || lifecycleActivity?.isDestroyed == true
         ) return
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(videoPath)
-        val b = retriever.frameAtTime
+        val b = try {
+            retriever.setDataSource(videoPath)
+            retriever.frameAtTime
+        } finally {
+            retriever.release()
+        }
         b?.let {
-            // coverPath is written from the background thread.
-            coverPath = BitmapFileUtil.saveBitmap(context, b, "")
+            // coverPath is written on the UI thread once the frame is saved.
+            val savedPath = BitmapFileUtil.saveBitmap(context, b, "")
+            lifecycleActivity?.runOnUiThread {
+                coverPath = savedPath
+                if (view != null) {
+                    binding.ivCover.setImageURI("file://$coverPath")
+                }
+            }
         }
     }
 
