@@ -32,6 +32,11 @@ class CropController(private val activity: BaseActivity) {
         } catch (e: Exception) {
             null
         }
+        if (bitmap == null) {
+            activity.setResult(Activity.RESULT_CANCELED)
+            activity.finish()
+            return
+        }
         (view as? ImageView)?.apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
             setImageBitmap(bitmap)
