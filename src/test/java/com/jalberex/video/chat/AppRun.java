@@ -223,6 +223,15 @@ public final class AppRun {
         return activity;
     }
 
+    /** The user leaves the app (Home) and comes back to it: the top screen is paused and stopped, then restarted and resumed. */
+    public void leaveAndReturn() {
+        ActivityController<? extends Activity> c = screens.get(screens.size() - 1);
+        c.pause().stop();
+        idle();
+        activity = c.restart().resume().get();
+        idle();
+    }
+
     /** Goes back as a user does: presses back unless the screen has closed itself (its own back arrow or close); the
      *  system destroys it, and the last screen opened before it that is still open comes back (restarted and resumed). */
     public Activity back() {

@@ -13,19 +13,19 @@ class CropFragment : BaseSimpleFragment<FragmentCropBinding>() {
     }
 
     /**
-     * Set in initView and released in onStop; null until the view is built.
+     * Set in initView and released in onDestroyView; null until the view is built.
      */
     private var controller: CropController? = null
 
     override fun initView() {
         CropController.run {
-            // Kept in a field so onStop can release the controller attached to the crop view.
+            // Kept in a field so onDestroyView can release the controller attached to the crop view.
             CropController(lifecycleActivity as BaseActivity).also { controller = it }.attach(binding.cropView)
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         controller?.release()
     }
 

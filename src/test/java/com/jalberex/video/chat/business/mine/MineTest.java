@@ -5,11 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.business.album.AlbumTest;
+import com.jalberex.video.chat.business.crop.CropActivity;
+import com.jalberex.video.chat.business.login.phone.PhoneLoginTest;
 import com.jalberex.video.chat.business.main.MainActivity;
 import com.jalberex.video.chat.business.match.home.MatchTest;
 import com.jalberex.video.chat.business.mine.editinfo.EditInfoActivity;
@@ -23,11 +29,13 @@ import com.videochat.video.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import stubserver.Accounts;
@@ -93,6 +101,32 @@ public class MineTest {
         app.click(R.id.tv_right);
         assertEquals("[3]", me.interest);
         assertTrue(app.activity.isFinishing());
+        app.server.stop();
+    }
+
+    /** She picks a new avatar, leaves the app on its crop screen and comes back: her tap still crops, and the photo becomes her avatar. */
+    @Test
+    public void avatarCroppedAfterLeavingTheApp() throws Exception {
+        AppRun app = new AppRun();
+        Accounts.Account me = app.signIn("Ann", 2);
+        String before = me.avatar;
+        openMeTab(app);
+        File photo = new File(app.activity.getFilesDir(), "me.png");
+        try (FileOutputStream o = new FileOutputStream(photo)) { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
+        AlbumTest.Gallery.photos.add(photo);
+        Robolectric.setupContentProvider(AlbumTest.Gallery.class, "media");
+        app.click(R.id.photoView);
+        app.answerPermissions(true);
+        MatchTest.follow(app, MediaSelectorActivity.class);
+        PhoneLoginTest.tap(app, ((GridView) ((ViewGroup) ((ViewGroup) app.activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).getChildAt(1));
+        app.clickText("Done (1)");
+        MatchTest.follow(app, CropActivity.class);
+        app.leaveAndReturn();
+        app.click(R.id.cropView);
+        assertTrue("the crop screen answers her tap", app.activity.isFinishing());
+        app.back();
+        for (int i = 0; i < 5 && me.avatar.equals(before); i++) app.idle();
+        assertFalse("her new avatar saved", me.avatar.equals(before));
         app.server.stop();
     }
 
