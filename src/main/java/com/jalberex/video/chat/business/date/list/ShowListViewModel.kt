@@ -59,6 +59,7 @@ class ShowListViewModel @Inject constructor(
     }
 
     fun loadFirstPage(vid: Long?) {
+        page = 1
         val input = JSONObject()
         input.put("vid", vid)
         input.put("city", "")
