@@ -109,6 +109,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
         // Only these hosts follow city changes; each change reloads the list through refresh().
         if (lifecycleActivity is MainActivity || lifecycleActivity is DateActivity) {
             mViewModel.getInitCity().observe(this) {
+                if (it?.code == this@LoverFragment.cityCode) return@observe
                 this@LoverFragment.cityCode = it?.code
                 refresh()
             }
@@ -559,6 +560,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
             // earlier short page.
             page = 1
             hasMore = true
+            binding.adapter?.clear()
             vm.loadFirstPage(cityCode, vid)
         }
     }
