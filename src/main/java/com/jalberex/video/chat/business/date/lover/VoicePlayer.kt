@@ -20,6 +20,7 @@ class VoicePlayer {
         if (same || url.isNullOrEmpty()) return
         try {
             val mp = MediaPlayer()
+            player = mp
             mp.setAudioAttributes(
                 AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build()
             )
