@@ -219,7 +219,9 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
             // The passed-in list is applied after 500 ms rather than immediately, which gives the
             // RecyclerView time to attach before scrolling to index i.
             binding.root.postDelayed({
-                onDataLoaded(list, i, snapHelper)
+                if (view != null) {
+                    onDataLoaded(list, i, snapHelper)
+                }
             }, 500)
         }
     }
@@ -427,7 +429,12 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
             ApiState.SUCCESS -> {
                 val budget = it?.data as DateResEntity?
                 if (budget != null && budget.code == 0) {
-                    adapter?.addData((it?.data as DateResEntity?)?.chatUser)
+                    val more = (it?.data as DateResEntity?)?.chatUser
+                    adapter?.addData(more)
+                    page += 1
+                    if ((more?.size ?: 0) <= 3) {
+                        hasMore = false
+                    }
                 }
             }
 
@@ -440,9 +447,10 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
     }
 
     private fun onLikeEvent(likedId: Long?) {
-        // Every entry with a matching dynamicId is marked liked and gets its count raised by one.
+        // Every entry with a matching dynamicId that is not yet liked is marked liked and gets its
+        // count raised by one.
         adapter?.data?.forEach { entity ->
-            if (entity.dynamicId == likedId) {
+            if (entity.dynamicId == likedId && !entity.like) {
                 entity.likeNum = entity.likeNum!! + 1
                 entity.like = true
             }
