@@ -159,7 +159,7 @@ class DiscoverViewModel @Inject constructor(
                         val isUpdateOnly = _cardUpdates.value == null
                         _cardUpdates.value = DiscoverPageWrapper(DiscoverAction.APPEND_DATA, filtered)
                         if (filtered.isNotEmpty() && isUpdateOnly) {
-                            loadQuickCall(data[0])
+                            loadQuickCall(filtered[0])
                         }
                     }
                 }
