@@ -184,6 +184,7 @@ class MatchHistoryFragment : BaseSimpleFragment<MatchHistoryFragmentBinding>() {
                     dismissLoading()
                     // An empty page appends nothing. dismissLoading runs on every response.
                     if (it.data?.code == 0 && it.data!!.list.isNotEmpty()) {
+                        matchedList = matchedList + it.data!!.list
                         iconAdapter?.appendItems(it.data!!.list)
                         userAdapter?.appendItems(it.data!!.list)
                     }
