@@ -78,19 +78,19 @@ class MatchHistoryUserViewPagerAdapter(val clickSend: (MatchedEntity) -> Unit,
         binding.bottomLayer.layoutParams.height = if (isNarrowScreen) AppUtils.dpToPxApp(438) else AppUtils.dpToPxApp(358)
 
         binding.nameText.text = userList[position].nickName
-        // Gender 1 picks the man background; the tag and text colour below key on 0, and any other
-        // value takes each else branch.
+        // Gender 1 picks the man background; the tag and text colour below also key on 1, and any
+        // other value takes each else branch.
         binding.genderBackground.setBackgroundResource(if (userList[position].gender == 1) {
             R.mipmap.sex_man_bg
         } else {
             R.mipmap.sex_woman_bg
         })
-        binding.genderTag.setBackgroundResource(if (userList[position].gender == 0) {
+        binding.genderTag.setBackgroundResource(if (userList[position].gender == 1) {
             R.drawable.common_rounded_rect_skyblue_bg
         } else {
             R.drawable.common_rounded_rect_pink_bg
         })
-        binding.genderTag.setTextColor(ContextCompat.getColor(container.context, if (userList[position].gender == 0) {
+        binding.genderTag.setTextColor(ContextCompat.getColor(container.context, if (userList[position].gender == 1) {
             R.color.profile_blue_color
         } else {
             R.color.profile_pink_color
