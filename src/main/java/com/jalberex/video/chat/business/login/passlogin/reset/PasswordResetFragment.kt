@@ -92,6 +92,8 @@ class PasswordResetFragment: BaseSimpleFragment<ActivityPasswordResetBinding>() 
                 if(newPassword1 != newPassword2){
                     binding.passwordErrorTip.visibility = View.VISIBLE
                     binding.passwordErrorTip.setText(R.string.new_password_error)
+                } else {
+                    binding.passwordErrorTip.visibility = View.GONE
                 }
                 return newPassword1 == newPassword2
             }
