@@ -32,7 +32,7 @@ public abstract class AlbumFragmentModule {
 
   @Subcomponent
   public interface AlbumFragmentSubcomponent extends AndroidInjector<AlbumFragment> {
-    @Subcomponent.Builder
+    @Subcomponent.Factory
     interface Builder extends AndroidInjector.Factory<AlbumFragment> {
     }
   }

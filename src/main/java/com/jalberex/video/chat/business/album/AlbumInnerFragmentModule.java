@@ -32,7 +32,7 @@ public abstract class AlbumInnerFragmentModule {
 
     @Subcomponent
     public interface AlbumInnerFragmentSubcomponent extends AndroidInjector<AlbumInnerFragment> {
-        @Subcomponent.Builder
+        @Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<AlbumInnerFragment> {
 
         }

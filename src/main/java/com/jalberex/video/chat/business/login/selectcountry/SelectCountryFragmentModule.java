@@ -22,7 +22,7 @@ public abstract class SelectCountryFragmentModule {
     @Subcomponent
     public interface SelectCountryFragmentSubcomponent extends AndroidInjector<SelectCountryFragment> {
 
-        @Subcomponent.Builder
+        @Subcomponent.Factory
         public interface Builder2 extends AndroidInjector.Factory<SelectCountryFragment> {
         }
     }

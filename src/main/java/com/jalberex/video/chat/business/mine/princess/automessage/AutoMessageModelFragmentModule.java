@@ -27,7 +27,7 @@ public abstract class AutoMessageModelFragmentModule {
 
   @Subcomponent
   public interface AutoMessageModelFragmentSubcomponent extends AndroidInjector<AutoMessageModelFragment> {
-    @Subcomponent.Builder
+    @Subcomponent.Factory
     public interface Builder extends AndroidInjector.Factory<AutoMessageModelFragment> {}
   }
 }
