@@ -22,12 +22,12 @@ public abstract class SelectCountryGuideFragmentModule {
     @Subcomponent()
     public interface SelectCountryGuideFragmentSubcomponent extends AndroidInjector<SelectCountryGuideFragment> {
 
-        @Subcomponent.Builder
+        @Subcomponent.Factory
         public interface Builder2 extends AndroidInjector.Factory<SelectCountryGuideFragment> {
         }
     }
 
-    // Maps SelectCountryGuideFragment.class to its subcomponent builder. The key must be unique
+    // Maps SelectCountryGuideFragment.class to its subcomponent factory. The key must be unique
     // across the injector-factory map.
     @Binds
     @IntoMap
