@@ -83,6 +83,7 @@ class LoverRecordFragment : BaseSimpleFragment<FragmentLoverRecordBinding>(),
     var countDownTimer: CountDownTimer? = null
     private var isTimeUp = false
     private var showWarning = false
+    private var lastRawY = 0f
 
     @Inject
     lateinit var vm: LoverRecordViewModel
@@ -222,15 +223,17 @@ class LoverRecordFragment : BaseSimpleFragment<FragmentLoverRecordBinding>(),
                                 override fun onFinish() {
                                     // 倒计时结束，自动结束录制
                                     isTimeUp = true
-                                    // This receives the event captured by the ACTION_DOWN call, so
-                                    // the keep/discard position is read from that object, not from
-                                    // the finger's current position.
-                                    finishRecording(event)
+                                    // This passes an event at the finger's last known position, so
+                                    // the keep/discard check uses where the finger is now.
+                                    val upEvent = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 0f, lastRawY, 0)
+                                    finishRecording(upEvent)
+                                    upEvent.recycle()
                                 }
                             }
                             countDownTimer?.start()
 
                             recordStartTime = System.currentTimeMillis()
+                            lastRawY = event.rawY
                             // The file name is the current time in milliseconds under the user's
                             // record directory, with no extension.
                             tempVoicePath = "${Utils.getRecordPath(
@@ -265,6 +268,7 @@ class LoverRecordFragment : BaseSimpleFragment<FragmentLoverRecordBinding>(),
                     val value = stateLiveData.value
                     if (value != null) {
                         if (value == 1 ) {
+                            lastRawY = event.rawY
                             if (event.rawY > lifecycleActivity?.let {
                                     getScreenHeight(it) * 0.75f
                                 } ?: 0.0F) {
@@ -387,6 +391,7 @@ class LoverRecordFragment : BaseSimpleFragment<FragmentLoverRecordBinding>(),
         // A take shorter than one second from ACTION_DOWN is dropped before the keep/discard check
         // and resets to the idle state.
         if (System.currentTimeMillis() - recordStartTime < 1000) {
+            recorder.stopRecord()
             stateLiveData.postValue(0)
             lifecycleActivity?.toast(R.string.chat_record_too_short)
         } else {
@@ -405,9 +410,8 @@ class LoverRecordFragment : BaseSimpleFragment<FragmentLoverRecordBinding>(),
                 recorder.stopRecord()
                 val temp = File(tempVoicePath)
                 if (temp.exists()) {
-                    // deleteOnExit only marks the file for removal when the VM exits, so it stays
-                    // on disk until then. Clearing tempVoicePath drops the reference.
-                    temp.deleteOnExit()
+                    // The file is removed from disk now. Clearing tempVoicePath drops the reference.
+                    temp.delete()
                 }
                 tempVoicePath = ""
             }
@@ -632,7 +636,7 @@ class LoverRecordFragment : BaseSimpleFragment<FragmentLoverRecordBinding>(),
                     // File(null) throws, which the catch below absorbs along with player errors.
                     val temp = File(tempVoicePath)
                     if (temp.exists()) {
-                        temp.deleteOnExit()
+                        temp.delete()
                     }
                     stateLiveData.postValue(0)
                     mediaPlayer.stop()
@@ -681,6 +685,8 @@ class LoverRecordFragment : BaseSimpleFragment<FragmentLoverRecordBinding>(),
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
+        levelTimer?.cancel()
         super.onDestroy()
         // Both were created lazily, so touching them here creates them if they were never used.
         mediaPlayer.release()

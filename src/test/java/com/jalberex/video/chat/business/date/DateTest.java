@@ -105,6 +105,48 @@ public class DateTest {
         app.server.stop();
     }
 
+    /** A take dragged up to the cancel area is discarded and its file removed from storage; closing the recorder mid-take
+     *  leaves no countdown running to end the take on the gone screen. */
+    @Test
+    public void recorderDiscardsDraggedTakeAndClosesMidTake() throws Exception {
+        AppRun app = new AppRun();
+        Accounts.Account me = app.signIn("Ann", 2);
+        me.vip = 1;
+        UserConfig.INSTANCE.saveLoginInfo(app.server.accounts.login(me));
+        openDate(app);
+        FoundTabTest.tab(app, R.id.tab_layout, 1);
+        FoundTabTest.frames(app);
+        app.click(R.id.ivAdd);
+        app.answerPermissions(true);
+        Activity record = app.next();
+        assertEquals(LoverRecordActivity.class, record.getClass());
+        View button = record.findViewById(R.id.ivRecord);
+        int[] at = new int[2];
+        button.getLocationOnScreen(at);
+        float y = at[1] + button.getHeight() / 2f;
+        // pressed on the button, dragged up to the top of the screen and let go there after more than a second
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        File voice = new File(((LoverRecordFragment) ((FragmentActivity) record).getSupportFragmentManager().getFragments().get(0)).getTempVoicePath());
+        voice.getParentFile().mkdirs();
+        Files.write(voice.toPath(), new byte[]{1, 2, 3, 4});
+        Thread.sleep(1100);
+        button.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 10, 5, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 5, 0));
+        app.idle();
+        app.png(new File("target/lover-record-discarded.png"));
+        assertEquals(View.GONE, record.findViewById(R.id.image).getVisibility()); // no take kept
+        assertFalse(voice.exists()); // nor its file
+
+        // pressed again, then the screen is closed with the take running: its 30 s countdown must not end it afterwards
+        t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        app.back();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(record.isDestroyed());
+        app.server.stop();
+    }
+
     /** Holds the record button for two seconds and lets go low on the screen (keeps the take); the microphone's bytes land in the take's file. */
     private static void hold(AppRun app, View button) throws Exception {
         long t = SystemClock.uptimeMillis();
