@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import com.belderia.cloud.im.proto.AigIMContent
@@ -196,6 +197,10 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
     private val updateDialogTag = "UpdateDialog"
 
     private val imChatHelper = ImChatHelper(this)
+
+    private val livingNoPushObserver = Observer<Long> { openLivePushPage(it) }
+
+    private val livingPushObserver = Observer<LiveInfoEntity> { handleLivePush(this, it) }
 
     private val customerDialogLazy = lazy {
         DiamondDiscountDialog(requireContext(), rechargeVM, this)
@@ -388,9 +393,7 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
         }
         initSensitiveWords()
 
-        LiveEventBus.get("event_name_living_no_push", Long::class.java).observeForever {
-            openLivePushPage(it)
-        }
+        LiveEventBus.get("event_name_living_no_push", Long::class.java).observeForever(livingNoPushObserver)
         LiveEventBus.get("event_name_pay_vip_success", String::class.java)
                 .observe(viewLifecycleOwner) {
                     onVipPayEvent(
@@ -412,12 +415,7 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
         }
 
         LiveEventBus.get("event_name_living_push", LiveInfoEntity::class.java)
-                .observeForever {
-                    handleLivePush(
-                            this,
-                            it
-                    )
-                }
+                .observeForever(livingPushObserver)
 
         // 处理 push 数据
         val intent = lifecycleActivity?.intent
@@ -464,7 +462,7 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
                 val value = rechargeVM.getDiscountProducts().value
                 if (value != null) {
                     customerDialogLazy.value.showProducts(value)
-                    vm.onPopupShown(uploadAvatarUniqueness)
+                    vm.onPopupShown(diamondDiscountUniqueness)
                 }
                 // With no discount products loaded, the entry is dismissed right away so the queue
                 // can move on.
@@ -644,6 +642,8 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
         notifyTimer?.cancel()
         notifyTimer = null
         GooglePayUtilsConfig.Companion.get().stop()
+        LiveEventBus.get("event_name_living_no_push", Long::class.java).removeObserver(livingNoPushObserver)
+        LiveEventBus.get("event_name_living_push", LiveInfoEntity::class.java).removeObserver(livingPushObserver)
         // 重置tab
         tabIndexLiveData.value = AppPreferences.mainDefaultTab
     }
