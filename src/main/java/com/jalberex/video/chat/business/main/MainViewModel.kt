@@ -228,7 +228,7 @@ class MainViewModel @Inject constructor(
             }
 
             // 如果数量和内容完全一致，则跳过
-            if (equalCount > 0 && equalCount == entity.banners?.size) {
+            if (equalCount > 0 && equalCount == entity.banners?.size && equalCount == localList.length()) {
                 return
             }
 
