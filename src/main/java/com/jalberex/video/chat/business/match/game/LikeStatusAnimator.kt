@@ -110,7 +110,9 @@ class LikeStatusAnimator(private val binding: LayoutLikeStatusAnimBinding) {
     private fun startAnimation() {
         val animatorSet2 = AnimatorSet()
         animatorSet = animatorSet2
-        animatorSet2.play(createSlideInAnimator()).after(holdDuration).after(createSlideOutAnimator())
+        val slideOutAnimator = createSlideOutAnimator()
+        slideOutAnimator.setStartDelay(holdDuration)
+        animatorSet2.play(createSlideInAnimator()).before(slideOutAnimator)
         // Cancelling also ends the set, so this listener nulls animatorSet in both cases.
         animatorSet?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationCancel(animator: Animator) {}
