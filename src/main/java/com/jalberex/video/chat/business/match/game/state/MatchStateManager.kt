@@ -18,12 +18,18 @@ class MatchStateManager @Inject constructor() {
     private val handler = Handler(Looper.getMainLooper())
     private val stateHistory = ArrayList<StateVo>()
     private val listeners = ArrayList<(String) -> Unit>()
+    private var pendingState: String? = null
+    private var pendingCount = 0
 
+    @Synchronized
     private fun postState(state: String) {
+        pendingState = state
+        pendingCount++
         // Listeners run after recording, so getCurrentState inside a listener already returns the
         // new state.
         handler.post {
             recordState(state)
+            synchronized(this) { if (--pendingCount == 0) pendingState = null }
             listeners.forEach { it(state) }
         }
     }
@@ -123,9 +129,9 @@ class MatchStateManager @Inject constructor() {
     fun changeState(fromState: String, state: String) {
 
         PPLog.i("match_tag", "setState:from:$fromState,toState:$state")
-        // Sees only states already posted, so two calls made before the main thread runs can both
-        // pass.
-        val cState = getCurrentState()
+        // Includes states posted but not yet applied, so two calls made before the main thread
+        // runs cannot both pass.
+        val cState = pendingState ?: getCurrentState()
         // Empty history accepts any fromState.
         if (fromState != cState && null != cState) {
             PPLog.w(
