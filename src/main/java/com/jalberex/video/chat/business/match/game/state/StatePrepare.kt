@@ -140,6 +140,7 @@ internal class StatePrepare(
 
             // Random.nextInt(8, 15) excludes 15, so the wait is 8 to 14 s; a roll of 11 gives
             // 11000 ms. Only a matching first frame or release cancels it.
+            firstFrameJob?.cancel()
             firstFrameJob = GlobalScope.launch(Dispatchers.IO) {
                 // 等待 8~14 秒
                 val delaySeconds = Random.nextInt(8, 15)
@@ -346,7 +347,9 @@ internal class StatePrepare(
         // to playing 1 s later.
         playerHolder.setPlayingCallback {
             playerHolder.onPlayReady()
-            playerHolder.mute()
+            if (!UserConfig.hasVip()) {
+                playerHolder.mute()
+            }
             useCase.deductTicket()
             uiInter.getPlayerTextureView().postDelayed({
                 useCase.getStateDispatcher().changeState(stateName(), "playing")
