@@ -75,9 +75,9 @@ class MatchPlayUILogicB(
         ) { NoFaceReceiveUseCase.startReceive() }.also { helper ->
             val needBlur = vm.getCurrentMatchChat().value?.msg?.run {
                 // Blur is needed unless the message is a MsgMatchMutiLive with a non-blank
-                // fakeUrl. A null fakeUrl makes isBlank() yield null, and null != true, so it
-                // still blurs. No current chat or message also means blur.
-                this !is AigIMContent.MsgMatchMutiLive || this.fakeUrl?.isBlank() != true
+                // fakeUrl. A null or blank fakeUrl still blurs. No current chat or message also
+                // means blur.
+                this !is AigIMContent.MsgMatchMutiLive || this.fakeUrl.isNullOrBlank()
             } ?: true
             helper.matchNeedBlur(needBlur)
         }
