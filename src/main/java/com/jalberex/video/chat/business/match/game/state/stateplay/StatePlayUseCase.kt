@@ -229,7 +229,7 @@ class StatePlayUseCase @Inject constructor(
             outerConfig.replyUserTimeStart,
             outerConfig.replyUserTimeEnd
         ) {
-            val answer = answerValue.answerListList?.random() ?: return@runAfterRandomDelay
+            val answer = answerValue.answerListList?.randomOrNull() ?: return@runAfterRandomDelay
             appExecutors.mainThread.execute {
                 stateAnswerText.value = Resource(answer)
                 // This uses a fixed probability of 100 instead of a configured one. It runs on the
