@@ -83,6 +83,8 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
     var touchRawY = 0f
     var permissionDialog: ForcePermissionDialog? = null
     private var resultDialog: MatchResultDialog? = null
+    private var resultIsFree = false
+    private var resultIsSuccess = false
     private var ticketDialog: FreeTicketDialog? = null
     var suppressDialog = false
     private var receiveDialog: MatchTipDialog? = null
@@ -357,7 +359,7 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
             override fun onFinish() {
                 // The timer restarts with the same base, so the count keeps changing after the 60
                 // s run ends.
-                if (Lifecycle.State.INITIALIZED != lifecycle.currentState) {
+                if (Lifecycle.State.INITIALIZED != lifecycle.currentState && Lifecycle.State.DESTROYED != lifecycle.currentState) {
                     startCountdown(promptIndex)
                 }
             }
@@ -394,19 +396,18 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
             return
         }
 
-        // The tip dialog is created once, so its dismiss listener keeps the v value from the first
-        // call.
+        // The tip dialog is created once, and its dismiss listener is set again with the v value
+        // of each call.
         if (receiveDialog == null) {
             receiveDialog = MatchTipDialog(requireContext()) { dialog ->
                 initData = false
                 binding.tvStartHeart.performClick()
                 dialog.dismiss()
-            }.apply {
-                setOnDismissListener {
-                    if (v) {
-                        releaseTasks()
-                    }
-                }
+            }
+        }
+        receiveDialog?.setOnDismissListener {
+            if (v) {
+                releaseTasks()
             }
         }
 
@@ -435,14 +436,16 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
     private fun showResultDialog(position: Int, isSuccess: Boolean = false, isFree: Boolean = false) {
         val context = context ?: return
 
-        // The dialog is built once, so its callback and dismiss listener keep the isFree and
-        // isSuccess values from the first call. Later calls only rebind the position and success
+        // The dialog is built once. Its callback and dismiss listener read the isFree and
+        // isSuccess values of the latest call, and later calls rebind the position and success
         // flag.
+        resultIsFree = isFree
+        resultIsSuccess = isSuccess
         if (resultDialog == null) {
             resultDialog = MatchResultDialog(context) { v ->
                 if (v) {
                     if (!UserConfig.hasVip()) {
-                        if (isFree) {
+                        if (resultIsFree) {
                             // On the free path, the current ticket task moves from pendingY to
                             // pendingX. This frees pendingY, and releaseTasks in startMatch can
                             // still remove both ids.
@@ -451,7 +454,7 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
                         } else {
                             releaseTasks()
                         }
-                        startMatch(isFree)
+                        startMatch(resultIsFree)
                     }
                     dismissResultDialog()
                 } else {
@@ -464,7 +467,7 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
                 setOnDismissListener {
                     // When a free match is dismissed without success, drop the pending ticket task
                     // so a later timer state can enqueue a new one.
-                    if (isFree && !isSuccess) {
+                    if (resultIsFree && !resultIsSuccess) {
                         vm.dismissPopup(pendingY)
                         pendingY = 0
                     }
@@ -614,6 +617,12 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
         viewModel.loadNearby()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     @RequiresPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     fun onPermissionGranted() {
         permissionDialog?.dialog?.dismiss()
@@ -627,7 +636,9 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
             }
 
             (R.id.tvTime), (R.id.barTime) -> {
-                FastClickChecker.isFastClick()
+                if (FastClickChecker.isFastClick()) {
+                    return
+                }
 
                 val state = viewModel.timerState.value ?: return
                 // Clicks are ignored while the countdown is still running.
