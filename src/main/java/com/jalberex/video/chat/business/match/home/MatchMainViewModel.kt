@@ -116,6 +116,7 @@ class MatchMainViewModel @Inject constructor(
         // zero tickets.
         if(ticketData.isNullOrEmpty()) {
             countDownTimer?.cancel()
+            lastCount = -1
             ticketLiveData.value = TicketCountDownVo()
             return
         }
@@ -124,6 +125,7 @@ class MatchMainViewModel @Inject constructor(
         // countdown alone. lastCount starts at -1, so the first response is always handled.
         if (res.count == lastCount) return
         lastCount = res.count
+        countDownTimer?.cancel()
 
         val coupon = res.configListList?.get(0) ?: return
 
