@@ -186,6 +186,14 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
         ChatCenter.clearIMBadge(chatUser?.id ?: 0L)   // what arrived while it was shown has been read
     }
 
+    override fun onDestroy() {
+        if (audioPath.isNotEmpty()) {
+            recorder.stopRecord()
+            audioPath = ""
+        }
+        super.onDestroy()
+    }
+
     private fun offerGreeting(uid: Long) {
         if (adapter.getItems().none { it.isOneself } && ChatCenter.getGreetStatus(uid) != 2) {
             ChatSayHiDialog.newInstance(arguments?.getInt("buldle_key_like_status") ?: 0, chatUser?.gender ?: 0).also { dialog ->
