@@ -153,6 +153,7 @@ class ChatPageMoreInfoFragment :
                                     // it with code 0.
                                     viewModel.recordBlock(userId.toLong())
                                 } else {
+                                    blockSwitch.isChecked = false
                                     AppUtils.showErrorCode(context!!, (it.data as FollowBlockAdd.FollowBlockAddRes).code)
                                 }
                             }
@@ -181,6 +182,7 @@ class ChatPageMoreInfoFragment :
                                     // confirms it with code 0.
                                     viewModel.recordUnblock(userId.toLong())
                                 } else {
+                                    blockSwitch.isChecked = true
                                     AppUtils.showErrorCode(
                                         context!!,
                                         (it.data as FollowBlockCancel.FollowBlockCancelRes).code
