@@ -10,7 +10,7 @@ import com.videochat.video.R
 
 class ImageVideoSizeFilter : Filter() {
     override fun constraintTypes(): Set<MimeType> {
-        return MimeType.ofImage()
+        return MimeType.ofImage() + MimeType.ofVideo()
     }
     override fun filter(context: Context, item: Item): IncapableCause? {
         // Videos with a duration under 3000 are rejected as too short.

@@ -13,7 +13,7 @@ import com.videochat.video.R
  */
 class ShortVideoFilter : Filter() {
     override fun constraintTypes(): Set<MimeType> {
-        return MimeType.ofImage()
+        return MimeType.ofVideo()
     }
 
     override fun filter(context: Context, item: Item): IncapableCause? {
