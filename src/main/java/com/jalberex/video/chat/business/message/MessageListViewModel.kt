@@ -12,6 +12,7 @@ import com.jalberex.video.chat.business.message.vo.MessageListEntity
 import com.jalberex.video.chat.common.UserConfig
 import com.jalberex.video.chat.util.ReportFilter
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import unnamed.ChatPreviewHelper
 import unnamed.ConversationEntity
@@ -56,6 +57,7 @@ class MessageListViewModel @Inject constructor(val repository: MessageRepository
         // A null or empty list skips the background job. Gender 2 users still get a list holding
         // only the self entry.
         if (list.isNullOrEmpty()) {
+            job?.cancel()
             if (isSelfEntryEnabled()) {
                 chatList.postLiveValue(listOf(createSelfEntity()))
             } else {
@@ -116,6 +118,7 @@ class MessageListViewModel @Inject constructor(val repository: MessageRepository
             selectedEntity?.let {
                 entities.add(0, it)
             }
+            ensureActive()
             chatList.postLiveValue(entities)
         }
     }
