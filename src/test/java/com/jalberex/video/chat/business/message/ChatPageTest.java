@@ -217,6 +217,12 @@ public class ChatPageTest {
         app.clickText("Tea");
         assertTrue(app.server.accounts.strategyRecords.toString(), app.server.accounts.strategyRecords.contains(me.uid + " answer " + her.uid + " Coffee or tea? Tea"));
         assertTrue(app.texts().toString(), app.texts().contains("Tea"));
+        // issue 82: her earlier video red packet comes back unopened (its refund notice): the notice shows and the packet reads expired
+        app.server.im.deliver(her.uid, me.uid, 2043, AigIMContent.MsgVideoRedPacket.newBuilder().setTransactionId("t0").setRedpacketName("Late").build().toByteArray());
+        app.server.im.deliver(her.uid, me.uid, 2045, AigIMContent.MsgVideoRedPacketRefund.newBuilder().setTransactionId("t0").build().toByteArray());
+        app.idle();
+        app.png(new File("target/chat-envelope-returned.png"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("Late", app.activity.getString(R.string.chat_video_envelop_back), app.activity.getString(R.string.gift_status_overdue))));
         app.server.im.deliver(her.uid, me.uid, 2043, AigIMContent.MsgVideoRedPacket.newBuilder().setTransactionId("t1").setRedpacketName("Lucky").setRemark("for you").build().toByteArray());
         app.idle();
         app.clickText("Lucky");

@@ -342,7 +342,7 @@ class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                         val transactionId = if (entity.isOneself) {
                             entity.msgId
                         } else {
-                            (entity.msg as AigIMContent.MsgVideoRedPacket).transactionId
+                            (entity.msg as? AigIMContent.MsgVideoRedPacket)?.transactionId
                         }
                         if (transactionId == msg.transactionId) {
                             entity.giftStatus = if (entity.isOneself) {
@@ -393,7 +393,7 @@ class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                 val iterator = ChatCenter.getAllChatEntities()
                 if (iterator != null) {
                     for (entity in iterator) {
-                        var transactionId = (entity.msg as AigIMContent.MsgVideoRedPacket).transactionId
+                        var transactionId = (entity.msg as? AigIMContent.MsgVideoRedPacket)?.transactionId
                         if (transactionId == msg.transactionId) {
                             entity.giftStatus = MessageSendType.GIFT_STATUS_OTHER_RECEIVED
                             ChatCenter.saveAndNotifyChatEntity(entity)
