@@ -301,6 +301,7 @@ class MessageListAdapter(): BaseRecyclerAdapter<MessageListEntity, RecyclerView.
                     binding.vipLabelTag.setVisibility(View.GONE)
                 }
             } else {
+                entityMap.put(model.profile?.id ?: 0L, model)
                 ImageExtends.setVipLabel(binding.vipLabelTag, model.profile!!.userType?.toInt() ?: -1, model.profile!!.labelList)
             }
             // Any topFlag other than the unpinned value is drawn with the pinned background.
