@@ -63,7 +63,7 @@ class AddPhraseFragment : BaseSimpleFragment<FragmentAddPhraseDialogBinding>() {
         binding.tvSave.setOnClickListener {
             if (!binding.etContent.text.toString().isBlank()) {
                 // 常用语最多30条
-                if ((ChatCenter.getPhraseList()?.size ?: 0) > 29) {
+                if (phrase == null && (ChatCenter.getPhraseList()?.size ?: 0) > 29) {
                     val message = String.format(AppUtils.getString(R.string.phrase_is_full), 30)
                     getLifecycleActivity()?.let {
                         Toast.makeText(it, message, Toast.LENGTH_SHORT).apply { show() }

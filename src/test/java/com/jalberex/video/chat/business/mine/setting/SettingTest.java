@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
+import android.widget.EditText;
 import android.webkit.WebView;
 
 import com.belderia.pepper.proto.UserCustomUrl;
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.business.message.PhraseListActivity;
+import com.jalberex.video.chat.business.message.im.ChatCenter;
 import com.jalberex.video.chat.business.mine.MineTest;
 import com.jalberex.video.chat.business.mine.setting.about.AboutActivity;
 import com.jalberex.video.chat.business.mine.setting.privacy.SettingPrivacyActivity;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URI;
@@ -32,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 import stubserver.Accounts;
 
 /** Jobs 22, 29: Settings from the Me tab: About (by its entry: its row is hidden), cancelling the account, only once the box
- *  is ticked; the customer-service row opens the page at the address the server gave. */
+ *  is ticked; the customer-service row opens the page at the address the server gave; a phrase of a full list is edited. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingTest {
@@ -89,6 +93,23 @@ public class SettingTest {
         app.idle();
         assertTrue(app.texts().toString(), app.texts().contains(web.getTitle()));
         app.png(new File("target/setting-customer-service.png"));
+        app.server.stop();
+    }
+
+    @Test
+    public void editAPhraseOfAFullList() throws Exception {
+        AppRun app = new AppRun();
+        app.signIn("Ann", 2);
+        openSettings(app);
+        for (int i = 1; i <= 30; i++) ChatCenter.INSTANCE.addPhrase("phrase " + i);   // her phrases: the 30 the list holds at most
+        app.click(R.id.settingPhrase);
+        assertEquals(PhraseListActivity.class, app.next().getClass());
+        app.clickText("phrase 1");
+        ((EditText) app.top().findViewById(R.id.etContent)).setText("See you tonight");
+        app.click(R.id.tvSave);   // an edit adds no phrase: it is saved
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.texts().toString(), app.texts().contains("See you tonight") && !app.texts().contains("phrase 1"));
+        assertEquals(30, ChatCenter.INSTANCE.getPhraseList().size());
         app.server.stop();
     }
 
