@@ -39,9 +39,12 @@ import unnamed.ResourceHelper
 import javax.inject.Inject
 import java.util.HashMap
 
-class DiamondPopupDialogFragment(val mode: Mode) : BaseSimpleFragment<FragmentDiamondPopupDialogBinding>()
+class DiamondPopupDialogFragment(mode: Mode = Mode.InitMode) : BaseSimpleFragment<FragmentDiamondPopupDialogBinding>()
     , View.OnClickListener {
     private val TAG = "DiamondPopupDialogFragment";
+    private val ctorMode: Mode = mode
+    val mode: Mode
+        get() = arguments?.getSerializable(ARG_MODE) as? Mode ?: ctorMode
 
     enum class Mode(@StringRes val payString: Int, @StringRes val mContent:Int, @DrawableRes val mIcon: Int) {
         /**
@@ -114,11 +117,13 @@ class DiamondPopupDialogFragment(val mode: Mode) : BaseSimpleFragment<FragmentDi
         const val EXTRA_ARGS_CONTENT = "extra_args_content"
         const val EXTRA_COUNTDOWN_TIME = "extra_countdown_time"//倒计时
         private const val KEY_USER_UID = "USER_UID"//用户id
+        private const val ARG_MODE = "mode"
 
         fun newInstance(data: DiamondDialogData, mode: Mode): DiamondPopupDialogFragment {
             val fragment = DiamondPopupDialogFragment(mode)
             val args = Bundle().apply {
                 putLong(KEY_USER_UID, data.mUid)
+                putSerializable(ARG_MODE, mode)
                 putString(ARG_PHOTO_URL, data.mPhotoUrl)
                 putString(ARG_USER_NAME, data.mUserName)
                 putString(ARG_USER_AREA, data.mArea)
