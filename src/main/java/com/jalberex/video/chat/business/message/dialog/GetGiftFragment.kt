@@ -157,6 +157,7 @@ class GetGiftFragment : BaseSimpleFragment<FragmentGetGiftLayoutBinding>() {
                         toggleIv.setImageResource(R.mipmap.im_speak)
                         voiceTv.visibility = View.GONE
                         inputMode = STATE_TEXT
+                        confirmBtn.isEnabled = true
                     }
 
                     // Leaving preview discards the recorded clip and its file, so the next press
@@ -183,6 +184,7 @@ class GetGiftFragment : BaseSimpleFragment<FragmentGetGiftLayoutBinding>() {
                         nearLimit = false
                         timeUp = false
                         countDownTimer = object : CountDownTimer(60_000, 1000) {
+                            private val downEvent = MotionEvent.obtain(event)
                             override fun onTick(millisUntilFinished: Long) {
                                 PPLog.d(TAG, millisUntilFinished.toString())
                                 // Only the last 10 s of the 60 s limit show the remaining-seconds
@@ -211,7 +213,7 @@ class GetGiftFragment : BaseSimpleFragment<FragmentGetGiftLayoutBinding>() {
                             // second release.
                             override fun onFinish() {
                                 timeUp = true
-                                handleRecordRelease(event)
+                                handleRecordRelease(downEvent)
                             }
                         }
                         countDownTimer?.start()
@@ -429,7 +431,7 @@ class GetGiftFragment : BaseSimpleFragment<FragmentGetGiftLayoutBinding>() {
     }
 
     /**
-     * After a permanent denial the confirm button stays disabled.
+     * After a permanent denial the confirm button stays disabled until text mode is chosen again.
      */
     @PermissionsNeverAskAgain(
         Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -444,8 +446,9 @@ class GetGiftFragment : BaseSimpleFragment<FragmentGetGiftLayoutBinding>() {
     }
 
     /**
-     * Decides the fate of a finished recording. Under 1000 ms it only shows a toast and returns
-     * before the position check. Otherwise a release below 60% of the screen height keeps the clip
+     * Decides the fate of a finished recording. Under 1000 ms it stops the recorder, discards the
+     * file, shows a toast and returns before the position check. Otherwise a release below 60% of
+     * the screen height keeps the clip
      * for preview, and a release above it deletes the file and clears audioPath.
      */
     private fun handleRecordRelease(event: MotionEvent) {
@@ -456,6 +459,9 @@ class GetGiftFragment : BaseSimpleFragment<FragmentGetGiftLayoutBinding>() {
         val duration = System.currentTimeMillis() - recordStartTime
         // Measured from recordStartTime, which is set on ACTION_DOWN.
         if (duration < 1000) {
+            recorder.stopRecord()
+            File(audioPath).delete()
+            audioPath = ""
             getLifecycleActivity()?.let {
                 Toast.makeText(it, R.string.chat_record_too_short, Toast.LENGTH_SHORT).apply {
                     show()
