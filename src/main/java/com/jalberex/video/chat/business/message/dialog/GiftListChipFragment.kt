@@ -62,7 +62,7 @@ class GiftListChipFragment : BaseSimpleFragment<FragmentRechargeListBinding>(),
         }
         adapter.addItems(gifts)
         // messageText holds the selected gift id; each page highlights it whenever it changes.
-        viewModel.messageText.observe(this) {
+        viewModel.messageText.observe(viewLifecycleOwner) {
             onGiftIdChanged(it)
         }
     }
