@@ -480,11 +480,15 @@ object ChatCenter {
                 keepIds.size
                 messageDao?.deleteMessageListExcept(keepIds)
             }
-            // This second pass exempts only systemUid. Any other remaining row with no message in
+            // This second pass exempts pinned rows and the system and service accounts. Any other
+            // remaining row with no message in
             // the last 24 h (86400000 ms) is deleted with its messages. Notification is deferred
             // to the single call below.
             getMessageList()?.forEach { entity ->
-                if (entity.chatWithId != MessageConst.systemUid) {
+                if (entity.chatWithId != MessageConst.systemUid
+                    && entity.chatWithId != MessageConst.serviceUid
+                    && entity.topFlag != 1
+                ) {
                     if (messageDao?.countChatsAfter(
                             entity.chatWithId,
                             System.currentTimeMillis() - 86400000
@@ -995,9 +999,9 @@ object ChatCenter {
     }
 
     fun hasUntakenGift(chatWithId: Long): Boolean {
-        // Without a take record, -1 makes any gift time at or after 0 count as untaken. Example:
+        // Without a take record, 0 makes any gift time after 0 count as untaken. Example:
         // taken at 1000, last 2011 message at 2000 gives true; taken at 3000 gives false.
-        val takeTime = messageDao?.getGiftTakeRecord(chatWithId)?.time ?: -1L
+        val takeTime = messageDao?.getGiftTakeRecord(chatWithId)?.time ?: 0L
         return takeTime < getLastGiftMessageTime(chatWithId)
     }
 
