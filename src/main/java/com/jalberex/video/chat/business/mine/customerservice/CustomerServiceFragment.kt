@@ -29,8 +29,9 @@ class CustomerServiceFragment : BaseSimpleFragment<FragmentCustomerServiceBindin
 
     private fun observeStaffList(){
         vm.staffListResult().observe(this) {
-            // A response without a users list leaves both the list and the refresh indicator as
-            // they are.
+            // A response without a users list stops the refresh indicator and leaves the list as
+            // it is.
+            binding.refreshLayout.isRefreshing = false
             if ((it.data as VipSupportStaffList.Res?)?.usersList == null) return@observe
             if (binding.recyclerView.adapter == null) {
                 binding.recyclerView.adapter = adapter
