@@ -71,7 +71,7 @@ class EditInfoViewModel @Inject constructor(
             .setOccupation(occupation.toInt())
             .setAffection(affection.toInt())
             .setEducation(education.toInt())
-            .setInterest(interest)
+            .setInterest(interest ?: "")
         // An empty avatar leaves the field unset in the request.
         if (!avatar.isNullOrEmpty()) {
             req.setAvatar(avatar)
