@@ -61,7 +61,7 @@ public class EditAutographLengthFilter implements InputFilter {
         if (TextUtils.isEmpty(source)) {
             return "";  //删除等特殊字符，直接返回
         }
-        final int destLen = stringWidth(dest.toString());
+        final int destLen = stringWidth(dest.toString()) - stringWidth(dest.subSequence(dstart, dend).toString());
         if (destLen >= maxLength) {
             return ""; //如果当前已经达到最大长度，返回为空
         }
