@@ -164,7 +164,7 @@ class EditNameFragment : BaseSimpleFragment<FragmentEditNameBinding>() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                binding.setCount(inputLength)
+                binding.setCount(measureUnits(binding.editText.text.toString()))
                 if (binding.editText.text.isEmpty()) {
                     binding.clearButton.visibility = View.GONE
                 } else {
@@ -182,9 +182,9 @@ class EditNameFragment : BaseSimpleFragment<FragmentEditNameBinding>() {
         if (measureUnits(originalName) <= maxLength) {
             binding.editText.setSelection(originalName.length)
         }
-        binding.setCount(inputLength)
-        // The displayed maximum is 18 / 2 = 9, while the count shows the raw character length.
-        binding.setMaxCount(maxLength / 2)
+        binding.setCount(measureUnits(binding.editText.text.toString()))
+        // The displayed maximum is 18, and the count shows the length measured in the same units.
+        binding.setMaxCount(maxLength)
         binding.clearButton.setOnClickListener {
             onClearClick(this, it)
         }
