@@ -186,8 +186,9 @@ class NoticeFragment : BaseSimpleFragment<FragmentNoticeBinding>() {
                         val list = msg.content.split(",")
                         val sb = StringBuffer()
                         list.forEachIndexed { index, s ->
-                            if (s.toInt()<hints.size){
-                                sb.append(hints[s.toInt()])
+                            val i = s.trim().toIntOrNull()
+                            if (i != null && i >= 0 && i<hints.size){
+                                sb.append(hints[i])
                             }
                             if (index!=list.size-1){
                                 sb.append(",")
