@@ -26,7 +26,7 @@ public abstract class NoticeFragmentModule {
 
   @Subcomponent
   public interface NoticeFragmentSubcomponent extends AndroidInjector<NoticeFragment> {
-    @Subcomponent.Builder
+    @Subcomponent.Factory
     public interface Builder extends AndroidInjector.Factory<NoticeFragment> {}
   }
 }
