@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
@@ -170,11 +171,14 @@ class AutoMessageModelFragment : BaseSimpleFragment<FragmentAutoMessageLayoutBin
                 if (addPanel.visibility == View.VISIBLE) {
                     addPanel.visibility = View.GONE
                     addPanelMask.visibility = View.GONE
-                    // After the panel collapses, the listener scrolls to the bottom on layout
-                    // passes so the end of the list stays in view.
-                    addPanel.viewTreeObserver.addOnGlobalLayoutListener {
-                        scrollView.fullScroll(ScrollView.FOCUS_DOWN)
-                    }
+                    // After the panel collapses, the listener scrolls to the bottom on the next
+                    // layout pass so the end of the list stays in view.
+                    addPanel.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                        override fun onGlobalLayout() {
+                            addPanel.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            scrollView.fullScroll(ScrollView.FOCUS_DOWN)
+                        }
+                    })
                 }
             }
             addTextButton.setOnClickListener {
@@ -431,9 +435,13 @@ class AutoMessageModelFragment : BaseSimpleFragment<FragmentAutoMessageLayoutBin
             }
             R.id.tvDeleteVoice -> {
                 try {
+                    val ownRecording = item.content == pendingVoicePath
+                    item.content = ""
+                    messageAdapter.setItem(position, item)
+                    messageCache?.set(position, item)
                     val originalAudioFile = File(pendingVoicePath)
-                    // deleteOnExit removes the file only when the JVM exits, not at this point.
-                    if (originalAudioFile.exists()) originalAudioFile.deleteOnExit()
+                    // The recording file is removed at this point, when it is this row's own.
+                    if (ownRecording && originalAudioFile.exists()) originalAudioFile.delete()
                     voicePlayer.stop()
                     pendingVoicePath = ""
                 } catch (e: Exception) {
@@ -442,6 +450,9 @@ class AutoMessageModelFragment : BaseSimpleFragment<FragmentAutoMessageLayoutBin
             }
             R.id.sdvAlbumDelete -> {
                 try {
+                    item.content = ""
+                    messageAdapter.setItem(position, item)
+                    messageCache?.set(position, item)
                     val originalImageFile = File(pendingImagePath)
                     if (originalImageFile.exists()) originalImageFile.deleteOnExit()
                     pendingImagePath = ""
@@ -470,7 +481,14 @@ class AutoMessageModelFragment : BaseSimpleFragment<FragmentAutoMessageLayoutBin
                         playbackTimer?.cancel()
                         playbackTimer = null
                         voicePlayer.stop()
-                    }, { mp, what, extra -> true })
+                    }, { mp, what, extra ->
+                        stopVoiceAnimation(sdv)
+                        voiceDuration?.text = "0''"
+                        playbackTimer?.cancel()
+                        playbackTimer = null
+                        voicePlayer.stop()
+                        true
+                    })
                 }
             }
             R.id.editText2 -> {
