@@ -201,6 +201,7 @@ class AutoMessageAdapter : BaseRecyclerAdapter<AutoMessageModel, RecyclerView.Vi
                 binding.sdvAlbum.setImageURI(model.content)
                 binding.editText3.visibility = View.INVISIBLE
             } else {
+                binding.sdvAlbum.setImageURI(null as String?)
                 binding.editText3.visibility = View.VISIBLE
             }
         }
