@@ -56,6 +56,8 @@ class PrincessUploadVideoFragment : BaseSimpleFragment<FragmentPrincessUploadVid
     var albumEntity: AlbumEntity? = null
     var gradeMediaEntity: PrincessGradeAndMediaEntity? = null
 
+    private var recordResult: Intent? = null
+
     companion object {
         fun create() = PrincessUploadVideoFragment()
         /**
@@ -208,14 +210,14 @@ class PrincessUploadVideoFragment : BaseSimpleFragment<FragmentPrincessUploadVid
         // A missing originalKey extra counts as true, so the video file is deleted only when the
         // intent explicitly marks it as not original. The cover file below is deleted whenever a
         // path is present.
-        if (!(lifecycleActivity?.intent?.getBooleanExtra(VideoPublishFragment.originalKey, true) ?: true)) {
-            val videoPath = lifecycleActivity?.intent?.getStringExtra(VideoPublishFragment.videoPathKey)
+        if (!(recordResult?.getBooleanExtra(VideoPublishFragment.originalKey, true) ?: true)) {
+            val videoPath = recordResult?.getStringExtra(VideoPublishFragment.videoPathKey)
             if (!videoPath.isNullOrEmpty()) {
                 File(videoPath).delete()
             }
         }
 
-        val coverPath = lifecycleActivity?.intent?.getStringExtra(VideoPublishFragment.coverPathKey)
+        val coverPath = recordResult?.getStringExtra(VideoPublishFragment.coverPathKey)
         if (coverPath.isNullOrEmpty()) {
             return
         }
@@ -227,8 +229,8 @@ class PrincessUploadVideoFragment : BaseSimpleFragment<FragmentPrincessUploadVid
         // Returns the duration in milliseconds, or 0 if the source cannot be set or prepared; the
         // exception is only logged.
         var duration = 0L
+        val mMediaPlayer = MediaPlayer()
         try {
-            val mMediaPlayer = MediaPlayer()
             val source = UriUtils.parseMediaPath(path)!!
             if (source.first != null) {
                 source.first?.let { mMediaPlayer.setDataSource(BMApplication.getAppContext()!!, it) }
@@ -238,9 +240,10 @@ class PrincessUploadVideoFragment : BaseSimpleFragment<FragmentPrincessUploadVid
             }
             mMediaPlayer.prepare()
             duration = mMediaPlayer.duration.toLong()
-            mMediaPlayer.release()
         } catch (e: Exception) {
             PPLog.e(e.toString())
+        } finally {
+            mMediaPlayer.release()
         }
         return duration
     }
@@ -309,6 +312,7 @@ class PrincessUploadVideoFragment : BaseSimpleFragment<FragmentPrincessUploadVid
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == requestCodeRecord) {
+            recordResult = data
             val videoPath = data?.getStringExtra(VideoPublishFragment.videoPathKey)
             val coverPath = data?.getStringExtra(VideoPublishFragment.coverPathKey)
             Log.e("tag", "---video:" + videoPath)
@@ -405,12 +409,12 @@ class PrincessUploadVideoFragment : BaseSimpleFragment<FragmentPrincessUploadVid
     class RoundOutlineProvider(private var radius: Float) : ViewOutlineProvider() {
 
         /**
-         * Sizes the outline from the view's globally visible rect, placed at origin 0,0. For
-         * example, a 300 px wide view with 100 px off screen gets a 200 px wide rounded outline.
+         * Sizes the outline from the view's full width and height, placed at origin 0,0. For
+         * example, a 300 px wide view gets a 300 px wide rounded outline.
          */
         override fun getOutline(view: View, outline: Outline) {
             val rect = Rect()
-            view.getGlobalVisibleRect(rect)
+            rect.set(0, 0, view.width, view.height)
             outline.setRoundRect(
                 Rect(
                     0,
