@@ -27,7 +27,7 @@ public abstract class PrincessUploadVideoFragmentModule {
 
   @Subcomponent
   public interface PrincessUploadVideoFragmentSubcomponent extends AndroidInjector<PrincessUploadVideoFragment> {
-    @Subcomponent.Builder
+    @Subcomponent.Factory
     public interface Builder extends AndroidInjector.Factory<PrincessUploadVideoFragment> {
     }
   }
