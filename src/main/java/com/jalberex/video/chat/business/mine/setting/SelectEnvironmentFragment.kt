@@ -46,7 +46,7 @@ class SelectEnvironmentFragment : BaseSimpleFragment<FragmentChangeEnvironmentLa
         lifecycleActivity!!.windowManager.defaultDisplay.getMetrics(metrics)
         val attributes = window.attributes
         attributes.gravity = Gravity.CENTER
-        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT - toPx(96)
+        attributes.width = metrics.widthPixels - toPx(96)
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
 
 
