@@ -27,7 +27,7 @@ public abstract class SelectEnvironmentFragmentModule {
 
   @Subcomponent
   public interface SelectEnvironmentFragmentSubcomponent extends AndroidInjector<SelectEnvironmentFragment> {
-    @Subcomponent.Builder
+    @Subcomponent.Factory
     public interface Builder extends AndroidInjector.Factory<SelectEnvironmentFragment> {}
   }
 }
