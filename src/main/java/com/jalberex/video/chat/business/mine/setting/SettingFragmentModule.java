@@ -26,7 +26,7 @@ public abstract class SettingFragmentModule {
 
   @Subcomponent
   public interface SettingFragmentSubcomponent extends AndroidInjector<SettingFragment> {
-    @Subcomponent.Builder
+    @Subcomponent.Factory
     public interface Builder extends AndroidInjector.Factory<SettingFragment> {}
   }
 }
