@@ -60,6 +60,7 @@ public class SettingTest {
         app.click(R.id.settingAccountUnregister);
         assertEquals(PrivacySettingUnregisterActivity.class, app.next().getClass());
         assertFalse("Confirm waits for the box", app.activity.findViewById(R.id.btnConfirm).isEnabled());
+        assertTrue(app.texts().toString(), app.texts().contains("Please read carefully before cancelling your account\nOnce cancelled, the account and its data cannot be restored"));
         app.png(new File("target/setting-unregister.png"));
 
         app.click(R.id.cbAgree);

@@ -66,7 +66,7 @@ class PrivacySettingUnregisterFragment : BaseSimpleFragment<FragmentPrivacySetti
             onAgreeCheckedChange(buttonView, isChecked) }
         // Two prompt strings are joined with a line break into one text view.
         binding.tvLogoutPrompt.text = getString(R.string.and_logoutprompt_01)+"\n"+getString(R.string.and_logoutprompt_02)
-        binding.tvCareful.text = getString(R.string.and_careful_01)+"\n"+getString(R.string.and_careful_01)
+        binding.tvCareful.text = getString(R.string.and_careful_01)+"\n"+getString(R.string.and_careful_02)
         binding.btnConfirm.setOnClickListener { view -> onConfirmClick(view) }
 
         vm.unregisterResult.observe(this) { result ->
