@@ -84,14 +84,16 @@ class CheckStandFragment : BaseSimpleFragment<FragmentCheckstandLayoutBinding>()
             ""
         }
 
-        // The formatted text must contain p1 word for word. Otherwise start is -1, and the setSpan
-        // calls below fail on a negative index.
+        // The formatted text must contain p1 word for word. Otherwise start is -1, and the text
+        // shows without the spans below.
         val start: Int = content.indexOf(p1, 0, false)
         builder.append(content)
 
+        if (start >= 0) {
         builder.setSpan(TermsClickSpan(), start, start + p1.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         builder.setSpan(StyleSpan(Typeface.BOLD), start, start + p1.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         builder.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorAccent)), start, start + p1.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        }
         // LinkMovementMethod lets TermsClickSpan receive taps, and the transparent highlight hides
         // the tap flash.
         binding.tvAgreement.highlightColor = Color.TRANSPARENT

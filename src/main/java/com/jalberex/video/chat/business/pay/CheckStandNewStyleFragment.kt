@@ -83,6 +83,7 @@ class CheckStandNewStyleFragment : BaseSimpleFragment<FragmentCheckstandNewLayou
         }.also {
                 spannableStr.append(it)
             }.indexOf(vipProtocol)
+        if (index >= 0) {
         spannableStr.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -111,6 +112,7 @@ class CheckStandNewStyleFragment : BaseSimpleFragment<FragmentCheckstandNewLayou
             index + vipProtocol.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
+        }
         // A transparent highlight stops the link from being tinted while it is pressed.
         binding.agreementText.highlightColor = Color.TRANSPARENT
         binding.agreementText.text = spannableStr
