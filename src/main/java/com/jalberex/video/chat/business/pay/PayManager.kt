@@ -243,10 +243,10 @@ object PayManager {
 
                                         launchPtmPayment(vm, fragment, ptmEntity.mid, ptmEntity.orderid, ptmEntity.txnToken, ptmEntity.amount)
                                     } catch (ignore: Exception) {
-                                        requestPayOrder(vm, fragment, true)
+                                        requestPayOrder(vm, fragment, true, statusCallBack)
                                     }
                                 } else {
-                                    requestPayOrder(vm, fragment, true)
+                                    requestPayOrder(vm, fragment, true, statusCallBack)
                                 }
                             }
                         }
@@ -336,7 +336,11 @@ object PayManager {
                     }
                 }) { e, paySuccess ->
                 fragment.safeThread.mainThread().execute {
+                    if (fragment.lifecycleActivity != null && !fragment.requireActivity().isFinishing) {
+                        fragment.dismissLoading()
+                    }
                     ToastUtils.makeText(BMApplication.getAppContext()!!, fragment.getString(R.string.recharge_fail) + ":onFailure()", Toast.LENGTH_SHORT).show()
+                    statusCallBack.onFail()
                 }
                 PPLog.e("paySucess:$paySuccess $e")
                 reportNativePayEvent(response.orderId, "支付失败", 1)
