@@ -11,6 +11,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.view.animation.DecelerateInterpolator
 import android.view.inputmethod.InputMethodManager
@@ -134,6 +135,7 @@ class PhoneCallRatingWindow(val binding: WindowPhonecallRatingBinding) : PopupWi
     var score = 5
     val labelAdapter = LabelAdapter()
     private var layoutAdjusted = false
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     var imgUrl: ArrayList<String>? = null // 截图url
     var selectedLabels: HashSet<Int> = hashSetOf() // 选择的标签
 
@@ -443,13 +445,15 @@ class PhoneCallRatingWindow(val binding: WindowPhonecallRatingBinding) : PopupWi
         super.showAtLocation(parent, gravity, x, y)
 
         // 注册全局布局监听器
-        contentView.viewTreeObserver.addOnGlobalLayoutListener {
+        globalLayoutListener?.let { contentView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             contentView.getWindowVisibleDisplayFrame(r)
             // The keyboard counts as shown when the fragment's view height, minus the visible
             // frame bottom, plus the navigation bar height, exceeds 200dp. For example, a view of
             // 2000px with a visible bottom at 1200px and a 100px bar gives 900px.
-            val heightDiff = fragment!!.view!!.height - r.bottom + ScreenUtils.getNavigationBarHeight(fragment!!)
+            val fragmentView = fragment?.view ?: return@OnGlobalLayoutListener
+            val heightDiff = fragmentView.height - r.bottom + ScreenUtils.getNavigationBarHeight(fragment!!)
 
             if (heightDiff > AppUtils.dpToPx(200)) {
                 // This listener runs on every layout pass, so layoutAdjusted makes the input
@@ -467,5 +471,13 @@ class PhoneCallRatingWindow(val binding: WindowPhonecallRatingBinding) : PopupWi
                 }
             }
         }
+        globalLayoutListener = listener
+        contentView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+    }
+
+    override fun dismiss() {
+        globalLayoutListener?.let { contentView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
+        super.dismiss()
     }
 }
