@@ -1431,6 +1431,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
         LiveEventBus.get<String>("event_name_tel_page_open").post("1")
         Analytics.log("message_voice_call")
         TelephoneManager.isMinimized = false
+        isFloatShown = false
         adjustStatusBarGuideline()
         humanActionEntity = null
         PageTracker.enter(TelephoneFragment::class)
@@ -1702,7 +1703,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
             return
         }
         PPLog.d(TAG, "hands moved in calling activity")
-        if (wakeLock != null && !wakeLock!!.isHeld) {
+        if (wakeLock != null && wakeLock!!.isHeld) {
             wakeLock?.setReferenceCounted(false)
             wakeLock?.release()
         }
