@@ -95,8 +95,8 @@ class VideoChatAdapter: BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
     /**
      * Only a 2060 message whose sendStatus is TFAILEDSECRET is resent; clicks in any other state
      * do nothing. The status becomes TINGSECRET and ir runs before the send, so the row shows
-     * "sending" first. If the send throws, a toast is shown, the error is logged and sendStatus is
-     * left as TINGSECRET.
+     * "sending" first. If the send throws, a toast is shown, the error is logged and sendStatus
+     * returns to TFAILEDSECRET.
      */
     private fun bindItemClick(
         view: View,
@@ -113,6 +113,8 @@ class VideoChatAdapter: BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                         ChatCenter.sendChatEntity(entity)
                     }
                 } catch (e: Exception) {
+                    entity.sendStatus = MessageSendType.TFAILEDSECRET
+                    ir.invoke()
                     ToastUtil.makeText(
                         view.context,
                         R.string.send_secret_error,

@@ -2146,7 +2146,8 @@ class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
     /**
      * Retry only acts on rows whose sendStatus is RED_ENVEOP_STATUS_SEND_ERROR; a click on a row
      * in any other state does nothing. Any exception inside the retry, including one from File()
-     * when mediaPath is null, is caught below and shown as the send_secret_error toast.
+     * when mediaPath is null, is caught below, puts the row back in SEND_ERROR and shows the
+     * send_secret_error toast.
      */
     private fun handleClickLogic(model: ChatEntity, onReset: () -> Unit, view: View) {
         if (model.sendStatus == MessageSendType.RED_ENVEOP_STATUS_SEND_ERROR) {
@@ -2237,6 +2238,8 @@ class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                     }
                 }
             } catch (ex: Exception) {
+                model.sendStatus = MessageSendType.RED_ENVEOP_STATUS_SEND_ERROR
+                onReset()
                 Toast.makeText(
                     view.context,
                     R.string.send_secret_error,
