@@ -10,5 +10,7 @@ import java.io.IOException
  */
 class EmptyCallback : Callback {
     override fun onFailure(call: Call, e: IOException) {}
-    override fun onResponse(call: Call, response: Response) {}
+    override fun onResponse(call: Call, response: Response) {
+        response.close()
+    }
 }
