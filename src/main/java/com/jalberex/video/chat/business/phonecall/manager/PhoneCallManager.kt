@@ -913,13 +913,14 @@ object PhoneCallManager {
 
     /**
      * Replaces any earlier timeout with a fresh 45 s one. DEFAULT_CAPACITY is read as seconds
-     * here. On expiry it only shuts itself down.
+     * here. On expiry it shuts itself down and hangs up the call.
      */
     private fun startTimeoutTimer() {
         stopTimeoutTimer()
         timeoutExecutor = Executors.newScheduledThreadPool(1)
         timeoutExecutor?.schedule(Runnable {
             stopTimeoutTimer()
+            finishCall(CallStatistics.HANGUP_TIMEOUT, remarkStr = "超出通话等待时间")
         }, DEFAULT_CAPACITY, TimeUnit.SECONDS)
     }
 
@@ -1341,6 +1342,7 @@ object PhoneCallManager {
         val cacheDir = getCacheDir()
         val zipDir = getZipDir()
         val times = ArrayList<Long>()
+        val reportId = multiLiveId
         PPLog.d(TAG, "cache path $cacheDir  zip path $zipDir")
         try {
             FileUtils.delete(zipDir)
@@ -1386,7 +1388,7 @@ object PhoneCallManager {
                     // The directories are removed only after a successful upload. On failure they
                     // remain until the next call wipes them.
                     UploadManager.upload(request, outputPath, { url, _ ->
-                        sendAnchorReport(times, multiLiveId, url)
+                        sendAnchorReport(times, reportId, url)
                         FileUtils.delete(zipDir)
                         FileUtils.delete(cacheDir)
                     }, { })
