@@ -34,10 +34,12 @@ class BriefVoicePlayer {
             return
         }
         current?.release()
+        player = null
         playingUrl = url
         prepared = false
         try {
             player = MediaPlayer().apply {
+                player = this
                 setOnPreparedListener {
                     prepared = true
                     it.start()
@@ -54,6 +56,8 @@ class BriefVoicePlayer {
             }
         } catch (e: Exception) {
             PPLog.e("BriefVoicePlayer ${e.message}")
+            player?.release()
+            player = null
         }
     }
 
