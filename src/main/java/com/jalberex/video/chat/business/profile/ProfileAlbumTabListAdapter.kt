@@ -26,6 +26,8 @@ class ProfileAlbumTabListAdapter(
      */
     val selectIndex = SelectIndex()
 
+    private val callbacks = HashMap<BaseDataBindingHolder<LayoutProfileImgItemBinding>, Observable.OnPropertyChangedCallback>()
+
     override fun convert(holder: BaseDataBindingHolder<LayoutProfileImgItemBinding>, item: AlbumEntity) {
         val binding = holder.dataBinding
         binding?.let {
@@ -41,6 +43,7 @@ class ProfileAlbumTabListAdapter(
                 it.image.hierarchy.roundingParams = it.image.hierarchy.roundingParams
                 it.selected = false
             }
+            callbacks.remove(holder)?.let { old -> selectIndex.removeOnPropertyChangedCallback(old) }
             selectIndex.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     if (propertyId == 23) {
@@ -57,7 +60,7 @@ class ProfileAlbumTabListAdapter(
                         }
                     }
                 }
-            })
+            }.also { cb -> callbacks[holder] = cb })
 
             // Paging starts at max(itemCount - pageSize/2, pageSize/2 - 1). With pageSize 20 and
             // 50 items, rows 40 and up trigger it. With 8 items, only rows 9 and up do. loadMore
