@@ -101,6 +101,8 @@ class ProfileInformationFragment : BaseSimpleFragment<FragmentProfileInformation
         labelAdapter.submitList(labels)
         if (labels.isEmpty()) {
             view!!.findViewById<RecyclerView>(ResourceIds.id.labelList).visibility = View.GONE
+        } else {
+            view!!.findViewById<RecyclerView>(ResourceIds.id.labelList).visibility = View.VISIBLE
         }
 
     }
