@@ -120,7 +120,7 @@ class ProfileShowListFragment : BaseSimpleFragment<FragmentProfileShowBinding>()
                     outRect.left = Utils.dp2px(12)
                     outRect.right = Utils.dp2px(4)
                     outRect.bottom =
-                        Utils.dp2px(if (position != showAdapter.itemCount - 2) 8 else 132)
+                        Utils.dp2px(if (position < showAdapter.itemCount - 2) 8 else 132)
                     return
                 }
                 if (position % 2 == 0) {
