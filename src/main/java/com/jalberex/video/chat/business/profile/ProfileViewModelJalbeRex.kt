@@ -30,6 +30,7 @@ import com.videochat.video.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.ApiError
 import unnamed.ApiResponse
 import unnamed.ApiResult
@@ -135,12 +136,12 @@ class ProfileViewModelJalbeRex @Inject constructor(
         when (res) {
             is ApiResponse -> {
                 val obj = res.data as FollowCancel.FollowCancelRes
-                if (obj.code==0)
+                if (obj.code==0) {
                     profileLiveData.value?.followStatus=0
+                    LiveEventBus.get<LiveFollowEntity>("live_event_like")
+                        .post(LiveFollowEntity(userId, false))
+                }
                 else AppUtils.showToast(BMApplication.appContext,obj.code)
-
-                LiveEventBus.get<LiveFollowEntity>("live_event_like")
-                    .post(LiveFollowEntity(userId, false))
             }
 
             is ApiResult.Error -> {
@@ -193,7 +194,7 @@ class ProfileViewModelJalbeRex @Inject constructor(
                             coverUrl = entity.coverUrl ?: ""
                         )
                     }.apply {
-                        appendData.value = this
+                        withContext(Dispatchers.Main) { appendData.value = this@apply }
                     }
                 }
             }
@@ -370,7 +371,7 @@ class ProfileViewModelJalbeRex @Inject constructor(
                 mergePhotoAlbums(publicAlbums, priAlbums).apply {
                     // Empty results are not appended, so pageIndex and loadedCount only move when
                     // photos arrived.
-                    if (isNotEmpty()) appendData.value = this
+                    if (isNotEmpty()) withContext(Dispatchers.Main) { appendData.value = this@apply }
                 }
             }
         }

@@ -241,6 +241,47 @@ public class ProfileTest {
         app.server.stop();
     }
 
+    /** Issue 82: Bob has 30 photos, more than the 25 of the profile's first page: the thumbnail strip dragged by a finger to its
+     *  end loads the other 5, whose thumbnails follow at its end (the oldest, his first photo, last). */
+    @Test
+    public void morePhotosLoadAtTheStripsEnd() throws Exception {
+        AppRun app = new AppRun();
+        Accounts.Account bob = app.server.accounts.create("Bob", 1);
+        bob.country = "US";
+        app.server.accounts.login(bob);
+        for (int i = 1; i <= 30; i++)
+            app.server.media.addAlbum(bob.uid, 3, 2, app.server.baseUrl() + "files/p" + i + ".png", app.server.baseUrl() + "files/p" + i + "_c.png");
+        app.signIn("Ann", 2);
+        FoundTabTest.openFoundTab(app);
+        FoundTabTest.tab(app, R.id.tab_layout, 1);
+        FoundTabTest.clickOnScreen(app, "Bob");
+        Activity profile = app.next();
+        FoundTabTest.frames(app);
+        androidx.recyclerview.widget.RecyclerView strip = profile.findViewById(R.id.albumTabList);
+        int first = strip.getAdapter().getItemCount();
+        assertTrue(String.valueOf(first), first < 30);
+        for (int k = 0; k < 20 && strip.getAdapter().getItemCount() == first; k++) dragLeft(app, strip);
+        assertEquals(first + 5, strip.getAdapter().getItemCount());
+        dragLeft(app, strip);
+        View last = strip.getChildAt(strip.getChildCount() - 1);
+        assertEquals(strip.getAdapter().getItemCount() - 1, strip.getChildAdapterPosition(last));
+        assertTrue(asksFor(last.findViewById(R.id.image)), asksFor(last.findViewById(R.id.image)).startsWith("p1."));
+        app.png(new File("target/profile-more-photos.png"));
+        app.server.stop();
+    }
+
+    /** A finger drags this horizontal list leftwards across most of its width. */
+    private static void dragLeft(AppRun app, View list) {
+        Rect r = rect(list);
+        View decor = app.activity.getWindow().getDecorView();
+        int y = r.centerY(), from = r.right - 10, to = r.left + 10;
+        long t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, from - (from - to) * i / 10f, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, to, y, 0));
+        FoundTabTest.frames(app);
+    }
+
     /** A finger drags the header up to the top of the screen. */
     private static void collapse(AppRun app) {
         View decor = app.activity.getWindow().getDecorView();
