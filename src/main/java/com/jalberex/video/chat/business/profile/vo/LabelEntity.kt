@@ -9,7 +9,7 @@ data class LabelEntity(
     var labelId: Long = 0L,
     var resId: Int = 0,
     var colorResId: Int = 0
-) {
+) : java.io.Serializable {
     var selected: Boolean = false
 
     /** How many times the label was given (rating labels of a profile's evaluation). */

@@ -124,6 +124,8 @@ public class ProfileEntity extends androidx.databinding.BaseObservable implement
         avatarReviewStatus = in.readInt();
         followStatus = in.readInt();
         labelList = in.createStringArrayList();
+        videoEvaluate = (VideoEvaluateEntity) in.readValue(VideoEvaluateEntity.class.getClassLoader());
+        videoUnicomRate = (Double) in.readValue(Double.class.getClassLoader());
     }
 
     public long getUid() {
@@ -435,6 +437,8 @@ public class ProfileEntity extends androidx.databinding.BaseObservable implement
         dest.writeInt(avatarReviewStatus);
         dest.writeInt(followStatus);
         dest.writeStringList(labelList);
+        dest.writeValue(videoEvaluate);
+        dest.writeValue(videoUnicomRate);
     }
 
     @Override
