@@ -141,6 +141,7 @@ class RechargeDialogFragment : BaseSimpleFragment<FragmentRechargeDialogLayoutBi
     }
 
     fun startCountDown(millisUntilFinished: Long) {
+        countDownTimer?.cancel()
         view?.findViewById<TextView>(R.id.tv_left_loss)?.visibility = View.GONE
         countDownTimer = object : CountDownTimer(millisUntilFinished, 1000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -282,7 +283,7 @@ class RechargeDialogFragment : BaseSimpleFragment<FragmentRechargeDialogLayoutBi
             rbBtn.setBackgroundResource(R.drawable.radio_button_primary_bg)
             rbBtn.isChecked = i == 0
             binding.dataNumGroup.addView(rbBtn)
-            if (i != PayManager.productListCache!![PayManager.PayType.DIAMOND.value]!!.size - 1) {
+            if (i != pageCount - 1) {
                 val tmp = View(this@RechargeDialogFragment.context)
                 binding.dataNumGroup.addView(tmp, RadioGroup.LayoutParams(fragmentDpToPx(5), fragmentDpToPx(5)))
             }
