@@ -58,9 +58,10 @@ class RechargeRepository @Inject constructor(
      * with no recorded load time counts as 0, so its first call always refreshes.
      */
     fun getPayInfoByType(type: PayManager.PayType, memoryUpdate: () -> Unit): MutableList<ProductInfoList> {
-        val productList: MutableList<ProductInfoList> = PayManager.productListCache?.get(type.value) ?: mutableListOf()
+        val productList: MutableList<ProductInfoList> = synchronized(PayManager) { PayManager.productListCache?.get(type.value) } ?: mutableListOf()
         val currentTimes = System.currentTimeMillis()
-        if ((currentTimes - (lastLoadTimes[type.value] ?: 0L)) > 60000
+        val lastLoadTime = synchronized(lastLoadTimes) { lastLoadTimes[type.value] } ?: 0L
+        if ((currentTimes - lastLoadTime) > 60000
                 || productList.isEmpty()) {
             memoryUpdate.invoke()
         } else {
@@ -106,18 +107,18 @@ class RechargeRepository @Inject constructor(
                     addAll(result)
                 }
                 // This throws if productListCache was never created.
-                PayManager.productListCache!![type.value] = result
+                synchronized(PayManager) { PayManager.productListCache!![type.value] = result }
                 // An empty result records no load time, so the next getPayInfoByType call
                 // refreshes again.
                 if (!apiResult.body.isNullOrEmpty()) {
-                    lastLoadTimes[type.value] = System.currentTimeMillis()
+                    synchronized(lastLoadTimes) { lastLoadTimes[type.value] = System.currentTimeMillis() }
                 }
                 // 埋点
                 BuriedPointManager.report("payment_success",type.value,
                     payStat = 1)
             } else {
                 // 埋点
-                BuriedPointManager.report("payment_success", PayManager.PayType.VIP.value,
+                BuriedPointManager.report("payment_success", type.value,
                     payStat = 2)
             }
             apiResult
