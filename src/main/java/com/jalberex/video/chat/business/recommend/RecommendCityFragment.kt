@@ -94,15 +94,16 @@ class RecommendCityFragment : BaseSimpleFragment<FragmentRecommendAndSameCityBin
             if (ClickDebouncer.isRapidClick(1500)) return@setOnClickListener
             RankActivity.start(context)
         }
-        // The pager fires no selection event for its initial page 0, so the first arrival on
-        // Discover is logged here.
-        Analytics.logEvent("discover_arrived")
+        // The pager fires no selection event for its initial page 0, so an arrival on
+        // Discover is logged below when the pager stays on that page.
 
         // Deferred until the pager has laid out its pages. Page 1 becomes the default only when
         // more than one page view is attached.
         binding.tabLayout.post {
             if (binding.viewPager.childCount > 1) {
                 binding.viewPager.currentItem = 1
+            } else {
+                Analytics.logEvent("discover_arrived")
             }
         }
     }
@@ -149,7 +150,7 @@ class RecommendCityFragment : BaseSimpleFragment<FragmentRecommendAndSameCityBin
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        (fragments[0] as? DiscoverFragment)?.onVisibilityChanged(!hidden)
+        (fragments[0] as? DiscoverFragment)?.onVisibilityChanged(!hidden && binding.viewPager.currentItem == 0)
     }
 
     override fun onPause() {
@@ -159,7 +160,7 @@ class RecommendCityFragment : BaseSimpleFragment<FragmentRecommendAndSameCityBin
 
     override fun onResume() {
         super.onResume()
-        (fragments[0] as? DiscoverFragment)?.onVisibilityChanged(true)
+        (fragments[0] as? DiscoverFragment)?.onVisibilityChanged(binding.viewPager.currentItem == 0)
     }
 
     private fun setHeaderHeight() {
