@@ -270,10 +270,10 @@ class RecommendDetailFragment : BaseSimpleFragment<FragmentChildRecommendBinding
 
     private fun onCityTabsLoaded(cityList: CityList) {
         countryNames.clear()
-        // The current country is removed before the cap so that it is never counted twice. Only
-        // cities is cut to five; countryNames keeps every remaining code.
+        // The current country is removed before the cap so that it is never counted twice. Both
+        // cities and countryNames are cut to five.
         val city = cityList.cities?.filter { it.code != countryCode } ?: return
-        for (item in city) {
+        for (item in city.take(5)) {
             countryNames.add(item.code)
         }
 
@@ -421,7 +421,7 @@ class RecommendDetailFragment : BaseSimpleFragment<FragmentChildRecommendBinding
             // The observer sees every current alert and acts only on its own uniqueness. Setting
             // it to 0 on dismiss stops a later emission from showing the dialog again.
             var uniqueness = alert.uniqueness
-            this.mainViewModel.getCurrentAlert().observe(this) {
+            this.mainViewModel.getCurrentAlert().observe(viewLifecycleOwner) {
                 if (it?.uniqueness == uniqueness) {
                     LocationCache.bindPhoneTipLiveData().postValue(false)
                     val message = getString(R.string.phone_bind_pay_sucess)
