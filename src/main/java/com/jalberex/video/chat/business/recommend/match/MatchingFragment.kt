@@ -152,6 +152,7 @@ class MatchingFragment : BaseSimpleFragment<FragmentMatchingBinding>(), View.OnC
 
                             // Starts the countdown shown in tvMatchTime. The handler casts obj to
                             // Long, so the boxed countDown must be a Long.
+                            uiHandler.removeMessages(1000)
                             uiHandler.sendMessageDelayed(uiHandler.obtainMessage().apply {
                                 what = 1000
                                 obj = data.countDown
