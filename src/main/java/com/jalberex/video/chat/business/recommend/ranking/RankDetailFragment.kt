@@ -139,8 +139,10 @@ class RankDetailFragment : BaseLazyFragment<FragmentRankingDetailBinding>() {
                         binding.popupIcon.visibility = View.VISIBLE
                         binding.guideImgView.visibility = View.VISIBLE
                         // The set is null until lazyLoad has run, and then nothing shakes.
-                        // Otherwise the same set is reused with a 300 ms duration in place of the
+                        // Otherwise a fresh set replaces it, with a 300 ms duration in place of the
                         // initial 1000 ms.
+                        popupAnimatorSet?.cancel()
+                        popupAnimatorSet = popupAnimatorSet?.let { AnimatorSet() }
                         popupAnimatorSet?.playTogether(
                             ShakeAnimator.input(binding.popupIcon)
                         )
@@ -542,9 +544,9 @@ class RankDetailFragment : BaseLazyFragment<FragmentRankingDetailBinding>() {
                     dismissLoading()
                     val t = liveInfo.data
                     // Opens the live room only when the code is 0 and a room id is present. Any
-                    // other success falls back to the profile. Null room info passes this check
-                    // and then returns at the next line without opening anything.
-                    if (t?.code == 0 && t.liveRoomInFos?.roomId != 0L) {
+                    // other success falls back to the profile. Null room info also falls back to
+                    // the profile.
+                    if (t?.code == 0 && (t.liveRoomInFos?.roomId ?: 0L) != 0L) {
                         val roomId = t.liveRoomInFos?.roomId ?: return@observe
                         val liveRoomInfor =
                             t.liveRoomInFos ?: return@observe
