@@ -147,7 +147,7 @@ public class RankingTest {
         FoundTabTest.frames(app);
         View sheet = hourSheet();
         AppRun.png(new File("target/hour-rank-unlisted.png"), sheet);
-        assertEquals(Arrays.asList("Top contributors", "0", "Hostess Dot", "0", "40 points needed to enter the list",
+        assertEquals(Arrays.asList("Top contributors", "-", "Hostess Dot", "0", "40 points needed to enter the list",
                 "Hostess Ana", "120", "Hostess Cid", "80", "Hostess Bea", "40"), composeTexts(sheet));
 
         // a live host's row tapped opens her room; her sheet shows her third place (its medal, no number) and the gap to the first

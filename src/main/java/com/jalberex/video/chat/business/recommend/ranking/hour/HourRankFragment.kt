@@ -273,7 +273,7 @@ class HourRankFragment : BaseSimpleFragment<FragmentHourRankBinding>() {
     @Composable
     fun RankRow(data: RankEntity, index: Int, modifier: Modifier = Modifier) {
         // Rows are 1-based for display while list indices start at 0.
-        val curRank: Int = index + 1
+        val curRank: Int = if (index < 0) -1 else index + 1
         // 用户状态
         val userStatusEntity: UserStatusEntity? = data.userStatusEntity
         // 是否在直播标志
@@ -506,7 +506,7 @@ class HourRankFragment : BaseSimpleFragment<FragmentHourRankBinding>() {
                                     lastLoginTime = 0
                                 )
                             ),
-                            index = rankResultState.value?.queryUidItem?.rank ?: 0,
+                            index = rankResultState.value?.queryUidItem?.rank ?: -1,
                             modifier = Modifier.constrainAs(ownRow) { top.linkTo(title.bottom) }
                         )
 
