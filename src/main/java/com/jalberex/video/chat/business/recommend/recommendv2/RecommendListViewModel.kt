@@ -111,6 +111,7 @@ class RecommendListViewModel @Inject constructor(
                     val pageData = PageData<FeaturedList.Featured>(pageIndex, false)
                     list.add(pageData)
                     mutableFeaturedList.postValue(list)
+                    filterIndex = 0
                 }
             }
         }
