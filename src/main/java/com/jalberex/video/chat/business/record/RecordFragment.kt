@@ -293,6 +293,12 @@ class RecordFragment : BaseSimpleFragment<FragmentRecordBinding>() {
                         }
 
                         override fun onRecordFailed(e: Throwable?, duration: Long) {
+                            recording = false
+                            viewModel.recordState.recording.value = false
+                            viewModel.recordState.progress.value = viewModel.currentDuration
+                            lifecycleActivity?.let {
+                                ToastMaker.makeText(it, R.string.permission_error, Toast.LENGTH_SHORT).show()
+                            }
                         }
                     })
                 }
