@@ -80,7 +80,7 @@ class RecordVideoViewModel @Inject constructor() : BaseViewModel() {
                 joinParts(paths)
             } catch (e: Exception) {
                 PPLog.e("record join failed: $e")
-                paths[0]
+                return@launch
             }
             (mediaPath as MutableLiveData).postValue(result)
         }
@@ -90,50 +90,60 @@ class RecordVideoViewModel @Inject constructor() : BaseViewModel() {
     private fun joinParts(paths: List<String>): String {
         val out = File(recordDir(), "record_${System.currentTimeMillis()}.mp4").absolutePath
         val muxer = MediaMuxer(out, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
-        val trackIndex = HashMap<String, Int>()
-        // The first part gives the track formats.
-        MediaExtractor().apply {
-            setDataSource(paths[0])
-            for (i in 0 until trackCount) {
-                val format = getTrackFormat(i)
-                val mime = format.getString(android.media.MediaFormat.KEY_MIME) ?: continue
-                if (!trackIndex.containsKey(mime.substringBefore('/'))) {
-                    trackIndex[mime.substringBefore('/')] = muxer.addTrack(format)
+        var current: MediaExtractor? = null
+        try {
+            val trackIndex = HashMap<String, Int>()
+            // The first part gives the track formats.
+            MediaExtractor().also { current = it }.apply {
+                setDataSource(paths[0])
+                for (i in 0 until trackCount) {
+                    val format = getTrackFormat(i)
+                    val mime = format.getString(android.media.MediaFormat.KEY_MIME) ?: continue
+                    if (!trackIndex.containsKey(mime.substringBefore('/'))) {
+                        trackIndex[mime.substringBefore('/')] = muxer.addTrack(format)
+                    }
                 }
+                release()
+                current = null
             }
-            release()
-        }
-        muxer.start()
-        val buffer = ByteBuffer.allocate(1024 * 1024)
-        val info = MediaCodec.BufferInfo()
-        var offsetUs = 0L
-        for (path in paths) {
-            val extractor = MediaExtractor()
-            extractor.setDataSource(path)
-            var partEndUs = 0L
-            for (i in 0 until extractor.trackCount) {
-                val mime = extractor.getTrackFormat(i).getString(android.media.MediaFormat.KEY_MIME) ?: continue
-                val target = trackIndex[mime.substringBefore('/')] ?: continue
-                extractor.selectTrack(i)
-                extractor.seekTo(0, MediaExtractor.SEEK_TO_CLOSEST_SYNC)
-                while (true) {
-                    val size = extractor.readSampleData(buffer, 0)
-                    if (size < 0) break
-                    info.offset = 0
-                    info.size = size
-                    info.presentationTimeUs = offsetUs + extractor.sampleTime
-                    info.flags = if (extractor.sampleFlags and MediaExtractor.SAMPLE_FLAG_SYNC != 0) MediaCodec.BUFFER_FLAG_KEY_FRAME else 0
-                    muxer.writeSampleData(target, buffer, info)
-                    partEndUs = maxOf(partEndUs, extractor.sampleTime)
-                    extractor.advance()
+            muxer.start()
+            val buffer = ByteBuffer.allocate(1024 * 1024)
+            val info = MediaCodec.BufferInfo()
+            var offsetUs = 0L
+            for (path in paths) {
+                val extractor = MediaExtractor().also { current = it }
+                extractor.setDataSource(path)
+                var partEndUs = 0L
+                for (i in 0 until extractor.trackCount) {
+                    val mime = extractor.getTrackFormat(i).getString(android.media.MediaFormat.KEY_MIME) ?: continue
+                    val target = trackIndex[mime.substringBefore('/')] ?: continue
+                    extractor.selectTrack(i)
+                    extractor.seekTo(0, MediaExtractor.SEEK_TO_CLOSEST_SYNC)
+                    while (true) {
+                        val size = extractor.readSampleData(buffer, 0)
+                        if (size < 0) break
+                        info.offset = 0
+                        info.size = size
+                        info.presentationTimeUs = offsetUs + extractor.sampleTime
+                        info.flags = if (extractor.sampleFlags and MediaExtractor.SAMPLE_FLAG_SYNC != 0) MediaCodec.BUFFER_FLAG_KEY_FRAME else 0
+                        muxer.writeSampleData(target, buffer, info)
+                        partEndUs = maxOf(partEndUs, extractor.sampleTime)
+                        extractor.advance()
+                    }
+                    extractor.unselectTrack(i)
                 }
-                extractor.unselectTrack(i)
+                extractor.release()
+                current = null
+                offsetUs += partEndUs + 33_000L
             }
-            extractor.release()
-            offsetUs += partEndUs + 33_000L
+            muxer.stop()
+            muxer.release()
+        } catch (e: Exception) {
+            current?.let { runCatching { it.release() } }
+            runCatching { muxer.release() }
+            File(out).delete()
+            throw e
         }
-        muxer.stop()
-        muxer.release()
         return out
     }
 
