@@ -49,7 +49,7 @@ class VideoClipFragment : BaseFragment() {
                 if (!fromUser) return
                 startMs = value.toLong()
                 // The end follows so the part keeps within [minDuration, maxDuration].
-                endMs = endMs.coerceIn(startMs + minDuration, startMs + maxDuration).coerceAtMost(duration)
+                endMs = endMs.coerceAtLeast(startMs + minDuration).coerceAtMost(startMs + maxDuration).coerceAtMost(duration)
                 endBar.progress = endMs.toInt()
                 video.seekTo(value)
                 showRange()
@@ -60,7 +60,7 @@ class VideoClipFragment : BaseFragment() {
         endBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(bar: SeekBar, value: Int, fromUser: Boolean) {
                 if (!fromUser) return
-                endMs = value.toLong().coerceIn(startMs + minDuration, startMs + maxDuration).coerceAtMost(duration)
+                endMs = value.toLong().coerceAtLeast(startMs + minDuration).coerceAtMost(startMs + maxDuration).coerceAtMost(duration)
                 bar.progress = endMs.toInt()
                 showRange()
             }
