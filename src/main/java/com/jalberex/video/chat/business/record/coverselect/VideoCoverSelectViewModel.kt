@@ -12,11 +12,14 @@ import java.io.FileOutputStream
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** Reads frames of a video and saves the chosen one as a jpg cover. */
 class VideoCoverSelectViewModel @Inject constructor() : BaseViewModel() {
 
     private var retriever: MediaMetadataRetriever? = null
+
+    private var frameRequest = 0
 
     /** The frame at the chosen time. */
     val frame: LiveData<Bitmap?> = MutableLiveData()
@@ -26,6 +29,8 @@ class VideoCoverSelectViewModel @Inject constructor() : BaseViewModel() {
 
     /** Opens the video; its length in ms (0 when unreadable). */
     fun open(path: String): Long = try {
+        retriever?.release()
+        retriever = null
         retriever = MediaMetadataRetriever().apply { setDataSource(path) }
         retriever?.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
     } catch (e: Exception) {
@@ -33,13 +38,16 @@ class VideoCoverSelectViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun loadFrame(timeMs: Long) {
+        val request = ++frameRequest
         viewModelScope.launch(Dispatchers.IO) {
             val bitmap = try {
                 retriever?.getFrameAtTime(timeMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
             } catch (e: Exception) {
                 null
             }
-            (frame as MutableLiveData).postValue(bitmap)
+            withContext(Dispatchers.Main) {
+                if (request == frameRequest) (frame as MutableLiveData).postValue(bitmap)
+            }
         }
     }
 
