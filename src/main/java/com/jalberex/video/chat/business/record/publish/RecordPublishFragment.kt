@@ -172,11 +172,14 @@ class RecordPublishFragment : BaseSimpleFragment<FragmentRecordPublishBinding>()
     fun getVideoDuration(path: String) : Long {
         try {
             MediaPlayer().run {
-                setDataSource(path)
-                prepare()
-                val result = duration.toLong()
-                release()
-                return result
+                try {
+                    setDataSource(path)
+                    prepare()
+                    val result = duration.toLong()
+                    return result
+                } finally {
+                    release()
+                }
             }
         }catch (e: Exception) {
             PPLog.e(e.toString())
