@@ -287,6 +287,11 @@ class RecordRewardFragment : BaseSimpleFragment<FragmentRecordRewardBinding>() {
                         }
 
                         override fun onRecordFailed(e: Throwable?, duration: Long) {
+                            isRecording = false
+                            viewModel.recordState.recording.value = false
+                            viewModel.recordState.recordedTime.value = viewModel.currentBaseDuration()
+                            view?.findViewById<ProgressBar>(ResourceIds.ViewIds.recordLoadingView)
+                                ?.visibility = View.GONE
                         }
 
                         override fun onRecordedDurationChanged(duration: Long) {
