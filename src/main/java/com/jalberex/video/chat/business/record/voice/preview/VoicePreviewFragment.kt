@@ -31,6 +31,7 @@ class VoicePreviewFragment : BaseSimpleFragment<FragmentVoicePreviewBinding>() {
      */
     private val mediaPlayer = MediaPlayer().apply {
         setOnPreparedListener { start() }
+        setOnCompletionListener { binding.playAnimation.controller?.animatable?.stop() }
     }
 
     override fun getLayoutId() = R.layout.fragment_voice_preview
