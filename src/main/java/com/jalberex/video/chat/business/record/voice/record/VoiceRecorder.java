@@ -98,6 +98,7 @@ public class VoiceRecorder {
      * Holds the lock so the read loop never uses the record while it is being stopped and freed.
      */
     public void release() {
+        stopThread();
         synchronized (lock) {
             endVoice();
             if (audioRecord != null) {
@@ -114,6 +115,7 @@ public class VoiceRecorder {
      */
     public void start2() {
         stopThread();
+        if (audioRecord == null) return;
         audioRecord.startRecording();
         recordingThread = new Thread(new ReadLoop());
         recordingThread.start();
@@ -121,7 +123,12 @@ public class VoiceRecorder {
 
     public void start() { start2(); }
 
-    public void stop() { stopThread(); }
+    public void stop() {
+        stopThread();
+        synchronized (lock) {
+            if (audioRecord != null) audioRecord.stop();
+        }
+    }
 
     public void stopThread(){
         if (recordingThread != null){
@@ -143,7 +150,7 @@ public class VoiceRecorder {
                     if (audioBuffer == null) continue;
 
                     // 读取音频数据
-                    int bytesRead = audioRecord.read(audioBuffer, 0, 2048);
+                    int bytesRead = audioRecord.read(audioBuffer, 0, Math.min(2048, audioBuffer.length));
                     if (bytesRead < 0) continue;
 
                     long tm = System.currentTimeMillis();
