@@ -151,7 +151,7 @@ class SelectCountryPhoneAreaCodeFragment :
             return
         }
         binding.listView.clearFocus()
-        binding.listView.setSelection(section!!)
+        binding.listView.setSelection(section!! + binding.listView.headerViewsCount)
     }
 
     override fun onEmptyHook() {

@@ -67,6 +67,33 @@ public class PhoneLoginTest {
         app.server.stop();
     }
 
+    /** On the area code list (its search row on top), a letter of the side bar brings that letter's first country to the top. */
+    @Test
+    public void areaCodeListLetterBringsItsFirstCountryToTop() throws Exception {
+        AppRun app = new AppRun();
+        throughStart(app);
+        app.click(R.id.protoCheckBox);
+        app.click(R.id.tv_mobile_phone);
+        app.next();
+        app.click(R.id.llAreaCode);
+        Activity picker = app.next();
+        ListView list = picker.findViewById(R.id.listView);
+        int[] xy = new int[2];
+        long t = SystemClock.uptimeMillis();
+        View bar = picker.findViewById(R.id.sideBar);
+        bar.getLocationInWindow(xy);
+        float y = xy[1] + bar.getHeight() * ('C' - 'A' + 0.5f) / 26;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, xy[0] + bar.getWidth() / 2f, y, 0));
+        app.idle();
+        app.png(new File("target/phone-area-code-letter.png"));
+        int first = 0;
+        while (list.getChildAt(first).getTop() < 0) first++;   // the top row drawn whole (one above may show a pixel)
+        String top = ((TextView) list.getChildAt(first)).getText().toString();
+        assertTrue(top, top.startsWith("C"));
+        app.server.stop();
+    }
+
     /** The shown row of a list whose text is this text. */
     private static View row(ListView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
