@@ -36,7 +36,10 @@ class VoiceChatFragment : BaseSimpleFragment<FragmentVoiceChatBinding>() {
     }
 
     override fun onDestroyView() {
-        (context?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)?.mode = AudioManager.MODE_NORMAL
+        (context?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)?.let {
+            it.mode = AudioManager.MODE_NORMAL
+            it.isSpeakerphoneOn = false
+        }
         super.onDestroyView()
     }
 }
