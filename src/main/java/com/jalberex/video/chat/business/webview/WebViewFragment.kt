@@ -193,7 +193,7 @@ open class WebViewFragment : BaseSimpleFragment<FragmentWebviewBinding>() {
                     val builder = AlertDialog.Builder(getLifecycleActivity())
                     builder.setMessage(getString(com.videochat.video.R.string.web_ssl_error))
                     builder.setPositiveButton(getString(com.videochat.video.R.string.ok),
-                        DialogInterface.OnClickListener { dialog, which -> sslErrorHandler?.proceed() })
+                        DialogInterface.OnClickListener { dialog, which -> sslErrorHandler?.cancel() })
                     builder.setNegativeButton(getString(com.videochat.video.R.string.cancel),
                         DialogInterface.OnClickListener { dialog, which -> sslErrorHandler?.cancel() })
                     builder.setOnKeyListener(SslKeyListener(sslErrorHandler))
@@ -462,8 +462,7 @@ open class WebViewFragment : BaseSimpleFragment<FragmentWebviewBinding>() {
         return view
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         try {
             view?.also {
                 it.findViewById<WebView>(ResourceIds.ViewIds.webView)?.also {
@@ -474,7 +473,13 @@ open class WebViewFragment : BaseSimpleFragment<FragmentWebviewBinding>() {
 
             }
         } catch (e: Exception) {
+            PPLog.e(e.toString())
         }
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     override fun getLayoutId2(): Int {
