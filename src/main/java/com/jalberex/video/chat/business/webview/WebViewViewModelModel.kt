@@ -1,6 +1,8 @@
 package com.jalberex.video.chat.business.webview
 
 import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -87,7 +89,9 @@ class WebViewViewModelModel @Inject constructor(
     class CloseWebViewProtocol(webView: WebView?, url: String?, fragment: BaseFragment?) :
         ProtocolBase(webView, url, fragment) {
         override fun execute() {
-            fragment?.lifecycleActivity?.finish()
+            val dialog = generateSequence<Fragment>(fragment) { it.parentFragment }
+                .filterIsInstance<DialogFragment>().firstOrNull { it.showsDialog }
+            if (dialog != null) dialog.dismissAllowingStateLoss() else fragment?.lifecycleActivity?.finish()
         }
     }
 }

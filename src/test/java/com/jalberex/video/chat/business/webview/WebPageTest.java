@@ -1,6 +1,7 @@
 package com.jalberex.video.chat.business.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -59,6 +60,26 @@ public class WebPageTest {
 
         app.click(R.id.backView);
         assertTrue(app.activity.isFinishing());
+        app.server.stop();
+    }
+
+    /** The game help page opened from a room's game button shows as a dialog over the room; its close call closes only that dialog. */
+    @Test
+    public void gamePageOverALiveRoomClosesItsDialogOnly() throws Exception {
+        AppRun app = new AppRun();
+        app.server.accounts.gameUrl = app.server.baseUrl() + "games";
+        app.server.live.startLive(app.server.accounts.create("Hostess Ana", 2).uid);
+        app.signIn("Viewer Bo", 1);
+        com.lorsalin.live.business.live.BrowseLiveTest.enterRoom(app, "Hostess Ana");
+        android.app.Activity room = app.activity;
+        app.click(R.id.liveGameIv);
+        WebViewFragment page = com.lorsalin.live.business.live.BrowseLiveTest.find((androidx.fragment.app.FragmentActivity) room, WebViewFragment.class);
+        assertTrue(page.getDialog().isShowing());
+        WebView web = page.getView().findViewById(R.id.webView);
+
+        page(app, web, "videochat://closeWebView");
+        assertFalse(room.isFinishing());
+        assertTrue(page.getDialog() == null || !page.getDialog().isShowing());
         app.server.stop();
     }
 
