@@ -1261,6 +1261,7 @@ object UserConfig {
         PhoneCallManager.finishCall();
         AppConfig.setOnline(false)
         countryCode = null
+        marqueeStopTime = -1L
         getDefaultPrefs().edit().clear().apply()
        MMKV.defaultMMKV().clear()
         clearUserData()
