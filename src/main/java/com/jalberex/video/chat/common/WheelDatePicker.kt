@@ -74,7 +74,7 @@ class WheelDatePicker {
 	 */
 	private fun buildDays(
 		year: Int = Calendar.getInstance().get(Calendar.YEAR),
-		month: Int = Calendar.getInstance().get(Calendar.MONTH)
+		month: Int = Calendar.getInstance().get(Calendar.MONTH) + 1
 	): List<String> {
 		val len = getDaysInMonth(year, month)
 		val data = ArrayList<String>()
@@ -145,7 +145,7 @@ class WheelDatePicker {
 		years = buildYears()
 		monthView.adapter = WheelAdapter2<String>(months)
 		yearView.adapter = WheelAdapter2<String>(years)
-		dayView.adapter = WheelAdapter2<String>(buildDays())
+		dayView.adapter = WheelAdapter2<String>(buildDays(year, month))
 
 		yearView.isCyclic = this.cyclic
 		monthView.isCyclic = this.cyclic
@@ -162,6 +162,7 @@ class WheelDatePicker {
 		yearView.setOnItemSelectedListener {  index ->
 			val adapter = WheelAdapter2<String>(months)
 			monthView.adapter = adapter
+			dayView.adapter = WheelAdapter2<String>(buildDays(years[index].toInt(), monthView.currentItem + 1))
 		}
 		// This rebuilds the day list for the chosen year and month, so the day row count follows
 		// the month length.

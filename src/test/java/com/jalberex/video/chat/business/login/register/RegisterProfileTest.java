@@ -85,7 +85,13 @@ public class RegisterProfileTest {
         name.setText("Mia Rose"); // the user types her own
         app.click(page(app).findViewById(R.id.nextButton));
         app.png(new File("target/register-birthday.png"));
-        app.click(page(app).findViewById(R.id.tvNext));          // birthday: the preset date
+        // birthday: February picked, then the year turned back to 2000 (a leap year), then the day wheel to its end: the 29th
+        float item = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 20, app.activity.getResources().getDisplayMetrics()) * 2.2f;
+        drag(app, page(app).findViewById(R.id.monthWheelView), -item);
+        drag(app, page(app).findViewById(R.id.yearWheelView), item * (Calendar.getInstance().get(Calendar.YEAR) - 25 - 2000));
+        for (int i = 0; i < 4; i++) drag(app, page(app).findViewById(R.id.dayWheelView), -item * 10);
+        app.png(new File("target/register-birthday-picked.png"));
+        app.click(page(app).findViewById(R.id.tvNext));
         // Avatar: a photo picked from the device's gallery (a content provider holding one photo).
         Gallery.photo = new File(app.activity.getFilesDir(), "me.png");
         try (FileOutputStream o = new FileOutputStream(Gallery.photo)) { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
@@ -112,7 +118,7 @@ public class RegisterProfileTest {
 
         assertEquals(2, a.gender);
         assertEquals("Mia Rose", a.username);
-        assertTrue(a.birthday != 0);
+        assertEquals("2000-02-29", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(a.birthday)));
         assertTrue(a.interest, a.interest.matches("\\[\\d+,\\d+\\]"));
         assertEquals(Gallery.photo.length(), app.server.media.stored(a.avatar).length);
 
@@ -123,6 +129,19 @@ public class RegisterProfileTest {
         app.click(R.id.tvSkip);
         assertEquals(MainActivity.class, app.next().getClass());
         app.server.stop();
+    }
+
+    /** A finger's drag on the view from its middle by dy pixels (up is negative), as on the screen. */
+    private static void drag(AppRun app, View v, float dy) {
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        app.idle();
     }
 
     /** The older profile pages (no caller: opened from their entries): the birthday picker's buttons readable, interest tags after the gender page; the country guide. */
