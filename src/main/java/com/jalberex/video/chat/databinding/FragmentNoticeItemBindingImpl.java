@@ -100,8 +100,8 @@ public class FragmentNoticeItemBindingImpl extends FragmentNoticeItemBinding {
             tvName.setText(item == null ? null : item.getUsername());
             tvContent.setText(item == null ? null : item.getContent());
             tvTime.setText(item == null ? null : item.getTime());
-            if (item != null && item.getAvatar() != null) imgAvatar.setImageURI(item.getAvatar());
-            if (item != null && item.getPicture() != null) imgPicture.setImageURI(item.getPicture());
+            imgAvatar.setImageURI(item == null ? null : item.getAvatar());
+            imgPicture.setImageURI(item == null ? null : item.getPicture());
         }
     }
 }
