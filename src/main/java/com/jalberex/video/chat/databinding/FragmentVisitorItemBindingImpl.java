@@ -152,6 +152,7 @@ public class FragmentVisitorItemBindingImpl extends FragmentVisitorItemBinding {
         if ((dirtyFlags & 0x21L) != 0) {
             String avatar = mAvatar;
             if (avatar != null && !avatar.isEmpty()) imgAvatar.setImageURI(avatar);
+            else imgAvatar.setActualImageResource(mGender != null && mGender == 1 ? R.mipmap.default_user_gray : R.mipmap.default_user_female_gray);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             Integer gender = mGender;
