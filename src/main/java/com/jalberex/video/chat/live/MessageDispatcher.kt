@@ -204,8 +204,10 @@ class MessageDispatcher @JvmOverloads constructor(
                     // With fewer than size messages cached, the whole cache goes out as one batch.
                     msgCache.size < config.size -> {
                         val dispatchList = ArrayList<DispatcherMsgVo>().apply {
-                            addAll(msgCache)
-                            msgCache.clear()
+                            synchronized(msgCache) {
+                                addAll(msgCache)
+                                msgCache.clear()
+                            }
                         }
                         // The default config gives 1 - 200 = -199. Handler treats a negative delay
                         // as zero, so the batch is posted at once.
@@ -215,11 +217,14 @@ class MessageDispatcher @JvmOverloads constructor(
                     }
 
                     else -> {
-                        val temp = msgCache.subList(0, config.size - 1)
-                        val dispatchList = ArrayList(temp)
-                        // Clearing the subList view removes these messages from msgCache. With
-                        // size 50 that is the first 49.
-                        temp.clear()
+                        val dispatchList = synchronized(msgCache) {
+                            val temp = msgCache.subList(0, config.size - 1)
+                            val copy = ArrayList(temp)
+                            // Clearing the subList view removes these messages from msgCache. With
+                            // size 50 that is the first 49.
+                            temp.clear()
+                            copy
+                        }
                         handler.postDelayed({
                             dispatchToObservers(dispatchList)
                         }, config.dispatchInterval.minus(config.interval))
@@ -259,7 +264,7 @@ class MessageDispatcher @JvmOverloads constructor(
                 continue
             }
             PPLog.i(tag, "dispatch,穿过所有过滤的消息:$dispatcherMsg")
-            observerList.forEach { observer ->
+            synchronized(observersByType) { ArrayList(observerList) }.forEach { observer ->
                 observer.onChanged(dispatcherMsg)
             }
         }
