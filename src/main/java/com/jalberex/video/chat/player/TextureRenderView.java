@@ -66,6 +66,7 @@ public class TextureRenderView extends TextureView implements RenderView {
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
                 for (SurfaceCallback cb : callbacks) cb.onSurfaceDestroyed(surfaceHolder);
+                surfaceTexture = null;
                 return false;
             }
 
