@@ -818,7 +818,7 @@ object PushManager {
         intent.putExtra("chatWithId", sendUid.toInt())
         val cancelPendingIntent = PendingIntent.getBroadcast(
             BMApplication.context,
-            0,
+            sendUid.toInt(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT
         )

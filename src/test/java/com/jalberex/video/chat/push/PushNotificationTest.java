@@ -51,6 +51,42 @@ public class PushNotificationTest {
         app.server.stop();
     }
 
+    @Test
+    public void ignoreOnAnEarlierNotificationRemovesThatOne() throws Exception {
+        AppRun app = new AppRun();
+        app.signIn("Me", 1);
+        Accounts.Account lina = app.server.accounts.create("Lina", 2);
+        Accounts.Account mia = app.server.accounts.create("Mia", 2);
+        app.launch().passStart();
+        Notification first = show(app, "{\"cmd\":\"106\",\"title\":\"Lina says hi\",\"alert\":\"Look at my profile\",\"msgId\":\"m-3\","
+                + "\"pushId\":\"p-3\",\"sid\":" + lina.uid + ",\"jumpUid\":\"" + lina.uid + "\"}", "Lina says hi");
+        show(app, "{\"cmd\":\"106\",\"title\":\"Mia says hi\",\"alert\":\"Look at my profile\",\"msgId\":\"m-4\","
+                + "\"pushId\":\"p-4\",\"sid\":" + mia.uid + ",\"jumpUid\":\"" + mia.uid + "\"}", "Mia says hi");
+
+        // The user taps "ignore" on Lina's heads-up notification.
+        first.headsUpContentView.apply(RuntimeEnvironment.getApplication(), null)
+                .findViewById(com.videochat.video.R.id.btnIgnore).performClick();
+        app.idle();
+        List<String> left = titles();
+        assertEquals(left.toString(), List.of("Mia says hi"), left);
+        app.server.stop();
+    }
+
+    private static Notification show(AppRun app, String push, String title) {
+        Robolectric.buildService(LMFireBaseMessageService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("fcm").addData("data", push).build());
+        app.idle();
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return Shadows.shadowOf(nm).getAllNotifications().stream().filter(x -> String.valueOf(x.extras.getCharSequence(Notification.EXTRA_TITLE))
+                .contains(title)).findFirst().orElseThrow(() -> new AssertionError("no notification: " + title));
+    }
+
+    private static List<String> titles() {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return Shadows.shadowOf(nm).getAllNotifications().stream()
+                .map(x -> String.valueOf(x.extras.getCharSequence(Notification.EXTRA_TITLE))).collect(java.util.stream.Collectors.toList());
+    }
+
     /** FCM hands the push to the app; the user taps the notification it shows. Returns the screen the tap opens. */
     private static Intent tap(AppRun app, String push, String title) throws Exception {
         Robolectric.buildService(LMFireBaseMessageService.class).create().get()
