@@ -131,6 +131,7 @@ class AudioPlayer {
 
     fun stop() {
         player?.stop()
+        player?.release()
         player = null
     }
 }
