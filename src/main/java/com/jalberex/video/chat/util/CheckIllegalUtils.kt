@@ -124,9 +124,12 @@ object CheckIllegalUtils {
             file.delete()
         }
         try {
-            val out = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
+            FileOutputStream(file).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
+            }
         } catch (e: FileNotFoundException) {
+            e.printStackTrace()
+        } catch (e: IOException) {
             e.printStackTrace()
         }
         // The path is returned even when the file could not be opened.
@@ -204,6 +207,7 @@ object CheckIllegalUtils {
                 "CheckIllegalUtils",
                 "recognise matchCheck response.isSuccessful : " + response.isSuccessful
             )
+            response.close()
         }
     }
 
