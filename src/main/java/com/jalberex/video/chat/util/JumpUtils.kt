@@ -62,6 +62,7 @@ import com.lorsalin.live.gift.vo.LiveInfoEntity
 import com.lorsalin.voice.vo.MultiVoiceInfoEntity
 import com.videochat.video.R
 import org.json.JSONObject
+import java.net.URLEncoder
 import java.util.UUID
 import unnamed.AppConfig
 import unnamed.Analytics
@@ -234,7 +235,7 @@ object JumpUtils {
             .append("&signature=")
             .append(key)
             .append("&c_name=")
-            .append(UserConfig.username)
+            .append(URLEncoder.encode(UserConfig.username.toString(), "UTF-8"))
             .append("&c_vip=")
             .append(if (UserConfig.getVipLevel() > 0) "vip" else "normal")
             .append("&c_cf_用户手机信息=Android/")

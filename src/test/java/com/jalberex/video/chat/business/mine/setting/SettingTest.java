@@ -114,6 +114,18 @@ public class SettingTest {
         app.server.stop();
     }
 
+    @Test
+    public void serviceLinkCarriesANameWithAnAmpersand() throws Exception {
+        AppRun app = new AppRun();
+        app.signIn("Tom & Jerry", 1);
+        openSettings(app);
+        app.click(R.id.settingService);
+        assertEquals(WebViewActivity.class, app.next().getClass());
+        Uri u = Uri.parse(Shadows.shadowOf((WebView) app.activity.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals(u.toString(), "Tom & Jerry", u.getQueryParameter("c_name"));
+        app.server.stop();
+    }
+
     static void openSettings(AppRun app) {
         MineTest.openMeTab(app);
         MineTest.tapRow(app, R.id.mine_settings);
