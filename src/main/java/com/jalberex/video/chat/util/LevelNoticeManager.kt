@@ -184,6 +184,7 @@ object LevelNoticeManager {
                 // Cleared only after a successful show, so checkPendingLevelPopup then returns
                 // false.
                 pendingLevelPopup = null
+                pendingLevelEntity = null
                 return
             }
             // Keeps the blocked entity for showPendingLevelEntity and resets popupShowing so that
