@@ -66,9 +66,11 @@ object Md5Utils {
             // The whole file is mapped from offset 0 to its current length and fed to the digest
             // in one update.
             val byteBuffer = channel.map(FileChannel.MapMode.READ_ONLY, 0, file.length())
-            messageDigest?.update(byteBuffer)
-            // If the digest could not be created, this returns an empty string.
-            return bytesToHex(messageDigest?.digest())
+            synchronized(this) {
+                messageDigest?.update(byteBuffer)
+                // If the digest could not be created, this returns an empty string.
+                return bytesToHex(messageDigest?.digest())
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
