@@ -21,9 +21,9 @@ class LogUpDialog constructor(context: Context, var showLoadingListener: () -> U
 
     private fun setupViews() {
         val list = mutableListOf(
+            "前天",
             "昨天",
-            "今天",
-            "明天"
+            "今天"
         )
 
         binding.timePicker.apply {
