@@ -85,6 +85,8 @@ object LogUploader {
     fun ensureToastListener(listener: UploadToast? = null) {
         if (listener == null) {
             this.toastListener = UploadToast()
+        } else {
+            this.toastListener = listener
         }
     }
 
