@@ -46,13 +46,13 @@ object FaceToast {
             return
         }
         isShow = true
-        // The toast and its view are built once and then reused. The text passed on a later call
-        // is not applied while the cached toast exists.
+        // The toast and its view are built once and then reused. The text passed on each call
+        // is applied to the cached view.
         if (mToast == null) {
-            val view = LayoutInflater.from(context).inflate(R.layout.toast_show_face, null)
+            val view = LayoutInflater.from(context.applicationContext).inflate(R.layout.toast_show_face, null)
             mTextView = view.findViewById(R.id.tv_toast_content) as TextView?
             mTextView?.setText(string)
-            mToast = Toast(context)
+            mToast = Toast(context.applicationContext)
 
             // The handler is swapped only on API level 25. Other levels keep the stock handler.
             if (Build.VERSION.SDK_INT === 25) {
@@ -62,6 +62,7 @@ object FaceToast {
             mToast?.setDuration(Toast.LENGTH_SHORT)
             mToast?.setView(view)
         }
+        mTextView?.setText(string)
         mToast?.show()
         showTimer.start()
     }
