@@ -42,9 +42,11 @@ open class FontTextView : AppCompatTextView {
     ) : super(context, attrs) {
         val ta =
             context.obtainStyledAttributes(attrs, R.styleable.FontTextView, 0, 0)
-        // This constructor reads only index 1. isLight and useUp stay false, and init runs twice,
-        // once from the setter and once below.
+        // The isBold and isLight setters each run init before useUp is read. So uppercasing
+        // happens only in the final init call.
         isBold = ta.getBoolean(1, false)
+        isLight = ta.getBoolean(2, false)
+        useUp = ta.getBoolean(3, false)
         ta.recycle()
         init()
     }
