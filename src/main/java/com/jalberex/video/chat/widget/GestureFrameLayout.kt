@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dorrivo.log.PPLog
@@ -16,6 +17,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.math.abs
 
 @StabilityInferred(parameters = 0)
 class GestureFrameLayout @JvmOverloads constructor(
@@ -125,10 +127,20 @@ class GestureFrameLayout @JvmOverloads constructor(
         return super.dispatchTouchEvent(ev)
     }
 
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    private var downX = 0f
+    private var downY = 0f
+
     override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
-        // Moves are intercepted so swipes over children reach the detector, while taps still go to
-        // the children.
-        return event?.action == MotionEvent.ACTION_MOVE
+        // Moves beyond the touch slop are intercepted so swipes over children reach the detector,
+        // while taps still go to the children.
+        val e = event ?: return false
+        if (e.actionMasked == MotionEvent.ACTION_DOWN) {
+            downX = e.x
+            downY = e.y
+        }
+        return e.actionMasked == MotionEvent.ACTION_MOVE &&
+                (abs(e.x - downX) > touchSlop || abs(e.y - downY) > touchSlop)
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
