@@ -96,4 +96,9 @@ class PhoneWaveCallView @JvmOverloads constructor(
             stopAnim()
         }
     }
+
+    override fun onDetachedFromWindow() {
+        stopAnim()
+        super.onDetachedFromWindow()
+    }
 }
