@@ -18,5 +18,6 @@ class BannerModel() {
         jump = banner.link
         gotoType = banner.gotoType
         gotoUri = banner.gotoUri
+        activeLabel = banner.gotoType
     }
 }
