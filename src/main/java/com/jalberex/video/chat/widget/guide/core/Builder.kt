@@ -21,7 +21,7 @@ class Builder {
     private var onGuideLayoutDismissListener: GuideLayout.OnGuideLayoutDismissListener? = null
 
     // 引导图层
-    private var backgroundColor = 0
+    private var backgroundColor = 0xB2000000.toInt()
     private var toTop = false
     private var shape: HighLight.Shape = HighLight.Shape.RECTANGLE
     private var round = 0
@@ -200,7 +200,7 @@ class Builder {
         val view: FrameLayout? = if (isItInActivity) {
             activity?.findViewById(android.R.id.content)
         } else {
-            (fragment as DialogFragment)?.dialog?.findViewById(android.R.id.content)
+            (fragment as? DialogFragment)?.dialog?.findViewById(android.R.id.content)
         }
         //局部变量，防止可空
         val decorView = view
@@ -232,7 +232,7 @@ class Builder {
                 setToTop(toTop)
                 setStartToStart(startToStart)
                 setEndToEnd(endToEnd)
-                backgroundColor = backgroundColor
+                backgroundColor = this@Builder.backgroundColor
                 setGuideAlignment(guideAlignment)
                 setFitSystem(fitSystem)
                 setTransparent(transparent)
