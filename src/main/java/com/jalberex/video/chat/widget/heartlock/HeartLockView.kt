@@ -307,10 +307,13 @@ class HeartLockView : FrameLayout {
     }
 
     fun resetUI() {
-        // Cancelling also runs each onAnimationEnd, which hides the empty halves and checks for a
-        // full heart. The visibility resets below must come after these cancels to take effect.
+        // Listeners are removed before cancelling, so no onAnimationEnd runs for a heart being
+        // reset. The visibility resets below must come after these cancels to take effect.
+        showRightPartAnim?.removeAllListeners()
         showRightPartAnim?.cancel()
+        showLeftPartAnim?.removeAllListeners()
         showLeftPartAnim?.cancel()
+        hideAnim?.removeAllListeners()
         hideAnim?.cancel()
         hideAnim2?.cancel()
         // The message is handled after resetUI returns, so the shake restarts only once the views
