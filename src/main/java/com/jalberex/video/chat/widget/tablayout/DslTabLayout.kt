@@ -39,7 +39,7 @@ class DslTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         viewPager = pager
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                select(position, false)
+                if (position != currentItemIndex) select(position, false)
             }
         })
         select(pager.currentItem, false)
