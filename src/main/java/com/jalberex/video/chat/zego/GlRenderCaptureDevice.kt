@@ -44,6 +44,9 @@ class GlRenderCaptureDevice : BaseCaptureDevice(), Runnable{
     private var eglCore: EglCore? = null
     private var windowSurface: EglWindowRenderer? = null
 
+    @Volatile
+    private var stopped = false
+
     var width: Int = 0
     var height: Int = 0
 
@@ -56,8 +59,9 @@ class GlRenderCaptureDevice : BaseCaptureDevice(), Runnable{
             if (field != value) {
                 field = value
 
-                if (handler != null) {
-                    handler!!.post { applyEglContext(value) }
+                val h = handler
+                if (h != null) {
+                    h.post { applyEglContext(value) }
                 } else if (value != null) {
                     synchronized(eglContextLock) {
                         eglContextLock.notify()
@@ -118,6 +122,7 @@ class GlRenderCaptureDevice : BaseCaptureDevice(), Runnable{
     override fun allocateAndStart(client: ZegoVideoCaptureDevice.Client) {
         PPLog.i(tag, "allocateAndStart:$client")
         this.client = client
+        stopped = false
         this.surfaceTexture = client.surfaceTexture
         // The new thread owns the EGL context. After setup, all GL work reaches it through
         // handler.
@@ -194,15 +199,22 @@ class GlRenderCaptureDevice : BaseCaptureDevice(), Runnable{
      * surfaceTexture is set. A null context creates no new core.
      */
     private fun applyEglContext(eglContext: EGLContext?) {
+        this.windowSurface?.release()
+        this.windowSurface = null
         this.eglCore?.release()
+        this.eglCore = null
 
         if (eglContext != null) {
             this.eglCore = EglCore(eglContext, 1)
-            this.windowSurface?.release()
 
             val temp = this.surfaceTexture
             if (temp != null) {
                 this.windowSurface = EglWindowRenderer(this.eglCore!!, temp!!)
+                this.windowSurface!!.makeCurrent()
+                glShader = ShaderProgram(
+                    vertexShaderSource,
+                    fragmentShaderSource
+                )
             }
         }
     }
@@ -216,12 +228,13 @@ class GlRenderCaptureDevice : BaseCaptureDevice(), Runnable{
         Looper.prepare()
 
         var context = this.eglContext
-        // The loop keeps waiting until a context is actually set, because any notify, including
-        // the one from stopAndDeAllocate, ends a wait.
+        // The loop keeps waiting until a context is actually set or the device is stopped, because
+        // any notify, including the one from stopAndDeAllocate, ends a wait.
         while(context == null) {
             synchronized(eglContextLock!!) {
-                eglContextLock.wait()
+                if (this.eglContext == null && !stopped) eglContextLock.wait()
             }
+            if (stopped) return
             context = this.eglContext
         }
 
@@ -233,7 +246,12 @@ class GlRenderCaptureDevice : BaseCaptureDevice(), Runnable{
             var texture = this.surfaceTexture
             while (texture == null) {
                 synchronized(surfaceTextureLock!!) {
-                    surfaceTextureLock.wait()
+                    if (this.surfaceTexture == null && !stopped) surfaceTextureLock.wait()
+                }
+                if (stopped) {
+                    this.eglCore?.release()
+                    this.eglCore = null
+                    return
                 }
                 texture = this.surfaceTexture
             }
@@ -273,14 +291,17 @@ class GlRenderCaptureDevice : BaseCaptureDevice(), Runnable{
         // Both locks are notified so that a waiting run() wakes. The quit message makes releaseGl
         // run on the render thread. Clearing handler stops frames from being posted later.
         surfaceTexture = null
+        stopped = true
         synchronized(eglContextLock!!) {
             eglContextLock.notify()
         }
         synchronized(surfaceTextureLock!!) {
             surfaceTextureLock.notify()
         }
-        handler?.sendEmptyMessage(quitWhat)
-        handler = null
+        synchronized(this) {
+            handler?.sendEmptyMessage(quitWhat)
+            handler = null
+        }
 
         client?.destroy()
         client = null
