@@ -84,12 +84,22 @@ class CommonLiveViewModel @Inject constructor(
         // The three requests run one after another on the IO dispatcher, not in parallel. The
         // callbacks always run on the main dispatcher.
         viewModelScope.launch(CoroutineDispatchers.io()) {
-            val profileRes: BriefProfileRes = BriefProfileRes(
-                getBaseUserProfileInfoByCall(userId).body()!!
-            )
-            val res: AuthManageGetAuthInfo.Res? = authInfoCall(hostId, userId).body()
-            val followRes: FollowType.FollowTypeRes? =
-                followTypeCall(userId).body()
+            val profileRes: BriefProfileRes
+            val res: AuthManageGetAuthInfo.Res?
+            val followRes: FollowType.FollowTypeRes?
+            try {
+                profileRes = BriefProfileRes(
+                    getBaseUserProfileInfoByCall(userId).body()!!
+                )
+                res = authInfoCall(hostId, userId).body()
+                followRes =
+                    followTypeCall(userId).body()
+            } catch (e: Exception) {
+                async(CoroutineDispatchers.main()) {
+                    onFail()
+                }
+                return@launch
+            }
             async(CoroutineDispatchers.main()) {
                 // onSuccess needs all three codes to be 0 and both nullable bodies to be present.
                 // Any other outcome ends in onFail, so each call gets exactly one callback.

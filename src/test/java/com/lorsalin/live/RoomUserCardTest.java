@@ -45,4 +45,18 @@ public class RoomUserCardTest {
         assertTrue(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.report_dialog_success_title)));
         app.server.stop();
     }
+
+    @Test
+    public void hostCardWithServerGoneShowsBusyNetwork() throws Exception {
+        AppRun app = new AppRun();
+        Accounts.Account ana = app.server.accounts.create("Hostess Ana", 2);
+        app.server.live.startLive(ana.uid);
+        app.signIn("Viewer Bo", 1);
+        BrowseLiveTest.enterRoom(app, "Hostess Ana");
+
+        app.server.stop();
+        app.click(R.id.anchorInfo);
+        app.idle();
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.activity.getString(R.string.busy_network)));
+    }
 }
