@@ -46,6 +46,11 @@ class LiveRoomNoticeFragment : BaseFragment() {
             null,
             false
         )
+        arguments?.let { args ->
+            notice = args.getString(ARG_NOTICE)
+            isSelf = args.getBoolean(ARG_IS_SELF)
+            args.getString(ARG_SOURCE_LANG)?.let { lang -> sourceLang = lang }
+        }
         updateNoticeView()
         val dialog = BottomSheetDialog(requireContext(), R.style.BottomDialog)
         dialog.setContentView(binding.root)
@@ -166,6 +171,9 @@ class LiveRoomNoticeFragment : BaseFragment() {
 
     companion object {
         private const val TAG = "LiveRoomNoticeFragment"
+        private const val ARG_NOTICE = "notice"
+        private const val ARG_IS_SELF = "isSelf"
+        private const val ARG_SOURCE_LANG = "sourceLang"
 
         /**
          * 显示公告弹窗，关闭时调用传入的 onDismissListener
@@ -195,6 +203,11 @@ class LiveRoomNoticeFragment : BaseFragment() {
                 this.sourceLang =
                     sourceLang ?: AppConfig.httpLanguageOrDefault()
                 this.onDismissListener = onDismissListener
+                arguments = Bundle().also {
+                    it.putString(ARG_NOTICE, notice)
+                    it.putBoolean(ARG_IS_SELF, isSelf)
+                    it.putString(ARG_SOURCE_LANG, this.sourceLang)
+                }
                 // The fields are assigned before show because the dialog's views are built from
                 // them.
                 show(fragmentManager, tag)
