@@ -154,8 +154,14 @@ object GiftManager {
 
     private fun observeTimestamp(liveVM: LiveViewModel, timestamp: Long?) {
         // The incoming timestamp is not used. This always requests with 0.
-        liveVM.getGoodGiftList(0).observeForever(Observer { res ->
-            onGoodGiftsLoaded(res)
+        val liveData = liveVM.getGoodGiftList(0)
+        liveData.observeForever(object : Observer<Resource<GoodGiftRes>?> {
+            override fun onChanged(res: Resource<GoodGiftRes>?) {
+                onGoodGiftsLoaded(res)
+                if (res?.status == ApiState.SUCCESS || res?.status == ApiState.ERROR) {
+                    liveData.removeObserver(this)
+                }
+            }
         })
     }
 
@@ -187,9 +193,10 @@ object GiftManager {
         GlobalScope.launch(Dispatchers.IO) {
             val needDownloadResource = ArrayList<DownloadEntity>()
             val gifts: List<LiveGiftEntity>
-            // The set is copied under its own lock, because toList iterates it.
+            // The set is copied and cleared under its own lock, because toList iterates it.
             synchronized(needUpdateSet) {
                 gifts = needUpdateSet.toList()
+                needUpdateSet.clear()
             }
             PPLog.i("$TAG,保存礼物到数据库")
             // Rows are written first so the URL-keyed path updates inside needsDownload have rows
@@ -217,8 +224,6 @@ object GiftManager {
                 PPLog.i("$TAG needDownloadResource.size=" + needDownloadResource.size + " " + g)
             }
             downloadResources(needDownloadResource)
-            // The set is cleared after the download queue is started, not when downloads finish.
-            needUpdateSet.clear()
         }
     }
 
