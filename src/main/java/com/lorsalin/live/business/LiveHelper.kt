@@ -192,7 +192,7 @@ object LiveHelper {
             return false
         }
         val splitList = value.split("-")
-        if (splitList.isEmpty()) {
+        if (splitList.size < 2) {
             return false
         }
         val uid = UserConfig.getUid() ?: 0L
@@ -210,7 +210,7 @@ object LiveHelper {
         // locale. A country with no entry never hits.
         val value = config.roadConfig[cityCode.lowercase(Locale.US)] ?: return false
         val splitList = value.split("-")
-        if (splitList.isEmpty()) {
+        if (splitList.size < 2) {
             return false
         }
         val uid = UserConfig.getUid() ?: 0L
@@ -230,7 +230,7 @@ object LiveHelper {
             return null
         }
         val splitList = data.split("-")
-        if (splitList.isEmpty()) {
+        if (splitList.size < 2) {
             return null
         }
         val uid = UserConfig.getUid() ?: 0L
