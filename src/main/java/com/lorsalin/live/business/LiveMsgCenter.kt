@@ -63,7 +63,8 @@ object LiveMsgCenter {
     }
 
     fun addToQueue(msg: CustomMsg?) {
-        msgQueue.offer(msg)
+        if (msg == null) return
+        synchronized(msgQueue) { msgQueue.offer(msg) }
     }
 
     fun sendMessage2(targetId: String, content: MsgBody, sender: User = createUser()) {
@@ -73,7 +74,7 @@ object LiveMsgCenter {
 
     @Synchronized
     fun addMessage(msg: CustomMsg) {
-        msgQueue.offer(msg)
+        synchronized(msgQueue) { msgQueue.offer(msg) }
     }
 
     fun startReceiving() {
@@ -93,8 +94,10 @@ object LiveMsgCenter {
         // cancel(true) may interrupt a flush in progress. Messages still queued or batched are
         // dropped, not delivered.
         pollFuture?.cancel(true)
-        batchQueue.clear()
-        msgQueue.clear()
+        synchronized(msgQueue) {
+            batchQueue.clear()
+            msgQueue.clear()
+        }
     }
 
     class MessageFlushTask : Runnable {
@@ -117,7 +120,7 @@ object LiveMsgCenter {
                     }
                 }
                 // postValue hands the batch to observers on the main thread.
-                msgLiveData.postValue(batchQueue)
+                msgLiveData.postValue(batchQueue.toList())
             }
         }
     }
