@@ -130,7 +130,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
     }
 
     fun getLuckyPoolTrigger(): MutableLiveData<Int> {
-        return pageIndex
+        return luckyPoolTrigger
     }
 
     fun setPageIndex(index: MutableLiveData<Int>) {
@@ -226,9 +226,8 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
                     .newBuilder()
                     .setUserType(UserConfig.getUserType())
                     .build()
-            // Success clears both flags and leaves loadingFinished false; only the error path sets
-            // loadingFinished true. The failure path handles the code but leaves hotListLoading as
-            // it is.
+            // Success clears both flags and leaves loadingFinished false; the error and failure
+            // paths set loadingFinished true. The failure path also handles the code.
             liveRepository.liveRoomHotList(hotReq)
                     .onSuccess {
                         // drop rooms whose user is in the report filter
@@ -250,6 +249,8 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
                     }
                     .onFailure { code, _ ->
                         AppUtils.handleErrorCode(BMApplication.getAppContext()!!, code)
+                        hotListLoading.value = false
+                        loadingFinished.value = true
                     }
                     .onError { _, _, _ ->
                         hotListLoading.value = false
