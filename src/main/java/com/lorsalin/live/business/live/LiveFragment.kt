@@ -72,9 +72,10 @@ class LiveFragment : BaseSimpleFragment<FragmentLiveBinding>(), View.OnClickList
 
     private fun onPageIndexChanged(isRtl: Boolean, index: Int?) {
 
-        // In RTL the index is mirrored as 3 - index, with 0 used when that is not positive: 1
-        // becomes 2, 0 becomes 3, and 3 or more becomes 0.
-        binding.viewPager.setCurrentItem( if (isRtl) (3 - index!! > 0).let { if(it){3 - index}else{0} } else index!! )
+        if (index == null) return
+        // In RTL the index is mirrored against the last page position, with 0 used when that
+        // would be negative.
+        binding.viewPager.setCurrentItem( if (isRtl) (fragments.size - 1 - index).coerceAtLeast(0) else index )
     }
 
     override fun initView() {
@@ -103,7 +104,7 @@ class LiveFragment : BaseSimpleFragment<FragmentLiveBinding>(), View.OnClickList
         // Titles and fragments are both reversed before the adapter is set, so the first logical
         // page sits on the right.
         if (rtl) {
-            titles.reverse()
+            titles.reverse(0, fragments.size)
             ListUtils.reverse(fragments)
         }
         binding.viewPager.adapter =
@@ -126,13 +127,11 @@ class LiveFragment : BaseSimpleFragment<FragmentLiveBinding>(), View.OnClickList
                         AppPreferences.isLiveRankShowOn() && position != 2
                     )
                 } else {
-                    // In RTL, position 0 is tracked as follow plus a game-list arrival, and the
-                    // game helper shows only there when games are enabled.
-                    when (position) {
-                        0 -> {
-                            BuriedPointManager.track("live_follow_open")
-                            BuriedPointManager.track("gamelist_arrive", null, null, null, 1)
-                        }
+                    // In RTL the position is mirrored back to the page order for tracking, and the
+                    // game helper shows only on position 0 when games are enabled.
+                    when (fragments.size - 1 - position) {
+                        1 -> BuriedPointManager.track("live_follow_open")
+                        2 -> BuriedPointManager.track("gamelist_arrive", null, null, null, 1)
                         else -> BuriedPointManager.track("live_hot_open")
                     }
                     UiExtends.setVisibleOrGone(binding.gameHelperIv, GameSwitch.isGameEnabled() && position == 0)
@@ -181,15 +180,15 @@ class LiveFragment : BaseSimpleFragment<FragmentLiveBinding>(), View.OnClickList
         restartRefreshTimer()
         val currentPointer = view?.findViewById<ViewPager>(ResourceIds.ViewIds.viewPager)?.currentItem
         if (currentPointer == null) return
-        // Position 0 reloads the follow list and 1 the hot list. Any other position reloads
+        // The follow or hot page at the current position is reloaded. Any other page reloads
         // nothing, and only a resumed, added fragment is reloaded.
-        when (currentPointer) {
-            0 -> {
+        when (fragments.getOrNull(currentPointer)) {
+            followFragment -> {
                 if (followFragment?.isResumed == true && followFragment?.isAdded == true) {
                     followFragment?.reloadList()
                 }
             }
-            1 -> {
+            hotFragment -> {
                 if (hotFragment?.isResumed == true && hotFragment?.isAdded == true) {
                     hotFragment?.reloadList()
                 }

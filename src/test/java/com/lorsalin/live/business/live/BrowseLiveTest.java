@@ -19,10 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.Accounts;
 
@@ -57,6 +59,27 @@ public class BrowseLiveTest {
         assertEquals(ShowLiveActivity.class, app.next().getClass());
         LiveInfoEntity room = app.activity.getIntent().getParcelableExtra(ShowLiveActivity.BUNDLE_KEY_LIVE_DATA);
         assertEquals(Long.valueOf(eva.uid), room.getUid());
+        app.server.stop();
+    }
+
+    /** The Live tab reloads the page it shows every two minutes: a host who went live since appears in the hot list. */
+    @Test
+    public void hotListReloadsAfterTwoMinutes() throws Exception {
+        AppRun app = new AppRun();
+        Accounts.Account ana = app.server.accounts.create("Hostess Ana", 2);
+        Accounts.Account eva = app.server.accounts.create("Hostess Eva", 2);
+        app.server.live.startLive(ana.uid);
+        app.signIn("Viewer Bo", 1);
+        SignInChoiceTest.throughStart(app);
+
+        app.click(R.id.ivLive);
+        LiveFragment live = find((FragmentActivity) app.activity, LiveFragment.class);
+        assertFalse(texts(live.getHotFragment().getView()).contains("Hostess Eva"));
+        app.server.live.startLive(eva.uid);
+        ShadowLooper.idleMainLooper(121, TimeUnit.SECONDS);
+        app.idle();
+        List<String> hot = texts(live.getHotFragment().getView());
+        assertTrue(hot.toString(), hot.contains("Hostess Ana") && hot.contains("Hostess Eva"));
         app.server.stop();
     }
 
