@@ -222,6 +222,7 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
             if (item.labelId == "100004") luckyTabIndex = index
         }
         binding?.giftPanel?.tabLayout?.let { tabs ->
+            tabs.removeAllViews()
             for (index in labelLists.indices) {
                 val tab = FontTextView(requireContext())
                 tab.id = View.generateViewId() // the tab listener tells the tab left from the others by id
@@ -241,18 +242,18 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
             }
         }
         binding?.giftPanel?.tabLayout?.configTabLayoutConfig {
-            // The selected tab gets setBold(false) with setLight(true), and every other
+            // The selected tab gets setLight(false) with setBold(true), and every other
             // FontTextView tab gets the opposite.
             setOnSelectViewChange { view, selectViewList, isClick ->
                 view?.let { v ->
                     tabLayout.children.forEach {
                         if (it.id == v.id && it is FontTextView) {
-                            it.setBold(false)
-                            it.setLight(true)
+                            it.setLight(false)
+                            it.setBold(true)
                         } else {
                             if (it is FontTextView) {
-                                it.setLight(false)
-                                it.setBold(true)
+                                it.setBold(false)
+                                it.setLight(true)
                             }
                         }
                     }
@@ -269,7 +270,7 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
         it.labelList?.forEach { item ->
             if (item.delete == 0) {
                 labelLists.add(item)
-                giftList.addAll(item.liveGiftList!!)
+                item.liveGiftList?.let { giftList.addAll(it) }
 
                 item.liveGiftList?.let { giftList ->
                     pageFragments.add(VoiceGiftCommonFragment.createWithRecharge(giftList, pageFragments.size))
