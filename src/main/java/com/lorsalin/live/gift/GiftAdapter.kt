@@ -46,10 +46,12 @@ class GiftAdapter(
             val labelGiftResList = item.labelGiftRes
             if (!labelGiftResList.isNullOrEmpty()) {
                 // A label of type 1 wins, otherwise the first label is used. With no labels the
-                // image is left as is, so a recycled holder keeps its old picture.
+                // image is cleared, so a recycled holder drops its old picture.
                 val imgValue =
                     labelGiftResList.find { it.type == 1 }?.url ?: labelGiftResList[0]?.url
                 binding.giftImage.setImageURI(imgValue)
+            } else {
+                binding.giftImage.setImageURI(null as String?)
             }
             binding.priceText.setText(item.price.toString())
             // The tag shows only for giftType 5.
