@@ -72,6 +72,8 @@ class LiveGiftBackAdapter(
             val labels = item.labelGiftRes
             if (!labels.isNullOrEmpty()) {
                 binding.giftImage.setImageURI(labels.find { it.type == 1 }?.url ?: labels[0]?.url)
+            } else {
+                binding.giftImage.setImageURI(null as String?)
             }
             // A backpack slot shows how many of the gift are held.
             binding.priceText.text = "x${item.giftAmount}"

@@ -79,6 +79,8 @@ class SpeedyGiftAdapter(
             val labels = item.labelGiftRes
             if (!labels.isNullOrEmpty()) {
                 binding.giftImage.setImageURI(labels.find { it.type == 1 }?.url ?: labels[0]?.url)
+            } else {
+                binding.giftImage.setImageURI(null as String?)
             }
             binding.priceText.text = item.price.toString()
             binding.tagView.visibility = if (item.giftType != 5) View.GONE else View.VISIBLE
