@@ -43,6 +43,8 @@ public class RoomUserCardTest {
         assertEquals(ana.uid, report.reported);
         assertEquals(2, report.reportType);
         assertTrue(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.report_dialog_success_title)));
+        app.clickText(app.activity.getString(R.string.alread_know));
+        assertFalse(app.texts().toString(), app.texts().contains(app.activity.getString(R.string.report_dialog_success_title)));
         app.server.stop();
     }
 

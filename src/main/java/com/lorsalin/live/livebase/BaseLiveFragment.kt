@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.databinding.ViewDataBinding
 import com.belderia.chatroom.protocol.msg.user.User
 import com.belderia.pepper.proto.ReviewReportViolation
@@ -141,18 +142,18 @@ abstract class BaseLiveFragment<E : ViewDataBinding> : BaseSimpleFragment<E>(),
 
     abstract fun onKeyboardChanged(keyboardVisible: Boolean, keypadHeight: Int)
 
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { layoutCallback() }
+
     private fun registerLayoutListener() {
         // Posted because view is still null while onCreateView runs; the posted block runs after
         // the view has been set.
         binding.root.post {
-            view?.viewTreeObserver?.addOnGlobalLayoutListener(layoutCallback)
+            view?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
         }
     }
 
     private fun unregisterLayoutListener() {
-        binding.root.post {
-            view?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutCallback)
-        }
+        view?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
     }
 
     @JvmField
@@ -184,9 +185,9 @@ abstract class BaseLiveFragment<E : ViewDataBinding> : BaseSimpleFragment<E>(),
         return viewx
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         unregisterLayoutListener()
+        super.onDestroyView()
     }
 
     override fun onItemClick(v: View, t: UIMsgEntity, position: Int) {
