@@ -138,9 +138,8 @@ class VoiceGiftCommonFragment : BaseSimpleFragment<FragmentGiftBinding>(),
             layoutManager =
                 GridLayoutManager(getLifecycleActivity(), 4)
             adapter = this@VoiceGiftCommonFragment.adapter
-            // rechargeList must be non-null here. Only createWithRecharge stores it, and a null
-            // list throws.
-            this@VoiceGiftCommonFragment.adapter.replaceItems(rechargeList!!)
+            // Only createWithRecharge stores rechargeList. When it is null, no items are set here.
+            rechargeList?.let { this@VoiceGiftCommonFragment.adapter.replaceItems(it) }
             this@VoiceGiftCommonFragment.adapter.setItemClickListenerNonNull(this@VoiceGiftCommonFragment)
         }
 
