@@ -109,8 +109,9 @@ class VoiceGiftCommonListAdapter :
 
     fun selectGift(value: LiveGiftEntity?) {
         // previousPosition is matched against the old selectedGift, so selectedGift must be
-        // updated only after this loop. Indices are overwritten only on a match, so a gift not in
-        // the list leaves the old values.
+        // updated only after this loop. The selected index is cleared first; the previous index is
+        // overwritten only on a match, so an old gift not in the list leaves its old value.
+        setSelectedPosition(-1)
         items.forEachIndexed { position: Int, gift: LiveGiftEntity ->
             if (gift == value) {
                 setSelectedPosition(position)
