@@ -47,6 +47,7 @@ class VoiceGiftTopAvatarAdapter : BaseRecyclerAdapter<MultiGiftUserEntity, Voice
             } else {
                 bind.indexText.text = model.index.toString()
                 bind.indexText.isSelected = model.isSelect
+                bind.indexText.visibility = View.VISIBLE
                 bind.selectFrame.isSelected = model.isSelect
             }
         }
