@@ -108,7 +108,9 @@ class SSChatRoomImpl : ChatRoomImpl {
                 if (!isCurrent(webSocket)) return
                 PPLog.e(TAG, "socket failure at $url: $t")
                 if (!opened && index + 1 < hosts.size) {
-                    open(model, hosts, index + 1)
+                    synchronized(this@SSChatRoomImpl) {
+                        if (isCurrent(webSocket)) open(model, hosts, index + 1)
+                    }
                     return
                 }
                 dropSocket(webSocket)
