@@ -9,9 +9,11 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import com.dorrivo.log.PPLog
 import java.util.Locale
+import java.util.concurrent.Executors
 
 /**
  * The device position through the platform's LocationManager (network provider first, then GPS),
@@ -21,6 +23,8 @@ class PPLbsUtils private constructor(private val context: Context) {
 
     private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
     private var activeListener: LocationListener? = null
+    private val worker = Executors.newSingleThreadExecutor()
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     @SuppressLint("MissingPermission")
     fun startRequest(request: PPLbsRequest, listener: PPLbsListener) {
@@ -40,11 +44,20 @@ class PPLbsUtils private constructor(private val context: Context) {
             listener.onLocationError("no provider")
             return
         }
-        manager.getLastKnownLocation(provider)?.let { listener.onLocationChanged(toModel(it)) }
+        manager.getLastKnownLocation(provider)?.let { last ->
+            worker.execute {
+                val model = toModel(last)
+                mainHandler.post { listener.onLocationChanged(model) }
+            }
+        }
         val locationListener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
                 if (request.once) stopRequest()
-                listener.onLocationChanged(toModel(location))
+                val self = this
+                worker.execute {
+                    val model = toModel(location)
+                    mainHandler.post { if (request.once || activeListener === self) listener.onLocationChanged(model) }
+                }
             }
 
             override fun onProviderDisabled(provider: String) {
