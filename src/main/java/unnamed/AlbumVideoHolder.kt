@@ -63,10 +63,10 @@ class AlbumVideoHolder : View.OnClickListener {
                 player.start()
             } else {
                 player.pause()
+                playButton?.visibility = View.VISIBLE
+                stateView?.visibility = View.VISIBLE
+                timeView?.visibility = View.VISIBLE
             }
-            playButton?.visibility = View.VISIBLE
-            stateView?.visibility = View.VISIBLE
-            timeView?.visibility = View.VISIBLE
         }
 
         player.setOnInfoListener { iPlayer, what, extra ->
@@ -210,6 +210,7 @@ class AlbumVideoHolder : View.OnClickListener {
             textureRenderView?.let { it.surfaceHolder.surfaceTexture?.release() }
             timer?.cancel()
             timer = null
+            player.release()
         } catch (e: Exception) {
             PPLog.e(e.toString())
         }
@@ -329,6 +330,9 @@ class AlbumVideoHolder : View.OnClickListener {
         }
         // Any locked album is skipped here, owned or not, unlike prepare().
         if (album?.lock == true) {
+            return
+        }
+        if (album?.realUrl.isNullOrEmpty()) {
             return
         }
         player.reset()

@@ -99,6 +99,9 @@ public class RecordRewardTest {
 
         Activity publish = app.next();
         assertEquals(VideoPublishActivity.class, publish.getClass());
+        app.idle();
+        // the take plays at once, with no play button shown over it
+        assertEquals(View.GONE, publish.findViewById(R.id.btnPlayer).getVisibility());
         app.png(new File("target/video-publish.png"));
         app.click(R.id.vClip);
         assertEquals(VideoClipActivity.class.getName(), Shadows.shadowOf(publish).getNextStartedActivity().getComponent().getClassName());
