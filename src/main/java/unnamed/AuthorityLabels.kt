@@ -122,7 +122,7 @@ class AuthorityLabels {
                     override fun onResponse(call: Call, response: Response) {
                         val resData = response.body()
                         val res = UserBatchProfileGet.UserBatchProfileGetRes.parseFrom(resData?.bytes())
-                        if (res.code == 0) {
+                        if (res.code == 0 && res.profilesList.isNotEmpty()) {
                             // One uid was requested, so only the first profile is read.
                             val usermodel = res.profilesList[0]
                             success.invoke(isSpecialUserType(usermodel.userType))
