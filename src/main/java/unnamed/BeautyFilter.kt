@@ -19,6 +19,8 @@ class BeautyFilter : RenderIntercepter {
     private var program: ShaderProgram? = null
     private var framebufferIds: IntArray? = null
     private var textureIds: IntArray? = null
+    private var texWidth = 0
+    private var texHeight = 0
 
     private val vertexBuffer = BufferUtil.toFloatBuffer(ByteBuffer.allocateDirect(TextureRotationUtil.RECT.size * 4)).apply {
         put(TextureRotationUtil.RECT); position(0)
@@ -38,7 +40,11 @@ class BeautyFilter : RenderIntercepter {
             framebufferIds = IntArray(1).also { GLES20.glGenFramebuffers(1, it, 0) }
             textureIds = IntArray(1).also { GLES20.glGenTextures(1, it, 0) }
             FramebufferHelper.attachTexture(textureIds!![0], framebufferIds!![0], w, h)
+        } else if (w != texWidth || h != texHeight) {
+            FramebufferHelper.attachTexture(textureIds!![0], framebufferIds!![0], w, h)
         }
+        texWidth = w
+        texHeight = h
         val coords = floatArrayOf(0f, 1f - topEdge, 1f, 1f - topEdge, 0f, 1f - rightEdge.coerceAtMost(1f), 1f, 1f - rightEdge.coerceAtMost(1f))
         val textureBuffer = BufferUtil.toFloatBuffer(ByteBuffer.allocateDirect(coords.size * 4)).apply { put(coords); position(0) }
         val p = program!!
