@@ -22,9 +22,11 @@ class BeautyPanel(private val binding: WindowBeautifyConfigBinding) :
 
     /** Ties the panel to [fragment]: it is closed when the fragment's view goes away. */
     fun attach(fragment: Fragment) {
-        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY && isShowing) dismiss()
-        })
+        fragment.viewLifecycleOwnerLiveData.observe(fragment) { owner ->
+            owner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && isShowing) dismiss()
+            })
+        }
     }
 
     fun setOwner(fragment: Fragment) = attach(fragment)
