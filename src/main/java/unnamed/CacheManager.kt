@@ -147,7 +147,9 @@ object CacheManager {
                 taskQueue.addFirst(task)
             } else {
                 taskQueue.addLast(task)
-                taskQueue.sortedWith(TaskPriorityComparator())
+                val sorted = taskQueue.sortedWith(TaskPriorityComparator())
+                taskQueue.clear()
+                taskQueue.addAll(sorted)
             }
             PPLog.d(TAG, "downloadMap.put " + task.e() + task.c())
         } else if (isPrioTask) {
