@@ -19,7 +19,7 @@ class CameraBlurController(
     private val executors: AppExecutors,
     private val onBlurDismissed: () -> Unit
 ) {
-    private var enabled = true
+    private var enabled = false
     private var attached = false
 
     fun setEnabled(enabled: Boolean) {
