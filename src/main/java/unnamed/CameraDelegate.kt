@@ -53,12 +53,14 @@ object CameraDelegate {
                 }
                 // A frame of a different length replaces the buffer, so the preferred size only
                 // sets the first allocation.
-                if (frameBuffer.size!=data.size){
-                    frameBuffer = ByteArray(data.size)
+                synchronized(lock) {
+                    if (frameBuffer.size!=data.size){
+                        frameBuffer = ByteArray(data.size)
+                    }
+                    // A copy of the latest frame is kept for frameProcessor.process in the render
+                    // intercepter.
+                    System.arraycopy(data,0,frameBuffer,0,data.size)
                 }
-                // A copy of the latest frame is kept for frameProcessor.process in the render
-                // intercepter.
-                System.arraycopy(data,0,frameBuffer,0,data.size)
             }
             setRenderIntercepter { texture ->
                 if (!AppConfig.isRelease()){
@@ -72,7 +74,7 @@ object CameraDelegate {
                 }else {
                     // A null result from the render intercepter falls back to the processed
                     // texture.
-                    val processedTexture = frameProcessor.process(texture,frameBuffer)
+                    val processedTexture = synchronized(lock) { frameProcessor.process(texture,frameBuffer) }
                     renderIntercepter?.apply{
                         onTextureRender(processedTexture)?.let{ processedTexture->
                             return@setRenderIntercepter processedTexture
@@ -162,7 +164,7 @@ object CameraDelegate {
                     }
                     texture
                 }else{
-                    val processedTexture = frameProcessor.process(texture,frameBuffer)
+                    val processedTexture = synchronized(lock) { frameProcessor.process(texture,frameBuffer) }
                     renderIntercepter?.apply{
                         onTextureRender(processedTexture)?.let{ processedTexture ->
 
@@ -246,6 +248,7 @@ object CameraDelegate {
         // On failure a toast is shown and any busy call is finished.
         cameraProxy.openCamera(cameraId) {
             PPLog.d("----openCamera fail:$it")
+            cameraOpen = false
             BMApplication.appContext?.let {
                 Toast.makeText(it,R.string.camera_open_fail,Toast.LENGTH_SHORT).show()
             }
