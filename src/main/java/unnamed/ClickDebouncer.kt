@@ -1,13 +1,12 @@
 package unnamed
 
 import android.util.Log
-import java.util.WeakHashMap
 
 object ClickDebouncer {
     private const val TAG = "QuickClickUtil"
 
     /** 记录处理过的点击，防止重复执行 */
-    private val handledClicks = WeakHashMap<Int, Unit>()
+    private val handledClicks = HashMap<Int, Unit>()
 
     /** 点击间隔(毫秒) */
     private const val minIntervalMs = 400
