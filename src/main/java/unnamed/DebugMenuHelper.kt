@@ -40,9 +40,8 @@ object DebugMenuHelper {
     private lateinit var debugPop: Dialog
 
     /**
-     * The list is built once, on first access to this object. Arguments such as
-     * UserConfigs.getUidLong() are read at that moment, so the "me" entries keep the uid from
-     * then, even if the user changes later.
+     * The list is built once, on first access to this object. The "me" entries read
+     * UserConfigs.getUidLong() each time they are clicked, so they follow the current user.
      */
     private val actions = arrayListOf(
         TestActionData(
@@ -73,35 +72,35 @@ object DebugMenuHelper {
         ),
         TestActionData(
             "showUid = me,showstate = 1",
-            getAssembleMultiliveAction(UserConfigs.getUidLong(), 1)
+            { getAssembleMultiliveAction(UserConfigs.getUidLong(), 1).invoke() }
         ),
         TestActionData(
             "showUid = me,showstate = 2",
-            getAssembleMultiliveAction(UserConfigs.getUidLong(), 2)
+            { getAssembleMultiliveAction(UserConfigs.getUidLong(), 2).invoke() }
         ),
         TestActionData(
             "showUid = me,showstate = 3",
-            getAssembleMultiliveAction(UserConfigs.getUidLong(), 3)
+            { getAssembleMultiliveAction(UserConfigs.getUidLong(), 3).invoke() }
         ),
         TestActionData(
             "showUid = me,showstate = 4",
-            getAssembleMultiliveAction(UserConfigs.getUidLong(), 4)
+            { getAssembleMultiliveAction(UserConfigs.getUidLong(), 4).invoke() }
         ),
         TestActionData(
             "showUid = me,showstate = 5",
-            getAssembleMultiliveAction(UserConfigs.getUidLong(), 5)
+            { getAssembleMultiliveAction(UserConfigs.getUidLong(), 5).invoke() }
         ),
         TestActionData(
             "showUid = me,showstate = 6",
-            getAssembleMultiliveAction(UserConfigs.getUidLong(), 6)
+            { getAssembleMultiliveAction(UserConfigs.getUidLong(), 6).invoke() }
         ),
         TestActionData(
             "showUid = me,showstate = 7",
-            getAssembleMultiliveAction(UserConfigs.getUidLong(), 7)
+            { getAssembleMultiliveAction(UserConfigs.getUidLong(), 7).invoke() }
         ),
         TestActionData(
             "showUid = me,showstate = 8",
-            getAssembleMultiliveAction(UserConfigs.getUidLong(), 8)
+            { getAssembleMultiliveAction(UserConfigs.getUidLong(), 8).invoke() }
         ),
 
         TestActionData(
@@ -159,7 +158,7 @@ object DebugMenuHelper {
      */
     fun getSendTestMessageAction(): () -> Unit {
         return {
-            getRealCallAction()
+            getRealCallAction().invoke()
             sendTestMessage()
         }
     }
