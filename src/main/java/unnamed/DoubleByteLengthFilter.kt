@@ -25,6 +25,7 @@ object DoubleByteLengthFilter {
         var pos = 0
         while ((destWidth <= textLength) && (pos < dest.length)) {
             var charPos = pos++
+            if (charPos in dstart until dend) continue
             if (dest[charPos].code <= 0x80) {
                 destWidth++
             } else {
@@ -33,7 +34,7 @@ object DoubleByteLengthFilter {
         }
 
         if (destWidth > textLength) {
-            return dest.subSequence(0, pos - 1)
+            return ""
         }
 
         var srcPos = 0
