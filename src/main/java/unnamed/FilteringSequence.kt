@@ -3,7 +3,7 @@ package unnamed
 /**
  * A sequence which returns elements from the underlying [sequence] as long as they match the given [predicate].
  */
-class FilteringSequence<T>(
+class TakeWhileSequence<T>(
     private val sequence: Sequence<T>,
     private val predicate: (T) -> Boolean,
 ) : Sequence<T> {
