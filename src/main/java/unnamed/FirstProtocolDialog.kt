@@ -57,7 +57,7 @@ class FirstProtocolDialog(
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            agreementForegroundColorSpan,
+            ForegroundColorSpan(Color.parseColor("#FF6F6B")),
             privacyPolicyStartIndex,
             privacyPolicyEndIndex,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
