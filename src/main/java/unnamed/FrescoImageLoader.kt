@@ -31,8 +31,10 @@ open class FrescoImageLoader : ImageLoader {
 
     open fun loadInto(url: String?, size: Float, imageView: SimpleDraweeView) {
         try {
+            val width = (imageView.width * size).toInt()
+            val height = (imageView.height * size).toInt()
             val request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
-                .setResizeOptions(ResizeOptions((imageView.width * size).toInt(), (imageView.height * size).toInt()))
+                .setResizeOptions(if (width > 0 && height > 0) ResizeOptions(width, height) else null)
                 .setProgressiveRenderingEnabled(true)
                 .build()
             val controller = Fresco.newDraweeControllerBuilder()
