@@ -61,10 +61,12 @@ class GlRenderThread(val sharedContext: EGLContext? = null) : Runnable {
      * surface is made current.
      */
     fun post(runnable: Runnable){
-        handler?.let {
-            it.post(runnable)
-        }?:also{
-            taskQueue.add(runnable)
+        synchronized(lock) {
+            handler?.let {
+                it.post(runnable)
+            }?:also{
+                taskQueue.add(runnable)
+            }
         }
     }
 
@@ -105,8 +107,8 @@ class GlRenderThread(val sharedContext: EGLContext? = null) : Runnable {
             1
         )
         // The condition is checked again after each wakeup, because wait can return early.
-        while (surfaceTexture == null) {
-            synchronized(lock) {
+        synchronized(lock) {
+            while (surfaceTexture == null) {
                 lock.wait()
             }
 
@@ -118,13 +120,15 @@ class GlRenderThread(val sharedContext: EGLContext? = null) : Runnable {
 
         renderer!!.makeCurrent()
 
-        while (taskQueue.size > 0) {
-            val task = taskQueue.poll()
-            task?.run()
-        }
+        synchronized(lock) {
+            while (taskQueue.size > 0) {
+                val task = taskQueue.poll()
+                task?.run()
+            }
 
-        // The Handler binds to the Looper that run() prepared on this thread.
-        handler = Handler()
+            // The Handler binds to the Looper that run() prepared on this thread.
+            handler = Handler()
+        }
 
         Looper.loop()
 
