@@ -39,7 +39,7 @@ fun Context.compressPath(filePath: String, maxSize: Double = 1024.0): CompressRe
     var bitmap = fp?.let { BitmapFileUtil.scale(BitmapFileUtil.decodeFile(filePath), maxSize) }
     if (uri != null) {
         // A Uri from resolve replaces any bitmap decoded from the file path.
-        bitmap = UriUtils.toBitmap(uri)
+        bitmap = BitmapFileUtil.scale(UriUtils.toBitmap(uri), maxSize)
     }
     // Reached when neither the path nor the Uri yielded a bitmap.
     if (bitmap == null) {
