@@ -17,17 +17,20 @@ object ImageConvolver {
 	// Renders the bitmap offscreen through the shader and hands the read-back pixels to the consumer.
 	private fun runConvolution(src: Bitmap, shaderInitializer: (Int) -> ShaderProgram, consumer: (ByteBuffer) -> Unit) {
 		// Any exception is only logged, and the consumer is then not called.
+		var glEnv: EglCore? = null
+		var pbuffer: OffscreenSurface? = null
+		var originTexture = 0
 		try {
 
 			// Each call builds its own EGL context, which is made current on this thread before
 			// any GL call.
-			val glEnv = EglCore(null)
+			glEnv = EglCore(null)
 
-			val pbuffer = OffscreenSurface(glEnv, src.width, src.height)
+			pbuffer = OffscreenSurface(glEnv, src.width, src.height)
 
 			pbuffer.makeCurrent()
 
-			val originTexture = FramebufferHelper.createTexture(src)
+			originTexture = FramebufferHelper.createTexture(src)
 
 			val shaderProgram = shaderInitializer(originTexture)
 
@@ -56,15 +59,17 @@ object ImageConvolver {
 
 			shaderProgram.unuse()
 
-			GLES20.glDeleteTextures(1, intArrayOf(originTexture), 0)
-
-			pbuffer.release()
-
-			glEnv.release()
-
 		} catch (e: Exception) {
 
 			PPLog.e("$e")
+
+		} finally {
+
+			if (originTexture != 0) GLES20.glDeleteTextures(1, intArrayOf(originTexture), 0)
+
+			pbuffer?.release()
+
+			glEnv?.release()
 
 		}
 	}
