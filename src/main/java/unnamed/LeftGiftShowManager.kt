@@ -319,13 +319,19 @@ class LeftGiftShowManager {
         PPLog.d(TAG, "礼物弹出队列添加 ： ${gift.giftId}")
 
         val historyMatchEntity = shownGifts.firstOrNull { gift.checkCombo(it) }
+        val shownComboNum = shownGifts.filter { gift.checkCombo(it) }.sumOf { it.comboNum }
+
+        if (historyMatchEntity != null && !gift.once && gift.comboNum <= shownComboNum) {
+            PPLog.d(TAG, "此礼物连击数已经展示过了 需要被抛弃 $gift")
+            return
+        }
 
         // 如果这个点上已经超越了之前的礼物显示了，则执行剩余的combo礼物动画,并进行更新
-        if (historyMatchEntity != null && historyMatchEntity.comboNum < gift.comboNum) {
+        if (historyMatchEntity != null && shownComboNum < gift.comboNum) {
             PPLog.d(TAG, "礼物动画播放完成了，但是又连击上了 添加的 ： $gift")
             PPLog.d(TAG, "礼物动画播放完成了，但是又连击上了 已经展示过的 ： $historyMatchEntity")
             // Only the part not yet shown is kept. If 5 was already shown and 8 arrives, 3 remain.
-            gift.comboNum = gift.comboNum - historyMatchEntity.comboNum
+            gift.comboNum = gift.comboNum - shownComboNum
             PPLog.d(TAG, "礼物动画播放完成了，但是又连击上了 最终的 ： $gift")
         }
 
