@@ -10,6 +10,7 @@ import com.jalberex.video.chat.business.profile.ProfileRepository
 import com.lorsalin.live.business.vo.LiveInPhoneTimeVo
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class LiveInPhoneUseCase @Inject constructor(private val profileRepo: ProfileRepository) :
@@ -41,14 +42,16 @@ class LiveInPhoneUseCase @Inject constructor(private val profileRepo: ProfileRep
     }
 
     /**
-     * Each step lowers showTime by one and never goes below 0. With no value yet, it starts from
-     * 45, so the first post is 44.
+     * Each step lowers showTime by one and never goes below 0. It starts from 45, so the first
+     * post is 44.
      */
     private fun createNewCountDownJob(uid: Long): Job = scope.launch(kotlinx.coroutines.Dispatchers.IO) {
+        var showTime = 45
         repeat(45) {
-            val time = phoneTimeLive.value ?: LiveInPhoneTimeVo(uid, 45)
-            val newTime = time.showTime - 1
-            phoneTimeLive.postValue(LiveInPhoneTimeVo(uid, if (newTime <= 0) 0 else newTime))
+            delay(1000L)
+            val newTime = showTime - 1
+            showTime = if (newTime <= 0) 0 else newTime
+            phoneTimeLive.postValue(LiveInPhoneTimeVo(uid, showTime))
         }
     }
 
@@ -56,7 +59,9 @@ class LiveInPhoneUseCase @Inject constructor(private val profileRepo: ProfileRep
         scope.launch {
             val resp = profileRepo.getBaseUserProfileInfo(uid)
             // A failed response leaves the profile unchanged. An empty list posts null.
-            if (resp is ApiSuccessResponse<com.jalberex.video.chat.business.message.vo.BriefProfileRes>) {
+            if (resp is ApiSuccessResponse<com.jalberex.video.chat.business.message.vo.BriefProfileRes> &&
+                uid == callStartTime
+            ) {
                 briefProfileLive.postValue(resp.data.list.firstOrNull())
             }
         }
