@@ -193,6 +193,7 @@ private class MatchDeductCallback(
             PPLog.d("match_tag", "MatchDeductRes code:${res.code}")
             onSuccess(res, rid, multiLiveId)
         } else {
+            response.close()
             onFail(rid, multiLiveId)
         }
     }
