@@ -35,8 +35,8 @@ class PostFirebaseAdjustEventUseCase @Inject constructor(private val service: Us
                     UserAppInfos.Req.newBuilder().apply {
                         // A missing uid is sent as 0.
                         uid = UserConfigs.uid ?: 0L
-                        adid = Adjust.getAdid().toString()
-                        androidId = googleAdId.toString()
+                        adid = Adjust.getAdid() ?: ""
+                        androidId = googleAdId ?: ""
                         appInstanceId = fireBaseId
                     }.build()
                 )
