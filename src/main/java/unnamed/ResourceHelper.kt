@@ -42,7 +42,8 @@ object ResourceHelper {
             "vi" -> "VN"
             else -> locale.country
         }
-        val result = "$gameUrl?_lang=${locale.language}-$location"
+        val separator = if (gameUrl.contains('?')) "&" else "?"
+        val result = "$gameUrl${separator}_lang=${locale.language}-$location"
         return result
     }
 
