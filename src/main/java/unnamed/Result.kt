@@ -3,7 +3,6 @@
 package unnamed
 
 import java.io.Serializable
-import kotlin.createFailure
 
 /**
  * Holds either a successful value of type [T] or a failure with a [Throwable] exception.
@@ -88,12 +87,13 @@ internal constructor(
         @JvmName("failure")
         @InlineOnly
         public inline fun <T> failure(exception: Throwable): Result<T> =
-            Result(createFailure(exception))
+            Result(Result.Failure(exception))
     }
 
     /**
      * Equality and hash go by the exception, so two failures holding the same exception are equal.
      */
+    @PublishedApi
     internal class Failure(
         @JvmField
         val exception: Throwable
