@@ -1,6 +1,7 @@
 package unnamed
 
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The outcome of a guarded suspend call: the value, or the failure that stopped it. */
 sealed class SafeResult<out T> {
@@ -10,7 +11,7 @@ sealed class SafeResult<out T> {
 
 /**
  * Runs a Retrofit call; an HTTP failure, a missing body, a nonzero answer code or an exception
- * becomes [SafeResult.Failed].
+ * other than cancellation becomes [SafeResult.Failed].
  */
 suspend fun <T> safeCall(call: suspend () -> Response<T>): SafeResult<T> = try {
     val response = call()
@@ -20,6 +21,8 @@ suspend fun <T> safeCall(call: suspend () -> Response<T>): SafeResult<T> = try {
         (ApiResult.codeOf(body) ?: 0) != 0 -> SafeResult.Failed(ApiResult.codeOf(body)!!, response.message())
         else -> SafeResult.Ok(body)
     }
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     SafeResult.Failed(ApiResult.CODE_UNKNOWN, e.message, e)
 }
