@@ -66,8 +66,8 @@ class SplashUserCase : BaseProfileUseCase() {
             if (deepLink == null) {
                 return
             }
-            val value = deepLink.getQueryParameter("link").toString()
-            val aflValue = deepLink.getQueryParameter("afl").toString()
+            val value = deepLink.getQueryParameter("link").orEmpty()
+            val aflValue = deepLink.getQueryParameter("afl").orEmpty()
             PPLog.d("deepLink","link=$value")
             PPLog.d("deepLink","afl=$aflValue")
             // Only the link parameter is stored, falling back to afl only when the link value is
