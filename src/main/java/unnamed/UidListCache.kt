@@ -33,6 +33,7 @@ object UidListCache {
     fun update(uidList: List<Long>) = setUids(uidList)
 
     fun addUid(uid: Long) {
+        getUids()
         if (uidList.isNullOrEmpty()) {
             uidList = (uidList.orEmpty() + uid).toMutableList()
             persist()
@@ -72,6 +73,7 @@ object UidListCache {
     }
 
     fun removeUid(uid: Long) {
+        getUids()
         if (uidList.isNullOrEmpty()) return
 
         if (uidList?.contains(uid) == true) {
