@@ -50,7 +50,7 @@ object UriPaths {
             val column = c.getColumnIndex(MediaStore.MediaColumns.DATA)
             if (column >= 0 && c.moveToFirst()) return c.getString(column)
         }
-        val copy = File(BMApplication.getAppContext()!!.cacheDir, uri.lastPathSegment ?: return null)
+        val copy = File(BMApplication.getAppContext()!!.cacheDir, File(uri.lastPathSegment ?: return null).name)
         return resolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) }; copy.path }
     }
 }
