@@ -44,8 +44,8 @@ object UserCacheKeys {
      */
     fun hasLocation(location: String?): Boolean = location.savePreference(KEY_LOCATION)
 
-    val location: Int
-        get() = KEY_LOCATION.readPreference(0)
+    val location: String
+        get() = KEY_LOCATION.readPreference("")
 
     fun hasAge(age: Int?): Boolean = age.savePreference(KEY_AGE)
 
