@@ -65,6 +65,7 @@ class VideoPlayerHolder : View.OnClickListener {
 
     }
     private var surface: Surface? = null
+    private var sourceSet = false
     private val player = IjkMediaPlayer().apply {
         setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzemaxduration", 100L)
         setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzeduration", 1L)
@@ -239,6 +240,7 @@ class VideoPlayerHolder : View.OnClickListener {
             player.setSurface(surface)
             player.dataSource =
                 VideoCacheHolder.getCache().getProxyUrl(dateEntity?.realUrl)
+            sourceSet = true
             player.prepareAsync()
             // The loading view stays until rendering starts or buffering ends.
             loadingView?.visibility = View.VISIBLE
@@ -250,6 +252,8 @@ class VideoPlayerHolder : View.OnClickListener {
         if (player.isPlaying == true) {
             playButton?.visibility = View.VISIBLE
             player.pause()
+        } else if (player.isPlaying == false && !sourceSet) {
+            startPlayback()
         } else if (player.isPlaying == false) {
             playButton?.visibility = View.GONE
             coverView?.let { UiExtends.animateFade(it, false) }
@@ -266,6 +270,7 @@ class VideoPlayerHolder : View.OnClickListener {
             player.reset()
             player.setSurface(surface)
             player.dataSource = VideoCacheHolder.getCache().getProxyUrl(dateEntity?.realUrl)
+            sourceSet = true
             player.prepareAsync()
             loadingView?.visibility = View.VISIBLE
             playButton?.visibility = View.GONE
@@ -319,6 +324,7 @@ class VideoPlayerHolder : View.OnClickListener {
         progressBar?.progress=0
         progressBar=null
         player.stop()
+        sourceSet = false
     }
 
     fun destroy() {
@@ -330,6 +336,7 @@ class VideoPlayerHolder : View.OnClickListener {
             PPLog.d("videoChat", "destroyVideoView textureRenderView = $textureRenderView")
             textureRenderView?.removeRenderCallback(surfaceCallback)
             textureRenderView?.surfaceHolder?.surfaceTexture?.release()
+            player.release()
         } catch (e: Exception) {
             PPLog.e(e.toString())
         }

@@ -46,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Accounts;
 import stubserver.Feed;
+import unnamed.SharedFlag;
 
 /** Job 26: the date screen's Show and Lover feeds; a lover dynamic recorded, given a photo, published and seen in the Lover feed
  *  once the date screen, paused under the recorder, is back. */
@@ -102,6 +103,26 @@ public class DateTest {
         List<String> shown = FoundTabTest.shown(root);
         assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "Call me tonight"));
         assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "Bob lover")); // the list reloaded, not appended to
+        app.server.stop();
+    }
+
+    /** Off Wi-Fi, auto-play declined: tapping the video asks again, and answering Play plays it. */
+    @Test
+    public void declinedAutoPlayAsksAgainOnTap() throws Exception {
+        SharedFlag.INSTANCE.setEnabled(false); // not yet answered in this process
+        AppRun app = new AppRun();
+        Accounts.Account bob = app.server.accounts.create("Bob", 1);
+        bob.country = "US";
+        post(app, bob, DynamicAdd.DynamicAddReq.newBuilder().setContent("Bob show").setDynamicType(1)
+                .setCdnUrl(app.server.baseUrl() + "v.mp4").setCoveryUrl(app.server.baseUrl() + "c.png").build());
+        app.signIn("Ann", 2);
+        Activity date = openDate(app);
+        app.clickText("Pause");
+        app.click((View) date.findViewById(R.id.btnPlayer).getParent());
+        app.clickText("Play"); // asked again
+        app.png(new File("target/date-show-replay.png"));
+        assertEquals(View.GONE, date.findViewById(R.id.btnPlayer).getVisibility());
+        assertEquals(View.GONE, date.findViewById(R.id.loading).getVisibility());
         app.server.stop();
     }
 
