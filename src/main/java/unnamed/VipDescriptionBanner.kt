@@ -31,6 +31,7 @@ class VipDescriptionBanner(
     val isIntercept: Boolean = false
 ) : BasePresenter() {
 
+    @Volatile
     private var lastInteractionTime = 0L  // 记录用户最后一次交互时间
 
     private var scheduler: ScheduledExecutorService? = null
