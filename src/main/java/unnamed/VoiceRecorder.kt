@@ -19,7 +19,7 @@ class VoiceRecorder {
     ) {
         stopRecord()
         try {
-            recorder = MediaRecorder().apply {
+            MediaRecorder().also { recorder = it }.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(outputFormat)
                 setAudioEncoder(audioEncoder)
