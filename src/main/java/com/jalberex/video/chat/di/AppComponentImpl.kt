@@ -596,7 +596,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
-import unnamed.AlbumViewModel2
+import unnamed.DiamondBuyUseCase
 import unnamed.AppExecutors
 import unnamed.BlockRepository
 import unnamed.BriefProfileRepository
@@ -746,8 +746,8 @@ class AppComponentImpl private constructor(
     private val mainServiceProvider = Provider { retrofitServiceModule.provideMainService() }
     private val sViewModelProvider = Provider { SViewModel(mainServiceProvider.get()) }
     private val loadingUseCaseProvider = Provider { LoadingUseCase() }
-    private val albumViewModel2Provider = Provider { AlbumViewModel2(mineRespositoryProvider.get(), loadingUseCaseProvider.get()) }
-    private val profileViewModelJalbeRexProvider = ProfileViewModelJalbeRexFactory.create(profileRepositoryProvider, followRepositoryProvider, mineRespositoryProvider, dateRepositoryProvider, sameCityRepositoryProvider, liveRepositoryProvider, interestUseCaseProvider, albumViewModel2Provider)
+    private val diamondBuyUseCaseProvider = Provider { DiamondBuyUseCase(mineRespositoryProvider.get(), loadingUseCaseProvider.get()) }
+    private val profileViewModelJalbeRexProvider = ProfileViewModelJalbeRexFactory.create(profileRepositoryProvider, followRepositoryProvider, mineRespositoryProvider, dateRepositoryProvider, sameCityRepositoryProvider, liveRepositoryProvider, interestUseCaseProvider, diamondBuyUseCaseProvider)
     private val userMediaApiProvider = Provider { retrofitServiceModule.provideUserMediaApi() }
     private val recordPublishRepositoryProvider = RecordPublishRepositoryFactory.create(appExecutorsProvider, userMediaApiProvider)
     private val recordPublishViewModelProvider = RecordPublishViewModelFactory.create(recordPublishRepositoryProvider)

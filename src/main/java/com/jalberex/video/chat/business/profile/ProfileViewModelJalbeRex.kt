@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ApiError
 import unnamed.ApiResponse
 import unnamed.ApiResult
-import com.jalberex.video.chat.business.profile.DiamondBuyUseCase
+import unnamed.DiamondBuyUseCase
 import kotlinx.coroutines.Dispatchers
 import com.jalberex.video.chat.business.profile.FollowRepository
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import com.jalberex.video.chat.business.mine.MineRespository;
 import com.jalberex.video.chat.business.mine.interest.InterestUseCase;
 import com.lorsalin.live.business.LiveRepository;
 
-import unnamed.AlbumViewModel2;
+import unnamed.DiamondBuyUseCase;
 import dagger.internal.Factory;
 import com.jalberex.video.chat.business.profile.FollowRepository;
 import javax.inject.Provider;
@@ -31,16 +31,16 @@ public final class ProfileViewModelJalbeRexFactory implements Factory<ProfileVie
   private final Provider<InterestUseCase> interestUseCaseProvider;
 
   /**
-   * The AlbumViewModel2 held here goes in as the constructor's last argument, named
+   * The DiamondBuyUseCase held here goes in as the constructor's last argument, named
    * diamondBuyUseCase there.
    */
-  private final Provider<AlbumViewModel2> diamondBuyUseCaseProvider;
+  private final Provider<DiamondBuyUseCase> diamondBuyUseCaseProvider;
 
   public ProfileViewModelJalbeRexFactory(Provider<ProfileRepository> respositoryProvider,
       Provider<FollowRepository> followRepositoryProvider, Provider<MineRespository> mineRespositoryProvider,
       Provider<DateRepository> dateProvider, Provider<SameCityRepository> sameRespositoryProvider,
       Provider<LiveRepository> liveRepoProvider, Provider<InterestUseCase> interestUseCaseProvider,
-      Provider<AlbumViewModel2> diamondBuyUseCaseProvider) {
+      Provider<DiamondBuyUseCase> diamondBuyUseCaseProvider) {
     this.repositoryProvider = respositoryProvider;
     this.followRepositoryProvider = followRepositoryProvider;
     this.mineRepositoryProvider = mineRespositoryProvider;
@@ -59,7 +59,7 @@ public final class ProfileViewModelJalbeRexFactory implements Factory<ProfileVie
       Provider<FollowRepository> followRepositoryProvider, Provider<MineRespository> mineRespositoryProvider,
       Provider<DateRepository> dateProvider, Provider<SameCityRepository> sameRespositoryProvider,
       Provider<LiveRepository> liveRepoProvider, Provider<InterestUseCase> interestUseCaseProvider,
-      Provider<AlbumViewModel2> diamondBuyUseCaseProvider) {
+      Provider<DiamondBuyUseCase> diamondBuyUseCaseProvider) {
     return new ProfileViewModelJalbeRexFactory(respositoryProvider, followRepositoryProvider, mineRespositoryProvider, dateProvider, sameRespositoryProvider, liveRepoProvider, interestUseCaseProvider, diamondBuyUseCaseProvider);
   }
 
@@ -70,7 +70,7 @@ public final class ProfileViewModelJalbeRexFactory implements Factory<ProfileVie
   public static ProfileViewModelJalbeRex newInstance(ProfileRepository respository,
       FollowRepository followRepository, MineRespository mineRespository, DateRepository date,
       SameCityRepository sameRespository, LiveRepository liveRepo, InterestUseCase interestUseCase,
-      AlbumViewModel2 diamondBuyUseCase) {
+      DiamondBuyUseCase diamondBuyUseCase) {
     return new ProfileViewModelJalbeRex(respository, followRepository, mineRespository, date, sameRespository, liveRepo, interestUseCase, diamondBuyUseCase);
   }
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Loads album purchase data for the user set as the target.
  */
-class AlbumViewModel2 @Inject constructor(
+class DiamondBuyUseCase @Inject constructor(
     private val respository: MineRespository, private val loadingUseCase: LoadingUseCase
 ) : BaseProfileUseCase() {
 
