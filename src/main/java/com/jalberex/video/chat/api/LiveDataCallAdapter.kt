@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicBoolean
 import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.CallAdapter
 import retrofit2.Response
 import unnamed.ApiResult
-import unnamed.Callback2
 
 class LiveDataCallAdapter<R> (
     private val responseType: Type
@@ -28,7 +28,7 @@ class LiveDataCallAdapter<R> (
 
                 if (started.compareAndSet(false, true)) {
                     call.enqueue(object :
-                        Callback2<R> {
+                        Callback<R> {
                         override fun onFailure(
                             call: Call<R>,
                             throwable: Throwable
