@@ -17,7 +17,7 @@ import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.databinding.DialogUpdateLayoutBinding
 import com.jalberex.video.chat.util.UiExtends
 import com.videochat.video.R
-import unnamed.AnimSet
+import unnamed.CreationSpec
 import unnamed.BuriedPointManager
 import unnamed.create
 import com.jalberex.video.chat.base.lifecycleActivity
@@ -164,7 +164,7 @@ class UpdateDialogFragment : BaseSimpleFragment<DialogUpdateLayoutBinding>() {
      * leaving from 0 to 2000, over 500 ms. The overshoot makes the entrance pass 0 slightly and
      * settle back.
      */
-    private fun createAnimation(isIn: Boolean): AnimSet {
+    private fun createAnimation(isIn: Boolean): CreationSpec {
         return create {
             translation {
                 values(
