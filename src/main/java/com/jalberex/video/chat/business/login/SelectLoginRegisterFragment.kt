@@ -57,7 +57,7 @@ import unnamed.ActivityHelper
 import unnamed.Analytics
 import unnamed.AppConfig
 import unnamed.AppUrls
-import unnamed.ClassRefUtils
+import unnamed.LoginReset
 import unnamed.DownloadRequest
 import unnamed.GoogleLoginHelper
 import unnamed.LoginConstant
@@ -564,7 +564,7 @@ class SelectLoginRegisterFragment : BaseSimpleFragment<FragmentSelectLoginRegist
                 handleResource(it)
                 if (it?.status == ApiState.SUCCESS) {
                     if (it.data?.code == 0) {
-                        ClassRefUtils.onLogin()
+                        LoginReset.onLogin()
                         LoginDataSync.start()
                         LoginConstant.loginState.value = true
                         UserConfig.country = it.data.profile.country ?: ""
@@ -599,7 +599,7 @@ class SelectLoginRegisterFragment : BaseSimpleFragment<FragmentSelectLoginRegist
         UserConfig.saveLoginInfo(it.data!!.profile)
         LoginConstant.loginState.value = true
         UserConfig.country = it.data.profile.country ?: ""
-        ClassRefUtils.onLogin()
+        LoginReset.onLogin()
         LoginDataSync.start()
         val profile = it.data.profile
         if (profile == null || profile.gender == 0) {
