@@ -15,20 +15,20 @@ object CacheManager {
     /**
      * Priority tasks go to the front and others to the back, and tasks are taken from the front.
      */
-    private val taskQueue: ArrayDeque<as3> = ArrayDeque()
+    private val taskQueue: ArrayDeque<CacheTask> = ArrayDeque()
 
     /**
      * downloadUrlToCache calls startNextDownload only while this is false.
      */
     private var downloading: Boolean = false
-    private var currentTask: as3? = null
+    private var currentTask: CacheTask? = null
 
     /**
-     * Orders by d() descending: tasks with d() of 5 and 2 sort as 5, then 2.
+     * Orders by priority descending: tasks with priority 5 and 2 sort as 5, then 2.
      */
-    class TaskPriorityComparator : Comparator<as3> {
-        override fun compare(o1: as3, o2: as3): Int {
-            return compareValues(o2.d(), o1.d())
+    class TaskPriorityComparator : Comparator<CacheTask> {
+        override fun compare(o1: CacheTask, o2: CacheTask): Int {
+            return compareValues(o2.priority(), o1.priority())
         }
     }
 
@@ -36,8 +36,8 @@ object CacheManager {
      * Installed when a task has no callback, so tasks queued through downloadUrlToCache always
      * have one.
      */
-    class DownloadCallbackAdapter : xh {
-        override fun a(progress: Float, downloaded: Long, total: Long) {
+    class DownloadCallbackAdapter : DownloadCallback {
+        override fun onProgress(progress: Float, downloaded: Long, total: Long) {
             //no-op
         }
 
@@ -66,10 +66,10 @@ object CacheManager {
         try {
             downloading = true
             val task = taskQueue.poll()!!
-            val url = task.e()
-            val downloadBack = task.a()
-            val urlPath = task.c()
-            val mMd5 = task.b()
+            val url = task.url()
+            val downloadBack = task.callback()
+            val urlPath = task.path()
+            val mMd5 = task.md5()
             if (mMd5 != null) {
                 mMd5.replace("^0*".toRegex(), "")
             }
@@ -88,12 +88,12 @@ object CacheManager {
      */
     fun cancelByUrl(url: String) {
         //如果当前就在下载，取消当前下载，继续执行下个任务
-        if (currentTask?.e() == url) {
+        if (currentTask?.url() == url) {
             startNextDownload()
         } else {
-            var task: as3? = null
+            var task: CacheTask? = null
             for (temp in taskQueue) {
-                if (temp.e() == url) {
+                if (temp.url() == url) {
                     task = temp
                     break
                 }
@@ -120,28 +120,28 @@ object CacheManager {
      */
     @JvmOverloads
     @Synchronized
-    fun downloadUrlToCache(task: as3, isPrioTask: Boolean = false) {
+    fun downloadUrlToCache(task: CacheTask, isPrioTask: Boolean = false) {
         PPLog.d(
             TAG,
-            "downloadUrlToCache " + task.e() + " highPriority = " + isPrioTask + " 当前下载数量 " + taskQueue.size + " "
+            "downloadUrlToCache " + task.url() + " highPriority = " + isPrioTask + " 当前下载数量 " + taskQueue.size + " "
         )
         // Empty URLs, the current URL and URLs already queued are never queued a second time.
-        if (TextUtils.isEmpty(task.e())) return
-        if (task.e() == currentTask?.e()) return
+        if (TextUtils.isEmpty(task.url())) return
+        if (task.url() == currentTask?.url()) return
         var toLoad = true
         if (!taskQueue.isEmpty()) {
             val iterator = taskQueue.iterator()
             while (iterator.hasNext()) {
                 val t = iterator.next()
-                if (t.e() == task.e()) {
+                if (t.url() == task.url()) {
                     toLoad = false
                     break
                 }
             }
         }
         if (toLoad) {
-            if (task.a() == null) {
-                task.f(DownloadCallbackAdapter())
+            if (task.callback() == null) {
+                task.setCallback(DownloadCallbackAdapter())
             }
             if (isPrioTask) {
                 taskQueue.addFirst(task)
@@ -151,13 +151,13 @@ object CacheManager {
                 taskQueue.clear()
                 taskQueue.addAll(sorted)
             }
-            PPLog.d(TAG, "downloadMap.put " + task.e() + task.c())
+            PPLog.d(TAG, "downloadMap.put " + task.url() + task.path())
         } else if (isPrioTask) {
-            var existDownloadTask: as3? = null
+            var existDownloadTask: CacheTask? = null
             var iterator = taskQueue.iterator()
             while (iterator.hasNext()) {
                 val queued = iterator.next()
-                if (queued.e() == task.e()) {
+                if (queued.url() == task.url()) {
                     existDownloadTask = queued
                     break
                 }
