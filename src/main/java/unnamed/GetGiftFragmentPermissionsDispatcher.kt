@@ -4,7 +4,7 @@ import android.Manifest
 import com.jalberex.video.chat.business.message.dialog.GetGiftFragment
 import permissions.dispatcher.PermissionUtils
 
-/** What PermissionsDispatcher generates for GetGiftFragment's @PermissionsNeeded / @PermissionsNeverAskAgain methods. */
+/** What PermissionsDispatcher generates for GetGiftFragment's @NeedsPermission / @OnNeverAskAgain methods. */
 object GetGiftFragmentPermissionsDispatcher {
     private const val REQUEST_ENABLESEND = 0
 

@@ -4,7 +4,7 @@ import android.Manifest
 import com.jalberex.video.chat.business.album.AlbumFragment
 
 /**
- * What PermissionsDispatcher generates for AlbumFragment's @PermissionsRequired openMediaSelector:
+ * What PermissionsDispatcher generates for AlbumFragment's @NeedsPermission openMediaSelector:
  * run it when camera and storage are held, else ask for them.
  */
 object NavigationHelper {

@@ -5,7 +5,7 @@ import com.jalberex.video.chat.business.date.lover.LoverFragment
 import com.jalberex.video.chat.business.record.reward.RecordRewardFragment
 
 /**
- * What PermissionsDispatcher generates for the @PermissionsRequired methods of LoverFragment
+ * What PermissionsDispatcher generates for the @NeedsPermission methods of LoverFragment
  * (afterGranted) and RecordRewardFragment (chooseVideo): run the method when every permission is
  * held, else ask for them and run it once the answer grants them all.
  */

@@ -31,14 +31,13 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.videochat.video.R
 import unnamed.ActivityHelper
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import unnamed.NavigationHelper
-import unnamed.PermissionsNeeded
-import unnamed.PermissionsRequired
+import permissions.dispatcher.NeedsPermission
 import com.jalberex.video.chat.base.lifecycleActivity
 import com.jalberex.video.chat.base.getLifecycleActivity
 
-@FragmentMarker
+@RuntimePermissions
 @StabilityInferred(parameters = 0)
 @NBSInstrumented
 class AlbumFragment : BaseSimpleFragment<FragmentAlbumBinding>(), View.OnClickListener {
@@ -142,7 +141,7 @@ class AlbumFragment : BaseSimpleFragment<FragmentAlbumBinding>(), View.OnClickLi
     }
 
 
-    @PermissionsNeeded(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun showPermissionError() {
         lifecycleActivity?.let {
             Toast.makeText(it, R.string.permission_open_error, Toast.LENGTH_SHORT).apply {
@@ -151,7 +150,7 @@ class AlbumFragment : BaseSimpleFragment<FragmentAlbumBinding>(), View.OnClickLi
         }
     }
 
-    @PermissionsRequired(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun openMediaSelector() {
         // Up to 5 items of any type, camera capture enabled, with videos shorter than the filter
         // limit rejected.

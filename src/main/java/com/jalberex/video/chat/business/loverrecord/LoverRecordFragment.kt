@@ -42,7 +42,7 @@ import java.util.TimerTask
 import org.json.JSONArray
 import org.jetbrains.anko.toast
 import com.jalberex.video.chat.util.FileUtils
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import javax.inject.Inject
 import unnamed.LoverRecordPermissions
 import permissions.dispatcher.NeedsPermission
@@ -53,7 +53,7 @@ import unnamed.compressImage
 import unnamed.showDialog
 import com.jalberex.video.chat.base.lifecycleActivity
 
-@FragmentMarker
+@RuntimePermissions
 class LoverRecordFragment : BaseSimpleFragment<FragmentLoverRecordBinding>(),
     View.OnClickListener {
     private val tag = "LoverRecordFragment"

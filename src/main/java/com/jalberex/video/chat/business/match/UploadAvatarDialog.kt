@@ -35,17 +35,17 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.videochat.video.R
 import unnamed.AvatarPermissions
 import unnamed.FileUploader
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import unnamed.ImageCompressor
 import javax.inject.Inject
-import unnamed.PermissionsRequired
+import permissions.dispatcher.NeedsPermission
 import unnamed.Resource2
 
 /**
  * Bottom-anchored dialog that lets the user pick or shoot a photo, crop it square, upload it and
  * save it as the avatar. dismissInvoke runs on every dismissal.
  */
-@FragmentMarker
+@RuntimePermissions
 class UploadAvatarDialog(val dismissInvoke: (() -> Unit)? = null) :
     BaseSimpleFragment<DialogUploadAvatarBinding>() {
 
@@ -92,7 +92,7 @@ class UploadAvatarDialog(val dismissInvoke: (() -> Unit)? = null) :
     }
 
 
-    @PermissionsRequired(
+    @NeedsPermission(
         Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -32,12 +32,12 @@ import com.quavalin.ppmediaselector.SelectionListener
 import com.quavalin.ppmediaselector.internal.entity.CaptureStrategy
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.videochat.video.R
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import unnamed.ImageCompressor
 import javax.inject.Inject
 import unnamed.OnItemClickListener
 import unnamed.PermissionRequester
-import unnamed.PermissionsRequired
+import permissions.dispatcher.NeedsPermission
 import unnamed.Resource
 import unnamed.ToastUtils
 import unnamed.UploadService
@@ -48,7 +48,7 @@ import unnamed.ActivityHelper
  * Used as this fragment's item-click listener, so tapping a reason row updates violationType and
  * the submit button state.
  */
-@FragmentMarker
+@RuntimePermissions
 class UserReportFragment: BaseSimpleFragment<FragmentReportLayoutBinding>(), OnItemClickListener<ReportListEntity> {
 
     val adapter: ReportListAdapter by lazy {
@@ -141,7 +141,7 @@ class UserReportFragment: BaseSimpleFragment<FragmentReportLayoutBinding>(), OnI
         binding.tvSubmit.isEnabled = if (check) false else true
     }
 
-    @PermissionsRequired(
+    @NeedsPermission(
         Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE

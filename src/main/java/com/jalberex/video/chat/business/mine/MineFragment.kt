@@ -57,12 +57,12 @@ import com.videochat.video.R
 
 import kotlin.math.abs
 
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import unnamed.ImageCompressor
 import unnamed.ImageLoadUtils
 import javax.inject.Inject
 import unnamed.LogUtil
-import unnamed.PermissionsRequired
+import permissions.dispatcher.NeedsPermission
 import unnamed.ScreenUtils
 import unnamed.UploadManager
 import unnamed.WebUrls
@@ -71,7 +71,7 @@ import unnamed.requestCameraStoragePermissions
 import com.jalberex.video.chat.base.lifecycleActivity
 
 @NBSInstrumented
-@FragmentMarker
+@RuntimePermissions
 class MineFragment : BaseSimpleFragment<FragmentMineNewBinding>(), View.OnClickListener {
 
     var cancelReceiver: com.jalberex.video.chat.business.message.CancelNotificationBroadcastReceive? = null
@@ -130,13 +130,13 @@ class MineFragment : BaseSimpleFragment<FragmentMineNewBinding>(), View.OnClickL
         LevelNoticeManager.fetchLevelSimpleGet()
     }
 
-    @PermissionsRequired(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
     fun openAvatarPicker() {
         JumpUtils.openLoverRecord(this)
     }
 
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
-    @PermissionsRequired(Manifest.permission.RECORD_AUDIO)
+    @NeedsPermission(Manifest.permission.RECORD_AUDIO)
     fun startVoiceRecord() {
         // previewPath carries the current brief voice, which may be null. The result is returned
         // under REQUEST_CODE_VOICE_RECORD.
@@ -163,7 +163,7 @@ class MineFragment : BaseSimpleFragment<FragmentMineNewBinding>(), View.OnClickL
             return delta > 500
         }
 
-    @PermissionsRequired(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun pickAvatarImage() {
         // Single image only, with camera capture through the app's file provider authority.
         // ImageSizeFilter rejects small images before selection.

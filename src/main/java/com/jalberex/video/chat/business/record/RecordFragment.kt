@@ -38,9 +38,9 @@ import java.io.File
 import unnamed.BeautyFilter
 import unnamed.BeautyPanel
 import unnamed.CameraDelegate
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import unnamed.OffscreenTextureFilter
-import unnamed.PermissionsRequired
+import permissions.dispatcher.NeedsPermission
 import unnamed.ToastMaker
 import unnamed.onRequestPermissionsResult
 import unnamed.requestRecordPermissions
@@ -50,7 +50,7 @@ import com.jalberex.video.chat.base.lifecycleActivity
  * 录制视频
  *
  */
-@FragmentMarker
+@RuntimePermissions
 class RecordFragment : BaseSimpleFragment<FragmentRecordBinding>() {
 
     companion object {
@@ -414,7 +414,7 @@ class RecordFragment : BaseSimpleFragment<FragmentRecordBinding>() {
         }
     }
 
-    @PermissionsRequired(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun openMediaSelector() {
         PPMediaSelector.from(this@RecordFragment)
             .choose(MimeType.ofVideo(), true, false)

@@ -43,14 +43,14 @@ import com.jalberex.video.chat.util.AppInitializer
 import unnamed.AppPreferences
 import unnamed.AppSessionHolder
 import unnamed.FirstProtocolDialog
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import unnamed.HttpClientHolder
 import unnamed.LocationManager
 import unnamed.LoginReporter
 import unnamed.MatchPrefetcher
 import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
-import unnamed.PermissionsDenied
-import unnamed.PermissionsNeeded
+import permissions.dispatcher.OnPermissionDenied
+import permissions.dispatcher.NeedsPermission
 import unnamed.RequestFactory
 import unnamed.ScopeUtils
 import unnamed.SignatureHelper
@@ -65,7 +65,7 @@ import unnamed.decodeValue
 import unnamed.encodeValue
 import com.jalberex.video.chat.base.getLifecycleActivity
 
-@FragmentMarker
+@RuntimePermissions
 class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){
 
 
@@ -457,18 +457,18 @@ class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){
     private val permissionRequestCode = 1000
     private val otherRequestCode = 1001
 
-    @PermissionsNeeded(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @NeedsPermission(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun onAllPermissionsGranted() {
         requestPhoneState()
         forcePermissionDialog?.dismiss()
     }
 
-    @PermissionsNeeded(Manifest.permission.READ_PHONE_STATE)
+    @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
     fun onPhoneStatePermissionGranted() {
         navigateAfterDelay()
     }
 
-    @PermissionsNeeded(Manifest.permission.ACCESS_COARSE_LOCATION)
+    @NeedsPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
     fun onLocationPermissionGranted() {
         permissionEntities
             .filter { it.permission == Manifest.permission.ACCESS_COARSE_LOCATION }
@@ -476,7 +476,7 @@ class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){
         forcePermissionDialog?.updatePermissions(permissionEntities)
     }
 
-    @PermissionsNeeded(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun onStoragePermissionGranted() {
         permissionEntities
             .filter { it.permission == Manifest.permission.WRITE_EXTERNAL_STORAGE }
@@ -484,7 +484,7 @@ class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){
         forcePermissionDialog?.updatePermissions(permissionEntities)
     }
 
-    @PermissionsDenied(Manifest.permission.READ_PHONE_STATE)
+    @OnPermissionDenied(Manifest.permission.READ_PHONE_STATE)
     fun onPhoneStatePermissionDenied() {
         navigateAfterDelay()
     }

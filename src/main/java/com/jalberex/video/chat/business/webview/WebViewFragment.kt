@@ -53,16 +53,16 @@ import com.networkbench.agent.impl.instrumentation.NBSWebLoadInstrument
 import com.networkbench.agent.impl.instrumentation.NBSWebViewClient
 
 import unnamed.ActivityHelper
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import unnamed.JsBridgeUrls
 import unnamed.PermissionUtils2
-import unnamed.PermissionsRequired
+import permissions.dispatcher.NeedsPermission
 import unnamed.ProtocolAction
 import unnamed.ProtocolEvent
 import com.jalberex.video.chat.base.getLifecycleActivity
 
 @NBSInstrumented
-@FragmentMarker
+@RuntimePermissions
 open class WebViewFragment : BaseSimpleFragment<FragmentWebviewBinding>() {
 
     private var uploadMessage: ValueCallback<Uri>? = null
@@ -235,7 +235,7 @@ open class WebViewFragment : BaseSimpleFragment<FragmentWebviewBinding>() {
         }
     }
 
-    @PermissionsRequired(
+    @NeedsPermission(
         Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     fun runProtocolAction(runable: ProtocolBase?) {

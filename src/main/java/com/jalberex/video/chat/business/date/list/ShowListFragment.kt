@@ -31,9 +31,9 @@ import com.videochat.video.R
 import kotlin.math.abs
 import unnamed.ActivityHelper
 import unnamed.EmptyViewHelper
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import javax.inject.Inject
-import unnamed.PermissionsRequired
+import permissions.dispatcher.NeedsPermission
 import unnamed.Resource
 import com.jalberex.video.chat.base.getLifecycleActivity
 
@@ -42,7 +42,7 @@ import com.jalberex.video.chat.base.getLifecycleActivity
  * appears only when the host is ShowListActivity.
  */
 @NBSInstrumented
-@FragmentMarker
+@RuntimePermissions
 class ShowListFragment :
     BaseSimpleFragment<FragmentShowListBinding>(),
     View.OnClickListener {
@@ -249,7 +249,7 @@ class ShowListFragment :
 
 
 
-    @PermissionsRequired(
+    @NeedsPermission(
         Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,

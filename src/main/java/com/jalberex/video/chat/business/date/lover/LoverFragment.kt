@@ -34,16 +34,16 @@ import com.videochat.video.R
 import javax.inject.Inject
 import unnamed.EmptyViewHelper
 import unnamed.DialogUtils
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import unnamed.MessageToast
 import unnamed.PermissionHelper
-import unnamed.PermissionsRequired
+import permissions.dispatcher.NeedsPermission
 import unnamed.ReportDialog
 import unnamed.ToastHelper
 import unnamed.BuriedPointManager
 import com.jalberex.video.chat.base.lifecycleActivity
 
-@FragmentMarker
+@RuntimePermissions
 class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
     View.OnClickListener {
 
@@ -484,7 +484,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
         PermissionHelper.onPermissionResult(this, requestCode, grantResults)
     }
 
-    @PermissionsRequired(
+    @NeedsPermission(
         Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -25,9 +25,9 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.videochat.video.R
 import unnamed.ActivityHelper
 import unnamed.Analytics
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import unnamed.compressPath
-import unnamed.PermissionsRequired
+import permissions.dispatcher.NeedsPermission
 import unnamed.Resource2
 import unnamed.ToastUtils
 import unnamed.UploadService
@@ -39,7 +39,7 @@ import com.jalberex.video.chat.base.lifecycleActivity
  * Screen shown after registration. It shows the uid and lets the user pick an avatar, upload it
  * and save it to the profile. Next and skip both hand `from` on to SelectInterestTagActivity.
  */
-@FragmentMarker
+@RuntimePermissions
 class RegisterSuccessFragment : BaseSimpleFragment<FragmentRegisterSuccessBinding>() {
 
     lateinit var userViewModel: UserViewModel
@@ -134,7 +134,7 @@ class RegisterSuccessFragment : BaseSimpleFragment<FragmentRegisterSuccessBindin
         }
     }
 
-    @PermissionsRequired(
+    @NeedsPermission(
         Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -14,10 +14,10 @@ import com.quavalin.ppmediaselector.PPMediaSelector
 import com.quavalin.ppmediaselector.SelectionListener
 import com.videochat.video.R
 import unnamed.Analytics
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import javax.inject.Inject
 import unnamed.KeyValuePair
-import unnamed.PermissionsRequired
+import permissions.dispatcher.NeedsPermission
 import unnamed.Resource2
 import unnamed.request
 import com.jalberex.video.chat.base.lifecycleActivity
@@ -27,7 +27,7 @@ import unnamed.onRequestPermissionsResult
  * Registration page that only picks an avatar locally. The chosen file path is reported through
  * buildParams under "headImg"; nothing is uploaded here.
  */
-@FragmentMarker
+@RuntimePermissions
 class RegisterUploadHeadImgFragment: BaseRegisterPage<FragmentRegisterUploadHeadImgBinding>(), View.OnClickListener {
     companion object {
         fun newInstance() = RegisterUploadHeadImgFragment()
@@ -119,7 +119,7 @@ class RegisterUploadHeadImgFragment: BaseRegisterPage<FragmentRegisterUploadHead
         request()
     }
 
-    @PermissionsRequired(
+    @NeedsPermission(
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE

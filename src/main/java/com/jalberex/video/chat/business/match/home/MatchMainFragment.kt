@@ -51,9 +51,9 @@ import unnamed.MatchBalanceChecker
 import unnamed.MatchPriceViews
 import unnamed.MatchResultDialog
 import unnamed.MatchTipDialog
-import unnamed.PermissionsHost
+import permissions.dispatcher.RuntimePermissions
 import unnamed.RandomUtil
-import unnamed.RequiresPermissions
+import permissions.dispatcher.NeedsPermission
 import unnamed.TimeFormatter
 import unnamed.callPrice
 import unnamed.freeMatchCount
@@ -65,7 +65,7 @@ import unnamed.vipPrice
 import com.jalberex.video.chat.base.getLifecycleActivity
 import unnamed.onRequestPermissionsResult
 
-@PermissionsHost
+@RuntimePermissions
 class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
     View.OnClickListener {
 
@@ -623,7 +623,7 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
         super.onDestroy()
     }
 
-    @RequiresPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     fun onPermissionGranted() {
         permissionDialog?.dialog?.dismiss()
         LocalConfig.isFinishGuide = true

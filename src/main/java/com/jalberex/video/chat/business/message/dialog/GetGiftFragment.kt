@@ -34,16 +34,16 @@ import java.io.File
 import java.util.Timer
 import java.util.TimerTask
 import unnamed.AudioRecorder
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import unnamed.GetGiftFragmentPermissionsDispatcher
 import unnamed.GiftStatus
 import javax.inject.Inject
-import unnamed.PermissionsNeeded
-import unnamed.PermissionsNeverAskAgain
+import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnNeverAskAgain
 import com.jalberex.video.chat.R as ChatR
 import com.jalberex.video.chat.base.getLifecycleActivity
 
-@FragmentMarker
+@RuntimePermissions
 class GetGiftFragment : BaseSimpleFragment<FragmentGetGiftLayoutBinding>() {
 
     companion object {
@@ -365,7 +365,7 @@ class GetGiftFragment : BaseSimpleFragment<FragmentGetGiftLayoutBinding>() {
         }
     }
 
-    @PermissionsNeeded(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @NeedsPermission(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun enableSend() {
         (view?.findViewById<View>(ChatR.id.confirmBtn) as TextView).isEnabled = true
     }
@@ -433,7 +433,7 @@ class GetGiftFragment : BaseSimpleFragment<FragmentGetGiftLayoutBinding>() {
     /**
      * After a permanent denial the confirm button stays disabled until text mode is chosen again.
      */
-    @PermissionsNeverAskAgain(
+    @OnNeverAskAgain(
         Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     fun onRecordPermissionDenied() {

@@ -37,15 +37,15 @@ import com.videochat.video.R
 import org.json.JSONArray
 import unnamed.BirthdayPickerDialog
 import unnamed.FileUploader
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import javax.inject.Inject
-import unnamed.PermissionsRequired
+import permissions.dispatcher.NeedsPermission
 import unnamed.ProfilePickerDialog
 import unnamed.Resource2
 import unnamed.WindowHelper
 import com.jalberex.video.chat.base.lifecycleActivity
 
-@FragmentMarker
+@RuntimePermissions
 class EditInfoFragment : BaseSimpleFragment<FragmentEditInfoBinding>() {
     @Inject
     lateinit var vm: EditInfoViewModel
@@ -85,7 +85,7 @@ class EditInfoFragment : BaseSimpleFragment<FragmentEditInfoBinding>() {
         }
 
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
-    @PermissionsRequired(Manifest.permission.RECORD_AUDIO)
+    @NeedsPermission(Manifest.permission.RECORD_AUDIO)
     fun requestAudioRecord() {
         // The current voice is passed as a preview. The recorder's result returns through
         // onActivityResult with request code 200.

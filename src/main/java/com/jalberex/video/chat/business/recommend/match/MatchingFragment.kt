@@ -24,11 +24,10 @@ import com.videochat.video.R
 import unnamed.CameraDelegate
 import unnamed.ConfigPrefs
 import unnamed.FeatureGate
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import unnamed.ImageUrlHelper
 import javax.inject.Inject
-import unnamed.PermissionsNeeded
-import unnamed.PermissionsRequired
+import permissions.dispatcher.NeedsPermission
 import unnamed.TimeFormatter
 import unnamed.onRequestPermissionsResult
 import unnamed.requestCamera
@@ -38,7 +37,7 @@ import com.jalberex.video.chat.base.lifecycleActivity
  * Shows the local camera preview and the user's match task progress. The camera opens only while
  * the fragment is not suspended, not hidden, visible to the user and resumed.
  */
-@FragmentMarker
+@RuntimePermissions
 class MatchingFragment : BaseSimpleFragment<FragmentMatchingBinding>(), View.OnClickListener {
     companion object {
         fun newInstance(): MatchingFragment {
@@ -219,7 +218,7 @@ class MatchingFragment : BaseSimpleFragment<FragmentMatchingBinding>(), View.OnC
         }
     }
 
-    @PermissionsNeeded(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     fun showCameraPermissionDenied() {
         // The toast needs a live activity and context. The null check comes first because
         // requireActivity throws when there is no activity.
@@ -362,7 +361,7 @@ class MatchingFragment : BaseSimpleFragment<FragmentMatchingBinding>(), View.OnC
         }
     }
 
-    @PermissionsRequired(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     fun runWithCameraPermission(openCamera: Runnable) {
         openCamera.run()
     }

@@ -40,14 +40,14 @@ import java.io.File
 import unnamed.BeautifyPopupWindow
 import unnamed.CameraDelegate
 import unnamed.DialogUtil
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import unnamed.PermissionHelper
-import unnamed.PermissionsRequired
+import permissions.dispatcher.NeedsPermission
 import unnamed.ToastFactory
 import unnamed.ToastUtils
 import com.jalberex.video.chat.base.getLifecycleActivity
 
-@FragmentMarker
+@RuntimePermissions
 class RecordRewardFragment : BaseSimpleFragment<FragmentRecordRewardBinding>() {
 
     // 设置最大录像时间 单位是毫秒
@@ -560,7 +560,7 @@ class RecordRewardFragment : BaseSimpleFragment<FragmentRecordRewardBinding>() {
         }
     }
 
-    @PermissionsRequired(
+    @NeedsPermission(
         value = [
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,

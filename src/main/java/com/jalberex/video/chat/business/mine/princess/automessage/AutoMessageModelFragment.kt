@@ -47,10 +47,10 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlin.random.Random
 import unnamed.DialogUtils
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import javax.inject.Inject
 import unnamed.OnItemClickListener
-import unnamed.PermissionsRequired
+import permissions.dispatcher.NeedsPermission
 import unnamed.PopupBuilder
 import unnamed.ToastHelper
 import unnamed.ToastUtils
@@ -63,7 +63,7 @@ import com.jalberex.video.chat.base.lifecycleActivity
  * Screen for editing the automatic message list. Rows are text, image, voice or Q&A entries kept
  * in both the adapter and the shared messageCache.
  */
-@FragmentMarker
+@RuntimePermissions
 class AutoMessageModelFragment : BaseSimpleFragment<FragmentAutoMessageLayoutBinding>(), OnItemClickListener<AutoMessageModel> {
 
     @Inject
@@ -233,7 +233,7 @@ class AutoMessageModelFragment : BaseSimpleFragment<FragmentAutoMessageLayoutBin
      * Click handlers reach this through pickImageFromAlbumWithPermissionCheck, which needs these
      * permissions granted first.
      */
-    @PermissionsRequired(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun pickImageFromAlbum() {
         // One item may be picked, and camera capture is allowed. ShortVideoFilter refuses videos
         // shorter than 5 s.
@@ -288,7 +288,7 @@ class AutoMessageModelFragment : BaseSimpleFragment<FragmentAutoMessageLayoutBin
     }
 
     @RequiresApi(value = Build.VERSION_CODES.JELLY_BEAN_MR2)
-    @PermissionsRequired(Manifest.permission.RECORD_AUDIO)
+    @NeedsPermission(Manifest.permission.RECORD_AUDIO)
     fun startVoiceRecord() {
         // Request code 200 is the one onActivityResult matches for recordings.
         startActivityForResult(Intent(context, VoiceRecordActivity::class.java).apply {

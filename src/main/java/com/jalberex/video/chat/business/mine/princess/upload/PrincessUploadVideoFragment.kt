@@ -36,16 +36,16 @@ import java.io.File
 import kotlin.math.ceil
 import unnamed.AlbumVideoPlayer
 import unnamed.FileUploader
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import unnamed.ImageCompressor
 import javax.inject.Inject
-import unnamed.PermissionsRequired
+import permissions.dispatcher.NeedsPermission
 import unnamed.PrincessUploadPermissions
 import unnamed.UploadTaskManager
 import unnamed.UriUtils
 import com.jalberex.video.chat.base.lifecycleActivity
 
-@FragmentMarker
+@RuntimePermissions
 class PrincessUploadVideoFragment : BaseSimpleFragment<FragmentPrincessUploadVideoBinding>(),
     View.OnClickListener, AlbumVideoPlayer.PlayerCallback {
     @Inject
@@ -249,7 +249,7 @@ class PrincessUploadVideoFragment : BaseSimpleFragment<FragmentPrincessUploadVid
     }
 
 
-    @PermissionsRequired(
+    @NeedsPermission(
         android.Manifest.permission.CAMERA,
         android.Manifest.permission.READ_EXTERNAL_STORAGE,
         android.Manifest.permission.WRITE_EXTERNAL_STORAGE,

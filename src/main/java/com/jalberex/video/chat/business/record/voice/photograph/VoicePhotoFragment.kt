@@ -41,12 +41,12 @@ import java.nio.ByteBuffer
 import unnamed.BeautifyConfigWindow
 import unnamed.BlurKernel
 import unnamed.CameraDelegate
-import unnamed.FragmentMarker
+import permissions.dispatcher.RuntimePermissions
 import unnamed.ImageConvolver
 import unnamed.NativeBufferHelper
 import unnamed.OffscreenTextureFilter
 import unnamed.OverlayTextureReader
-import unnamed.PermissionsRequired
+import permissions.dispatcher.NeedsPermission
 import unnamed.PreviewCropFilter
 import unnamed.ShaderLoader
 import unnamed.ShaderProgram
@@ -57,7 +57,7 @@ import unnamed.ToastUtils
 import unnamed.VoicePhotoPermissions
 import com.jalberex.video.chat.base.getLifecycleActivity
 
-@FragmentMarker
+@RuntimePermissions
 class VoicePhotoFragment : BaseSimpleFragment<FragmentCameraBinding>() {
 
     private lateinit var viewModel: VoicePhotoViewModel
@@ -179,7 +179,7 @@ class VoicePhotoFragment : BaseSimpleFragment<FragmentCameraBinding>() {
         CameraDelegate.openCamera(viewModel.cameraId.value!!)
     }
 
-    @PermissionsRequired(
+    @NeedsPermission(
         Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
