@@ -11,17 +11,17 @@ import android.widget.TextView
  * The area-code list: one row per country, "name  +code", grouped by the initial the list
  * carries; [getPositionForSection] finds the first row of an initial.
  */
-class CountryAdapter(private val context: Context?, list: List<CountryItem>?) : BaseAdapter() {
-    private var items: List<CountryItem> = list ?: emptyList()
+class CountryAdapter(private val context: Context?, list: List<CountryModel>?) : BaseAdapter() {
+    private var items: List<CountryModel> = list ?: emptyList()
 
-    fun updateList(list: List<CountryItem>?) {
+    fun updateList(list: List<CountryModel>?) {
         items = list ?: emptyList()
         notifyDataSetChanged()
     }
 
     override fun getCount(): Int = items.size
 
-    override fun getItem(position: Int): CountryItem? = items.getOrNull(position)
+    override fun getItem(position: Int): CountryModel? = items.getOrNull(position)
 
     override fun getItemId(position: Int): Long = position.toLong()
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 /** The area code picked last; the phone sign-in screen shows it. */
 object CountrySelection {
-    private val selectedCountry = MutableLiveData<CountryItem?>()
+    private val selectedCountry = MutableLiveData<CountryModel?>()
 
-    fun getSelectedCountry(): MutableLiveData<CountryItem?> = selectedCountry
+    fun getSelectedCountry(): MutableLiveData<CountryModel?> = selectedCountry
 }

@@ -4,5 +4,5 @@ import androidx.lifecycle.MutableLiveData
 
 /** Where the area-code picker posts its choice: the same value CountrySelection holds. */
 object SelectCountryEventBus {
-    val selectedCountry: MutableLiveData<CountryItem?> get() = CountrySelection.getSelectedCountry()
+    val selectedCountry: MutableLiveData<CountryModel?> get() = CountrySelection.getSelectedCountry()
 }

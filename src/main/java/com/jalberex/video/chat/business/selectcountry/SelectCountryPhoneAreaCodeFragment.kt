@@ -19,7 +19,7 @@ import com.jalberex.video.chat.util.setTitleBarWithResId
 import com.videochat.video.R
 import unnamed.BuriedPointManager
 import unnamed.CountryAdapter
-import unnamed.CountryItem
+import unnamed.CountryModel
 import unnamed.SelectCountryEventBus
 import com.jalberex.video.chat.base.getLifecycleActivity
 
@@ -102,7 +102,7 @@ class SelectCountryPhoneAreaCodeFragment :
         BuriedPointManager.track("change_area_code")
         val bus = SelectCountryEventBus.selectedCountry
         // position is shifted by one because of the search header row
-        bus.setValue(adapter?.getItem(position - 1) as CountryItem?)
+        bus.setValue(adapter?.getItem(position - 1) as CountryModel?)
         getLifecycleActivity()?.finish()
     }
 
@@ -114,7 +114,7 @@ class SelectCountryPhoneAreaCodeFragment :
         return false
     }
 
-    private fun onCountryListChanged(list: List<CountryItem>?) {
+    private fun onCountryListChanged(list: List<CountryModel>?) {
         if (adapter != null) {
             adapter?.updateList(list)
         } else {

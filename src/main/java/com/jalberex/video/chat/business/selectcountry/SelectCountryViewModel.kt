@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import com.jalberex.video.chat.base.BaseViewModel
-import unnamed.CountryItem
+import unnamed.CountryModel
 import javax.inject.Inject
 
 class SelectCountryViewModel @Inject constructor(private val selectCountryRepository: CountrySelectViewModel) :
@@ -15,7 +15,7 @@ class SelectCountryViewModel @Inject constructor(private val selectCountryReposi
      * TextUtils.isEmpty treats null and "" alike, so both load the unfiltered list; any other text
      * asks the repository for matching countries, and each new query replaces the previous source.
      */
-    val countryList: LiveData<List<CountryItem>> = selectCountry.switchMap { name ->
+    val countryList: LiveData<List<CountryModel>> = selectCountry.switchMap { name ->
         return@switchMap if (!TextUtils.isEmpty(name)) {
             selectCountryRepository.filterCountries(name)
         } else {

@@ -29,7 +29,7 @@ import com.videochat.video.R
 import unnamed.Analytics
 import unnamed.AppConfig
 import unnamed.BindAlertHelper
-import unnamed.CountryItem
+import unnamed.CountryModel
 import unnamed.CountrySelection
 import unnamed.LocationCache
 import unnamed.LoginHelper
@@ -304,7 +304,7 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
          * first match is published. The return leaves this anonymous function, not just the
          * forEach lambda. A null list or no match leaves the selection unchanged.
          */
-        private val selectMatchingCountry = fun(list: List<CountryItem>?) {
+        private val selectMatchingCountry = fun(list: List<CountryModel>?) {
             list?.forEach { country ->
                 if (country.countryCode?.lowercase() == UserConfig.getCountryCode()
                         ?.lowercase()
@@ -316,7 +316,7 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
             }
         }
 
-        private val onCountrySelected = fun(fragment: PhoneRegisterLoginFragment, country: CountryItem?) {
+        private val onCountrySelected = fun(fragment: PhoneRegisterLoginFragment, country: CountryModel?) {
             // A null country, as posted in onDestroy, is ignored, so the labels keep their last
             // values.
             country?.let {
