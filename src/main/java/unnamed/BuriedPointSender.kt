@@ -17,13 +17,8 @@ class BuriedPointSender : BaseBuriedPointSender() {
     object BuriedPointUploadAction :
         (BuriedPointEntity, () -> Unit, (Exception?) -> Unit) -> Unit {
         override fun invoke(
-            t3: BuriedPointEntity, t1: () -> Unit, t2: (Exception?) -> Unit
+            data: BuriedPointEntity, onSuccess: () -> Unit, onFailed: (Exception?) -> Unit
         ) {
-            // The parameters arrive as entity, success callback, then failure callback, regardless
-            // of their names.
-            val data = t3
-            val onSuccess = t1
-            val onFailed = t2
             data.run {
                 // For an empty buriedjson, neither onSuccess nor onFailed is called.
                 if (buriedjson.isNotEmpty()) {
