@@ -63,7 +63,7 @@ object BatteryUtil {
                 "com.huawei.systemmanager",
                 "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"
             )
-        } catch (e2: Exception) {
+        } catch (e: Exception) {
             startComponent(
                 "com.huawei.systemmanager",
                 "com.huawei.systemmanager.optimize.bootstart.BootStartActivity"
@@ -103,7 +103,7 @@ object BatteryUtil {
         // The sm_cn package is tried first, then sm.
         try {
             launchApp("com.samsung.android.sm_cn")
-        } catch (e3: Exception) {
+        } catch (e: Exception) {
             launchApp("com.samsung.android.sm")
         }
     }
