@@ -15,7 +15,7 @@ import com.belderia.cloud.im.proto.AigIMMessage
 import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.ListCommonAdapter
 import com.jalberex.video.chat.business.message.im.ChatCenter
-import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager as TelephoneManager
+import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
 import com.jalberex.video.chat.common.UserConfigs
 import com.jalberex.video.chat.databinding.ItemOnlyButtonBinding
 import com.jalberex.video.chat.util.JumpUtils
@@ -171,7 +171,7 @@ object DebugMenuHelper {
             // example, 42 gives an id ending in "202102242", so two clicks can produce the same
             // id.
             val message = AigIMMessage.AigMessage.newBuilder()
-                .setSendUid(TelephoneManager.oppositeUid)
+                .setSendUid(PhoneCallManager.oppositeUid)
                 .setMsgId("10039697-10052267_8c6204cb5d401aefa827a7fb8d85bd24_2021022$randomInt")
                 .setReceiver(UserConfigs.uid ?: 0)
                 .setMsgVersion(count.toLong())
@@ -180,7 +180,7 @@ object DebugMenuHelper {
                 .setReceiveTime(System.currentTimeMillis())
                 .setBody(
                     AigIMContent.VideoCheckFace.newBuilder()
-                        .setMultiliveId(TelephoneManager.multiLiveId)
+                        .setMultiliveId(PhoneCallManager.multiLiveId)
                         .setHaveFace(1)
                         .build().toByteString()
                 )
@@ -197,7 +197,7 @@ object DebugMenuHelper {
             count++
             val randomInt = Random.nextInt(0, 10000)
             val message = AigIMMessage.AigMessage.newBuilder()
-                .setSendUid(TelephoneManager.oppositeUid)
+                .setSendUid(PhoneCallManager.oppositeUid)
                 .setMsgId("10039697-10052267_8c6204cb5d401aefa827a7fb8d85bd24_2021022$randomInt")
                 .setReceiver(UserConfigs.uid ?: 0)
                 .setMsgVersion(count.toLong())
@@ -206,7 +206,7 @@ object DebugMenuHelper {
                 .setReceiveTime(System.currentTimeMillis())
                 .setBody(
                     AigIMContent.VideoCheckFace.newBuilder()
-                        .setMultiliveId(TelephoneManager.multiLiveId)
+                        .setMultiliveId(PhoneCallManager.multiLiveId)
                         .setHaveFace(2)
                         .build().toByteString()
                 )
