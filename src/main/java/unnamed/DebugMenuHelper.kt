@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belderia.cloud.im.proto.AigIMContent
 import com.belderia.cloud.im.proto.AigIMMessage
+import com.jalberex.video.chat.BR
 import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.ListCommonAdapter
 import com.jalberex.video.chat.business.message.im.ChatCenter
@@ -415,7 +416,7 @@ object DebugMenuHelper {
             setLayoutManager(layoutManager)
             // The layout must be item_only_button, because onBind casts the binding to
             // ItemOnlyButtonBinding.
-            adapter = ListCommonAdapter<ViewDataBinding, Any>(R.layout.item_only_button, 25).apply {
+            adapter = ListCommonAdapter<ViewDataBinding, Any>(R.layout.item_only_button, BR.item).apply {
                 binder = object :
                     ListCommonAdapter.BindCallback<ViewDataBinding, Any> {
                     override fun onBind(binding: ViewDataBinding, data: Any, position: Int) {
