@@ -43,11 +43,11 @@ class AlbumVideoHolder : View.OnClickListener {
 
     init {
         // Short probe limits cut start-up analysis; probesize is 64 * 1024 = 65536 bytes.
-        player.setOption(1, "analyzemaxduration", 100L)
-        player.setOption(1, "analyzeduration", 1L)
-        player.setOption(1, "probesize", (64 * 1024).toLong())
-        player.setOption(1, "flush_packets", 1L)
-        player.setOption(4, "packet-buffering", 0L)
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzemaxduration", 100L)
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzeduration", 1L)
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "probesize", (64 * 1024).toLong())
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "flush_packets", 1L)
+        player.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "packet-buffering", 0L)
         player.setOnCompletionListener { iMediaPlayer ->
             playButton?.visibility = View.VISIBLE
             stateView?.visibility = View.VISIBLE
