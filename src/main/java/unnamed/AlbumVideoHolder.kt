@@ -11,6 +11,7 @@ import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.business.album.vo.AlbumEntity
 import com.jalberex.video.chat.business.album.vo.AlbumType
 import com.jalberex.video.chat.player.TextureRenderView
+import com.jalberex.video.chat.player.RenderView
 import com.jalberex.video.chat.player.RenderView.SurfaceCallback
 import com.jalberex.video.chat.player.RenderView.SurfaceHolder2
 import com.jalberex.video.chat.util.UiExtends
@@ -92,11 +93,11 @@ class AlbumVideoHolder : View.OnClickListener {
         player.setOnVideoSizeChangedListener { iMediaPlayer, videoWidth, videoHeight, sar_num, sar_den ->
             val prop = (videoWidth / videoHeight.toFloat())
             if (prop < 3f / 4f) {
-                textureRenderView?.setAspectRatio(1)
+                textureRenderView?.setAspectRatio(RenderView.AR_ASPECT_FILL_PARENT)
                 PPLog.d("videoChat", "fill Parent")
             } else {
                 PPLog.d("videoChat", "fit parent")
-                textureRenderView?.setAspectRatio(0)
+                textureRenderView?.setAspectRatio(RenderView.AR_ASPECT_FIT_PARENT)
             }
             textureRenderView?.setVideoSize(videoWidth, videoHeight)
         }
