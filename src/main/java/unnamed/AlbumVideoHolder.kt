@@ -129,12 +129,12 @@ class AlbumVideoHolder : View.OnClickListener {
         }
     }
 
-    private fun applySurface(holder: Surface?) {
+    private fun applySurface(newSurface: Surface?) {
         // Skips setSurface when the same surface arrives again.
-        if (surface == holder) {
+        if (surface == newSurface) {
             return
         }
-        surface = holder
+        surface = newSurface
         PPLog.d("videoChat", "setSurface $surface")
         player.setSurface(surface)
     }
