@@ -54,8 +54,7 @@ object BuriedPointManager {
     ): JSONObject {
         val data = JSONObject()
         try {
-            val instance = AppConfig
-            data.put("smd", instance.getSmdTag())
+            data.put("smd", AppConfig.getSmdTag())
             data.put("phoneType", Build.MANUFACTURER + "_" + Build.MODEL)
             data.put("osVersion", Build.VERSION.RELEASE)
             data.put("url", url)
@@ -63,7 +62,7 @@ object BuriedPointManager {
             data.put("uid", UserConfig.getUid())
             data.put("appVersion", "2.5.0")
             data.put("appVersionCode", "2500")
-            data.put("feature", instance.getAuthErrorCode())
+            data.put("feature", AppConfig.getAuthErrorCode())
             data.put("flavor_channel", "google")
 
             // location.value is read again on each line, so the empty-string fallbacks also cover
@@ -106,8 +105,7 @@ object BuriedPointManager {
     ): Bundle {
         val params = Bundle()
         try {
-            val instance = AppConfig
-            params.putString("smd", instance.getSmdTag())
+            params.putString("smd", AppConfig.getSmdTag())
             params.putString("phoneType", Build.MANUFACTURER + "_" + Build.MODEL)
             params.putString("osVersion", Build.VERSION.RELEASE)
             params.putString("url", url)
@@ -115,7 +113,7 @@ object BuriedPointManager {
             params.putLong("uid", UserConfig.getUidLong())
             params.putString("appVersion", "2.5.0")
             params.putString("appVersionCode", "2500")
-            params.putString("feature", instance.getAuthErrorCode())
+            params.putString("feature", AppConfig.getAuthErrorCode())
             params.putString("flavor_channel", "google")
 
             if (LocationManager.location.value != null) {
@@ -146,8 +144,7 @@ object BuriedPointManager {
     private fun uploadEvent(txt: String, jsonString: String) {
         // Posts asynchronously as protobuf, with the event name plus the JSON string as data.
         // Failures are only logged and never retried.
-        val http = HttpClientHolder
-        val request = http.client()
+        val request = HttpClientHolder.client()
             .newCall(
                 createRequest("aig-event-rest/event/add", Request.Builder())
                     .post(
@@ -218,9 +215,8 @@ object BuriedPointManager {
         } else {
             jsonObject.toString()
         }
-        val firebaseAnalytics = AppConfig.getFirebaseAnalytics()
         // Every event goes to Firebase. Only the server upload is filtered.
-        firebaseAnalytics.logEvent(trackId, params)
+        AppConfig.getFirebaseAnalytics().logEvent(trackId, params)
 
         HttpClientHolder.flush()
         if (isAllowedTrack(trackId)) {
