@@ -141,8 +141,7 @@ object CameraDelegate {
             return
         }
         PPLog.d("CameraDelegate", "setPreviewTextureView")
-        val ref = WeakReference(textureView)
-        previewTextureRef = ref
+        previewTextureRef = WeakReference(textureView)
         // The view is still held by the parameter, so get() is not null here.
         cameraProxy.setPreviewTextureView(previewTextureRef!!.get(), 0)
         cameraProxy.setRenderIntercepter { texture->
@@ -196,16 +195,13 @@ object CameraDelegate {
      */
     fun getDisplayDirection(): Int {
         val direction = Accelerometer.getDirection()
-        val camera = cameraProxy
-        val displayDirection
-                = if (camera.getCameraRotation() == 270 && (direction and 0x01) == 1) {
+        return if (cameraProxy.getCameraRotation() == 270 && (direction and 0x01) == 1) {
             direction xor 0x02
-        } else if (camera.getCameraRotation() == 90 && (direction and 0x01) == 0) {
+        } else if (cameraProxy.getCameraRotation() == 90 && (direction and 0x01) == 0) {
             direction xor 0x02
         } else {
             direction
         }
-        return displayDirection
     }
 
     fun getEglContextLiveData(): MediatorLiveData<EGLContext> {
