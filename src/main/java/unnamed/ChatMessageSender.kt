@@ -8,7 +8,7 @@ object ChatMessageSender {
     /**
      * Hands the task to the shared IM service proxy; nothing is returned to the caller.
      */
-    fun send2(textMessageTask: IMTaskWrapper) {
+    fun sendTask(textMessageTask: IMTaskWrapper) {
         IMServiceProxy.getInstance().send(textMessageTask)
     }
 
