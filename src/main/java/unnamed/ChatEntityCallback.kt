@@ -6,5 +6,5 @@ import com.jalberex.video.chat.business.message.vo.ChatEntity
  * Receives one ChatEntity per call to onMessage.
  */
 interface ChatEntityCallback {
-    fun onMessage(entify: ChatEntity)
+    fun onMessage(entity: ChatEntity)
 }
