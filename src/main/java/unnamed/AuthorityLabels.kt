@@ -41,13 +41,13 @@ class AuthorityLabels {
 
             if (labels.isNotEmpty()) {
                 // OkHttp calls back off the UI thread, so view changes are posted to the view.
-                fetchLabelInfo(labels) { islist ->
-                    if (islist.size == 0) {
+                fetchLabelInfo(labels) { labelInfos ->
+                    if (labelInfos.size == 0) {
                         // With no match the view stays visible with its old size and image.
                         return@fetchLabelInfo
                     }
                     labelSV.post {
-                        applyIconSize(labelSV, islist)
+                        applyIconSize(labelSV, labelInfos)
                     }
                 }
             }
@@ -55,7 +55,7 @@ class AuthorityLabels {
 
         fun fetchLabelInfo(
             labels: List<String>,
-            success: ((islist: List<LabelInfo>) -> Unit)
+            success: ((labelInfos: List<LabelInfo>) -> Unit)
         ) {
             // Keeps server order; requested labels the server does not return are left out.
             val reList: MutableList<LabelInfo> = mutableListOf<LabelInfo>()
@@ -73,7 +73,7 @@ class AuthorityLabels {
         /**
          * 请求用户标签信息
          */
-        fun requestLabelInfo(success: (islist: List<LabelInfo>) -> Unit) {
+        fun requestLabelInfo(success: (labelInfos: List<LabelInfo>) -> Unit) {
             HttpClientHolder.SharedHttp.getClient()
                 .newCall(
                     RequestFactory.withUrl("authority/label/info", Request.Builder()).post(
