@@ -155,8 +155,8 @@ class AuthorityLabels {
 
             // iconSize is "width*height" and each side is halved before dp conversion, e.g.
             // "80*40" gives 40dp by 20dp.
-            layoutParams.width = AppUtils.dp2px(labelInfo[0].iconSize.split("*")[0].toInt().div(2).toInt())
-            layoutParams.height = AppUtils.dp2px(labelInfo[0].iconSize.split("*")[1].toInt().div(2).toInt())
+            layoutParams.width = AppUtils.dp2px(labelInfo[0].iconSize.split("*")[0].toInt().div(2))
+            layoutParams.height = AppUtils.dp2px(labelInfo[0].iconSize.split("*")[1].toInt().div(2))
 
             // Reassigning layoutParams makes the view lay out again at the new size.
             labelSV.layoutParams = layoutParams
