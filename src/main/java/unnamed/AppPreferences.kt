@@ -13,8 +13,8 @@ import org.json.JSONArray
  */
 object AppPreferences {
     const val imGiftShowKey = "SWITCH_IM_GIFT_SHOW"
-    const val disabledFlagB = false
-    const val disabledFlagC = false
+    const val imGiftShowDefault = false
+    const val hideLiveAllDefault = false
     const val liveRankShowKey = "SWITCH_LIVE_RANK_SHOW"
     const val quickCallShowKey = "SWITCH_QUICK_CALL_SHOW"
     const val disabledFlagF = false
@@ -180,9 +180,9 @@ object AppPreferences {
     fun getUploadTime(): Long = MmkvStore.decodeValue(uploadTimeKey, zeroValue.toLong())
     fun getVisitorCount(): Int = MmkvStore.decodeValue("visitor_count", 0)
     fun isDiamondDiscountBrought(): Boolean = MmkvStore.decodeValue(diamondDiscountBroughtKey, false, UserConfig.mmkvId())
-    fun isHideLiveAll(): Boolean = MmkvStore.decodeValue(hideLiveAllKey, disabledFlagC, UserConfig.mmkvId())
+    fun isHideLiveAll(): Boolean = MmkvStore.decodeValue(hideLiveAllKey, hideLiveAllDefault, UserConfig.mmkvId())
     fun isLiveFollowGuideShow(): Boolean = MmkvStore.decodeValue(liveFollowGuideShowKey, true, UserConfig.mmkvId())
     fun isLiveGiftGuideShow(): Boolean = MmkvStore.decodeValue(liveGiftGuideShowKey, true, UserConfig.mmkvId())
     fun isLuckGiftGuideOn(): Boolean = MmkvStore.decodeValue(luckGiftGuideKey, true, UserConfig.mmkvId())
-    fun isImGiftShow(): Boolean = MmkvStore.decodeValue(imGiftShowKey, disabledFlagB, UserConfig.mmkvId())
+    fun isImGiftShow(): Boolean = MmkvStore.decodeValue(imGiftShowKey, imGiftShowDefault, UserConfig.mmkvId())
 }
