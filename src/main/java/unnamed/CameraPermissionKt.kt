@@ -14,10 +14,9 @@ private var pendingCallback: PermissionGrantCallback? = null
 
 fun MatchingFragment.requestCamera(openCamera: Runnable) {
     val activity = requireActivity()
-    val permissions = CAMERA_PERMISSIONS
 
     // 先检查权限是否已经全部授予
-    if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
+    if (PermissionUtils.hasSelfPermissions(activity, *CAMERA_PERMISSIONS)) {
         // 权限已授予，直接调用回调
         runWithCameraPermission(openCamera)
     } else {
@@ -25,7 +24,7 @@ fun MatchingFragment.requestCamera(openCamera: Runnable) {
         pendingCallback = CameraPermissionCallback(this, openCamera)
         // The callback is kept file-wide so the async result can reach it. A second request before
         // that result overwrites the first.
-        requestPermissions(permissions, CAMERA_REQUEST_CODE)
+        requestPermissions(CAMERA_PERMISSIONS, CAMERA_REQUEST_CODE)
     }
 }
 

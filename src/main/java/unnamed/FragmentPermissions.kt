@@ -10,12 +10,10 @@ private val RECORD_AUDIO_PERMISSIONS = arrayOf(Manifest.permission.RECORD_AUDIO)
  */
 private const val VOICE_REQUEST_CODE = 0x01
 fun AutoMessageModelFragment.requestVoicePermission() {
-    val permissionArr = RECORD_AUDIO_PERMISSIONS
-    val isGained = PermissionUtils.hasPermissions(requireActivity(), *permissionArr)
-    if (isGained) {
+    if (PermissionUtils.hasPermissions(requireActivity(), *RECORD_AUDIO_PERMISSIONS)) {
         startVoiceRecord()
     } else {
-        requestPermissions(permissionArr, VOICE_REQUEST_CODE)
+        requestPermissions(RECORD_AUDIO_PERMISSIONS, VOICE_REQUEST_CODE)
     }
 }
 
@@ -27,14 +25,12 @@ fun AutoMessageModelFragment.requestVoicePermission() {
 fun AutoMessageModelFragment.handlePermissionResult(requestCode: Int, grantResults: IntArray) {
     when (requestCode) {
         VOICE_REQUEST_CODE -> {
-            val isAllGranted = PermissionUtils.isAllGranted(*grantResults)
-            if (isAllGranted) {
+            if (PermissionUtils.isAllGranted(*grantResults)) {
                 startVoiceRecord()
             }
         }
         CAMERA_REQUEST_CODE -> {
-            val isAllGranted = PermissionUtils.isAllGranted(*grantResults)
-            if (isAllGranted) {
+            if (PermissionUtils.isAllGranted(*grantResults)) {
                 pickImageFromAlbum()
             }
         }
@@ -51,11 +47,9 @@ private val CAMERA_PERMISSIONS = arrayOf(
 )
 private const val CAMERA_REQUEST_CODE = 0x02
 fun AutoMessageModelFragment.requestCameraPermissions() {
-    val permissionArr = CAMERA_PERMISSIONS
-    val isGained = PermissionUtils.hasPermissions(requireActivity(), *permissionArr)
-    if (isGained) {
+    if (PermissionUtils.hasPermissions(requireActivity(), *CAMERA_PERMISSIONS)) {
         pickImageFromAlbum()
     } else {
-        requestPermissions(permissionArr, CAMERA_REQUEST_CODE)
+        requestPermissions(CAMERA_PERMISSIONS, CAMERA_REQUEST_CODE)
     }
 }
