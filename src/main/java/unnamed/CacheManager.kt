@@ -69,9 +69,9 @@ object CacheManager {
             val url = task.url()
             val downloadBack = task.callback()
             val urlPath = task.path()
-            val mMd5 = task.md5()
-            if (mMd5 != null) {
-                mMd5.replace("^0*".toRegex(), "")
+            val md5 = task.md5()
+            if (md5 != null) {
+                md5.replace("^0*".toRegex(), "")
             }
             PPLog.d(TAG, "开始下载 url = $url 当前下载数量 ${taskQueue.size}")
         } catch (e: Exception) {
@@ -92,9 +92,9 @@ object CacheManager {
             startNextDownload()
         } else {
             var task: CacheTask? = null
-            for (temp in taskQueue) {
-                if (temp.url() == url) {
-                    task = temp
+            for (queued in taskQueue) {
+                if (queued.url() == url) {
+                    task = queued
                     break
                 }
             }
