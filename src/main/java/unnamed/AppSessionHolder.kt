@@ -15,15 +15,10 @@ object AppSessionHolder {
 
     fun getStatus(): Int = status
 
+    /** The status recorded when an activity comes back from saved state. */
     fun statusForceKilled(): Int = STATUS_FORCE_KILLED
 
-    /** The status holder itself, on which [show] records a status. */
-    fun builder(): AppSessionHolder = this
-
-    /** The status recorded when an activity comes back from saved state. */
-    fun args(): Int = STATUS_FORCE_KILLED
-
-    fun show(newStatus: Int) {
+    fun setStatus(newStatus: Int) {
         status = newStatus
     }
 }

@@ -171,10 +171,10 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A non-null savedInstanceState means the activity is being recreated, so isOnline is set
-        // and AppSessionHolder is shown.
+        // and AppSessionHolder records the force-killed status.
         savedInstanceState?.let {
             AppConfig.isOnline = true
-            AppSessionHolder.builder().show(AppSessionHolder.args())
+            AppSessionHolder.getInstance().setStatus(AppSessionHolder.statusForceKilled())
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         if (useTransparentLayout()) {
