@@ -228,7 +228,7 @@ class MatchPlayState(
             NoFaceBlurManager.register(
                 NoFacePostCallBackWrapper(
                     live.applyMultiLiveId,
-                    ChatEntityHelper.getSenderType(entity),
+                    ChatEntityHelper.getSenderUid(entity),
                     { uiInter.cameraView.width },
                     { uiInter.cameraView.height }
                 )
