@@ -30,6 +30,6 @@ fun EditText.addTextWatcher(
 }
 
 /**
- * The receiver is unused. Any value yields a new CommonDialog built only from context.
+ * The receiver is unused. Any value yields a new EmptyStateBuilder built only from context.
  */
-fun <T> T.createDialog(context: Context): CommonDialog = CommonDialog(context)
+fun <T> T.createEmptyState(context: Context): EmptyStateBuilder = EmptyStateBuilder(context)

@@ -8,7 +8,7 @@ import com.jalberex.video.chat.sun.java.com.common.sun.viewmodel.SViewModel
 import com.jalberex.video.chat.util.JumpUtils
 import com.videochat.video.R
 import javax.inject.Inject
-import unnamed.createDialog
+import unnamed.createEmptyState
 import unnamed.withImage
 import unnamed.withText
 import com.jalberex.video.chat.base.lifecycleActivity
@@ -61,7 +61,7 @@ class CustomerServiceFragment : BaseSimpleFragment<FragmentCustomerServiceBindin
 
             }
             // Empty state shown while the staff list has no entries; tapping it reloads.
-            val customizeView = binding.createDialog(binding.root.context)
+            val customizeView = binding.createEmptyState(binding.root.context)
                 .withText(text = resources.getString(R.string.no_customer_service))
                 .withImage(imgRes = R.mipmap.icon_empty_black_person)
                 .build()

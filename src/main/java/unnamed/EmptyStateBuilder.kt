@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 /** Builds a centred placeholder view (an image above a text), e.g. a list's empty state. */
-class CommonDialog(val context: Context) {
+class EmptyStateBuilder(val context: Context) {
     var text: CharSequence? = null
     var imgRes: Int = 0
 
@@ -20,6 +20,6 @@ class CommonDialog(val context: Context) {
     }
 }
 
-fun CommonDialog.withText(text: CharSequence?): CommonDialog = apply { this.text = text }
+fun EmptyStateBuilder.withText(text: CharSequence?): EmptyStateBuilder = apply { this.text = text }
 
-fun CommonDialog.withImage(imgRes: Int): CommonDialog = apply { this.imgRes = imgRes }
+fun EmptyStateBuilder.withImage(imgRes: Int): EmptyStateBuilder = apply { this.imgRes = imgRes }
