@@ -8,14 +8,13 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.game.vo.StickyBean;
 import com.videochat.video.R;
 
 import java.util.List;
-
-import unnamed.NonNull2;
 
 /**
  * Binds StickyBean rows. A row shows its sticky header only when it starts a new group. The item
@@ -71,8 +70,8 @@ public  class StickyExampleAdapter extends RecyclerView.Adapter<StickyExampleAda
 
 
     @Override
-    @NonNull2
-    public RecyclerViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_game_stick_item, parent, false);
         return new RecyclerViewHolder(view);
     }
