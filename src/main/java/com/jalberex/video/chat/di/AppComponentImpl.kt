@@ -602,7 +602,7 @@ import unnamed.BlockRepository
 import unnamed.BriefProfileRepository
 import unnamed.DiscoverRepo
 import unnamed.GameListRepository
-import unnamed.GiftPlayUseCase2
+import unnamed.MatchGiftPlayUseCase
 import unnamed.GiftRepository
 import unnamed.LiveInPhoneUseCase
 import unnamed.LiveRoomRankBarUseCase
@@ -789,8 +789,8 @@ class AppComponentImpl private constructor(
     private val mainViewModelProvider = MainViewModelFactory.create(mainRepositoryProvider, rechargeRepositoryProvider, splashRepositoryProvider)
     private val matchDataRepositoryProvider = Provider { MatchDataRepository(appExecutorsProvider.get(), unnamedFollowRepositoryProvider.get()) }
     private val matchStateManagerProvider = Provider { MatchStateManager() }
-    private val giftPlayUseCase2Provider = Provider { GiftPlayUseCase2(briefProfileRepositoryProvider.get()) }
-    private val matchViewModelProvider = MatchViewModelFactory.create(matchRepositoryProvider, profileRepositoryProvider, matchDataRepositoryProvider, matchStateManagerProvider, matchRecordUseCaseProvider, giftPlayUseCase2Provider, mineRespositoryProvider, sameCityRepositoryProvider, phoneCallRepositoryProvider, appExecutorsProvider)
+    private val matchGiftPlayUseCaseProvider = Provider { MatchGiftPlayUseCase(briefProfileRepositoryProvider.get()) }
+    private val matchViewModelProvider = MatchViewModelFactory.create(matchRepositoryProvider, profileRepositoryProvider, matchDataRepositoryProvider, matchStateManagerProvider, matchRecordUseCaseProvider, matchGiftPlayUseCaseProvider, mineRespositoryProvider, sameCityRepositoryProvider, phoneCallRepositoryProvider, appExecutorsProvider)
 
     private val bMViewModelFactoryProvider: Provider<BMViewModelFactory> = scoped(BMViewModelFactoryCreator.create(Provider { mapOfClassOfAndProviderOfViewModel() }))
 

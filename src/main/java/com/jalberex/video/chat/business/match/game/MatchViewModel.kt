@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import unnamed.ApiResult
 import unnamed.AppExecutors
 import unnamed.GiftPlayUseCase
-import unnamed.GiftPlayUseCase2
+import unnamed.MatchGiftPlayUseCase
 import unnamed.MatchDataRepository
 import unnamed.MatchDeductController
 import unnamed.MatchRepository
@@ -44,7 +44,7 @@ class MatchViewModel @Inject constructor(
     private val matchRepo: MatchDataRepository,
     private val stateDispatcher: MatchStateManager,
     private val matchRecordUseCase: MatchRecordUseCase,
-    private val giftPlayUseCase: GiftPlayUseCase2,
+    private val giftPlayUseCase: MatchGiftPlayUseCase,
     private val mineRepo: MineRespository,
     private val sameRespository: SameCityRepository,
     private val phoneCallRepo: PhoneCallRepository,

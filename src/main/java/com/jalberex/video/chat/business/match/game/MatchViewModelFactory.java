@@ -8,7 +8,7 @@ import com.jalberex.video.chat.business.profile.ProfileRepository;
 
 import unnamed.AppExecutors;
 import dagger.internal.Factory;
-import unnamed.GiftPlayUseCase2;
+import unnamed.MatchGiftPlayUseCase;
 import unnamed.MatchDataRepository;
 import unnamed.MatchRepository;
 import unnamed.PhoneCallRepository;
@@ -29,7 +29,7 @@ public final class MatchViewModelFactory implements Factory<MatchViewModel> {
 
   private final Provider<MatchRecordUseCase> matchRecordUseCase;
 
-  private final Provider<GiftPlayUseCase2> giftPlayUseCase;
+  private final Provider<MatchGiftPlayUseCase> giftPlayUseCase;
 
   private final Provider<MineRespository> mineRepo;
 
@@ -43,7 +43,7 @@ public final class MatchViewModelFactory implements Factory<MatchViewModel> {
       Provider<ProfileRepository> userRepoProvider, Provider<MatchDataRepository> matchRepoProvider,
       Provider<MatchStateManager> stateDispatcherProvider,
       Provider<MatchRecordUseCase> matchRecordUseCaseProvider,
-      Provider<GiftPlayUseCase2> giftPlayUseCaseProvider,
+      Provider<MatchGiftPlayUseCase> giftPlayUseCaseProvider,
       Provider<MineRespository> mineRepoProvider,
       Provider<SameCityRepository> sameRespositoryProvider,
       Provider<PhoneCallRepository> phoneCallRepoProvider,
@@ -64,7 +64,7 @@ public final class MatchViewModelFactory implements Factory<MatchViewModel> {
       Provider<ProfileRepository> userRepoProvider, Provider<MatchDataRepository> matchRepoProvider,
       Provider<MatchStateManager> stateDispatcherProvider,
       Provider<MatchRecordUseCase> matchRecordUseCaseProvider,
-      Provider<GiftPlayUseCase2> giftPlayUseCaseProvider,
+      Provider<MatchGiftPlayUseCase> giftPlayUseCaseProvider,
       Provider<MineRespository> mineRepoProvider,
       Provider<SameCityRepository> sameRespositoryProvider,
       Provider<PhoneCallRepository> phoneCallRepoProvider,
@@ -79,7 +79,7 @@ public final class MatchViewModelFactory implements Factory<MatchViewModel> {
    */
   public static MatchViewModel newInstance(MatchRepository repository, ProfileRepository userRepo,
       MatchDataRepository matchRepo, MatchStateManager stateDispatcher, MatchRecordUseCase matchRecordUseCase,
-      GiftPlayUseCase2 giftPlayUseCase, MineRespository mineRepo,
+      MatchGiftPlayUseCase giftPlayUseCase, MineRespository mineRepo,
       SameCityRepository sameRespository, PhoneCallRepository phoneCallRepo,
       AppExecutors appExecutors) {
     return new MatchViewModel(repository, userRepo, matchRepo, stateDispatcher, matchRecordUseCase, giftPlayUseCase, mineRepo, sameRespository, phoneCallRepo, appExecutors);
