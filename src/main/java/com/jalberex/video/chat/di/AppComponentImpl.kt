@@ -708,8 +708,8 @@ class AppComponentImpl private constructor(
     private val sameCityViewModelProvider = SameCityViewModelFactory.create(sameCityRepositoryProvider)
     private val matchRecordDaoProvider = Provider { dbModule.provideMatchRecordDao() }
     private val matchRecordLocalDataSourceProvider = Provider { MatchRecordLocalDataSource(matchRecordDaoProvider.get()) }
-    private val matchRecordDao2Provider = MatchRecordRepositoryFactory.create(matchRecordLocalDataSourceProvider)
-    private val matchRecordUseCaseProvider = MatchRecordUseCaseFactory.create(matchRecordDao2Provider)
+    private val matchRecordRepositoryProvider = MatchRecordRepositoryFactory.create(matchRecordLocalDataSourceProvider)
+    private val matchRecordUseCaseProvider = MatchRecordUseCaseFactory.create(matchRecordRepositoryProvider)
     private val matchRecordViewModelProvider = MatchRecordViewModelFactory.create(matchRecordUseCaseProvider, sameCityRepositoryProvider)
     private val editAutographViewModelProvider = EditAutographViewModelFactory.create(editInfoRepositoryProvider)
     private val editNameViewModelProvider = scoped(EditNameViewModelFactory.create(editInfoRepositoryProvider))
@@ -736,7 +736,7 @@ class AppComponentImpl private constructor(
     private val commonLiveViewModelProvider = CommonLiveViewModelFactory.create(liveInPhoneUseCaseProvider, briefProfileRepositoryProvider, unnamedFollowRepositoryProvider, liveRepositoryProvider, contributorRepositoryProvider, profileRepositoryProvider)
     private val voiceChatViewModelProvider = VoiceChatViewModelFactory.create(profileRepositoryProvider, sameCityRepositoryProvider)
     private val liveEndViewModelProvider = LiveEndViewModelFactory.create(contributorRepositoryProvider, liveRepositoryProvider, briefProfileRepositoryProvider, unnamedFollowRepositoryProvider)
-    private val messageViewModelProvider = MessageViewModelFactory.create(messageRepositoryProvider, friendRepositoryProvider, sameCityRepositoryProvider, appExecutorsProvider, matchRecordDao2Provider)
+    private val messageViewModelProvider = MessageViewModelFactory.create(messageRepositoryProvider, friendRepositoryProvider, sameCityRepositoryProvider, appExecutorsProvider, matchRecordRepositoryProvider)
     private val userPwdApiProvider = Provider { retrofitServiceModule.provideUserPwdApi() }
     private val resetPassViewModelProvider = ResetPassViewModelFactory.create(userPwdApiProvider)
     private val passLoginRepositoryProvider = PassLoginRepositoryFactory.create(userPwdApiProvider)

@@ -1,15 +1,15 @@
 package com.jalberex.video.chat.business.match.record;
 
 import dagger.internal.Factory;
-import unnamed.MatchRecordDao2;
+import unnamed.MatchRecordRepository;
 import unnamed.MatchRecordLocalDataSource;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory produces MatchRecordDao2, built over a local data source. That is
- * the type MatchRecordUseCaseFactory takes as its repository.
+ * Produces MatchRecordRepository, built over a local data source. That is the type
+ * MatchRecordUseCaseFactory takes as its repository.
  */
-public final class MatchRecordRepositoryFactory implements Factory<MatchRecordDao2> {
+public final class MatchRecordRepositoryFactory implements Factory<MatchRecordRepository> {
   private final Provider<MatchRecordLocalDataSource> localDataSourceProvider;
 
   public MatchRecordRepositoryFactory(Provider<MatchRecordLocalDataSource> localDataSourceProvider) {
@@ -17,7 +17,7 @@ public final class MatchRecordRepositoryFactory implements Factory<MatchRecordDa
   }
 
   @Override
-  public MatchRecordDao2 get() {
+  public MatchRecordRepository get() {
     return newInstance(localDataSourceProvider.get());
   }
 
@@ -26,7 +26,7 @@ public final class MatchRecordRepositoryFactory implements Factory<MatchRecordDa
     return new MatchRecordRepositoryFactory(localDataSourceProvider);
   }
 
-  public static MatchRecordDao2 newInstance(MatchRecordLocalDataSource localDataSource) {
-    return new MatchRecordDao2(localDataSource);
+  public static MatchRecordRepository newInstance(MatchRecordLocalDataSource localDataSource) {
+    return new MatchRecordRepository(localDataSource);
   }
 }

@@ -9,10 +9,10 @@ import com.jalberex.video.chat.vo.MatchRecordProfileEntity
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.MatchRecordDao2
+import unnamed.MatchRecordRepository
 
 class MatchRecordUseCase @Inject constructor(
-    private val repository: MatchRecordDao2
+    private val repository: MatchRecordRepository
 ) : BaseProfileUseCase() {
 
     private val pageData = PageLiveData(0)

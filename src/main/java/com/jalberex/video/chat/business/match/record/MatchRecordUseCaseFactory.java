@@ -1,17 +1,17 @@
 package com.jalberex.video.chat.business.match.record;
 
 import dagger.internal.Factory;
-import unnamed.MatchRecordDao2;
+import unnamed.MatchRecordRepository;
 import javax.inject.Provider;
 
 /**
- * Wraps a MatchRecordDao2 in a MatchRecordUseCase. StatePlayUseCaseFactory takes this use case
+ * Wraps a MatchRecordRepository in a MatchRecordUseCase. StatePlayUseCaseFactory takes this use case
  * type through one of its providers.
  */
 public final class MatchRecordUseCaseFactory implements Factory<MatchRecordUseCase> {
-  private final Provider<MatchRecordDao2> repoProvider;
+  private final Provider<MatchRecordRepository> repoProvider;
 
-  public MatchRecordUseCaseFactory(Provider<MatchRecordDao2> repoProvider) {
+  public MatchRecordUseCaseFactory(Provider<MatchRecordRepository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -20,11 +20,11 @@ public final class MatchRecordUseCaseFactory implements Factory<MatchRecordUseCa
     return newInstance(repoProvider.get());
   }
 
-  public static MatchRecordUseCaseFactory create(Provider<MatchRecordDao2> repoProvider) {
+  public static MatchRecordUseCaseFactory create(Provider<MatchRecordRepository> repoProvider) {
     return new MatchRecordUseCaseFactory(repoProvider);
   }
 
-  public static MatchRecordUseCase newInstance(MatchRecordDao2 repo) {
+  public static MatchRecordUseCase newInstance(MatchRecordRepository repo) {
     return new MatchRecordUseCase(repo);
   }
 }

@@ -5,7 +5,7 @@ import com.jalberex.video.chat.business.intracity.SameCityRepository;
 import unnamed.AppExecutors;
 import dagger.internal.Factory;
 import unnamed.FriendRepository;
-import unnamed.MatchRecordDao2;
+import unnamed.MatchRecordRepository;
 import unnamed.MessageRepository;
 import javax.inject.Provider;
 
@@ -22,12 +22,12 @@ public final class MessageViewModelFactory implements Factory<MessageViewModel> 
 
   private final Provider<AppExecutors> appExecutors;
 
-  private final Provider<MatchRecordDao2> repo;
+  private final Provider<MatchRecordRepository> repo;
 
   public MessageViewModelFactory(Provider<MessageRepository> repositoryProvider,
       Provider<FriendRepository> friendRepositoryProvider,
       Provider<SameCityRepository> sameRespositoryProvider,
-      Provider<AppExecutors> appExecutorsProvider, Provider<MatchRecordDao2> repoProvider) {
+      Provider<AppExecutors> appExecutorsProvider, Provider<MatchRecordRepository> repoProvider) {
     this.messageRepository = repositoryProvider;
     this.friendRepository = friendRepositoryProvider;
     this.sameCityRepository = sameRespositoryProvider;
@@ -38,17 +38,17 @@ public final class MessageViewModelFactory implements Factory<MessageViewModel> 
   public static MessageViewModelFactory create(Provider<MessageRepository> repositoryProvider,
       Provider<FriendRepository> friendRepositoryProvider,
       Provider<SameCityRepository> sameRespositoryProvider,
-      Provider<AppExecutors> appExecutorsProvider, Provider<MatchRecordDao2> repoProvider) {
+      Provider<AppExecutors> appExecutorsProvider, Provider<MatchRecordRepository> repoProvider) {
     return new MessageViewModelFactory(repositoryProvider, friendRepositoryProvider, sameRespositoryProvider, appExecutorsProvider, repoProvider);
   }
 
   /**
    * Arguments go to the MessageViewModel constructor in this exact order. The repo parameter is a
-   * MatchRecordDao2, not a repository, and it comes last.
+   * MatchRecordRepository, and it comes last.
    */
   public static MessageViewModel newInstance(MessageRepository repository,
       FriendRepository friendRepository, SameCityRepository sameRespository, AppExecutors appExecutors,
-      MatchRecordDao2 repo) {
+      MatchRecordRepository repo) {
     return new MessageViewModel(repository, friendRepository, sameRespository, appExecutors, repo);
   }
 

@@ -7,7 +7,7 @@ import com.jalberex.video.chat.vo.MatchRecordProfileEntity
  * likeStatus holds bit 1 (I liked), bit 2 (the other liked) and bit 4 (chat opened), so the
  * both-like status 3 also stands for 7.
  */
-class MatchRecordDao2(private val localDataSource: MatchRecordLocalDataSource) : MatchRecordDao by localDataSource {
+class MatchRecordRepository(private val localDataSource: MatchRecordLocalDataSource) : MatchRecordDao by localDataSource {
 
     /** The records with [likeStatus] (with or without the chat bit), newest first. */
     fun queryBothLikeRecords(page: Int, likeStatus: Int): List<MatchRecordProfileEntity> =
