@@ -9,7 +9,7 @@ import javax.inject.Inject
 /** The contributor ranking of one live (topNum 0 = all). */
 class ContributorRepository @Inject constructor(
     private val appExecutors: AppExecutors,
-    private val service: LiveRoomApi2
+    private val service: LiveContributionApi
 ) {
     fun getContributor(req: MallLiveContributionreq): LiveData<Resource2<MallLiveContributionres>> {
         return object : SNBResource<MallLiveContributionres, MallLiveContributionres>(appExecutors) {

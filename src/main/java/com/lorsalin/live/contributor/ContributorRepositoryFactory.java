@@ -4,29 +4,29 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import unnamed.AppExecutors;
 import unnamed.ContributorRepository;
-import unnamed.LiveRoomApi2;
+import unnamed.LiveContributionApi;
 
 /**
- * Supplies ContributorRepository by pairing the app executors with the LiveRoomApi2 service.
+ * Supplies ContributorRepository by pairing the app executors with the LiveContributionApi service.
  */
 @SuppressWarnings("all")
 public final class ContributorRepositoryFactory implements Factory<ContributorRepository> {
   private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final Provider<LiveRoomApi2> serviceProvider;
+  private final Provider<LiveContributionApi> serviceProvider;
 
   public ContributorRepositoryFactory(Provider<AppExecutors> appExecutorsProvider,
-      Provider<LiveRoomApi2> serviceProvider) {
+      Provider<LiveContributionApi> serviceProvider) {
     this.appExecutorsProvider = appExecutorsProvider;
     this.serviceProvider = serviceProvider;
   }
 
   public static ContributorRepositoryFactory create(Provider<AppExecutors> appExecutorsProvider,
-      Provider<LiveRoomApi2> serviceProvider) {
+      Provider<LiveContributionApi> serviceProvider) {
     return new ContributorRepositoryFactory(appExecutorsProvider, serviceProvider);
   }
 
-  public static ContributorRepository newInstance(AppExecutors appExecutors, LiveRoomApi2 service) {
+  public static ContributorRepository newInstance(AppExecutors appExecutors, LiveContributionApi service) {
     return new ContributorRepository(appExecutors, service);
   }
 

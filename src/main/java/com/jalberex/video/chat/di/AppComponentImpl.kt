@@ -731,8 +731,8 @@ class AppComponentImpl private constructor(
     private val rankingRepositoryProvider = RankRepositoryFactory.create(appExecutorsProvider, rankServiceProvider)
     private val rankViewModelProvider = RankViewModelFactory.create(rankingRepositoryProvider)
     private val liveInPhoneUseCaseProvider = Provider { LiveInPhoneUseCase(profileRepositoryProvider.get()) }
-    private val liveRoomApi2Provider = Provider { retrofitServiceModule.provideLiveRoomApi2() }
-    private val contributorRepositoryProvider = ContributorRepositoryFactory.create(appExecutorsProvider, liveRoomApi2Provider)
+    private val liveContributionApiProvider = Provider { retrofitServiceModule.provideLiveContributionApi() }
+    private val contributorRepositoryProvider = ContributorRepositoryFactory.create(appExecutorsProvider, liveContributionApiProvider)
     private val commonLiveViewModelProvider = CommonLiveViewModelFactory.create(liveInPhoneUseCaseProvider, briefProfileRepositoryProvider, unnamedFollowRepositoryProvider, liveRepositoryProvider, contributorRepositoryProvider, profileRepositoryProvider)
     private val voiceChatViewModelProvider = VoiceChatViewModelFactory.create(profileRepositoryProvider, sameCityRepositoryProvider)
     private val liveEndViewModelProvider = LiveEndViewModelFactory.create(contributorRepositoryProvider, liveRepositoryProvider, briefProfileRepositoryProvider, unnamedFollowRepositoryProvider)

@@ -17,7 +17,7 @@ import unnamed.GameService
 import unnamed.GiftService
 import unnamed.HttpClientHolder
 import unnamed.LiveRoomApi
-import unnamed.LiveRoomApi2
+import unnamed.LiveContributionApi
 import unnamed.LiveService
 import unnamed.MainService
 import unnamed.MallApi
@@ -94,7 +94,7 @@ class RetrofitServiceModule {
     fun provideLiveRoomApi(): LiveRoomApi = HttpClientHolder.getService(LiveRoomApi::class.java)
 
     @Provides
-    fun provideLiveRoomApi2(): LiveRoomApi2 = HttpClientHolder.getService(LiveRoomApi2::class.java)
+    fun provideLiveContributionApi(): LiveContributionApi = HttpClientHolder.getService(LiveContributionApi::class.java)
 
     @Provides
     fun provideLiveService(): LiveService = HttpClientHolder.getService(LiveService::class.java)

@@ -7,10 +7,11 @@ import unnamed.Body
 import retrofit2.http.POST
 
 /**
- * Both calls POST a request message and return LiveData wrapping ApiResult, so callers observe the
- * result rather than wait for it.
+ * The live room's contribution list (ContributorRepository) and room entry. Both calls POST a
+ * request message and return LiveData wrapping ApiResult, so callers observe the result rather
+ * than wait for it.
  */
-interface LiveRoomApi2 {
+interface LiveContributionApi {
 
     @POST("liveroom/liveroom/into")
     fun enterLiveRoom(@Body req: LiveRoomInto.LiveRoomIntoReq): LiveData<ApiResult<LiveRoomInto.LiveRoomIntoRes>>
