@@ -40,7 +40,7 @@ import com.jalberex.video.chat.business.profile.FollowRepository
 import javax.inject.Inject
 import unnamed.Resource
 import unnamed.Resource2
-import unnamed.observeResult2
+import unnamed.onSuccessOnMain
 
 class ProfileViewModelJalbeRex @Inject constructor(
     private val respository: ProfileRepository,
@@ -112,7 +112,7 @@ class ProfileViewModelJalbeRex @Inject constructor(
     }
 
     private fun followAdd() = viewModelScope.launch(Dispatchers.IO) {
-        followRepository.addFollow(userId).observeResult2 {
+        followRepository.addFollow(userId).onSuccessOnMain {
             profileLiveData.value?.let {
                 BMApplication.appContext?.let { context ->
                     Toast.makeText(
@@ -167,7 +167,7 @@ class ProfileViewModelJalbeRex @Inject constructor(
         userId, profileLiveData.value?.avatar, profileLiveData.value?.username
     ) {
         viewModelScope.launch {
-            sameRespository.greet(userId, 2).observeResult2 {
+            sameRespository.greet(userId, 2).onSuccessOnMain {
                 // The profile entity is updated in place, and the new status is posted separately
                 // through greetStatus.
                 profileLiveData.value?.greetStatus = it
@@ -231,7 +231,7 @@ class ProfileViewModelJalbeRex @Inject constructor(
                 .addPrivateAlbumTypes(3)
                 .addPublicAlbumTypes(3)
                 .build()
-            respository.getMoreProfile(req).observeResult2 { profile ->
+            respository.getMoreProfile(req).onSuccessOnMain { profile ->
                 profileLiveData.value = ProfileEntity(profile.profile)
 
                 val priAlbums = profile.privateAlbumsList.mapTo(ArrayList()) {
