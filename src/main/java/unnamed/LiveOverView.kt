@@ -55,9 +55,9 @@ class LiveOverView(
     }
 
     private fun navigateToMain() {
-        // Selects main tab index 2 and posts a refresh on FRESH_KEY before finishing. If act is
+        // Selects the main live tab and posts a refresh on FRESH_KEY before finishing. If act is
         // null, only these posts happen.
-        MainFragment.tabSwitchLiveData.postValue(2)
+        MainFragment.tabSwitchLiveData.postValue(MainFragment.TAB_LIVE)
         LiveEventBus.get<Int>(LiveFragment.getFreshKey()).post(1)
         act?.finish()
     }
