@@ -58,8 +58,7 @@ fun <T> T.mmkvById(mmapId: String): MMKV {
     if (MMKV.getRootDir().isNullOrEmpty() && BMApplication.context != null) {
         MMKV.initialize(BMApplication.context)
     }
-    val kv = MMKV.mmkvWithID(mmapId)
-    return kv
+    return MMKV.mmkvWithID(mmapId)
 }
 
 fun <T> T?.encodeValue(key: String, mMapId: String? = null): Boolean {

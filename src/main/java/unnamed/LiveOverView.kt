@@ -13,7 +13,6 @@ import com.jalberex.video.chat.business.profile.ProfileViewModel
 import com.jalberex.video.chat.databinding.FragmentLiveOverFragmentBinding
 import com.jalberex.video.chat.util.handleRequestState
 import com.jalberex.video.chat.util.loadBlurCenterCrop
-import com.facebook.drawee.view.SimpleDraweeView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorsalin.live.business.live.LiveFragment
 import com.lorsalin.live.gift.vo.LiveInfoEntity
@@ -48,8 +47,7 @@ class LiveOverView(
         if (liveInfo.uid == 0L) {
             navigateToMain()
         }
-        val simpleDraweeView: SimpleDraweeView = binding.sdvBg
-        loadBlurCenterCrop(simpleDraweeView, this.liveInfoEntity?.coverUrl, false)
+        loadBlurCenterCrop(binding.sdvBg, this.liveInfoEntity?.coverUrl, false)
         binding.tvContent.text = content
         updateFollowButton(followProfileStatus == 1)
     }
