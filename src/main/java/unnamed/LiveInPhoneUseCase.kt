@@ -17,9 +17,9 @@ class LiveInPhoneUseCase @Inject constructor(private val profileRepo: ProfileRep
     BaseProfileUseCase() {
     private val briefProfileLive = MutableLiveData<BriefProfileEntity?>()
     /**
-     * Holds the caller uid from the last INCOMING state, not a time. 0 means no call is tracked.
+     * The caller uid from the last INCOMING state. 0 means no call is tracked.
      */
-    private var callStartTime: Long = 0L
+    private var callerUid: Long = 0L
     private var countDownJob: Job? = null
     private val phoneTimeLive = MutableLiveData<LiveInPhoneTimeVo?>()
     val briefProfile: LiveData<BriefProfileEntity?> = briefProfileLive
@@ -38,7 +38,7 @@ class LiveInPhoneUseCase @Inject constructor(private val profileRepo: ProfileRep
         countDownJob?.cancel()
         phoneTimeLive.value = null
         briefProfileLive.value = null
-        callStartTime = 0
+        callerUid = 0
     }
 
     /**
@@ -60,7 +60,7 @@ class LiveInPhoneUseCase @Inject constructor(private val profileRepo: ProfileRep
             val resp = profileRepo.getBaseUserProfileInfo(uid)
             // A failed response leaves the profile unchanged. An empty list posts null.
             if (resp is ApiSuccessResponse<com.jalberex.video.chat.business.message.vo.BriefProfileRes> &&
-                uid == callStartTime
+                uid == callerUid
             ) {
                 briefProfileLive.postValue(resp.data.list.firstOrNull())
             }
@@ -72,13 +72,13 @@ class LiveInPhoneUseCase @Inject constructor(private val profileRepo: ProfileRep
             PhoneCallManager.CallState.INCOMING -> {
                 // A new incoming call while one is tracked first clears the previous profile and
                 // time.
-                if (callStartTime != 0L) {
+                if (callerUid != 0L) {
                     resetCountDown()
                 }
-                callStartTime = PhoneCallManager.oppositeUid
-                getBriefUserInfo(callStartTime)
+                callerUid = PhoneCallManager.oppositeUid
+                getBriefUserInfo(callerUid)
                 countDownJob?.cancel()
-                countDownJob = createNewCountDownJob(callStartTime)
+                countDownJob = createNewCountDownJob(callerUid)
             }
 
             // HANGUP clears all state. Other states are ignored.
