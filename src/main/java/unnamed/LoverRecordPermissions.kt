@@ -12,9 +12,8 @@ private val PERMISSIONS = arrayOf(
 )
 
 fun LoverRecordFragment.requestRecordPermissions() {
-    val activity = requireActivity()
     // Asks for permission only when one of the two is not yet granted.
-    if (PermissionUtils.hasSelfPermissions(activity, *PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSIONS)) {
         onRecordPermissionGranted()
     } else {
         requestPermissions(PERMISSIONS, REQUEST_CODE)

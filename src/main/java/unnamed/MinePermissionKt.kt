@@ -30,25 +30,19 @@ private val CAMERA_STORAGE_PERMISSIONS = arrayOf(
 )
 
 fun MineFragment.requestAllPermissions() {
-    val activity = requireActivity()
-    val permissions = ALL_PERMISSIONS
-
     // When all four are already held, no prompt appears and the picker opens at once.
-    if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *ALL_PERMISSIONS)) {
         openAvatarPicker()
     } else {
-        requestPermissions(permissions, ALL_REQUEST_CODE)
+        requestPermissions(ALL_PERMISSIONS, ALL_REQUEST_CODE)
     }
 }
 
 fun MineFragment.requestAudioPermission() {
-    val activity = requireActivity()
-    val permissions = AUDIO_PERMISSIONS
-
-    if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *AUDIO_PERMISSIONS)) {
         startVoiceRecord()
     } else {
-        requestPermissions(permissions, AUDIO_REQUEST_CODE)
+        requestPermissions(AUDIO_PERMISSIONS, AUDIO_REQUEST_CODE)
     }
 }
 
@@ -81,13 +75,10 @@ fun MineFragment.onRequestPermissionsResult(requestCode: Int, grantResults: IntA
  * 请求相机和存储权限，授予后调用 [MineFragment.pickAvatarImage]。
  */
 fun MineFragment.requestCameraStoragePermissions() {
-    val activity = requireActivity()
-    val permissions = CAMERA_STORAGE_PERMISSIONS
-
-    if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *CAMERA_STORAGE_PERMISSIONS)) {
         pickAvatarImage()
     } else {
-        requestPermissions(permissions, CAMERA_STORAGE_REQUEST_CODE)
+        requestPermissions(CAMERA_STORAGE_PERMISSIONS, CAMERA_STORAGE_REQUEST_CODE)
     }
 }
 
