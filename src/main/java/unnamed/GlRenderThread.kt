@@ -5,11 +5,9 @@ import android.opengl.EGLContext
 import android.os.Handler
 import android.os.Looper
 import android.view.Surface
-import androidx.compose.runtime.internal.StabilityInferred
 import java.util.ArrayDeque
 import java.util.Queue
 
-@StabilityInferred(parameters = 0)
 class GlRenderThread(val sharedContext: EGLContext? = null) : Runnable {
 
     var listener: FrameListener? = null

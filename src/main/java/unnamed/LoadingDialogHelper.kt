@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Dialog
 import android.content.Intent
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import com.dorrivo.log.PPLog
@@ -10,7 +9,6 @@ import com.jalberex.video.chat.base.BaseViewModel
 import com.videochat.video.R
 import java.util.concurrent.atomic.AtomicInteger
 
-@StabilityInferred(parameters = 0)
 abstract class LoadingDialogHelper<T : ViewDataBinding, K : BaseViewModel>(
     val binding: T,
     val viewModel: K
