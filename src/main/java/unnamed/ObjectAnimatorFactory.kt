@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics
  * */
 object ObjectAnimatorFactory {
     @JvmStatic
-    fun createAnimator(target: View, propertyName: Property<View, Float>, values: FloatArray, duration: Long,
+    fun createAnimator(target: View, property: Property<View, Float>, values: FloatArray, duration: Long,
                        expression: String
     ): ObjectAnimator {
         // The duration is in milliseconds. setDuration returns this same animator.
-        val animator = ObjectAnimator.ofFloat(target, propertyName, *values).setDuration(duration)
+        val animator = ObjectAnimator.ofFloat(target, property, *values).setDuration(duration)
         // If the animator is null, this throws with the expression text in the message.
         Intrinsics.checkNotNullExpressionValue(animator, expression)
         return animator
