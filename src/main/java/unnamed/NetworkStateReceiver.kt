@@ -16,12 +16,12 @@ class NetworkStateReceiver : BroadcastReceiver() {
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager
         //获取所有网络连接的信息
-        val networkInfos = connMgr.allNetworks
+        val networks = connMgr.allNetworks
         // One entry per network with no separator, e.g. "WIFI connect is trueMOBILE connect is
         // false".
         val builder = StringBuilder()
-        for (networkInfo in networkInfos) {
-            val netInfo = connMgr.getNetworkInfo(networkInfo)
+        for (network in networks) {
+            val netInfo = connMgr.getNetworkInfo(network)
             // getNetworkInfo can return null for a network that went away between the two calls,
             // and such networks are skipped.
             netInfo?.run {
