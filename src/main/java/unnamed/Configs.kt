@@ -6,7 +6,7 @@ import android.app.Activity
 object Configs {
     /** Whether the IM connection is logged in (status 0 from the IM login wrapper). */
     val imLogin: Boolean
-        get() = MatchPrefetcher.getLoginStatus().value == 0
+        get() = ImConnectionManager.getLoginStatus().value == 0
 
     /** The customer-service page url the server gave for this user. */
     var customerUrl: String = ""

@@ -15,12 +15,12 @@ class ImChatHelper(private val fragment: Fragment) : DefaultLifecycleObserver {
     fun start() {
         if (started) return
         started = true
-        MatchPrefetcher.connect(fragment.context, false)
+        ImConnectionManager.connect(fragment.context, false)
         fragment.lifecycle.addObserver(this)
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        MatchPrefetcher.resume(fragment.context)
+        ImConnectionManager.resume(fragment.context)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

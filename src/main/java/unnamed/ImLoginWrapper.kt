@@ -9,7 +9,7 @@ import com.quavalin.ppim.remote.AbstractLoginWrapper
 class ImLoginWrapper : AbstractLoginWrapper() {
 
     override fun onStatus(status: Int) {
-        with(MatchPrefetcher) {
+        with(ImConnectionManager) {
             val value = getLoginStatus().value
             // Posts only on change to avoid redundant observer updates; postValue is asynchronous,
             // so value may briefly lag.

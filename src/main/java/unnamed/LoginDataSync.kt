@@ -8,7 +8,7 @@ object LoginDataSync {
     fun start() {
         AppConfig.isLoggedIn = true
         AppConfig.setOnline(true)
-        MatchPrefetcher.setStopped(false)
-        MatchPrefetcher.connect(AppConfig.appContext, true)
+        ImConnectionManager.setStopped(false)
+        ImConnectionManager.connect(AppConfig.appContext, true)
     }
 }

@@ -58,7 +58,7 @@ object PushMessageListener: PPPushListener {
             PPLog.d(TAG, "出现异常，跳转闪屏页")
         }finally {
             // Runs for every non-empty message, even one that failed.
-            MatchPrefetcher.setPrefetching(false)
+            ImConnectionManager.setPrefetching(false)
         }
     }
 

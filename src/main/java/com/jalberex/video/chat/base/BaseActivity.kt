@@ -21,7 +21,7 @@ import com.videochat.video.R
 import dagger.android.support.DaggerAppCompatActivity
 import unnamed.AppConfig
 import unnamed.AppSessionHolder
-import unnamed.MatchPrefetcher
+import unnamed.ImConnectionManager
 import unnamed.ScreenUtils
 
 @SuppressLint("Registered")
@@ -95,11 +95,11 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
     }
 
     fun clearStatusBarTint() {
-        MatchPrefetcher.getInstance().setStatusBarTint(applicationContext,false)
+        ImConnectionManager.getInstance().setStatusBarTint(applicationContext,false)
     }
 
     fun applyStatusBarTint() {
-        MatchPrefetcher.getInstance().setStatusBarTint(applicationContext,true)
+        ImConnectionManager.getInstance().setStatusBarTint(applicationContext,true)
     }
 
     override fun onPause() {
@@ -117,7 +117,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
             AppConfig.hasUpdate = true
             PPLog.d("APP_STATUS", "程序恢复前台")
         }
-        MatchPrefetcher.getInstance().resume(applicationContext)
+        ImConnectionManager.getInstance().resume(applicationContext)
         syncPhoneCallState()
         AppConfig.apply {
             // Screen width and height are stored once, whenever either cached value is null.

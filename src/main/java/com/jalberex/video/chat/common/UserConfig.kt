@@ -35,7 +35,7 @@ import unnamed.AppPreferences
 import unnamed.ChatCache
 import unnamed.LocationCache
 import unnamed.LocationManager
-import unnamed.MatchPrefetcher
+import unnamed.ImConnectionManager
 import unnamed.MessageHistory
 import unnamed.SwitchConfig
 import unnamed.UidListCache
@@ -1119,7 +1119,7 @@ object UserConfig {
         PPLog.i("Login"," save Login profile" + info?.assetDiamond)
         AppConfig.setOnline(true )
         DBManager.switchUser(info?.uid ?: 0L)
-        MatchPrefetcher.getLoginStore().saveLoginInfo(info)
+        ImConnectionManager.getLoginStore().saveLoginInfo(info)
 
         saveUserFields(info)
 

@@ -33,7 +33,7 @@ import unnamed.BadgeManager
 import unnamed.ConfigPrefs
 import javax.inject.Inject
 import unnamed.LogUtil
-import unnamed.MatchPrefetcher
+import unnamed.ImConnectionManager
 import unnamed.MessageSendType
 import unnamed.NotificationHelper
 import unnamed.OnItemClickListener
@@ -113,7 +113,7 @@ class MessageFragment : BaseSimpleFragment<FragmentMessageBinding>(),
                 binding.bannerClose.visibility = View.GONE
                 MultiChatFragment.filterState.postValue(0)
             }
-            MatchPrefetcher.liveData.observe(this@MessageFragment) { integer ->
+            ImConnectionManager.liveData.observe(this@MessageFragment) { integer ->
                 if (UserConfig.isVipOrCompanion()) {
                     // A null or any value other than 0 or 1002 shows the login-failure tip. 1002
                     // shows the reconnect tip and 0 hides it. Only VIP or companion users see

@@ -47,7 +47,7 @@ import permissions.dispatcher.RuntimePermissions
 import unnamed.HttpClientHolder
 import unnamed.LocationManager
 import unnamed.LoginReporter
-import unnamed.MatchPrefetcher
+import unnamed.ImConnectionManager
 import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
 import permissions.dispatcher.OnPermissionDenied
 import permissions.dispatcher.NeedsPermission
@@ -278,8 +278,8 @@ class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){
                 //退到后台 app进程重启 im退出
                 PPLog.d("PPIM", "app_status_force_killed : im connect")
                 AppConfig.setOnline(true)
-                MatchPrefetcher.setStopped(false)
-                MatchPrefetcher.getInstance().connect(AppConfig.appContext, false)
+                ImConnectionManager.setStopped(false)
+                ImConnectionManager.getInstance().connect(AppConfig.appContext, false)
             }
         }
         UidListCache.initStore()

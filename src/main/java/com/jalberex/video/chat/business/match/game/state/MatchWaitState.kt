@@ -19,7 +19,7 @@ import com.jalberex.video.chat.databinding.LayoutPreMatchBinding
 import com.jalberex.video.chat.util.UiExtends
 import com.videochat.video.R
 import unnamed.Analytics
-import unnamed.MatchPrefetcher
+import unnamed.ImConnectionManager
 import unnamed.NoFaceReceiveUseCase
 import com.jalberex.video.chat.base.getLifecycleActivity
 
@@ -140,7 +140,7 @@ class MatchWaitState(
         // arrives instead is dropped by the null check.
         ChatCenter.chatEntityLiveData.value = null
         ChatCenter.chatEntityLiveData.observeForever(chatObserver)
-        MatchPrefetcher.getInstance().prefetch(BMApplication.getInstance()!!)
+        ImConnectionManager.getInstance().prefetch(BMApplication.getInstance()!!)
         viewModel.startMatchService()
         showRoot()
     }

@@ -12,7 +12,7 @@ import com.quavalin.ppim.remote.IMServiceProxy
  * (re)connects through [IMServiceProxy] and publishes the login status (0 logged in, 1001/1002
  * under way, other codes failed) to [liveData].
  */
-object MatchPrefetcher {
+object ImConnectionManager {
 
     /** The account the IM logs in with, saved at every app login. */
     class LoginStore {
@@ -71,7 +71,7 @@ object MatchPrefetcher {
     private var sysMessageVersion = 0L
     private var userMessageVersion = 0L
 
-    fun getInstance(): MatchPrefetcher = this
+    fun getInstance(): ImConnectionManager = this
 
     fun getLoginStore(): LoginStore = loginStore
 
