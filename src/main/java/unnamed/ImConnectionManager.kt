@@ -119,7 +119,7 @@ object ImConnectionManager {
         resume(context)
     }
 
-    fun setStatusBarTint(context: Context?, foreground: Boolean) {
+    fun setForeground(context: Context?, foreground: Boolean) {
         this.foreground = foreground
     }
 }

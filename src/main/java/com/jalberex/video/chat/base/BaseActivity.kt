@@ -95,11 +95,11 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
     }
 
     fun clearStatusBarTint() {
-        ImConnectionManager.getInstance().setStatusBarTint(applicationContext,false)
+        ImConnectionManager.getInstance().setForeground(applicationContext,false)
     }
 
     fun applyStatusBarTint() {
-        ImConnectionManager.getInstance().setStatusBarTint(applicationContext,true)
+        ImConnectionManager.getInstance().setForeground(applicationContext,true)
     }
 
     override fun onPause() {
