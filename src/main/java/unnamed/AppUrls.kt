@@ -2,7 +2,7 @@ package unnamed
 
 /** The web pages the sign-in screen links to, on the current environment's hosts. */
 object AppUrls {
-    fun getUserProtocolUrl(): String = LogUtil.getUserProtocolUrl()
+    fun getUserProtocolUrl(): String = EnvironmentUrls.getUserProtocolUrl()
 
-    fun getPrivacyPolicyUrl(): String = LogUtil.getPrivacyPolicyUrl()
+    fun getPrivacyPolicyUrl(): String = EnvironmentUrls.getPrivacyPolicyUrl()
 }

@@ -113,7 +113,7 @@ class FirstProtocolDialog(
         val spanStrBuilder = SpannableString(agreementText)
         val userProtocolClickable = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                JumpUtils.openWebPage(LogUtil.getUserProtocolUrl(), true)
+                JumpUtils.openWebPage(EnvironmentUrls.getUserProtocolUrl(), true)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -123,7 +123,7 @@ class FirstProtocolDialog(
         }
         val privacyPolicyClickable = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                JumpUtils.openWebPage(LogUtil.getPrivacyPolicyUrl(), true)
+                JumpUtils.openWebPage(EnvironmentUrls.getPrivacyPolicyUrl(), true)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -180,13 +180,13 @@ class FirstProtocolDialog(
 
     class UserProtocolSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            JumpUtils.openWebPage(LogUtil.getUserProtocolUrl(), true)
+            JumpUtils.openWebPage(EnvironmentUrls.getUserProtocolUrl(), true)
         }
     }
 
     class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            JumpUtils.openWebPage(LogUtil.getPrivacyPolicyUrl(), true)
+            JumpUtils.openWebPage(EnvironmentUrls.getPrivacyPolicyUrl(), true)
         }
     }
 }

@@ -9,14 +9,14 @@ import retrofit2.Retrofit
 
 /**
  * The one OkHttp client of the app. Every request it sends goes to the base URL in use
- * (LogUtil.getCurrentBaseUrl(), chosen by ApiEnvironment) and carries the backend headers.
+ * (EnvironmentUrls.getCurrentBaseUrl(), chosen by ApiEnvironment) and carries the backend headers.
  */
 object HttpClientHolder {
 
     /** Moves a request onto the current base URL (keeps its path) and adds the common headers. */
     private val baseUrlInterceptor = Interceptor { chain ->
         val request = chain.request()
-        val current = HttpUrl.parse(LogUtil.getCurrentBaseUrl())
+        val current = HttpUrl.parse(EnvironmentUrls.getCurrentBaseUrl())
         val url = if (current != null && isBackend(request.url())) {
             request.url().newBuilder().scheme(current.scheme()).host(current.host()).port(current.port()).build()
         } else request.url()
@@ -26,9 +26,9 @@ object HttpClientHolder {
     }
 
     /** A URL on one of the backend hosts (not a download from elsewhere). */
-    private fun isBackend(url: HttpUrl): Boolean = LogUtil.httpUrls.orEmpty().any {
+    private fun isBackend(url: HttpUrl): Boolean = EnvironmentUrls.httpUrls.orEmpty().any {
         HttpUrl.parse(it)?.host() == url.host()
-    } || HttpUrl.parse(LogUtil.getCurrentBaseUrl())?.host() == url.host()
+    } || HttpUrl.parse(EnvironmentUrls.getCurrentBaseUrl())?.host() == url.host()
 
     @get:JvmName("okHttpClientValue")
     private val okHttpClient: OkHttpClient by lazy {
@@ -92,7 +92,7 @@ object HttpClientManager {
  */
 object ServiceFactory {
     fun createRetrofit(): Retrofit = Retrofit.Builder()
-        .baseUrl(RequestFactory.url("").takeIf { it.startsWith("http") } ?: LogUtil.prodBaseUrl)
+        .baseUrl(RequestFactory.url("").takeIf { it.startsWith("http") } ?: EnvironmentUrls.prodBaseUrl)
         .client(HttpClientHolder.client())
         .addConverterFactory(ProtobufConverterFactory.create())
         .addCallAdapterFactory(LiveDataCallAdapterFactory())

@@ -53,7 +53,7 @@ object ImConnectionManager {
                 hosts = UserConfig.imHosts ?: emptyList()
             }.also { loginInfo = it }
             if (info.uid == 0L || info.token.isEmpty()) return
-            val host = info.hosts.firstOrNull { it.isNotEmpty() } ?: LogUtil.getWsUrl()
+            val host = info.hosts.firstOrNull { it.isNotEmpty() } ?: EnvironmentUrls.getWsUrl()
             if (host.isEmpty()) return
             val url = if (host.startsWith("ws://") || host.startsWith("wss://")) host else "ws://$host"
             IMServiceProxy.getInstance().setMessageListener { ChatCenter.onReceiveMessage(it) }

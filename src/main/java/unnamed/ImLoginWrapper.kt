@@ -26,7 +26,7 @@ class ImLoginWrapper : AbstractLoginWrapper() {
                 // the IM manager.
                 0 -> {
                     AppConfig.initialized = true
-                    PPLog.d(LogUtil.getTag(), "IM登录成功")
+                    PPLog.d(EnvironmentUrls.getTag(), "IM登录成功")
                     ChatCenter.pullOfflineMessageIfNeeded()
                     setSysMessageVersion(ChatCenter.getSysMessageVersion())
                     setUserMessageVersion(ChatCenter.getUserMessageVersion())
@@ -35,7 +35,7 @@ class ImLoginWrapper : AbstractLoginWrapper() {
                 }
 
                 else -> {
-                    PPLog.d(LogUtil.getTag(), "IM登录失败:$status")
+                    PPLog.d(EnvironmentUrls.getTag(), "IM登录失败:$status")
                     // 登录失败的埋点
                     if (UserConfig.getUidLong().toString().startsWith("1")) Analytics.trackEvent("im_error", status.toString())
                     AppConfig.initialized = false

@@ -1,7 +1,7 @@
 package unnamed
 
-/** H5 payment pages; their hosts come from the environment setting (ApiEnvironment → LogUtil). */
+/** H5 payment pages; their hosts come from the environment setting (ApiEnvironment → EnvironmentUrls). */
 object PayUrls {
     /** The diamond recharge ("coin") page. */
-    fun rechargeUrl(): String = LogUtil.diamondUrl()
+    fun rechargeUrl(): String = EnvironmentUrls.diamondUrl()
 }

@@ -4,7 +4,7 @@ import com.jalberex.video.chat.common.UserConfig
 import okhttp3.Request
 
 /**
- * Fills a request builder for a backend path: the URL on the base URL in use (LogUtil, set by
+ * Fills a request builder for a backend path: the URL on the base URL in use (EnvironmentUrls, set by
  * ApiEnvironment) and the headers every backend request carries.
  */
 object RequestFactory {
@@ -12,7 +12,7 @@ object RequestFactory {
     /** The full URL of [path] ("a/b" or "/a/b") on the current base URL; a full URL is kept. */
     fun url(path: String): String {
         if (path.startsWith("http://") || path.startsWith("https://")) return path
-        val base = LogUtil.getCurrentBaseUrl().ifEmpty { LogUtil.httpUrls?.firstOrNull() ?: "" }
+        val base = EnvironmentUrls.getCurrentBaseUrl().ifEmpty { EnvironmentUrls.httpUrls?.firstOrNull() ?: "" }
         return base.trimEnd('/') + "/" + path.trimStart('/')
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The customer-service page; its host comes from the environment setting (ApiEnvironment → LogUtil). */
+/** The customer-service page; its host comes from the environment setting (ApiEnvironment → EnvironmentUrls). */
 object ServiceUrls {
-    fun serviceUrl(): String = LogUtil.getContactUsUrl()
+    fun serviceUrl(): String = EnvironmentUrls.getContactUsUrl()
 }

@@ -3,7 +3,7 @@ package unnamed
 /** H5 pages the app opens, from the page urls of the environment setting. */
 object WebUrls {
     /** The user-level (grade centre) page. */
-    fun levelUrl(): String = LogUtil.integralUrl()
+    fun levelUrl(): String = EnvironmentUrls.integralUrl()
 
-    fun getGradeCenterUrl(): String = LogUtil.integralUrl()
+    fun getGradeCenterUrl(): String = EnvironmentUrls.integralUrl()
 }

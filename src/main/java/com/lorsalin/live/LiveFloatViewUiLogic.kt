@@ -144,7 +144,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.lorsalin.live.follow.FollowUiWithAnimationLogic
 import unnamed.Analytics
 import unnamed.GameSwitch
-import unnamed.LogUtil
+import unnamed.EnvironmentUrls
 import unnamed.TimeFormatter
 import unnamed.ScreenUtils
 import android.util.Log
@@ -2338,7 +2338,7 @@ class LiveFloatViewUiLogic(
 
     private fun onGameClick(view: View?) {
         if (ClickDebouncer.isRapidClick()) return
-        val gameFragment: BaseSimpleFragment<*> = HalfGameWebStyle().createFragment(LogUtil.getGameHelperUrl())
+        val gameFragment: BaseSimpleFragment<*> = HalfGameWebStyle().createFragment(EnvironmentUrls.getGameHelperUrl())
         val childFragmentManager = fragment.childFragmentManager
         gameFragment.show(childFragmentManager, null)
     }

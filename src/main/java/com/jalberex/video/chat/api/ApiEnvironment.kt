@@ -11,7 +11,7 @@ import unnamed.AppConfig
 import unnamed.ConfigPrefs
 import unnamed.DomainSorter
 import unnamed.LocationCache
-import unnamed.LogUtil
+import unnamed.EnvironmentUrls
 import com.lxj.xpopup.XPopup as PopupBuilder
 import unnamed.showDialog
 
@@ -50,7 +50,7 @@ object ApiEnvironment {
     private fun testHosts() {
         // URI.create throws on a malformed entry before sorting starts, outside the callback's
         // catch.
-        val hosts = LogUtil.httpUrls!!.map { URI.create(it).host }
+        val hosts = EnvironmentUrls.httpUrls!!.map { URI.create(it).host }
             .toTypedArray()
         DomainSorter.sorter.sortDomains(
             hosts,
@@ -68,8 +68,8 @@ object ApiEnvironment {
                         PPLog.d("ListDomainSort", "测速结果==>>$finalHost")
                         ConfigPrefs.setUrlList(listOf(finalHost))
                         addUrl(finalHost)
-                        LogUtil.setCurrentBaseUrl(finalHost)
-                        PPLog.d("ListDomainSort", "当前HTTP_URL=====${LogUtil.getCurrentBaseUrl()}")
+                        EnvironmentUrls.setCurrentBaseUrl(finalHost)
+                        PPLog.d("ListDomainSort", "当前HTTP_URL=====${EnvironmentUrls.getCurrentBaseUrl()}")
                     } catch (e: Exception) {
                         PPLog.d("ListDomainSort", "抛异常=====${e.message}")
                     }
@@ -82,10 +82,10 @@ object ApiEnvironment {
      * Removing first keeps each URL in the list once and moves it to the end.
      */
     fun addUrl(url: String) {
-        if (LogUtil.httpUrls!!.contains(url)) {
-            LogUtil.httpUrls!!.remove(url)
+        if (EnvironmentUrls.httpUrls!!.contains(url)) {
+            EnvironmentUrls.httpUrls!!.remove(url)
         }
-        LogUtil.httpUrls!!.add(url)
+        EnvironmentUrls.httpUrls!!.add(url)
     }
 
     /**
@@ -95,11 +95,11 @@ object ApiEnvironment {
     fun addUrls(urls: List<String>) {
         if (urls.isEmpty()) return
         urls.forEach {
-            if (LogUtil.httpUrls!!.contains(it)) {
-                LogUtil.httpUrls!!.remove(it)
+            if (EnvironmentUrls.httpUrls!!.contains(it)) {
+                EnvironmentUrls.httpUrls!!.remove(it)
             }
         }
-        LogUtil.httpUrls!!.addAll(urls)
+        EnvironmentUrls.httpUrls!!.addAll(urls)
     }
 
     /** Hidden entry (tap on the sm code): opens the test helper outside release builds. */
@@ -113,7 +113,7 @@ object ApiEnvironment {
     fun showTestHelper(context: Context) {
         // build flavor name
         if (!"google".contains("localDevelop")) return
-        val envLevel = when (LogUtil.getCurrentEnv()) {
+        val envLevel = when (EnvironmentUrls.getCurrentEnv()) {
             "product" -> 0
             "stage" -> 1
             "dev" -> 2
@@ -128,7 +128,7 @@ object ApiEnvironment {
             // The location cache is cleared on every click. An empty option only dismisses the
             // popup.
             if (optionType.isNotEmpty()) {
-                LogUtil.setCurrentEnv(optionType)
+                EnvironmentUrls.setCurrentEnv(optionType)
                 ConfigPrefs.setEnv(optionType)
                 ConfigPrefs.clearHttpUrlRemote()
                 // The new environment only takes effect in init, hence the exit and restart.
@@ -149,73 +149,73 @@ object ApiEnvironment {
     fun init() {
         // The environment and the base URL are set together under one lock.
         synchronized(this) {
-            LogUtil.setCurrentEnv(ConfigPrefs.env)
-            val currentEnv = LogUtil.getCurrentEnv()
+            EnvironmentUrls.setCurrentEnv(ConfigPrefs.env)
+            val currentEnv = EnvironmentUrls.getCurrentEnv()
             if (currentEnv == "dev") {
-                LogUtil.setBaseUrl(LogUtil.devBaseUrl)
-                LogUtil.setApiUrl(LogUtil.devApiUrl)
-                LogUtil.setImUrl(LogUtil.devImUrl)
-                LogUtil.setWsUrl(LogUtil.devWsUrl)
+                EnvironmentUrls.setBaseUrl(EnvironmentUrls.devBaseUrl)
+                EnvironmentUrls.setApiUrl(EnvironmentUrls.devApiUrl)
+                EnvironmentUrls.setImUrl(EnvironmentUrls.devImUrl)
+                EnvironmentUrls.setWsUrl(EnvironmentUrls.devWsUrl)
             } else if (currentEnv == "stage") {
-                LogUtil.setBaseUrl(LogUtil.stageBaseUrl)
-                LogUtil.setApiUrl(LogUtil.devApiUrl)
-                LogUtil.setImUrl(LogUtil.devImUrl)
-                LogUtil.setWsUrl(LogUtil.devWsUrl)
+                EnvironmentUrls.setBaseUrl(EnvironmentUrls.stageBaseUrl)
+                EnvironmentUrls.setApiUrl(EnvironmentUrls.devApiUrl)
+                EnvironmentUrls.setImUrl(EnvironmentUrls.devImUrl)
+                EnvironmentUrls.setWsUrl(EnvironmentUrls.devWsUrl)
             } else {
-                LogUtil.setBaseUrl(LogUtil.prodBaseUrl)
-                LogUtil.setApiUrl(LogUtil.prodApiUrl)
-                LogUtil.setImUrl(LogUtil.prodApiUrl)
-                LogUtil.setWsUrl(LogUtil.prodWsUrl)
+                EnvironmentUrls.setBaseUrl(EnvironmentUrls.prodBaseUrl)
+                EnvironmentUrls.setApiUrl(EnvironmentUrls.prodApiUrl)
+                EnvironmentUrls.setImUrl(EnvironmentUrls.prodApiUrl)
+                EnvironmentUrls.setWsUrl(EnvironmentUrls.prodWsUrl)
             }
             //适配多个baseUrl,以此实现多个 HTTP baseUrl切换
             val urls = ConfigPrefs.urlList
-            PPLog.i("初始化后的URLs1 " + LogUtil.httpUrls + "  \n  " + urls)
+            PPLog.i("初始化后的URLs1 " + EnvironmentUrls.httpUrls + "  \n  " + urls)
             // A saved list wins and its first entry becomes the base URL. Otherwise the first
             // built-in URL is used, which throws if that list is empty.
             val baseUrl: String = if (!urls.isNullOrEmpty()) {
                 addUrls(urls)
                 urls[0]
             } else {
-                LogUtil.httpUrls!![0]
+                EnvironmentUrls.httpUrls!![0]
             }
-            LogUtil.setCurrentBaseUrl(baseUrl)
-            PPLog.i("初始化后的URLs2 " + LogUtil.httpUrls)
-            PPLog.i("初始化后的URL " + LogUtil.getCurrentBaseUrl())
-            pingUrl(LogUtil.getCurrentBaseUrl())
+            EnvironmentUrls.setCurrentBaseUrl(baseUrl)
+            PPLog.i("初始化后的URLs2 " + EnvironmentUrls.httpUrls)
+            PPLog.i("初始化后的URL " + EnvironmentUrls.getCurrentBaseUrl())
+            pingUrl(EnvironmentUrls.getCurrentBaseUrl())
         }
 
         // These URLs are built from the hosts chosen above, so they must run after the environment
         // is set.
-        LogUtil.setFrontEndUrl("${LogUtil.getBaseHost()}/telescope-front-end/")
-        LogUtil.setDocsUrl("${LogUtil.getBaseHost()}/telescope-docs/")
-        LogUtil.setCasinoUrl("http://games.example:8081/lamour-casino/asia/index.html")
-        LogUtil.setWalletUrl("${LogUtil.getH5Host()}index.html#/wallet")
-        LogUtil.setCoinUrl("${LogUtil.getH5Host()}index.html#/coin")
-        LogUtil.setVipUrl("${LogUtil.getH5Host()}index.html#/vip")
-        LogUtil.setPayResultUrl("${LogUtil.getH5Host()}index.html#/app/pay/result/")
-        LogUtil.setLevelUrl("${LogUtil.getH5Host()}index.html#/level")
-        LogUtil.setAuthUrl("${LogUtil.getH5Host()}index.html#/auth")
-        LogUtil.setGiftRulesUrl("${LogUtil.getDocsHost()}/telescope-docs/term-gifts-new-rules.html")
-        LogUtil.setUserAgreementUrl("${LogUtil.getBaseHost()}/h5-docs/jalberex-user-agreement.html")
-        LogUtil.setAuthNoticeUrl("${LogUtil.getBaseHost()}/telescope-docs/term-notice-auth.html")
-        LogUtil.setPrivacyUrl("${LogUtil.getBaseHost()}/h5-docs/jalberex-privacy-policy.html")
-        LogUtil.setBackoffUrl("${LogUtil.getBaseHost()}/telescope-docs/term-backoff.html")
-        LogUtil.setContactUrl("${LogUtil.getBaseHost()}/telescope-docs/contact-us.html")
-        LogUtil.setFeedbackUrl("${LogUtil.getBaseHost()}/user-feed-back/index.html#/")
-        LogUtil.setGameHelpUrl("${LogUtil.getGameHost()}/game-help.html")
-        LogUtil.setGameUrl("${LogUtil.getH5Host()}index.html#/game")
+        EnvironmentUrls.setFrontEndUrl("${EnvironmentUrls.getBaseHost()}/telescope-front-end/")
+        EnvironmentUrls.setDocsUrl("${EnvironmentUrls.getBaseHost()}/telescope-docs/")
+        EnvironmentUrls.setCasinoUrl("http://games.example:8081/lamour-casino/asia/index.html")
+        EnvironmentUrls.setWalletUrl("${EnvironmentUrls.getH5Host()}index.html#/wallet")
+        EnvironmentUrls.setCoinUrl("${EnvironmentUrls.getH5Host()}index.html#/coin")
+        EnvironmentUrls.setVipUrl("${EnvironmentUrls.getH5Host()}index.html#/vip")
+        EnvironmentUrls.setPayResultUrl("${EnvironmentUrls.getH5Host()}index.html#/app/pay/result/")
+        EnvironmentUrls.setLevelUrl("${EnvironmentUrls.getH5Host()}index.html#/level")
+        EnvironmentUrls.setAuthUrl("${EnvironmentUrls.getH5Host()}index.html#/auth")
+        EnvironmentUrls.setGiftRulesUrl("${EnvironmentUrls.getDocsHost()}/telescope-docs/term-gifts-new-rules.html")
+        EnvironmentUrls.setUserAgreementUrl("${EnvironmentUrls.getBaseHost()}/h5-docs/jalberex-user-agreement.html")
+        EnvironmentUrls.setAuthNoticeUrl("${EnvironmentUrls.getBaseHost()}/telescope-docs/term-notice-auth.html")
+        EnvironmentUrls.setPrivacyUrl("${EnvironmentUrls.getBaseHost()}/h5-docs/jalberex-privacy-policy.html")
+        EnvironmentUrls.setBackoffUrl("${EnvironmentUrls.getBaseHost()}/telescope-docs/term-backoff.html")
+        EnvironmentUrls.setContactUrl("${EnvironmentUrls.getBaseHost()}/telescope-docs/contact-us.html")
+        EnvironmentUrls.setFeedbackUrl("${EnvironmentUrls.getBaseHost()}/user-feed-back/index.html#/")
+        EnvironmentUrls.setGameHelpUrl("${EnvironmentUrls.getGameHost()}/game-help.html")
+        EnvironmentUrls.setGameUrl("${EnvironmentUrls.getH5Host()}index.html#/game")
     }
 
     fun nextUrl(): String {
         // With no current base URL set, the first URL in the list is used.
-        if (LogUtil.getCurrentBaseUrl().isEmpty()) {
-            return LogUtil.httpUrls!![0]
+        if (EnvironmentUrls.getCurrentBaseUrl().isEmpty()) {
+            return EnvironmentUrls.httpUrls!![0]
         }
         // Wraps to the start of the list: with 3 entries and the current URL at index 2, (2 + 1) %
         // 3 = 0. If the current URL is not in the list, indexOf gives -1, so this also yields
         // index 0.
-        val index = (LogUtil.httpUrls!!.indexOf(LogUtil.getCurrentBaseUrl()) + 1) % LogUtil.httpUrls!!.size
-        return LogUtil.httpUrls!![index]
+        val index = (EnvironmentUrls.httpUrls!!.indexOf(EnvironmentUrls.getCurrentBaseUrl()) + 1) % EnvironmentUrls.httpUrls!!.size
+        return EnvironmentUrls.httpUrls!![index]
     }
 
     /**
@@ -224,10 +224,10 @@ object ApiEnvironment {
     fun onUrlChanged(oldUrl: String) {
         // A different current URL means another switch has already happened since oldUrl failed,
         // so advancing again would skip a host.
-        if (oldUrl != LogUtil.getCurrentBaseUrl()) {
+        if (oldUrl != EnvironmentUrls.getCurrentBaseUrl()) {
             return
         }
-        LogUtil.setCurrentBaseUrl(nextUrl())
-        PPLog.i("APIEnvironment 切换URl成功 ，当前baseURL" + LogUtil.getCurrentBaseUrl() + " 上一个URL" + oldUrl)
+        EnvironmentUrls.setCurrentBaseUrl(nextUrl())
+        PPLog.i("APIEnvironment 切换URl成功 ，当前baseURL" + EnvironmentUrls.getCurrentBaseUrl() + " 上一个URL" + oldUrl)
     }
 }

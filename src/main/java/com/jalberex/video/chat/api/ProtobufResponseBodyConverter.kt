@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLite
 import com.google.protobuf.Parser
 import okhttp3.ResponseBody
 import retrofit2.Converter
-import unnamed.LogUtil
+import unnamed.EnvironmentUrls
 
 /**
  * Convert protobuf@byteArray to protobuf@object.
@@ -18,7 +18,7 @@ internal class ProtobufResponseBodyConverter<T : MessageLite>(private val parser
             // The whole response stream is parsed into one message, and the parsed result is
             // logged.
             val result = parser.parseFrom(value.byteStream())
-            PPLog.d(LogUtil.tag(), result.toString())
+            PPLog.d(EnvironmentUrls.tag(), result.toString())
             result
         } catch (e: InvalidProtocolBufferException) {
             // A malformed payload is rethrown unchecked, so the call fails instead of yielding

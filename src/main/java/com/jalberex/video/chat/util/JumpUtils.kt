@@ -70,7 +70,7 @@ import unnamed.ClickDebouncer
 import unnamed.DialogUtil
 import unnamed.LiveState
 import unnamed.LiveZegoDelegate
-import unnamed.LogUtil
+import unnamed.EnvironmentUrls
 import unnamed.PayUrls
 import unnamed.PermissionUtils
 import unnamed.Resource
@@ -834,10 +834,10 @@ object JumpUtils {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             putExtra("url", url)
         }
-        if (LogUtil.diamondUrl() == url) {
+        if (EnvironmentUrls.diamondUrl() == url) {
             PayManager.setPayType(PayManager.PayType.DIAMOND)
         }
-        if (LogUtil.vipUrl() == url) {
+        if (EnvironmentUrls.vipUrl() == url) {
             PayManager.setPayType(PayManager.PayType.VIP)
         }
 
@@ -922,7 +922,7 @@ object JumpUtils {
 
             SysGroupActionType.ACTION_2_MEMBERSHIP.value -> openMembership()
             SysGroupActionType.ACTION_2_DIAMOND.value -> fragment?.openDiamondRecharge()
-            SysGroupActionType.ACTION_2_INTEGRAL.value -> openUrlIntent(LogUtil.integralUrl())
+            SysGroupActionType.ACTION_2_INTEGRAL.value -> openUrlIntent(EnvironmentUrls.integralUrl())
 
             SysGroupActionType.ACTION_2_H5.value -> openWebPage(gotoContent, true)
 
@@ -1135,7 +1135,7 @@ object JumpUtils {
     fun startActivityClearTask(context: Context?, cls: Class<*>?, bundle: Bundle?) = openActivityClearTop(context, cls, bundle)
     fun openAlbumForUid(uid: Long, type: Int = 0) = openAlbumFromApp(uid)
     fun openWebPage(url: String) = openWebPage(url, true)
-    fun openWebPage(context: Context?, showBack: Boolean = true) = openWebPage(LogUtil.integralUrl(), showBack)
+    fun openWebPage(context: Context?, showBack: Boolean = true) = openWebPage(EnvironmentUrls.integralUrl(), showBack)
     fun showVipDialog(trackEvent: Int, logicCode: Int) = showVipDialog(null, null, trackEvent, logicCode)
     fun openWebPageWithClass(url: String) = openWebPageWithClass(url, true)
 }

@@ -24,7 +24,7 @@ import unnamed.BuriedPointManager
 import unnamed.ClickDebouncer
 import unnamed.GameSwitch
 import unnamed.ListUtils
-import unnamed.LogUtil
+import unnamed.EnvironmentUrls
 import unnamed.LiveFragmentPresenter
 import unnamed.ScreenUtils
 import unnamed.ViewModelOwner
@@ -156,7 +156,7 @@ class LiveFragment : BaseSimpleFragment<FragmentLiveBinding>(), View.OnClickList
 
     private fun onGameHelperClick(view: View?) {
         if (ClickDebouncer.isRapidClick()) return
-        JumpUtils.openWebPage(LogUtil.getGameHelperUrl(), true)
+        JumpUtils.openWebPage(EnvironmentUrls.getGameHelperUrl(), true)
     }
 
     private fun initExtras() {

@@ -36,7 +36,7 @@ import org.json.JSONObject
 import unnamed.AppPreferences
 import unnamed.ApiResponse
 import unnamed.ConfigPrefs
-import unnamed.LogUtil
+import unnamed.EnvironmentUrls
 import unnamed.Resource2
 import unnamed.SplashRepository
 import unnamed.UrlSpeedTester
@@ -251,7 +251,7 @@ class MainViewModel @Inject constructor(
 
     fun getRemoteUrls() {
         viewModelScope.launch(Dispatchers.IO) {
-            val preUrl: String = LogUtil.getHttpUrl()
+            val preUrl: String = EnvironmentUrls.getHttpUrl()
             val entity = splashRepository.fetchDomains(preUrl, UserConfigs.getLatitude(), UserConfigs.getLongitude())
             if (entity is ApiResponse) {
                 val domains = (entity as ApiResponse<DomainListEntity>).data.domains
@@ -274,8 +274,8 @@ class MainViewModel @Inject constructor(
                                     //第一条覆盖域名
                                     ApiEnvironment.addUrl(httpUrl)
                                     //实时更新HTTP_URL
-                                    LogUtil.setHttpUrl(httpUrl)
-                                    PPLog.d(UrlFullList, "当前HTTP_URL====="+LogUtil.getHttpUrl())
+                                    EnvironmentUrls.setHttpUrl(httpUrl)
+                                    PPLog.d(UrlFullList, "当前HTTP_URL====="+EnvironmentUrls.getHttpUrl())
                                 }
                             }catch (ex: Exception){
                                 PPLog.d(UrlFullList, "抛异常====="+ex.message)

@@ -32,7 +32,7 @@ import java.util.LinkedList
 import unnamed.BadgeManager
 import unnamed.ConfigPrefs
 import javax.inject.Inject
-import unnamed.LogUtil
+import unnamed.EnvironmentUrls
 import unnamed.ImConnectionManager
 import unnamed.MessageSendType
 import unnamed.NotificationHelper
@@ -310,7 +310,7 @@ class MessageFragment : BaseSimpleFragment<FragmentMessageBinding>(),
             }
 
             R.id.iv_tips -> {
-                JumpUtils.openWebPage(LogUtil.getTipsUrl(),true)
+                JumpUtils.openWebPage(EnvironmentUrls.getTipsUrl(),true)
             }
 
             R.id.tvOpenNotification -> {

@@ -61,7 +61,7 @@ import permissions.dispatcher.RuntimePermissions
 import unnamed.ImageCompressor
 import unnamed.ImageLoadUtils
 import javax.inject.Inject
-import unnamed.LogUtil
+import unnamed.EnvironmentUrls
 import permissions.dispatcher.NeedsPermission
 import unnamed.ScreenUtils
 import unnamed.UploadManager
@@ -310,7 +310,7 @@ class MineFragment : BaseSimpleFragment<FragmentMineNewBinding>(), View.OnClickL
         binding.userLevelView.setUserLevel(profileEntity.getGrade())
         binding.gradeView.setUserLevel(profileEntity.getGrade())
 
-        LogUtil.w(profileEntity.getGameUrl() ?: "")
+        EnvironmentUrls.w(profileEntity.getGameUrl() ?: "")
 
         bindVipStatus(profileEntity)
 

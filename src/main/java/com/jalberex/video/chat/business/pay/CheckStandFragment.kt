@@ -35,7 +35,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.videochat.video.R
 import unnamed.ActivityHelper
 import javax.inject.Inject
-import unnamed.LogUtil
+import unnamed.EnvironmentUrls
 import unnamed.OnItemClickListener
 import unnamed.BuriedPointManager
 import com.jalberex.video.chat.base.lifecycleActivity
@@ -58,7 +58,7 @@ class CheckStandFragment : BaseSimpleFragment<FragmentCheckstandLayoutBinding>()
     class TermsClickSpan : ClickableSpan() {
         override fun onClick(widget: View) {
             NBSActionInstrumentation.onClickEventEnter(widget, this)
-            JumpUtils.openWebPage(LogUtil.getUserProtocolUrl())
+            JumpUtils.openWebPage(EnvironmentUrls.getUserProtocolUrl())
 
             NBSActionInstrumentation.onClickEventExit()
         }

@@ -36,7 +36,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.videochat.video.R
 import unnamed.BuriedPointManager
-import unnamed.LogUtil
+import unnamed.EnvironmentUrls
 import unnamed.OnItemClickListener
 import unnamed.PopupBuilder
 import javax.inject.Inject
@@ -87,7 +87,7 @@ class CheckStandNewStyleFragment : BaseSimpleFragment<FragmentCheckstandNewLayou
         spannableStr.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    JumpUtils.openWebPage(LogUtil.getUserProtocolUrl())
+                    JumpUtils.openWebPage(EnvironmentUrls.getUserProtocolUrl())
                 }
 
                 // Only the underline is removed. The span keeps its click handling, and the bold

@@ -22,7 +22,7 @@ import unnamed.ApiResponse
 import unnamed.ApiResult
 import unnamed.DialogUtil
 import javax.inject.Inject
-import unnamed.LogUtil
+import unnamed.EnvironmentUrls
 import unnamed.OnItemClickListener
 import unnamed.VipDescriptionBanner
 import com.jalberex.video.chat.base.lifecycleActivity
@@ -218,7 +218,7 @@ class MemberCenterFragment :
             }
         } else if (f1 is ApiError) {
             // Any load error shows a toast and closes the screen.
-            JumpUtils.showToast(LogUtil.errorMessage())
+            JumpUtils.showToast(EnvironmentUrls.errorMessage())
             lifecycleActivity?.finish()
         }
     }

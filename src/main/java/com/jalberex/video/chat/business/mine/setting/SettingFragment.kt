@@ -40,7 +40,7 @@ import com.videochat.video.R
 import unnamed.ActivityHelper
 import unnamed.BuriedPointManager
 import unnamed.LocationCache
-import unnamed.LogUtil
+import unnamed.EnvironmentUrls
 import unnamed.PPShareManager
 import unnamed.Resource2
 import com.jalberex.video.chat.base.getLifecycleActivity
@@ -272,7 +272,7 @@ class SettingFragment : BaseSimpleFragment<FragmentSettingBinding>(), View.OnCli
         when (v?.id) {
             R.id.settingService -> JumpUtils.openSignedWebPage()
             R.id.feed_back -> {
-                JumpUtils.openWebPage(LogUtil.getFeedbackUrl())
+                JumpUtils.openWebPage(EnvironmentUrls.getFeedbackUrl())
             }
             R.id.changePassLLt -> {
                 JumpUtils.openWebPage("https://h5.webapp.example/front-end/index.html#/auth/password/set")
@@ -316,7 +316,7 @@ class SettingFragment : BaseSimpleFragment<FragmentSettingBinding>(), View.OnCli
             )
 
             R.id.settingIdentity -> {
-                JumpUtils.openWebPage(LogUtil.getIdentityUrl())
+                JumpUtils.openWebPage(EnvironmentUrls.getIdentityUrl())
             }
             R.id.settingOurSelves -> {
                 UiExtends.startFragmentActivity(this, AboutActivity::class.java)
@@ -350,17 +350,17 @@ class SettingFragment : BaseSimpleFragment<FragmentSettingBinding>(), View.OnCli
                 }
             }
 
-            R.id.settingUserAgreement -> JumpUtils.openWebPage(LogUtil.getUserAgreementUrl())
+            R.id.settingUserAgreement -> JumpUtils.openWebPage(EnvironmentUrls.getUserAgreementUrl())
             R.id.settingPhrase -> UiExtends.startFragmentActivity(
                 this, PhraseListActivity::class.java
             )
 
-            R.id.settingPrivacyPolicy -> JumpUtils.openWebPage(LogUtil.getPrivacyPolicyUrl())
+            R.id.settingPrivacyPolicy -> JumpUtils.openWebPage(EnvironmentUrls.getPrivacyPolicyUrl())
             R.id.settingRefundPolicy -> {
-                JumpUtils.openWebPage(LogUtil.getRefundPolicyUrl())
+                JumpUtils.openWebPage(EnvironmentUrls.getRefundPolicyUrl())
             }
             R.id.settingContactUs -> {
-                JumpUtils.openWebPage(LogUtil.getContactUsUrl())
+                JumpUtils.openWebPage(EnvironmentUrls.getContactUsUrl())
             }
 
             R.id.settingVersion -> {

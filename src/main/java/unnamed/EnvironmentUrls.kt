@@ -7,7 +7,7 @@ import java.net.URI
  * list of HTTP base URLs to try, the one in use, and the H5 and document pages built on its host.
  * ApiEnvironment.init() fills it; the base URL list saved in ConfigPrefs wins over the built-in one.
  */
-object LogUtil {
+object EnvironmentUrls {
     private const val TAG = "okhttp"
 
     // Built-in hosts per environment (placeholders; the app is pointed at its server through the
