@@ -78,10 +78,9 @@ object ImageConvolver {
 	 * Starts a new thread for every call. Both callbacks run on that thread, not the caller's.
 	 */
 	fun convolveAsync(src: Bitmap, shaderInitializer: (Int) -> ShaderProgram, consumer: (ByteBuffer) -> Unit) {
-		val t = Thread(Runnable {
+		Thread(Runnable {
 			runConvolution(src, shaderInitializer, consumer)
-		})
-		t.start()
+		}).start()
 	}
 
 	fun convolve(src: Bitmap, consumer: (Bitmap) -> Unit, kernel: FloatArray, kernelSize: Int) {
@@ -120,9 +119,9 @@ object ImageConvolver {
 			// before drawing.
 			shaderProgram
 
-		}, {back_ptr ->
+		}, {pixels ->
 
-			consumer(BitmapFileUtil.bufferToBitmap(back_ptr, src.width, src.height))
+			consumer(BitmapFileUtil.bufferToBitmap(pixels, src.width, src.height))
 
 		})
 	}
