@@ -91,7 +91,7 @@ object LiveZegoDelegate {
     }
 
     //移除当前纹理
-    fun removeTexture2(){
+    fun removeTexture(){
         playerView?.parent?.apply {
             PPLog.d(TAG, "removeTexture()")
             (this as ViewGroup).removeView(playerView)
@@ -108,7 +108,7 @@ object LiveZegoDelegate {
     /**
      * isPlayRelease is only logged. Both values just stop the player.
      */
-    fun stopLiveStream2(isPlayRelease: Boolean) {
+    fun stopLiveStream(isPlayRelease: Boolean) {
         PPLog.d(TAG, "stopLiveStream($isPlayRelease) -> isBusy = ${PhoneCallManager.isBusy()}")
         stopPlayback()
     }

@@ -95,7 +95,7 @@ class ShowLiveFragment : BaseLiveFragment<FragmentShowLiveBinding>() {
 
     /** 2: the user left for a call; the stream stops until the room is entered again. */
     private fun onPendingStatus(res: Resource<Int>?) {
-        if (res?.data == 2) LiveZegoDelegate.stopLiveStream2(false)
+        if (res?.data == 2) LiveZegoDelegate.stopLiveStream(false)
     }
 
     /** The activity got a new intent: the room in it replaces the current one. */
@@ -175,7 +175,7 @@ class ShowLiveFragment : BaseLiveFragment<FragmentShowLiveBinding>() {
     private fun leaveRoom() {
         val entity = showLiveViewModel.liveInfoEntity ?: return
         LevelNoticeManager.cancelWatchJob()
-        LiveZegoDelegate.stopLiveStream2(true)
+        LiveZegoDelegate.stopLiveStream(true)
         LiveManager.leaveChatRoom()
         LiveMsgCenter.stopReceiving()
         PPLog.i(TAG, "leaveRoom:${entity.uid}")

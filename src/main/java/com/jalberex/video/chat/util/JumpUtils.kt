@@ -399,7 +399,7 @@ object JumpUtils {
             ShowLiveFragment.pendingStatusLiveData.postValue(Resource(2))
         } else {
             if (LiveHelper.playState == LiveState.PREVIEW) {
-                LiveZegoDelegate.stopLiveStream2(false)
+                LiveZegoDelegate.stopLiveStream(false)
             }
         }
         if (needCheck) {

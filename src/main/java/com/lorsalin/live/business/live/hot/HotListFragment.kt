@@ -217,7 +217,7 @@ class HotListFragment : BaseSimpleFragment<FragmentHotListBinding>(), View.OnCli
         if (info.liveMsg.isNullOrEmpty()) {
             LiveHelper.pullUrl = ""
         } else {
-            LiveZegoDelegate.removeTexture2()
+            LiveZegoDelegate.removeTexture()
             if (info.pullUrl.isNotEmpty()) {
                 LiveHelper.isHideLiveEnabled = false
                 LiveHelper.pullUrl = info.pullUrl
@@ -339,7 +339,7 @@ class HotListFragment : BaseSimpleFragment<FragmentHotListBinding>(), View.OnCli
         setupMarquee()
         binding.marqueeView.setEventListener(object : MarqueeView.Companion.EventListener() {
             override fun onItemClick(data: TrumpetEntity) {
-                LiveZegoDelegate.removeTexture2()
+                LiveZegoDelegate.removeTexture()
                 LiveHelper.pullUrl = ""
                 LiveHelper.roomId = data.roomIdValue
                 val info = LiveInfoEntity(ShowCategory.MARQUEE, data)
