@@ -45,10 +45,10 @@ open class GiftPlayUseCase @Inject constructor(
     var receiveId: Long = 0L
 
     /** The IM observers of this use case; removed on [close]. */
-    private val lifecycleOwner = DisposableBag()
+    private val imObservers = DisposableBag()
 
     override fun close() {
-        lifecycleOwner.clear()
+        imObservers.clear()
         super.close()
     }
 
@@ -63,7 +63,7 @@ open class GiftPlayUseCase @Inject constructor(
     private fun receiveImMessage() {
         // ChatCenter.chatEntityLiveData is shared, and LiveData hands its latest value to each new
         // observer.
-        lifecycleOwner.observe(ChatCenter.chatEntityLiveData) { chatEntity ->
+        imObservers.observe(ChatCenter.chatEntityLiveData) { chatEntity ->
             handleGiftMessage(chatEntity)
         }
     }
@@ -79,13 +79,12 @@ open class GiftPlayUseCase @Inject constructor(
         }
         // Throws ClassCastException if a cmd 2011 message carries any other content type.
         val gift = chatEntity.msg as AigIMContent.MsgGift
-        val sendUid = chatEntity.sendUid
         // 礼物是我发送给对方的
         var showedToMe = false
         // 礼物是对方发送给我的
         var showedToOthers = false
         // 发送礼物的用户是否为自己
-        if (sendUid == UserConfig.uid && chatEntity.chatWithId == receiveId) {
+        if (chatEntity.sendUid == UserConfig.uid && chatEntity.chatWithId == receiveId) {
             showedToMe = true
         }
         // 发送礼物的用户是否为对方
