@@ -38,9 +38,9 @@ object NoFaceReceiveUseCase {
     val blurEnabledLiveData = MutableLiveData<Boolean>()
 
     /**
-     * Holds multi-live ids, as startReceive and handleVideoCheck show.
+     * The multi-live ids whose face-check messages are no longer acted on.
      */
-    private val neverBlurUids = HashSet<Long>()
+    private val neverBlurMultiLiveIds = HashSet<Long>()
 
     /**
      * 当前多播Id获取
@@ -52,7 +52,7 @@ object NoFaceReceiveUseCase {
      * @param multiLiveId
      * 查询当前多播ID是否移除过无人脸弹框
      */
-    fun isNeverBlur(multiLiveId: Long) = neverBlurUids.contains(multiLiveId)
+    fun isNeverBlur(multiLiveId: Long) = neverBlurMultiLiveIds.contains(multiLiveId)
 
     /**
      * 重置无人脸状态，并将当前多播Id加入不再模糊的集合
@@ -61,17 +61,17 @@ object NoFaceReceiveUseCase {
         // Marks the current id, so later face-check messages for it are ignored until
         // removeNeverBlur runs.
         blurStateLiveData.value = 1
-        neverBlurUids.add(multiLiveId)
+        neverBlurMultiLiveIds.add(multiLiveId)
         blurEnabledLiveData.value = !(BlurSwitchHolder.liveData.value
             ?: false)
     }
 
     /**
      * 移除不再检测无人脸的多播Id
-     * @param multilivedId Long
+     * @param multiLiveId Long
      */
-    fun removeNeverBlur(multilivedId: Long) {
-        neverBlurUids.remove(multilivedId)
+    fun removeNeverBlur(multiLiveId: Long) {
+        neverBlurMultiLiveIds.remove(multiLiveId)
     }
 
     /**
@@ -114,15 +114,15 @@ object NoFaceReceiveUseCase {
 
         PPLog.i(
             TAG,
-            "multiLiveId:${multiLiveId} ,cmd:${chatEntity.cmd},sendUid:${chatEntity.sendUid},neverBlurMap:${neverBlurUids}"
+            "multiLiveId:${multiLiveId} ,cmd:${chatEntity.cmd},sendUid:${chatEntity.sendUid},neverBlurMap:${neverBlurMultiLiveIds}"
         )
-        // Own messages, a zero current id, and ids already in neverBlurUids are all skipped before
-        // parsing.
+        // Own messages, a zero current id, and ids already in neverBlurMultiLiveIds are all skipped
+        // before parsing.
         if (chatEntity.sendUid == UserConfig.uid) return
 
         if (multiLiveId == 0L) return
 
-        if (neverBlurUids.contains(multiLiveId)) return
+        if (neverBlurMultiLiveIds.contains(multiLiveId)) return
         var imBody: AigIMContent.VideoCheckFace? = null
         try {
             // A body that fails to parse is only logged, and both LiveData values stay unchanged.
