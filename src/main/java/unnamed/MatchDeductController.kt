@@ -46,13 +46,13 @@ class MatchDeductController(
     fun finishMatch() {
         scope.launch {
             val multiMsg = imMatchData.msg as? AigIMContent.MsgMatchMutiLive
-            val hisId = multiMsg?.applyMultiLiveId
+            val multiLiveId = multiMsg?.applyMultiLiveId
             // Without a multi-live id no leave request is sent and the state is left unchanged.
-            hisId ?: return@launch
+            multiLiveId ?: return@launch
 
             val multiliveOutReq = MultiliveOut.MultiliveOutReq.newBuilder()
                 .setRid(imMatchData.chatWithId)
-                .setMultiLiveId(hisId)
+                .setMultiLiveId(multiLiveId)
                 .setAutoOut(0)
                 .build()
             phoneCallRepo.multiLiveOut(multiliveOutReq)
@@ -64,9 +64,8 @@ class MatchDeductController(
         if (withRetry) {
             retryCount = 0
         }
-        val uid = userId
         // A zero uid ends preparation without sending any request.
-        if (uid == 0L) {
+        if (userId == 0L) {
             PPLog.w("match_tag", "uid为空，扣钻失败")
             stateDispatcher.changeState(
                 "prepare_to_play",
@@ -78,9 +77,9 @@ class MatchDeductController(
         // The callbacks get back the uid and live id captured when the request was sent. A
         // response is acted on only if both still match the current values, so replies for an
         // earlier match are dropped.
-        requestDeduct(uid, PhoneCallManager.multiLiveId, onSuccess = { res, matchedUid, currentHisId ->
-            PPLog.d("match_tag", "matchDeduct uid:$userId matchedUid:$matchedUid，liveId:$currentHisId currentHisId:${PhoneCallManager.multiLiveId}")
-            if (userId == matchedUid && PhoneCallManager.multiLiveId == currentHisId) {
+        requestDeduct(userId, PhoneCallManager.multiLiveId, onSuccess = { res, matchedUid, sentLiveId ->
+            PPLog.d("match_tag", "matchDeduct uid:$userId matchedUid:$matchedUid，liveId:$sentLiveId currentHisId:${PhoneCallManager.multiLiveId}")
+            if (userId == matchedUid && PhoneCallManager.multiLiveId == sentLiveId) {
                 when (res.code) {
                     3006, 3009, 10029, 3002, 3003 -> appExecutors.mainThread.execute {
                         // 指定错误码：提示错误后结束准备状态
@@ -91,9 +90,9 @@ class MatchDeductController(
                     0 -> {
                         // A missing balance counts as zero tickets, so the diamond price is
                         // charged instead.
-                        val match_ticket_count = ticketBalanceLiveData.value ?: 0
-                        if (match_ticket_count > 0) {
-                            val balance = match_ticket_count - 1
+                        val ticketCount = ticketBalanceLiveData.value ?: 0
+                        if (ticketCount > 0) {
+                            val balance = ticketCount - 1
                             // The callback runs on an OkHttp thread, so LiveData is written on the
                             // main thread.
                             appExecutors.mainThread.execute {
@@ -126,9 +125,9 @@ class MatchDeductController(
                     }  //其他异常重试扣钻
                 }
             }
-        }, onFail = { matchedUid, currentHisId ->
+        }, onFail = { matchedUid, sentLiveId ->
             //扣钻请求失败
-            if (userId == matchedUid && PhoneCallManager.multiLiveId == currentHisId) {
+            if (userId == matchedUid && PhoneCallManager.multiLiveId == sentLiveId) {
                 // Network failures and non-200 replies share the same limit as unexpected result
                 // codes.
                 if (retryCount > 3) {
@@ -149,15 +148,14 @@ class MatchDeductController(
         onSuccess: (MultiliveStreamStatus.MultiliveStreamStatusRes, Long, Long) -> Unit,
         onFail: (Long, Long) -> Unit
     ) {
-        val uid = rid
-        if (uid == 0L) {
+        if (rid == 0L) {
             return
         }
 
         val reqBody = RequestBody.create(
             MediaType.parse("application/x-protobuf"),
             MultiliveStreamStatus.MultiliveStreamStatusReq.newBuilder()
-                .setRid(uid)
+                .setRid(rid)
                 .setMulType(1)
                 .setMultiLiveId(multiLiveId)
                 .setStatus(1).build().toByteArray()
