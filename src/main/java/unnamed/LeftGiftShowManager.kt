@@ -54,17 +54,17 @@ class LeftGiftShowManager {
      */
     private fun findBindingForGift(entity: LeftShowEntity): BindingWithStatus? {
         // 判断是否是正在播放的礼物的连击进度
-        val b1 = binding1.compareCombo(entity)
+        val combo1 = binding1.compareCombo(entity)
         // A stale match on binding1 returns at once, so binding2 is never checked.
-        if (b1 == -1) return BindingWithStatus(null, -1)
-        if (b1 == 1) {
+        if (combo1 == -1) return BindingWithStatus(null, -1)
+        if (combo1 == 1) {
             PPLog.d(TAG, "可上binding1正在播放的礼物连击")
             return BindingWithStatus(binding1, 1)
         }
 
-        val b2 = binding2.compareCombo(entity)
-        if (b2 == -1) return BindingWithStatus(null, -1)
-        if (b2 == 1) {
+        val combo2 = binding2.compareCombo(entity)
+        if (combo2 == -1) return BindingWithStatus(null, -1)
+        if (combo2 == 1) {
             PPLog.d(TAG, "可上binding2正在播放的礼物连击")
             return BindingWithStatus(binding2, 1)
         }
@@ -127,7 +127,7 @@ class LeftGiftShowManager {
 
         // The item rises by a third of its height while fading. With a height of 90 px it rises 30
         // px.
-        val scaleOut = ObjectAnimator.ofPropertyValuesHolder(binding.gift1, translateUp, alphaOut)
+        val riseAndFade = ObjectAnimator.ofPropertyValuesHolder(binding.gift1, translateUp, alphaOut)
 
         val translateUp2 = PropertyValuesHolder.ofFloat(
             View.TRANSLATION_Y,
@@ -157,7 +157,7 @@ class LeftGiftShowManager {
 
         return AnimatorSet().apply {
             // The order is rise-and-fade, then reset position, then restore alpha.
-            play(slideIn).after(scaleOut)
+            play(slideIn).after(riseAndFade)
             play(alphaIn).after(slideIn)
             addListener(CallbackAnimatorListener(onStart, onEnd))
         }
@@ -230,9 +230,7 @@ class LeftGiftShowManager {
                 playHideSequence(binding, first)
             }
         }
-        val scaleAnimator = createScaleAnimator(binding)
-
-        val numberAnim = scaleAnimator.apply {
+        val numberAnim = createScaleAnimator(binding).apply {
             addListener(object : SimpleAnimatorListener() {
                 override fun onAnimationStart(animation: Animator?) {
                     var number = binding.giftNum.text.trim().toString().toInt()
@@ -397,19 +395,18 @@ class LeftGiftShowManager {
 
     /**
      * 将 gift binding 的相关视图添加到指定的 ConstraintLayout 上。
-     * @param binding 要添加视图的 ConstraintLayout。
+     * @param layout 要添加视图的 ConstraintLayout。
      */
-    fun attachViews(binding: ConstraintLayout) {
-        val context = binding.context
-        val inflater = LayoutInflater.from(context)
+    fun attachViews(layout: ConstraintLayout) {
+        val inflater = LayoutInflater.from(layout.context)
         binding1 = ItemGiftViewBinding.inflate(inflater, null, false)
-        binding2 = ItemGiftViewBinding.inflate(inflater, binding, false)
+        binding2 = ItemGiftViewBinding.inflate(inflater, layout, false)
 
         // Generated ids are needed so binding2 can be constrained above binding1.
         binding1.root.id = View.generateViewId()
         binding2.root.id = View.generateViewId()
 
-        binding.addView(binding1.root, createLayoutParams().apply {
+        layout.addView(binding1.root, createLayoutParams().apply {
             bottomMargin = AppUtils.dp2px(10)
             // The right edge is tied to the parent's left, so the item starts just outside the
             // parent. Translating by its own width brings it in.
@@ -417,7 +414,7 @@ class LeftGiftShowManager {
             bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         })
 
-        binding.addView(binding2.root, createLayoutParams().apply {
+        layout.addView(binding2.root, createLayoutParams().apply {
             bottomToTop = binding1.root.id
             rightToLeft = ConstraintLayout.LayoutParams.PARENT_ID
         })
