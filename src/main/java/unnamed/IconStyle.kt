@@ -9,18 +9,18 @@ import com.jalberex.video.chat.util.AppUtils
 class IconStyle(private val textView: TextView) {
     fun drawLeftIcon(imageSize: Int, textSize: Int, @DrawableRes iconRes: Int): IconStyle {
         textView.textSize = textSize.toFloat()
-        val d = ContextCompat.getDrawable(textView.context, iconRes)
-        d?.setBounds(0, 0, AppUtils.dp2px(imageSize), AppUtils.dp2px(imageSize))
-        val c = textView.compoundDrawablesRelative
-        textView.setCompoundDrawablesRelative(d, c[1], c[2], c[3])
+        val drawable = ContextCompat.getDrawable(textView.context, iconRes)
+        drawable?.setBounds(0, 0, AppUtils.dp2px(imageSize), AppUtils.dp2px(imageSize))
+        val drawables = textView.compoundDrawablesRelative
+        textView.setCompoundDrawablesRelative(drawable, drawables[1], drawables[2], drawables[3])
         return this
     }
 
     fun updateRightIcon(iconWidth: Int, iconHeight: Int, @DrawableRes iconRes: Int): IconStyle {
-        val d = ContextCompat.getDrawable(textView.context, iconRes)
-        d?.setBounds(0, 0, AppUtils.dp2px(iconWidth), AppUtils.dp2px(iconHeight))
-        val c = textView.compoundDrawablesRelative
-        textView.setCompoundDrawablesRelative(c[0], c[1], d, c[3])
+        val drawable = ContextCompat.getDrawable(textView.context, iconRes)
+        drawable?.setBounds(0, 0, AppUtils.dp2px(iconWidth), AppUtils.dp2px(iconHeight))
+        val drawables = textView.compoundDrawablesRelative
+        textView.setCompoundDrawablesRelative(drawables[0], drawables[1], drawable, drawables[3])
         return this
     }
 
