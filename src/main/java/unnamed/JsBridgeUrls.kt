@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import android.content.res.Resources
 import com.jalberex.video.chat.BMApplication
 import com.videochat.video.R
@@ -37,8 +36,7 @@ object JsBridgeUrls {
     val openViewUrl: String = protocol + "openView?json="
 
     fun getResourceString(id: Int): String {
-        val context: Context? = BMApplication.appContext
         // Falls back to "" instead of throwing when no context is available.
-        return context?.resources?.getString(id) ?: ""
+        return BMApplication.appContext?.resources?.getString(id) ?: ""
     }
 }
