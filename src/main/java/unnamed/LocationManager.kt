@@ -76,8 +76,8 @@ object LocationManager {
 
             // Only the coordinates are cached and stored; address fields reach observers through
             // the live data alone.
-            LocationCache.getLocation().latitude = data.latitude
-            LocationCache.getLocation().longitude = data.longitude
+            LoginCache.getLocation().latitude = data.latitude
+            LoginCache.getLocation().longitude = data.longitude
             UserConfig.saveLocation(data.latitude, data.longitude)
 
 

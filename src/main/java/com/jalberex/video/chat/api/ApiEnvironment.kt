@@ -10,7 +10,7 @@ import kotlin.system.exitProcess
 import unnamed.AppConfig
 import unnamed.ConfigPrefs
 import unnamed.DomainSorter
-import unnamed.LocationCache
+import unnamed.LoginCache
 import unnamed.EnvironmentUrls
 import com.lxj.xpopup.XPopup as PopupBuilder
 import unnamed.showDialog
@@ -124,7 +124,7 @@ object ApiEnvironment {
             .asCustom(dialog)
             .show()
         dialog.onclick = { popup, optionType ->
-            LocationCache.getInstance().clear()
+            LoginCache.getInstance().clear()
             // The location cache is cleared on every click. An empty option only dismisses the
             // popup.
             if (optionType.isNotEmpty()) {

@@ -33,7 +33,7 @@ import org.json.JSONObject
 import unnamed.AppConfig
 import unnamed.AppPreferences
 import unnamed.ChatCache
-import unnamed.LocationCache
+import unnamed.LoginCache
 import unnamed.LocationManager
 import unnamed.ImConnectionManager
 import unnamed.MessageHistory
@@ -1071,7 +1071,7 @@ object UserConfig {
     }
 
     fun clearLoginCaches() {
-        LocationCache.apply {
+        LoginCache.apply {
             cityLiveData.value = null
             areaLiveData.value = null
             registerRequest = UserRegister.UserRegisterReq.newBuilder()

@@ -11,7 +11,7 @@ import com.jalberex.video.chat.business.pay.vo.ProductInfoEntity
 import com.jalberex.video.chat.util.AppUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.videochat.video.R
-import unnamed.LocationCache
+import unnamed.LoginCache
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -23,7 +23,7 @@ class DiamondPurchaseSuccessView @JvmOverloads constructor(
         inflate(context, R.layout.view_diamond_purchase_success, this)
         findViewById<FontTextView>(ViewIds.bindPhoneButton).setOnClickListener {
             // Posts false to the bind-phone state before the phone screen is opened in bind mode.
-            LocationCache.bindPhoneState().postValue(false)
+            LoginCache.bindPhoneState().postValue(false)
             val intent = Intent(context, PhoneRegisterLoginActivity::class.java)
             intent.putExtra("bind", true)
             context.startActivity(intent)

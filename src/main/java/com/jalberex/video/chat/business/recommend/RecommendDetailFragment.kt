@@ -49,7 +49,7 @@ import com.videochat.video.R
 import javax.inject.Inject
 import unnamed.BuriedPointManager
 import unnamed.EmptyViewHelper
-import unnamed.LocationCache
+import unnamed.LoginCache
 import unnamed.OnItemClickListener
 import unnamed.ResourceHelper
 import unnamed.showAlertDialog
@@ -423,7 +423,7 @@ class RecommendDetailFragment : BaseSimpleFragment<FragmentChildRecommendBinding
             var uniqueness = alert.uniqueness
             this.mainViewModel.getCurrentAlert().observe(viewLifecycleOwner) {
                 if (it?.uniqueness == uniqueness) {
-                    LocationCache.bindPhoneTipLiveData().postValue(false)
+                    LoginCache.bindPhoneTipLiveData().postValue(false)
                     val message = getString(R.string.phone_bind_pay_sucess)
                     showAlertDialog(
                         message = message,

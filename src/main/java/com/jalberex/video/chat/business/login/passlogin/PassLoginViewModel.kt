@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import unnamed.ApiResult
 import unnamed.AppConfig
 import javax.inject.Inject
-import unnamed.LocationCache
+import unnamed.LoginCache
 import unnamed.LoginSuccessHandler
 import unnamed.PassLoginRepository
 import unnamed.PostFirebaseAdjustEventUseCase
@@ -152,7 +152,7 @@ class PassLoginViewModel @Inject constructor(
         updateSystemConfigUseCase.updateSystemConfig()
         LoginStateHelper.setLoggedIn(true)
         // This uses setValue, not postValue, so it must run on the main thread.
-        LocationCache.loginStateLiveData.value = true
+        LoginCache.loginStateLiveData.value = true
         loginSuccessLiveData.postValue(Resource(true))
     }
 

@@ -31,7 +31,7 @@ import unnamed.AppConfig
 import unnamed.BindAlertHelper
 import unnamed.CountryModel
 import unnamed.CountrySelection
-import unnamed.LocationCache
+import unnamed.LoginCache
 import unnamed.LoginHelper
 import unnamed.Resource2 as Resource
 import unnamed.SessionInitializer
@@ -52,7 +52,7 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
         }
 
         private fun onAdjustIdReady(fragment: PhoneRegisterLoginFragment, idfa: String?) {
-            val commonProtoBuilder = LocationCache.getRegisterReqProtoBuilder()
+            val commonProtoBuilder = LoginCache.getRegisterReqProtoBuilder()
             // Adjust.getAdid() can return null before the SDK has an id, so the literal "Adjust
             // Error" is sent in its place.
             commonProtoBuilder.setAdid(Adjust.getAdid() ?: "Adjust Error")
@@ -164,15 +164,15 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
             // areaCode is only filled by onSendCodeClick, so thirdId carries the padded prefix
             // only after a code was requested on this screen; otherwise it is the bare field text.
             // The field text is appended untrimmed here.
-            LocationCache.getRegisterReqProtoBuilder().setThirdId(
+            LoginCache.getRegisterReqProtoBuilder().setThirdId(
                 fragment.areaCode + (fragment.binding.etMobilePhone.text)
             )
 
             if (bind == true) {
                 fragment.userViewModel.bindAccount(
                     1,
-                    LocationCache.getRegisterReqProtoBuilder().thirdId,
-                    LocationCache.getRegisterReqProtoBuilder().thirdToken,
+                    LoginCache.getRegisterReqProtoBuilder().thirdId,
+                    LoginCache.getRegisterReqProtoBuilder().thirdToken,
                     2
                 ).observe(fragment) {
                     onBindResult(fragment, it)
@@ -183,12 +183,12 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
                 // fetches the Google ad id asynchronously, and onAdjustIdReady builds the request
                 // from the same shared builder when the callback fires.
                 if (UserConfig.getAdvertisingId() != "") {
-                    val commonProtoBuilder = LocationCache.getRegisterReqProtoBuilder()
+                    val commonProtoBuilder = LoginCache.getRegisterReqProtoBuilder()
                     commonProtoBuilder.setAdid(Adjust.getAdid() ?: "Adjust Error")
                     commonProtoBuilder.setIdfv(UserConfig.getAdvertisingId())
                     commonProtoBuilder.setAdjustJson(UserConfig.getAdjustJson())
                     fragment.userViewModel.registerReq
-                        .setValue(LocationCache.getRegisterReqProtoBuilder().build())
+                        .setValue(LoginCache.getRegisterReqProtoBuilder().build())
                 } else {
                     Adjust.getGoogleAdId(fragment.context) { idfa ->
                         onAdjustIdReady(
@@ -223,8 +223,8 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
                         okListener = {
                             fragment.userViewModel.bindAccount(
                                 1,
-                                LocationCache.getRegisterReqProtoBuilder().thirdId,
-                                LocationCache.getRegisterReqProtoBuilder().thirdToken,
+                                LoginCache.getRegisterReqProtoBuilder().thirdId,
+                                LoginCache.getRegisterReqProtoBuilder().thirdToken,
                                 1
                             ).observe(fragment) {
                                 onBindPromptResult(it, fragment)
@@ -248,7 +248,7 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
                 // This is only reached for code 0 when no switch prompt was shown, because the
                 // early return above skips it.
                 if (it.data?.code == 0) {
-                    BindAlertHelper.notBindPushAlert(LocationCache.getRegisterReqProtoBuilder().bindType, 1)
+                    BindAlertHelper.notBindPushAlert(LoginCache.getRegisterReqProtoBuilder().bindType, 1)
                 }
             }
         }
@@ -259,7 +259,7 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
         ) {
             // The success flag and stored profile are set before onLoggedIn and session
             // initialization run.
-            LocationCache.invertRegisterisSuccessful.value = true
+            LoginCache.invertRegisterisSuccessful.value = true
             UserConfig.setCountry(it.data!!.profile.country ?: "")
             UserConfig.saveLoginInfo(it.data!!.profile)
             AppConfig.getAnalytics()
@@ -343,12 +343,12 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
             it: Resource<UserBind.UserBindRes>,
             fragment: PhoneRegisterLoginFragment
         ) {
-            LocationCache.invertRegisterisSuccessful.value = true
+            LoginCache.invertRegisterisSuccessful.value = true
             UserStateManager.onLoggedIn()
             SessionInitializer.initialize()
             UserConfig.setCountry(it.data!!.profile.country ?: "")
             UserConfig.saveLoginInfo(it.data!!.profile)
-            BindAlertHelper.notBindPushAlert(LocationCache.getRegisterReqProtoBuilder().bindType, 1)
+            BindAlertHelper.notBindPushAlert(LoginCache.getRegisterReqProtoBuilder().bindType, 1)
 
             fragment.startMainActivity {}
         }
@@ -359,7 +359,7 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
         // thirdToken, are non-blank.
         binding.tvNext.isEnabled =
             binding.etMobilePhone.text.toString().trim() != ""
-                    && LocationCache.getRegisterReqProtoBuilder().thirdToken.trim() != ""
+                    && LoginCache.getRegisterReqProtoBuilder().thirdToken.trim() != ""
 
         if (binding.etMobilePhone.text.toString().trim() == "") {
             // With an empty number, the hint colour is applied only while the send button is
@@ -396,8 +396,8 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
 
         // Each initView installs a fresh shared builder, so thirdId and thirdToken from an earlier
         // screen don't carry over. bindType 1 is set before anything reads it.
-        LocationCache.setRegisterReqProtoBuilder(UserRegister.UserRegisterReq.newBuilder())
-        LocationCache.getRegisterReqProtoBuilder().setBindType(1)
+        LoginCache.setRegisterReqProtoBuilder(UserRegister.UserRegisterReq.newBuilder())
+        LoginCache.getRegisterReqProtoBuilder().setBindType(1)
         updateSubmitState()
 
         binding.etMobilePhone.addTextChangedListener(object : TextWatcher {
@@ -416,7 +416,7 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
             override fun afterTextChanged(s: Editable?) {
                 // Every edit of the code field is copied into the shared builder as thirdToken.
                 // Both the register and bind calls read it from there.
-                LocationCache.getRegisterReqProtoBuilder().setThirdToken(s.toString())
+                LoginCache.getRegisterReqProtoBuilder().setThirdToken(s.toString())
                 updateSubmitState()
             }
 

@@ -14,7 +14,7 @@ import com.jalberex.video.chat.databinding.ItemSelectCountryBinding
 import com.jalberex.video.chat.util.UiExtends
 import com.videochat.video.R
 import java.util.Locale
-import unnamed.LocationCache
+import unnamed.LoginCache
 import unnamed.Resource2
 import com.jalberex.video.chat.base.lifecycleActivity
 import com.jalberex.video.chat.base.getLifecycleActivity
@@ -42,11 +42,11 @@ class SelectCountryFragment : BaseSimpleFragment<FragmentSelectCountryBinding>()
 
     /**
      * Stores the entity only when a row was picked; the activity closes either way, leaving any
-     * earlier selection in LocationCache.
+     * earlier selection in LoginCache.
      */
     private fun onConfirmClick(view: View) {
         if (selectedPosition != -1) {
-            LocationCache.getSelectedCountry().value = countryList[selectedPosition]
+            LoginCache.getSelectedCountry().value = countryList[selectedPosition]
         }
         getLifecycleActivity()?.finish()
     }
@@ -64,8 +64,8 @@ class SelectCountryFragment : BaseSimpleFragment<FragmentSelectCountryBinding>()
                 v?.data?.listList?.let {
                     // Preselects the previously confirmed country's code, else the user's country
                     // code uppercased, e.g. "us" becomes "US".
-                    val country = if (LocationCache.getSelectedCountry().value != null) {
-                        (LocationCache.getSelectedCountry().value as CountryEntity?)?.country?.code!!
+                    val country = if (LoginCache.getSelectedCountry().value != null) {
+                        (LoginCache.getSelectedCountry().value as CountryEntity?)?.country?.code!!
                     } else {
                         UserConfig.getCountryCode()?.uppercase(Locale.getDefault())
                     }

@@ -12,7 +12,7 @@ import com.jalberex.video.chat.databinding.FragmentSelectCountryGuideBinding
 import com.jalberex.video.chat.util.AppUtils
 import com.jalberex.video.chat.util.UiExtends
 import com.videochat.video.R
-import unnamed.LocationCache
+import unnamed.LoginCache
 import unnamed.LocationManager
 import com.jalberex.video.chat.base.lifecycleActivity
 
@@ -31,9 +31,9 @@ class SelectCountryGuideFragment : BaseSimpleFragment<FragmentSelectCountryGuide
     private fun onNextClick(view: View) {
         // A country picked in SelectCountryActivity overrides the code taken from the device
         // locale.
-        if (LocationCache.getSelectedCountry().value != null) {
+        if (LoginCache.getSelectedCountry().value != null) {
             UserConfig.country =
-                (LocationCache.getSelectedCountry().value as CountryEntity?)?.country?.code!!
+                (LoginCache.getSelectedCountry().value as CountryEntity?)?.country?.code!!
         }
         // Routing depends only on whether a non-empty user token is stored.
         if (UserConfig.getUserToken()?.isNotEmpty() == true) {
@@ -91,7 +91,7 @@ class SelectCountryGuideFragment : BaseSimpleFragment<FragmentSelectCountryGuide
         binding.tvNext.setOnClickListener(this::onNextClick)
 
         // Both observers write tvCountry, so whichever emits last decides the label.
-        LocationCache.getSelectedCountry().observe(this, { entity ->
+        LoginCache.getSelectedCountry().observe(this, { entity ->
             onCountrySelected(entity)
         })
 

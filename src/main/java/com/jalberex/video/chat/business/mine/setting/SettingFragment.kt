@@ -39,7 +39,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.videochat.video.R
 import unnamed.ActivityHelper
 import unnamed.BuriedPointManager
-import unnamed.LocationCache
+import unnamed.LoginCache
 import unnamed.EnvironmentUrls
 import unnamed.PPShareManager
 import unnamed.Resource2
@@ -280,7 +280,7 @@ class SettingFragment : BaseSimpleFragment<FragmentSettingBinding>(), View.OnCli
             R.id.settingBindPhone -> {
                 //是否绑定的是手机
                 if (binding.tvBindPhoneStatus.text == getString(R.string.unlink)) {
-                    LocationCache.stateLiveData().postValue(false)
+                    LoginCache.stateLiveData().postValue(false)
                     //否跳转到手机注册页面，带着“绑定”的bundle跳转resquestCode：PHONE_BIND_REQUEST_CODE;
                     val bundle = Bundle()
                     bundle.putBoolean("bind", true)

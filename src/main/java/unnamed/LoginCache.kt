@@ -8,7 +8,7 @@ import com.jalberex.video.chat.business.login.selectcountry.CountryEntity
  * What the sign-in and registration screens share: the phone register request builder, the
  * chosen country, the last coordinates and the login and bind-phone states.
  */
-object LocationCache {
+object LoginCache {
     class Location(var latitude: Double = 0.0, var longitude: Double = 0.0)
 
     var registerRequest: UserRegister.UserRegisterReq.Builder = UserRegister.UserRegisterReq.newBuilder()
@@ -20,7 +20,7 @@ object LocationCache {
     private val bindPhoneLiveData = MutableLiveData<Boolean>()
     private val location = Location()
 
-    fun getInstance(): LocationCache = this
+    fun getInstance(): LoginCache = this
 
     fun getRegisterReqProtoBuilder(): UserRegister.UserRegisterReq.Builder = registerRequest
 
