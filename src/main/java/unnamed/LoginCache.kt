@@ -14,7 +14,7 @@ object LoginCache {
     var registerRequest: UserRegister.UserRegisterReq.Builder = UserRegister.UserRegisterReq.newBuilder()
     val cityLiveData = MutableLiveData<String?>()
     val areaLiveData = MutableLiveData<String?>()
-    val invertRegisterisSuccessful = MutableLiveData<Boolean>()
+    val registerSucceeded = MutableLiveData<Boolean>()
     val loginStateLiveData = MutableLiveData<Boolean>()
     private val selectedCountry = MutableLiveData<CountryEntity?>()
     private val bindPhoneLiveData = MutableLiveData<Boolean>()

@@ -259,7 +259,7 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
         ) {
             // The success flag and stored profile are set before onLoggedIn and session
             // initialization run.
-            LoginCache.invertRegisterisSuccessful.value = true
+            LoginCache.registerSucceeded.value = true
             UserConfig.setCountry(it.data!!.profile.country ?: "")
             UserConfig.saveLoginInfo(it.data!!.profile)
             AppConfig.getAnalytics()
@@ -343,7 +343,7 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
             it: Resource<UserBind.UserBindRes>,
             fragment: PhoneRegisterLoginFragment
         ) {
-            LoginCache.invertRegisterisSuccessful.value = true
+            LoginCache.registerSucceeded.value = true
             UserStateManager.onLoggedIn()
             SessionInitializer.initialize()
             UserConfig.setCountry(it.data!!.profile.country ?: "")
