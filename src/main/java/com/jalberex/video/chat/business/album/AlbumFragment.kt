@@ -32,7 +32,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.videochat.video.R
 import unnamed.ActivityHelper
 import permissions.dispatcher.RuntimePermissions
-import unnamed.NavigationHelper
+import unnamed.AlbumFragmentPermissionsDispatcher
 import permissions.dispatcher.NeedsPermission
 import com.jalberex.video.chat.base.lifecycleActivity
 import com.jalberex.video.chat.base.getLifecycleActivity
@@ -222,7 +222,7 @@ class AlbumFragment : BaseSimpleFragment<FragmentAlbumBinding>(), View.OnClickLi
             R.id.tv_right -> {
                 // Opens the selector through the permission-checking helper instead of calling
                 // openMediaSelector() directly.
-                NavigationHelper.openMediaSelectorWithPermissionCheck(this)
+                AlbumFragmentPermissionsDispatcher.openMediaSelectorWithPermissionCheck(this)
             }
         }
         NBSActionInstrumentation.onClickEventExit()
@@ -243,6 +243,6 @@ class AlbumFragment : BaseSimpleFragment<FragmentAlbumBinding>(), View.OnClickLi
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        NavigationHelper.onRequestPermissionsResult(this, requestCode, grantResults)
+        AlbumFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 }

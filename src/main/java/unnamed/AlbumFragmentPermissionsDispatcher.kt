@@ -7,7 +7,7 @@ import com.jalberex.video.chat.business.album.AlbumFragment
  * What PermissionsDispatcher generates for AlbumFragment's @NeedsPermission openMediaSelector:
  * run it when camera and storage are held, else ask for them.
  */
-object NavigationHelper {
+object AlbumFragmentPermissionsDispatcher {
     private const val REQUEST_OPENMEDIASELECTOR = 12
 
     private val PERMISSION_OPENMEDIASELECTOR = arrayOf(
