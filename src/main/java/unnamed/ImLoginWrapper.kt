@@ -18,13 +18,13 @@ class ImLoginWrapper : AbstractLoginWrapper() {
             }
             when (status) {
                 // These codes only update the observed status.
-                1001, 1002 -> {
+                STATUS_CONNECTING, STATUS_LOGGING_IN -> {
                     // no action for these status codes
                 }
 
                 // Zero is success: pull offline messages, then sync the stored message versions to
                 // the IM manager.
-                0 -> {
+                STATUS_OK -> {
                     AppConfig.initialized = true
                     PPLog.d(EnvironmentUrls.getTag(), "IM登录成功")
                     ChatCenter.pullOfflineMessageIfNeeded()
