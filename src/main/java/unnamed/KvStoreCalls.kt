@@ -11,9 +11,9 @@ fun <T> encodeToMmkv(value: T?, key: String, kvValue: MMKV?): Boolean = value.en
 
 fun <T> mmkvById(owner: T, mmapId: String): MMKV = owner.mmkvById(mmapId)
 
-fun <T> decodeValue(key: String, defaultValue: T, mMapId: String? = null): T = key.decodeValue(defaultValue, mMapId)
+fun <T> decodeValue(key: String, defaultValue: T, mmapId: String? = null): T = key.decodeValue(defaultValue, mmapId)
 
-fun <T> encodeValue(value: T?, key: String, mMapId: String? = null): Boolean = value.encodeValue(key, mMapId)
+fun <T> encodeValue(value: T?, key: String, mmapId: String? = null): Boolean = value.encodeValue(key, mmapId)
 
 // UserConfig's fields kept in the default SharedPreferences ("prefs").
 fun <T> loadValue(key: String, defaultValue: T): T = key.getFromPrefs(defaultValue, UserConfig.getDefaultPrefs())

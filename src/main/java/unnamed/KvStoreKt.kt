@@ -9,9 +9,9 @@ import com.tencent.mmkv.MMKV
  * The type of defaultValue picks the MMKV getter and the result type; any other type, such as
  * Float, returns defaultValue without reading.
  */
-fun <T> String.decodeValue(defaultValue: T, mMapId: String? = null): T {
+fun <T> String.decodeValue(defaultValue: T, mmapId: String? = null): T {
     // A null id reads from the default MMKV instance.
-    val kv = if (mMapId != null) MMKV.mmkvWithID(mMapId) else MMKV.defaultMMKV()
+    val kv = if (mmapId != null) MMKV.mmkvWithID(mmapId) else MMKV.defaultMMKV()
     return when(defaultValue) {
         is Int -> kv.decodeInt(this, defaultValue) as T
         is String -> kv.decodeString(this, defaultValue) as T
@@ -61,12 +61,12 @@ fun <T> T.mmkvById(mmapId: String): MMKV {
     return MMKV.mmkvWithID(mmapId)
 }
 
-fun <T> T?.encodeValue(key: String, mMapId: String? = null): Boolean {
+fun <T> T?.encodeValue(key: String, mmapId: String? = null): Boolean {
     // A null receiver writes nothing and returns false.
     if (this == null) {
         return false
     }
-    val kv = if (mMapId != null) MMKV.mmkvWithID(mMapId) else MMKV.defaultMMKV()
+    val kv = if (mmapId != null) MMKV.mmkvWithID(mmapId) else MMKV.defaultMMKV()
     // True only for Int, String, Boolean, Long or Double; other types write nothing and return
     // false.
     return when (this) {
