@@ -13,10 +13,10 @@ class MatchResultDialog(context: Context, private val onChoice: (Boolean) -> Uni
     private val message = TextView(context)
 
     init {
-        val p = AppUtils.dp2px(24)
+        val padding = AppUtils.dp2px(24)
         setContentView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            setPadding(p, p, p, p)
+            setPadding(padding, padding, padding, padding)
             addView(message)
             addView(TextView(context).apply {
                 gravity = Gravity.CENTER

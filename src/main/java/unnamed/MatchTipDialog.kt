@@ -11,10 +11,10 @@ import com.videochat.video.R
 /** The tip shown before the first match; its button starts the match. */
 class MatchTipDialog(context: Context, onConfirm: (Dialog) -> Unit) : Dialog(context) {
     init {
-        val p = AppUtils.dp2px(24)
+        val padding = AppUtils.dp2px(24)
         setContentView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            setPadding(p, p, p, p)
+            setPadding(padding, padding, padding, padding)
             addView(TextView(context).apply { text = context.getString(R.string.match_point_finish) })
             addView(TextView(context).apply {
                 gravity = Gravity.CENTER
