@@ -22,7 +22,6 @@ import unnamed.ActivityHelper
 import unnamed.Resource2
 import unnamed.ToastHelper
 import javax.inject.Inject
-import unnamed.wl
 import com.jalberex.video.chat.base.lifecycleActivity
 
 class EditNameFragment : BaseSimpleFragment<FragmentEditNameBinding>() {
@@ -121,7 +120,7 @@ class EditNameFragment : BaseSimpleFragment<FragmentEditNameBinding>() {
     private fun unitWidth(c: Char): Int {
         // Example: three characters that each encode to more than two bytes measure 6 units, while
         // three that encode to two bytes or fewer measure 3.
-        return if (c.toString().toByteArray(wl.b).size > 2) 2 else 1
+        return if (c.toString().toByteArray(Charsets.UTF_8).size > 2) 2 else 1
     }
 
     private fun measureUnits(s: String?): Int {
