@@ -6,7 +6,7 @@ import com.jalberex.video.chat.business.webview.protocol.base.ProtocolBase
 
 /**
  * An H5 call that needs the camera and storage permissions: the web fragment runs it through
- * PermissionUtils2, which asks for them first.
+ * WebViewPermissions, which asks for them first.
  */
 abstract class ProtocolEvent(webView: WebView?, protocolUrl: String?, fragment: BaseFragment?) :
     ProtocolBase(webView, protocolUrl, fragment)

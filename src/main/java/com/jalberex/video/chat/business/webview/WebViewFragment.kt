@@ -55,7 +55,7 @@ import com.networkbench.agent.impl.instrumentation.NBSWebViewClient
 import unnamed.ActivityHelper
 import permissions.dispatcher.RuntimePermissions
 import unnamed.JsBridgeUrls
-import unnamed.PermissionUtils2
+import unnamed.WebViewPermissions
 import permissions.dispatcher.NeedsPermission
 import unnamed.ProtocolAction
 import unnamed.ProtocolEvent
@@ -210,7 +210,7 @@ open class WebViewFragment : BaseSimpleFragment<FragmentWebviewBinding>() {
                     picker = protocol;
                 }
                 if (protocol is ProtocolEvent) {   //权限申请
-                    PermissionUtils2.runProtocolActionWithPermissionCheck(this, protocol)
+                    WebViewPermissions.runProtocolActionWithPermissionCheck(this, protocol)
                 } else // 其他直接执行 execute
                     protocol?.execute()
 
@@ -492,7 +492,7 @@ open class WebViewFragment : BaseSimpleFragment<FragmentWebviewBinding>() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionUtils2.onRequestPermissionsResult(this, requestCode, grantResults)
+        WebViewPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import com.jalberex.video.chat.business.webview.protocol.base.ProtocolBase
  * protocol at once when camera and storage are granted, otherwise asks for them and runs it
  * when the answer grants all.
  */
-object PermissionUtils2 {
+object WebViewPermissions {
     private const val REQUEST_RUN_PROTOCOL_ACTION = 0x25
     private val PERMISSIONS = arrayOf(
         Manifest.permission.CAMERA,
