@@ -20,7 +20,7 @@ class WebViewPermissionCallback(
 
     override fun requestPermission() {
         // 可申请的权限
-        targetRef.get()?.requestPermissions(WebViewPermissions.getPermissions(), 0x25)
+        targetRef.get()?.requestPermissions(WebViewPermissions.getPermissions(), WebViewPermissions.REQUEST_RUN_PROTOCOL_ACTION)
     }
 
     override fun onPermissionGranted() {

@@ -10,7 +10,7 @@ import com.jalberex.video.chat.business.webview.protocol.base.ProtocolBase
  * when the answer grants all.
  */
 object WebViewPermissions {
-    private const val REQUEST_RUN_PROTOCOL_ACTION = 0x25
+    const val REQUEST_RUN_PROTOCOL_ACTION = 0x25
     private val PERMISSIONS = arrayOf(
         Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE,
