@@ -17,7 +17,7 @@ class BackpackRepository @Inject constructor(
     /**
      * 获取背包列表
      */
-    fun loadBackpackList(propsType: Int = 0): LiveData<Resource2<PropsPage>> {
+    fun loadBackpackList(propsType: Int = 0): LiveData<Resource<PropsPage>> {
         // The call comes from createCall, and successful bodies are mapped by processResponse. The
         // caller observes the returned LiveData.
         return object : SNBResource<MallBackpackShowList.Res, PropsPage>(appExecutors) {

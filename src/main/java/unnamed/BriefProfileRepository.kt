@@ -18,7 +18,7 @@ class BriefProfileRepository @Inject constructor(
     private val appExecutors: AppExecutors,
     private val service: MessageService,
 ) {
-    fun getBriefProfile(req: UserBatchProfileGetReq): LiveData<Resource2<BriefProfileRes>> {
+    fun getBriefProfile(req: UserBatchProfileGetReq): LiveData<Resource<BriefProfileRes>> {
         return object : SNBResource<UserBatchProfileGetRes, BriefProfileRes>(appExecutors) {
             override fun processResponse(response: ApiSuccessResponse<UserBatchProfileGetRes>): BriefProfileRes =
                 BriefProfileRes(response.body)
@@ -27,7 +27,7 @@ class BriefProfileRepository @Inject constructor(
         }.getResult()
     }
 
-    fun getBatchProfile(req: UserBatchProfileGetReq): LiveData<Resource2<BriefProfileRes>> = getBriefProfile(req)
+    fun getBatchProfile(req: UserBatchProfileGetReq): LiveData<Resource<BriefProfileRes>> = getBriefProfile(req)
 
     /** Blocking; callers run it off the main thread. */
     fun getBriefProfileByCall(req: UserBatchProfileGetReq): Response<UserBatchProfileGetRes> =

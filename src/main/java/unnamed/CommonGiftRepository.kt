@@ -16,7 +16,7 @@ class CommonGiftRepository @Inject constructor(
     private val appExecutors: AppExecutors,
     private val service: CommonGiftService
 ) {
-    fun getGiftList(req: LabelGiftListReq): LiveData<Resource2<GiftLabelRes>> {
+    fun getGiftList(req: LabelGiftListReq): LiveData<Resource<GiftLabelRes>> {
         return object : SNBResource<LabelGiftListRes, GiftLabelRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<LabelGiftListRes>> = service.getGiftList(req)
 
@@ -24,7 +24,7 @@ class CommonGiftRepository @Inject constructor(
         }.result
     }
 
-    fun sendLiveGift(req: MallLiveGiftSendReq): LiveData<Resource2<MallLiveGiftSendRes>> {
+    fun sendLiveGift(req: MallLiveGiftSendReq): LiveData<Resource<MallLiveGiftSendRes>> {
         return object : SNBResource<MallLiveGiftSendRes, MallLiveGiftSendRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MallLiveGiftSendRes>> = service.sendLiveGift(req)
 
@@ -32,7 +32,7 @@ class CommonGiftRepository @Inject constructor(
         }.result
     }
 
-    fun sendVoiceGift(req: VoiceGiftSendReq): LiveData<Resource2<MallVoiceRoomGiftSend.Res>> {
+    fun sendVoiceGift(req: VoiceGiftSendReq): LiveData<Resource<MallVoiceRoomGiftSend.Res>> {
         return object : SNBResource<MallVoiceRoomGiftSend.Res, MallVoiceRoomGiftSend.Res>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MallVoiceRoomGiftSend.Res>> = service.sendVoiceGift(req.toReq())
 

@@ -11,7 +11,7 @@ class ContributorRepository @Inject constructor(
     private val appExecutors: AppExecutors,
     private val service: LiveContributionApi
 ) {
-    fun getContributor(req: MallLiveContributionreq): LiveData<Resource2<MallLiveContributionres>> {
+    fun getContributor(req: MallLiveContributionreq): LiveData<Resource<MallLiveContributionres>> {
         return object : SNBResource<MallLiveContributionres, MallLiveContributionres>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MallLiveContributionres>> = service.getLiveContributions(req)
 

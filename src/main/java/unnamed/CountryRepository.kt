@@ -13,7 +13,7 @@ class CountryRepository @Inject constructor(
     private val countryService: CountryService
 ) {
 
-    fun countryList(): LiveData<Resource2<CountryList.CountryListRes>> {
+    fun countryList(): LiveData<Resource<CountryList.CountryListRes>> {
         return object : SNBResource<CountryList.CountryListRes, CountryList.CountryListRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<CountryList.CountryListRes>> =
                 countryService.countryList(CountryList.CountryListReq.getDefaultInstance())

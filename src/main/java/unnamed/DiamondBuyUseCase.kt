@@ -16,7 +16,7 @@ class DiamondBuyUseCase @Inject constructor(
 
     var targetUserId: Long = 0
 
-    fun loadAlbumList(id: String): LiveData<Resource2<UserAlbumBuy.UserAlbumListRes>> {
+    fun loadAlbumList(id: String): LiveData<Resource<UserAlbumBuy.UserAlbumListRes>> {
         // Reads targetUserId at call time; it stays 0 until updateTargetUserId runs.
         val buy = UserAlbumBuy.UserAlbumBuyReq.newBuilder().setUid(targetUserId).setAlbumId(id).build()
         return respository.observeAlbumBuy(buy)

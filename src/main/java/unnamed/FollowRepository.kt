@@ -26,24 +26,24 @@ open class FollowRepository @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     private fun <T> LiveData<ApiResponse<T>>.asResult(): LiveData<ApiResult<T>> = this as LiveData<ApiResult<T>>
 
-    private fun <T> passThrough(call: () -> LiveData<ApiResponse<T>>): LiveData<Resource2<T>> =
+    private fun <T> passThrough(call: () -> LiveData<ApiResponse<T>>): LiveData<Resource<T>> =
         object : SNBResource<T, T>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<T>> = call().asResult()
 
             override fun processResponse(response: ApiResponse<T>): T = response.body
         }.getResult()
 
-    fun followAdd(req: FollowAdd.FollowAddReq): LiveData<Resource2<FollowAdd.FollowAddRes>> =
+    fun followAdd(req: FollowAdd.FollowAddReq): LiveData<Resource<FollowAdd.FollowAddRes>> =
         passThrough { service.addFollow(req) }
 
-    fun followCancel(req: FollowCancel.FollowCancelReq): LiveData<Resource2<FollowCancel.FollowCancelRes>> =
+    fun followCancel(req: FollowCancel.FollowCancelReq): LiveData<Resource<FollowCancel.FollowCancelRes>> =
         passThrough { service.cancelFollow(req) }
 
-    fun getFollowType(req: FollowType.FollowTypeReq): LiveData<Resource2<FollowType.FollowTypeRes>> =
+    fun getFollowType(req: FollowType.FollowTypeReq): LiveData<Resource<FollowType.FollowTypeRes>> =
         passThrough { service.getFollowType(req) }
 
     /** Follows the user of the request (fuid) and answers with the follow state afterwards. */
-    fun followUser(req: FollowType.FollowTypeReq): LiveData<Resource2<FollowType.FollowTypeRes>> =
+    fun followUser(req: FollowType.FollowTypeReq): LiveData<Resource<FollowType.FollowTypeRes>> =
         object : SNBResource<FollowAdd.FollowAddRes, FollowType.FollowTypeRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<FollowAdd.FollowAddRes>> =
                 service.addFollow(FollowAdd.FollowAddReq.newBuilder().setFuid(req.fuid).build()).asResult()
@@ -66,7 +66,7 @@ open class FollowRepository @Inject constructor(
     }
 
     /** The users I follow. */
-    fun followList(): LiveData<Resource2<FollowResEntity>> =
+    fun followList(): LiveData<Resource<FollowResEntity>> =
         object : SNBResource<FollowList.FollowListRes, FollowResEntity>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<FollowList.FollowListRes>> =
                 service.getFollowList(FollowList.FollowListReq.getDefaultInstance()).asResult()
@@ -75,7 +75,7 @@ open class FollowRepository @Inject constructor(
         }.getResult()
 
     /** The users following me. */
-    fun fansList(): LiveData<Resource2<FollowResEntity>> =
+    fun fansList(): LiveData<Resource<FollowResEntity>> =
         object : SNBResource<FollowFansList.FansListRes, FollowResEntity>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<FollowFansList.FansListRes>> =
                 service.getFansList(FollowFansList.FansListReq.getDefaultInstance()).asResult()

@@ -36,9 +36,9 @@ class FollowUseCase @Inject constructor(private val followRepository: FollowRepo
     fun clearFollowState() = clear()
 
     /** Observes the request until it leaves LOADING; ok when it succeeded with code 0. */
-    private fun <T> await(data: LiveData<Resource2<T>>, done: (Boolean) -> Unit) {
-        val observer = object : Observer<Resource2<T>> {
-            override fun onChanged(value: Resource2<T>) {
+    private fun <T> await(data: LiveData<Resource<T>>, done: (Boolean) -> Unit) {
+        val observer = object : Observer<Resource<T>> {
+            override fun onChanged(value: Resource<T>) {
                 if (value.status == ApiState.LOADING) return
                 data.removeObserver(this)
                 done(value.status == ApiState.SUCCESS && ApiResult.codeOf(value.data).let { it == null || it == 0 })

@@ -16,7 +16,7 @@ class GameListRepository @Inject constructor(
      * Each call builds a new resource. SNBResource issues the request through createCall and
      * passes successes to processResponse.
      */
-    fun getGameList(req: OauthGameList.Req): LiveData<Resource2<GameResEntity>> {
+    fun getGameList(req: OauthGameList.Req): LiveData<Resource<GameResEntity>> {
         return object : SNBResource<OauthGameList.Res, GameResEntity>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<OauthGameList.Res>> {
                 return service.fetchGameList(req)
@@ -34,7 +34,7 @@ class GameListRepository @Inject constructor(
     /**
      * Same flow as getGameList, but with the history request.
      */
-    fun getGameHistory(req: OauthHistoryList.Req): LiveData<Resource2<GameResEntity>> {
+    fun getGameHistory(req: OauthHistoryList.Req): LiveData<Resource<GameResEntity>> {
         return object : SNBResource<OauthHistoryList.Res, GameResEntity>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<OauthHistoryList.Res>> {
                 return service.fetchGameHistory(req)

@@ -28,7 +28,7 @@ class GiftRepository @Inject constructor(
     private val service: GiftService
 ) {
     /** The chat gift panel: label tabs with their gifts, the backpack and the server time. */
-    fun getGiftIdLabels(req: MallLabelGiftIdList.Req): LiveData<Resource2<GiftIdLabelRes>> {
+    fun getGiftIdLabels(req: MallLabelGiftIdList.Req): LiveData<Resource<GiftIdLabelRes>> {
         return object : SNBResource<MallLabelGiftIdList.Res, GiftIdLabelRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MallLabelGiftIdList.Res>> = service.getGiftIdLabels(req)
 
@@ -37,7 +37,7 @@ class GiftRepository @Inject constructor(
     }
 
     /** The gift list of [scene]. */
-    fun getGiftList(scene: Int): LiveData<Resource2<GiftLabelRes>> {
+    fun getGiftList(scene: Int): LiveData<Resource<GiftLabelRes>> {
         return object : SNBResource<LabelGiftListRes, GiftLabelRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<LabelGiftListRes>> =
                 service.getGiftList(LabelGiftListReq.newBuilder().setScene(scene).build())
@@ -50,7 +50,7 @@ class GiftRepository @Inject constructor(
     suspend fun sendGift(req: IMGiftSendReq): ApiResult<IMGiftSendRes> =
         withContext(Dispatchers.IO) { runOutcome(false) { service.sendGift(req) } }
 
-    fun checkGift(req: IMGiftCheckReq): LiveData<Resource2<IMGiftCheckRes>> {
+    fun checkGift(req: IMGiftCheckReq): LiveData<Resource<IMGiftCheckRes>> {
         return object : SNBResource<IMGiftCheckRes, IMGiftCheckRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<IMGiftCheckRes>> = service.checkGift(req)
 
@@ -58,7 +58,7 @@ class GiftRepository @Inject constructor(
         }.result
     }
 
-    fun receiveGift(req: IMGiftReceiveReq): LiveData<Resource2<IMGiftReceiveRes>> {
+    fun receiveGift(req: IMGiftReceiveReq): LiveData<Resource<IMGiftReceiveRes>> {
         return object : SNBResource<IMGiftReceiveRes, IMGiftReceiveRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<IMGiftReceiveRes>> = service.receiveGift(req)
 
@@ -66,7 +66,7 @@ class GiftRepository @Inject constructor(
         }.result
     }
 
-    fun sendRedpacket(req: MallVideoRedpacketSendReq): LiveData<Resource2<MallVideoRedpacketSendRes>> {
+    fun sendRedpacket(req: MallVideoRedpacketSendReq): LiveData<Resource<MallVideoRedpacketSendRes>> {
         return object : SNBResource<MallVideoRedpacketSendRes, MallVideoRedpacketSendRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MallVideoRedpacketSendRes>> = service.sendRedpacket(req)
 
@@ -74,7 +74,7 @@ class GiftRepository @Inject constructor(
         }.result
     }
 
-    fun privatePay(req: MallIMPrivatePayReq): LiveData<Resource2<MallIMPrivatePayRes>> {
+    fun privatePay(req: MallIMPrivatePayReq): LiveData<Resource<MallIMPrivatePayRes>> {
         return object : SNBResource<MallIMPrivatePayRes, MallIMPrivatePayRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MallIMPrivatePayRes>> = service.privatePay(req)
 
@@ -82,7 +82,7 @@ class GiftRepository @Inject constructor(
         }.result
     }
 
-    fun getVipRenewGiftPack(req: MallRenewVipGiftPack.Req): LiveData<Resource2<MallRenewVipGiftPack.Res>> {
+    fun getVipRenewGiftPack(req: MallRenewVipGiftPack.Req): LiveData<Resource<MallRenewVipGiftPack.Res>> {
         return object : SNBResource<MallRenewVipGiftPack.Res, MallRenewVipGiftPack.Res>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MallRenewVipGiftPack.Res>> = service.getVipRenewGiftPack(req)
 

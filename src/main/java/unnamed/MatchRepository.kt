@@ -30,7 +30,7 @@ class MatchRepository @Inject constructor(
         }.result
 
     /** Receives the free match tickets; one value: success with the answer, or the error. */
-    fun receiveCoupon(request: Coupon.CouponReq): LiveData<Resource2<Coupon.CouponRes>> = liveData(Dispatchers.IO) {
+    fun receiveCoupon(request: Coupon.CouponReq): LiveData<Resource<Coupon.CouponRes>> = liveData(Dispatchers.IO) {
         val result: ApiResult<Coupon.CouponRes> = try {
             ApiResult.fromResponse(service.receiveCoupon(request))
         } catch (e: Exception) {
@@ -38,9 +38,9 @@ class MatchRepository @Inject constructor(
         }
         emit(
             when (result) {
-                is ApiResponse<Coupon.CouponRes> -> Resource2.success(result.body)
-                is ApiResult.Error<Coupon.CouponRes> -> Resource2.error(result.errorMessage, result.body)
-                else -> Resource2.error(null, null)
+                is ApiResponse<Coupon.CouponRes> -> Resource.success(result.body)
+                is ApiResult.Error<Coupon.CouponRes> -> Resource.error(result.errorMessage, result.body)
+                else -> Resource.error(null, null)
             }
         )
     }

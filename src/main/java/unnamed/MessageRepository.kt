@@ -24,7 +24,7 @@ class MessageRepository @Inject constructor(
      * Each SNBResource call exposes LiveData; processResponse turns a successful response body
      * into the result type.
      */
-    fun getBaseUserProfile(req: UserBatchProfileGetReq): LiveData<Resource2<BriefProfileRes>> {
+    fun getBaseUserProfile(req: UserBatchProfileGetReq): LiveData<Resource<BriefProfileRes>> {
         return object : SNBResource<
                 UserBatchProfileGetRes,
                 BriefProfileRes>(appExecutors) {
@@ -63,7 +63,7 @@ class MessageRepository @Inject constructor(
     /**
      * Passes the response body through unchanged, as do submitStrategyQMsg and translate below.
      */
-    fun checkShumeiFilter(req: ShumeiFilterReq): LiveData<Resource2<ShumeiFilterRes>> {
+    fun checkShumeiFilter(req: ShumeiFilterReq): LiveData<Resource<ShumeiFilterRes>> {
         return object : SNBResource<
                 ShumeiFilterRes,
                 ShumeiFilterRes>(appExecutors) {
@@ -77,7 +77,7 @@ class MessageRepository @Inject constructor(
         }.getResult()
     }
 
-    fun submitStrategyQMsg(req: UserStrategyQMsgSubmitReq):LiveData<Resource2<UserStrategyQMsgSubmitRes>>{
+    fun submitStrategyQMsg(req: UserStrategyQMsgSubmitReq):LiveData<Resource<UserStrategyQMsgSubmitRes>>{
         return object : SNBResource<UserStrategyQMsgSubmitRes, UserStrategyQMsgSubmitRes>(appExecutors){
             override fun processResponse(response: ApiSuccessResponse<UserStrategyQMsgSubmitRes>): UserStrategyQMsgSubmitRes{
                 return response.body
@@ -89,7 +89,7 @@ class MessageRepository @Inject constructor(
         }.getResult()
     }
 
-    fun translate(req: UserTranslateReq): LiveData<Resource2<UserTranslateRes>> {
+    fun translate(req: UserTranslateReq): LiveData<Resource<UserTranslateRes>> {
         return object : SNBResource<UserTranslateRes, UserTranslateRes>(appExecutors) {
             override fun processResponse(response: ApiSuccessResponse<UserTranslateRes>): UserTranslateRes {
                 return response.body

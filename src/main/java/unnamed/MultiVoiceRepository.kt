@@ -35,40 +35,40 @@ class MultiVoiceRepository @Inject constructor(
     private val service: MultiVoiceService,
     private val giftRepository: CommonGiftRepository
 ) {
-    private fun <Q, R> call(create: () -> LiveData<ApiResult<Q>>, map: (Q) -> R): LiveData<Resource2<R>> =
+    private fun <Q, R> call(create: () -> LiveData<ApiResult<Q>>, map: (Q) -> R): LiveData<Resource<R>> =
         object : SNBResource<Q, R>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<Q>> = create()
 
             override fun processResponse(response: ApiResponse<Q>): R = map(response.body)
         }.result
 
-    fun multiVoiceInto(req: MultiRoomIntoReq): LiveData<Resource2<MultiVoiceIntoResEntity>> =
+    fun multiVoiceInto(req: MultiRoomIntoReq): LiveData<Resource<MultiVoiceIntoResEntity>> =
         call<MultiRoomIntoRes, MultiVoiceIntoResEntity>({ service.multiRoomInto(req) }) { MultiVoiceIntoResEntity(it) }
 
-    fun invite(req: MultiRoomInviteReq): LiveData<Resource2<MultiRoomInviteEntity>> =
+    fun invite(req: MultiRoomInviteReq): LiveData<Resource<MultiRoomInviteEntity>> =
         call<MultiRoomInviteRes, MultiRoomInviteEntity>({ service.multiRoomInvite(req) }) { MultiRoomInviteEntity(it) }
 
-    fun apply(req: MultiRoomApplyReq): LiveData<Resource2<MultiRoomApplyEntity>> =
+    fun apply(req: MultiRoomApplyReq): LiveData<Resource<MultiRoomApplyEntity>> =
         call<MultiRoomApplyRes, MultiRoomApplyEntity>({ service.multiRoomApply(req) }) { MultiRoomApplyEntity(it) }
 
-    fun agree(req: MultiRoomAggreeReq): LiveData<Resource2<MultiRoomAgreeEntity>> =
+    fun agree(req: MultiRoomAggreeReq): LiveData<Resource<MultiRoomAgreeEntity>> =
         call<MultiRoomAggreeRes, MultiRoomAgreeEntity>({ service.multiRoomAgree(req) }) { MultiRoomAgreeEntity(it) }
 
-    fun mute(req: MultiRoomMuteReq): LiveData<Resource2<MultiRoomMuteEntity>> =
+    fun mute(req: MultiRoomMuteReq): LiveData<Resource<MultiRoomMuteEntity>> =
         call<MultiRoomMuteRes, MultiRoomMuteEntity>({ service.multiRoomMute(req) }) { MultiRoomMuteEntity(it) }
 
-    fun closeRoom(req: MultiRoomCloseReq): LiveData<Resource2<MultiRoomCloseRes>> =
+    fun closeRoom(req: MultiRoomCloseReq): LiveData<Resource<MultiRoomCloseRes>> =
         call<MultiRoomCloseRes, MultiRoomCloseRes>({ service.multiRoomClose(req) }) { it }
 
-    fun afreshRoom(req: MultiRoomAfreshReq): LiveData<Resource2<MultiRoomAfreshRes>> =
+    fun afreshRoom(req: MultiRoomAfreshReq): LiveData<Resource<MultiRoomAfreshRes>> =
         call<MultiRoomAfreshRes, MultiRoomAfreshRes>({ service.multiRoomAfresh(req) }) { it }
 
     /** The gift list of scene 4 (voice room). */
-    fun getGiftList(req: LabelGiftListReq): LiveData<Resource2<GiftLabelRes>> = giftRepository.getGiftList(req)
+    fun getGiftList(req: LabelGiftListReq): LiveData<Resource<GiftLabelRes>> = giftRepository.getGiftList(req)
 
-    fun sendLiveGift(req: MallLiveGiftSendReq): LiveData<Resource2<MallLiveGiftSendRes?>?> =
-        giftRepository.sendLiveGift(req) as LiveData<Resource2<MallLiveGiftSendRes?>?>
+    fun sendLiveGift(req: MallLiveGiftSendReq): LiveData<Resource<MallLiveGiftSendRes?>?> =
+        giftRepository.sendLiveGift(req) as LiveData<Resource<MallLiveGiftSendRes?>?>
 
-    fun sendVoiceGift(req: VoiceGiftSendReq): LiveData<Resource2<MallVoiceRoomGiftSend.Res?>?> =
-        giftRepository.sendVoiceGift(req) as LiveData<Resource2<MallVoiceRoomGiftSend.Res?>?>
+    fun sendVoiceGift(req: VoiceGiftSendReq): LiveData<Resource<MallVoiceRoomGiftSend.Res?>?> =
+        giftRepository.sendVoiceGift(req) as LiveData<Resource<MallVoiceRoomGiftSend.Res?>?>
 }

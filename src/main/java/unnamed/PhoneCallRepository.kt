@@ -33,7 +33,7 @@ class PhoneCallRepository @Inject constructor(private val appExecutors: AppExecu
      * A new SNBResource object is built on every call, and getResult() is taken from it at once.
      * Nothing is shared between two calls with the same request.
      */
-    fun multiliveApply(request: MultiliveApply.MultiliveApplyReq): LiveData<Resource2<MultiliveApply.MultiliveApplyRes>> {
+    fun multiliveApply(request: MultiliveApply.MultiliveApplyReq): LiveData<Resource<MultiliveApply.MultiliveApplyRes>> {
         return object : SNBResource<MultiliveApply.MultiliveApplyRes, MultiliveApply.MultiliveApplyRes>(appExecutors) {
             /**
              * The request is captured by this object, so createCall sends exactly the request
@@ -54,7 +54,7 @@ class PhoneCallRepository @Inject constructor(private val appExecutors: AppExecu
         }.getResult()
     }
 
-    fun multiliveEvaluate(request: MultiliveEvaluate.MultiliveEvaluateReq): LiveData<Resource2<MultiliveEvaluate.MultiliveEvaluateRes>> {
+    fun multiliveEvaluate(request: MultiliveEvaluate.MultiliveEvaluateReq): LiveData<Resource<MultiliveEvaluate.MultiliveEvaluateRes>> {
         return object : SNBResource<MultiliveEvaluate.MultiliveEvaluateRes, MultiliveEvaluate.MultiliveEvaluateRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MultiliveEvaluate.MultiliveEvaluateRes>> {
                 return service.multiliveEvaluate(request)
@@ -67,7 +67,7 @@ class PhoneCallRepository @Inject constructor(private val appExecutors: AppExecu
         }.getResult()
     }
 
-    fun multiliveJoin(request: MultiliveJoin.MultiliveJoinReq): LiveData<Resource2<MultiliveJoin.MultiliveJoinRes>> {
+    fun multiliveJoin(request: MultiliveJoin.MultiliveJoinReq): LiveData<Resource<MultiliveJoin.MultiliveJoinRes>> {
         return object : SNBResource<MultiliveJoin.MultiliveJoinRes, MultiliveJoin.MultiliveJoinRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MultiliveJoin.MultiliveJoinRes>> {
                 return service.multiliveJoin(request)
@@ -80,7 +80,7 @@ class PhoneCallRepository @Inject constructor(private val appExecutors: AppExecu
         }.getResult()
     }
 
-    fun multiliveMessage(request: MultiliveMessage.MultiliveMessageReq): LiveData<Resource2<MultiliveMessage.MultiliveMessageRes>> {
+    fun multiliveMessage(request: MultiliveMessage.MultiliveMessageReq): LiveData<Resource<MultiliveMessage.MultiliveMessageRes>> {
         return object : SNBResource<MultiliveMessage.MultiliveMessageRes, MultiliveMessage.MultiliveMessageRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MultiliveMessage.MultiliveMessageRes>> {
                 return service.multiliveMessage(request)
@@ -96,7 +96,7 @@ class PhoneCallRepository @Inject constructor(private val appExecutors: AppExecu
     /**
      * Follows the same shape as multiliveApply; only the proto request and response types differ.
      */
-    fun multilivePay(request: MultilivePay.MultilivePayReq): LiveData<Resource2<MultilivePay.MultilivePayRes>> {
+    fun multilivePay(request: MultilivePay.MultilivePayReq): LiveData<Resource<MultilivePay.MultilivePayRes>> {
         return object : SNBResource<MultilivePay.MultilivePayRes, MultilivePay.MultilivePayRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MultilivePay.MultilivePayRes>> {
                 return service.multilivePay(request)
@@ -113,7 +113,7 @@ class PhoneCallRepository @Inject constructor(private val appExecutors: AppExecu
      * This wrapper alone logs the outgoing request and the returned price before passing the body
      * through.
      */
-    fun multilivePrice(request: MultilivePrice.MultilivePriceReq): LiveData<Resource2<MultilivePrice.MultilivePriceRes>> {
+    fun multilivePrice(request: MultilivePrice.MultilivePriceReq): LiveData<Resource<MultilivePrice.MultilivePriceRes>> {
         return object : SNBResource<MultilivePrice.MultilivePriceRes, MultilivePrice.MultilivePriceRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MultilivePrice.MultilivePriceRes>> {
                 return service.multilivePrice(request)

@@ -19,9 +19,9 @@ class RenewVipGiftHelper(private val giftVM: GiftViewModel) {
 
     /** Loads the gift; a gift with days left is handed to [callback], which then redraws its entry. */
     fun requestGift(callback: RenewGiftCallback) {
-        val source: LiveData<Resource2<MallRenewVipGiftPack.Res>> = giftVM.loadVipRenewGiftPack()
-        source.observeForever(object : Observer<Resource2<MallRenewVipGiftPack.Res>> {
-            override fun onChanged(value: Resource2<MallRenewVipGiftPack.Res>) {
+        val source: LiveData<Resource<MallRenewVipGiftPack.Res>> = giftVM.loadVipRenewGiftPack()
+        source.observeForever(object : Observer<Resource<MallRenewVipGiftPack.Res>> {
+            override fun onChanged(value: Resource<MallRenewVipGiftPack.Res>) {
                 if (value.status == ApiState.LOADING) return
                 source.removeObserver(this)
                 val res = value.data

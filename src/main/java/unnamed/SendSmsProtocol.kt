@@ -19,7 +19,7 @@ class SendSmsProtocol(webView: WebView?, protocolUrl: String?, fragment: BaseFra
 
     companion object {
 
-        private fun handleSendSmsResult(fragment: BaseFragment?, protocol: SendSmsProtocol, resource: Resource2<UserSendSmsRes>?) {
+        private fun handleSendSmsResult(fragment: BaseFragment?, protocol: SendSmsProtocol, resource: Resource<UserSendSmsRes>?) {
             fragment?.handleRequestState(resource)
             if (resource?.status == ApiState.SUCCESS) {
                 if (resource?.data?.getCode() == 0) {
@@ -86,7 +86,7 @@ class SendSmsProtocol(webView: WebView?, protocolUrl: String?, fragment: BaseFra
         }
     }
 
-    val smsObserver = Observer<Resource2<UserSendSmsRes>> { handleSendSmsResult(fragment, this, it) }
+    val smsObserver = Observer<Resource<UserSendSmsRes>> { handleSendSmsResult(fragment, this, it) }
 
     override fun execute() {
         if (requestJson != null) {

@@ -26,7 +26,7 @@ class UserRepository @Inject constructor(
     private val userService: UserApi
 ) {
 
-    fun bindUser2(request: UserBind.UserBindReq): LiveData<Resource2<UserBind.UserBindRes>> {
+    fun bindUser2(request: UserBind.UserBindReq): LiveData<Resource<UserBind.UserBindRes>> {
         // Both type arguments are the same, so the response body reaches observers unmapped; the
         // other LiveData methods here follow this pattern.
         return object : SNBResource<UserBind.UserBindRes, UserBind.UserBindRes>(
@@ -46,7 +46,7 @@ class UserRepository @Inject constructor(
     }
 
 
-    fun checkRegister2(request: UserRegisterCheck.UserRegisterCheckReq): LiveData<Resource2<UserRegisterCheck.UserRegisteCheckrRes>> {
+    fun checkRegister2(request: UserRegisterCheck.UserRegisterCheckReq): LiveData<Resource<UserRegisterCheck.UserRegisteCheckrRes>> {
         return object : SNBResource<UserRegisterCheck.UserRegisteCheckrRes, UserRegisterCheck.UserRegisteCheckrRes>(
             appExecutors
         ) {
@@ -105,7 +105,7 @@ class UserRepository @Inject constructor(
         }
     }
 
-    fun setUserProfile(request: UserProfileSet.UserProfileSetReq): LiveData<Resource2<UserProfileSet.UserProfileSetRes>> {
+    fun setUserProfile(request: UserProfileSet.UserProfileSetReq): LiveData<Resource<UserProfileSet.UserProfileSetRes>> {
         return object : SNBResource<UserProfileSet.UserProfileSetRes, UserProfileSet.UserProfileSetRes>(
             appExecutors
         ) {
@@ -117,7 +117,7 @@ class UserRepository @Inject constructor(
             }
         }.getResult()
     }
-    fun sendSms2(request: UserSendSms.UserSendSmsReq): LiveData<Resource2<UserSendSms.UserSendSmsRes>> {
+    fun sendSms2(request: UserSendSms.UserSendSmsReq): LiveData<Resource<UserSendSms.UserSendSmsRes>> {
         return object : SNBResource<UserSendSms.UserSendSmsRes, UserSendSms.UserSendSmsRes>(
             appExecutors
         ) {
@@ -130,7 +130,7 @@ class UserRepository @Inject constructor(
         }.getResult()
     }
 
-    fun registerUser(request: UserRegister.UserRegisterReq): LiveData<Resource2<UserRegister.UserRegisterRes>> {
+    fun registerUser(request: UserRegister.UserRegisterReq): LiveData<Resource<UserRegister.UserRegisterRes>> {
         return object : SNBResource<UserRegister.UserRegisterRes, UserRegister.UserRegisterRes>(
             appExecutors
         ) {
@@ -143,7 +143,7 @@ class UserRepository @Inject constructor(
         }.getResult()
     }
 
-    fun getBlockUidList(request: FollowBlockUidList.BlockUidListReq): LiveData<Resource2<FollowBlockUidList.BlockUidListRes>> {
+    fun getBlockUidList(request: FollowBlockUidList.BlockUidListReq): LiveData<Resource<FollowBlockUidList.BlockUidListRes>> {
         return object : SNBResource<FollowBlockUidList.BlockUidListRes, FollowBlockUidList.BlockUidListRes>(
             appExecutors
         ) {
@@ -160,7 +160,7 @@ class UserRepository @Inject constructor(
      * Logout has two entry points with the same request type: this one wraps logoutLiveData for
      * observers, userLogoutCon wraps logout for coroutines.
      */
-    fun userLogout(request: UserLogout.UserLogoutReq): LiveData<Resource2<UserLogout.UserLogoutRes>> {
+    fun userLogout(request: UserLogout.UserLogoutReq): LiveData<Resource<UserLogout.UserLogoutRes>> {
         return object : SNBResource<UserLogout.UserLogoutRes, UserLogout.UserLogoutRes>(
             appExecutors
         ) {

@@ -12,7 +12,7 @@ class VoiceRecordRepository(
     private val appExecutors: AppExecutors,
     private val service: VoiceRecordService,
 ) {
-    fun voiceDemoList(request: VoiceDemoList.VoiceDemoListReq): LiveData<Resource2<VoiceDemoList.VoiceDemoListRes>> {
+    fun voiceDemoList(request: VoiceDemoList.VoiceDemoListReq): LiveData<Resource<VoiceDemoList.VoiceDemoListRes>> {
         return object : SNBResource<VoiceDemoList.VoiceDemoListRes, VoiceDemoList.VoiceDemoListRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<VoiceDemoList.VoiceDemoListRes>> = service.voiceDemoList(request)
 

@@ -28,7 +28,7 @@ import unnamed.CoroutineDispatchers
 import unnamed.FollowRepository
 import javax.inject.Inject
 import unnamed.LiveInPhoneUseCase as LiveInPhoneViewModel
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * View model for live-room screens. Its repositories are field-injected, so they must be set
@@ -68,7 +68,7 @@ class CommonLiveViewModel @Inject constructor(
         )
     }
 
-    fun getLiveRoomInfo(uid: Long): LiveData<Resource2<LiveInfoRes>> {
+    fun getLiveRoomInfo(uid: Long): LiveData<Resource<LiveInfoRes>> {
         return this.liveRespostitory.getLiveRoomInfo(
             LiveRoomInfo.LiveRoomInfoReq.newBuilder()
                 .setUid(uid).build()
@@ -127,7 +127,7 @@ class CommonLiveViewModel @Inject constructor(
         buid: Long,
         hUid: Long,
         roomId: Long
-    ): LiveData<Resource2<PermissionUse.PermissionUseRes>> {
+    ): LiveData<Resource<PermissionUse.PermissionUseRes>> {
         // The current user's uid goes in as zuid, while buid and hUid come from the arguments.
         return this.liveRespostitory.getPermissionUse(
             PermissionUse.PermissionUseReq.newBuilder()
@@ -140,7 +140,7 @@ class CommonLiveViewModel @Inject constructor(
         )
     }
 
-    fun observeFollowType(followId: Long): LiveData<Resource2<FollowType.FollowTypeRes>> {
+    fun observeFollowType(followId: Long): LiveData<Resource<FollowType.FollowTypeRes>> {
         return this.followRepository.getFollowType(
             FollowType.FollowTypeReq.newBuilder()
                 .setFuid(followId)
@@ -151,7 +151,7 @@ class CommonLiveViewModel @Inject constructor(
     fun getFollowType(followId: Long) = observeFollowType(followId)
     fun getBriefProfile(uid: Long) = observeBriefProfile(uid)
 
-    fun observeBriefProfile(uid: Long): LiveData<Resource2<BriefProfileRes>> {
+    fun observeBriefProfile(uid: Long): LiveData<Resource<BriefProfileRes>> {
         return this.briefProfileRespository.getBriefProfile(
             UserBatchProfileGet.UserBatchProfileGetReq.newBuilder()
                 .addUids(uid).build()
@@ -169,7 +169,7 @@ class CommonLiveViewModel @Inject constructor(
     fun getInputText(): MutableLiveData<String> = inputText
 
     // Top 5 contributors of the live room currently set in contributorReq
-    val contributorLiveData: LiveData<Resource2<MallLiveContribution.MallLiveContributionres>> =
+    val contributorLiveData: LiveData<Resource<MallLiveContribution.MallLiveContributionres>> =
         contributorReq.switchMap { liveUniqueId ->
             contributorRespostitory.getContributor(
                 MallLiveContribution.MallLiveContributionreq.newBuilder()
@@ -184,7 +184,7 @@ class CommonLiveViewModel @Inject constructor(
      * Unlike contributorLiveData, this asks with topNum 0 and returns a new LiveData on every
      * call.
      */
-    fun getContributors(liveUniqueId: String): LiveData<Resource2<MallLiveContribution.MallLiveContributionres>> {
+    fun getContributors(liveUniqueId: String): LiveData<Resource<MallLiveContribution.MallLiveContributionres>> {
         return this.contributorRespostitory.getContributor(
             MallLiveContribution.MallLiveContributionreq.newBuilder()
                 .setLiveUniqueId(liveUniqueId)

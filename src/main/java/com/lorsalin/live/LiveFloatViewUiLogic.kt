@@ -85,7 +85,6 @@ import com.lorsalin.live.business.LiveMsgCenter
 import com.lorsalin.live.gift.vo.GiftLabelList
 import unnamed.ListUtils
 import com.lorsalin.live.MessageHandler
-import unnamed.Resource2
 import unnamed.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import com.common.mall.ext.checkAndRun
@@ -285,7 +284,7 @@ class LiveFloatViewUiLogic(
         private fun onGiftSendResult(
             entity: LiveGiftEntity,
             logic: LiveFloatViewUiLogic,
-            resp: Resource2<MallLiveGiftSend.MallLiveGiftSendRes>
+            resp: Resource<MallLiveGiftSend.MallLiveGiftSendRes>
         ) {
             when (resp.status) {
                 ApiState.SUCCESS -> {
@@ -411,7 +410,7 @@ class LiveFloatViewUiLogic(
             success: (Long?) -> Unit,
             uid: Long?,
             logic: LiveFloatViewUiLogic,
-            resp: Resource2<FollowAdd.FollowAddRes>
+            resp: Resource<FollowAdd.FollowAddRes>
         ) {
             when (resp.status) {
                 ApiState.SUCCESS -> {
@@ -1083,7 +1082,7 @@ class LiveFloatViewUiLogic(
     private fun onKickResult(
         pop: ProfileManagerDialog?,
         data: BriefProfileEntity,
-        resource: Resource2<PermissionUse.PermissionUseRes>
+        resource: Resource<PermissionUse.PermissionUseRes>
     ) {
         UiExtends.handleLoading(fragment, resource)
         if (resource.status == ApiState.SUCCESS) {
@@ -1116,7 +1115,7 @@ class LiveFloatViewUiLogic(
         }
     }
 
-    private fun onContributionResult(result: Resource2<MallLiveContribution.MallLiveContributionres>?) {
+    private fun onContributionResult(result: Resource<MallLiveContribution.MallLiveContributionres>?) {
         if (result != null && result.status == ApiState.SUCCESS) {
             val data = result.data
             if (data != null && data.code == 0) {
@@ -1153,7 +1152,7 @@ class LiveFloatViewUiLogic(
     }
 
     // The top contributors asked for on entry: shown as the avatars at the top, without the list.
-    private fun onTopContributors(result: Resource2<MallLiveContribution.MallLiveContributionres>?) {
+    private fun onTopContributors(result: Resource<MallLiveContribution.MallLiveContributionres>?) {
         val data = result?.data ?: return
         if (result.status != ApiState.SUCCESS || data.code != 0) return
         contributors.clear()
@@ -1189,7 +1188,7 @@ class LiveFloatViewUiLogic(
         }
     }
 
-    private fun onDiamondResult(resource: Resource2<MallLuckyGiftDiamondPool.MallLuckyGiftDiamondPoolRes>) {
+    private fun onDiamondResult(resource: Resource<MallLuckyGiftDiamondPool.MallLuckyGiftDiamondPoolRes>) {
         when (resource.status) {
             ApiState.SUCCESS -> {
                 if (resource.data?.code == 0) {
@@ -1644,7 +1643,7 @@ class LiveFloatViewUiLogic(
 
     private var badNetworkState = false
 
-    private fun briefProfile(rsp: Resource2<BriefProfileRes>?) {
+    private fun briefProfile(rsp: Resource<BriefProfileRes>?) {
         if (rsp == null) return
         when (rsp.status) {
             ApiState.SUCCESS -> {
@@ -1689,7 +1688,7 @@ class LiveFloatViewUiLogic(
      * \u4E3B\u64AD\u4FE1\u606F(\u5934\u50CF,\u6635\u79F0)
      * @param rsp BriefProfileRes?
      */
-    private fun anchorInfo(rsp: Resource2<BriefProfileRes>?) {
+    private fun anchorInfo(rsp: Resource<BriefProfileRes>?) {
         if (rsp == null) return
         when (rsp.status) {
             ApiState.SUCCESS -> {
@@ -1730,7 +1729,7 @@ class LiveFloatViewUiLogic(
      * \u80FD\u5426\u5173\u6CE8\u4E3B\u64AD
      * @param rsp FollowTypeRes?
      */
-    private fun followType(rsp: Resource2<FollowType.FollowTypeRes>?) {
+    private fun followType(rsp: Resource<FollowType.FollowTypeRes>?) {
         if (rsp == null) return
         when (rsp.status) {
             ApiState.SUCCESS -> {

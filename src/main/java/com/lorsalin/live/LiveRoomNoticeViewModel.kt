@@ -6,7 +6,7 @@ import com.jalberex.video.chat.base.BaseViewModel
 import javax.inject.Inject
 import unnamed.AppConfig
 import unnamed.MessageRepository
-import unnamed.Resource2
+import unnamed.Resource
 
 class LiveRoomNoticeViewModel @Inject constructor() : BaseViewModel() {
 
@@ -19,7 +19,7 @@ class LiveRoomNoticeViewModel @Inject constructor() : BaseViewModel() {
     fun translate(
         sourceLang: String,
         sourceText: String = ""
-    ): LiveData<Resource2<UserTranslate.UserTranslateRes>> {
+    ): LiveData<Resource<UserTranslate.UserTranslateRes>> {
         // The target language is always the app's Accept-Language, the same value the notice
         // screen compares against to decide whether translation is offered.
         val translate = UserTranslate.UserTranslateReq.newBuilder()

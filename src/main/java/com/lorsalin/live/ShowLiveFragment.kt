@@ -33,7 +33,6 @@ import unnamed.Event
 import unnamed.LiveState
 import unnamed.LiveZegoDelegate
 import unnamed.Resource
-import unnamed.Resource2
 
 /**
  * The room screen: enters the room handed over by [ShowLiveActivity] (intent extra
@@ -143,7 +142,7 @@ class ShowLiveFragment : BaseLiveFragment<FragmentShowLiveBinding>() {
     }
 
     /** The room's gift labels (and backpack) feed the gift panel; a ticketed room has its own list. */
-    private fun onLiveGifts(result: Resource2<GiftLabelRes>) {
+    private fun onLiveGifts(result: Resource<GiftLabelRes>) {
         val res = result.data
         if (result.status != ApiState.SUCCESS || res == null || res.code != 0) return
         if (showLiveViewModel.isSpecialLive()) {

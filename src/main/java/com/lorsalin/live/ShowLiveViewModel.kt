@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ApiResult
 import unnamed.ContributorRepository
-import unnamed.Resource2 as Resource
+import unnamed.Resource
 import unnamed.LiveRoomRankBarUseCase as RoomRankBarUseCase
 import unnamed.SelfFollowUseCase
 import unnamed.onSuccess

@@ -8,7 +8,7 @@ import com.jalberex.video.chat.base.BaseViewModel
 import com.lorsalin.voice.vo.MultiVoiceInfoEntity
 
 import unnamed.FollowRepository
-import unnamed.Resource2
+import unnamed.Resource
 import javax.inject.Inject
 
 class MultiVoiceOverViewModel @Inject constructor(
@@ -25,7 +25,7 @@ class MultiVoiceOverViewModel @Inject constructor(
     /**
      * The caller gets the repository's LiveData directly; followed is not updated here.
      */
-    fun followUser(followId: Long): LiveData<Resource2<FollowAdd.FollowAddRes>> {
+    fun followUser(followId: Long): LiveData<Resource<FollowAdd.FollowAddRes>> {
         return followRepository.followAdd(
             FollowAdd.FollowAddReq.newBuilder()
                 .setFuid(followId)

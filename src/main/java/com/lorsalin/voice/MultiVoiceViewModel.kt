@@ -44,7 +44,7 @@ import unnamed.ContributorRepository
 import unnamed.FollowRepository
 import javax.inject.Inject
 import unnamed.MultiVoiceRepository
-import unnamed.Resource2
+import unnamed.Resource
 
 class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
 
@@ -69,7 +69,7 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
     val giftUsers = MutableLiveData<List<MultiGiftUserEntity>>() // 礼物用户
     //贡献榜展示
     val contributorReq: MutableLiveData<String> = MutableLiveData<String>()
-    val contributorResult: LiveData<Resource2<MallLiveContribution.MallLiveContributionres>> =
+    val contributorResult: LiveData<Resource<MallLiveContribution.MallLiveContributionres>> =
         contributorReq.switchMap { input ->
             contributorRespostitory.getContributor(
                 MallLiveContribution.MallLiveContributionreq.newBuilder()
@@ -80,7 +80,7 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
         }
     //进房
     val intoReq: MutableLiveData<Long> = MutableLiveData<Long>()
-    val intoResult: LiveData<Resource2<MultiVoiceIntoResEntity>> =
+    val intoResult: LiveData<Resource<MultiVoiceIntoResEntity>> =
         intoReq.switchMap { input ->
             multiVoiceRespostitory.multiVoiceInto(
                 MultiRoomInto.MultiRoomIntoReq.newBuilder().setHostId(input).build()
@@ -90,32 +90,32 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
     val isSpeakerOn = MutableLiveData<Boolean>(true) // 外放状态
     //同意抱麦
     val inviteReq = MutableLiveData<MultiRoomInvite.MultiRoomInviteReq>()
-    val inviteResult: LiveData<Resource2<MultiRoomInviteEntity>> =
+    val inviteResult: LiveData<Resource<MultiRoomInviteEntity>> =
         inviteReq.switchMap { input ->
             multiVoiceRespostitory.invite(input)
         }
     //申请上麦/下麦
     val applyReq = MutableLiveData<MultiRoomApply.MultiRoomApplyReq>()
-    val applyResult: LiveData<Resource2<MultiRoomApplyEntity>> =
+    val applyResult: LiveData<Resource<MultiRoomApplyEntity>> =
         applyReq.switchMap { input ->
             multiVoiceRespostitory.apply(input)
         }
     //禁麦/解禁
     val muteReq: MutableLiveData<MultiRoomMute.MultiRoomMuteReq> =
         MutableLiveData<MultiRoomMute.MultiRoomMuteReq>()
-    val muteResult: LiveData<Resource2<MultiRoomMuteEntity>> =
+    val muteResult: LiveData<Resource<MultiRoomMuteEntity>> =
         muteReq.switchMap { input ->
             multiVoiceRespostitory.mute(input)
         }
     //同意抱上麦
     val agreeReq: MutableLiveData<MultiRoomAggree.MultiRoomAggreeReq> = MutableLiveData()
-    val agreeResult: LiveData<Resource2<MultiRoomAgreeEntity>> =
+    val agreeResult: LiveData<Resource<MultiRoomAgreeEntity>> =
         agreeReq.switchMap { input ->
             multiVoiceRespostitory.agree(input)
         }
     //礼物列表
     val liveGift: MutableLiveData<String> = MutableLiveData<String>()
-    val giftResult: LiveData<Resource2<GiftLabelRes>> =
+    val giftResult: LiveData<Resource<GiftLabelRes>> =
         liveGift.switchMap { input ->
             LiveHelper.lastGiftListUpdateMs = System.currentTimeMillis()
             // This stamp is set whenever a new gift list request is made, before it has any
@@ -167,7 +167,7 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
     /**
      * 获取单个用户简要信息
      */
-    fun fetchBriefProfile(uid: Long): LiveData<Resource2<BriefProfileRes>> {
+    fun fetchBriefProfile(uid: Long): LiveData<Resource<BriefProfileRes>> {
         return briefProfileRespository.getBatchProfile(
             UserBatchProfileGet.UserBatchProfileGetReq.newBuilder().addUids(uid).build()
         )
@@ -176,7 +176,7 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
     /**
      * 获取直播间信息
      */
-    fun fetchLiveInfo(uid: Long): LiveData<Resource2<LiveInfoRes>> {
+    fun fetchLiveInfo(uid: Long): LiveData<Resource<LiveInfoRes>> {
         return liveRespostitory.getLiveRoomInfo(
             LiveRoomInfo.LiveRoomInfoReq.newBuilder().setUid(uid).build()
         )
@@ -186,7 +186,7 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
     /**
      * 获取贡献榜
      */
-    fun fetchContributor(liveUniqueId: String): LiveData<Resource2<MallLiveContribution.MallLiveContributionres>> {
+    fun fetchContributor(liveUniqueId: String): LiveData<Resource<MallLiveContribution.MallLiveContributionres>> {
         return contributorRespostitory.getContributor(
             (MallLiveContribution.MallLiveContributionreq.newBuilder()
                 .setLiveUniqueId(liveUniqueId)
@@ -207,7 +207,7 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
     /**
      * 获取个人信息
      */
-    fun fetchProfile(uid: Long): LiveData<Resource2<ProfileResEntity>> {
+    fun fetchProfile(uid: Long): LiveData<Resource<ProfileResEntity>> {
         return profileRespository.getProfile2(
             UserProfileGet.UserProfileGetReq.newBuilder().setVuid(uid).build()
         )
@@ -253,7 +253,7 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
         return liveInfoEntity?.liveType == 2L
     }
 
-    fun fetchPermission(buid: Long, hUid: Long, roomId: Long): LiveData<Resource2<PermissionUse.PermissionUseRes>> {
+    fun fetchPermission(buid: Long, hUid: Long, roomId: Long): LiveData<Resource<PermissionUse.PermissionUseRes>> {
         return liveRespostitory.getPermissionUse(
             PermissionUse.PermissionUseReq.newBuilder()
                 .setZuid(UserConfigs.getUid())
@@ -279,7 +279,7 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
         muteReq.postValue(req)
     }
 
-    fun closeRoom(): LiveData<Resource2<MultiRoomClose.MultiRoomCloseRes>> {
+    fun closeRoom(): LiveData<Resource<MultiRoomClose.MultiRoomCloseRes>> {
         return multiVoiceRespostitory.closeRoom(
             MultiRoomClose.MultiRoomCloseReq.newBuilder()
                 .setCloseType(0)
@@ -288,7 +288,7 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
         )
     }
 
-    fun afreshRoom(): LiveData<Resource2<MultiRoomAfresh.MultiRoomAfreshRes>> {
+    fun afreshRoom(): LiveData<Resource<MultiRoomAfresh.MultiRoomAfreshRes>> {
         return multiVoiceRespostitory.afreshRoom(
             MultiRoomAfresh.MultiRoomAfreshReq.newBuilder()
                 .setHostId(liveInfoEntity?.uid ?: 0)
@@ -299,7 +299,7 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
     /**
      * 发送礼物请求
      */
-    fun sendLiveGift(req: MallLiveGiftSend.MallLiveGiftSendReq): LiveData<Resource2<MallLiveGiftSend.MallLiveGiftSendRes?>?> {
+    fun sendLiveGift(req: MallLiveGiftSend.MallLiveGiftSendReq): LiveData<Resource<MallLiveGiftSend.MallLiveGiftSendRes?>?> {
         return multiVoiceRespostitory.sendLiveGift(req)
     }
 
@@ -342,7 +342,7 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
     /**
      * 申请下麦并直接返回结果
      */
-    fun fetchMicApply(index: Long): LiveData<Resource2<MultiRoomApplyEntity>> {
+    fun fetchMicApply(index: Long): LiveData<Resource<MultiRoomApplyEntity>> {
         // Builds the same request as cancelMicApply, but the result returns directly to the
         // caller. It does not pass through applyReq, so applyResult observers never see it, and a
         // later applyReq post does not replace it.
@@ -373,14 +373,14 @@ class MultiVoiceViewModel @Inject constructor() : BaseViewModel() {
     /**
      * 发送语音房礼物
      */
-    fun sendVoiceGift(req: VoiceGiftSendReq): LiveData<Resource2<MallVoiceRoomGiftSend.Res?>?> {
+    fun sendVoiceGift(req: VoiceGiftSendReq): LiveData<Resource<MallVoiceRoomGiftSend.Res?>?> {
         return multiVoiceRespostitory.sendVoiceGift(req)
     }
 
     /**
      * 关注用户
      */
-    fun followUser(followId: Long): LiveData<Resource2<FollowType.FollowTypeRes>> {
+    fun followUser(followId: Long): LiveData<Resource<FollowType.FollowTypeRes>> {
         return followRepository.followUser(
             FollowType.FollowTypeReq.newBuilder().setFuid(followId).build()
         )

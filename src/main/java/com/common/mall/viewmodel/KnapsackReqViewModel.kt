@@ -14,7 +14,7 @@ import unnamed.ApiService
 import unnamed.BackpackRepository
 import unnamed.MallApi
 import unnamed.PropsSwitchBean
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.Transformations
 
 /** The backpack's cars: the owned list (props type 1) and putting a car on or off. */
@@ -23,11 +23,11 @@ class KnapsackReqViewModel : BaseViewModel() {
     private val carListReq = MutableLiveData<Int>()
     private val switchReq = MutableLiveData<PropsSwitchBean>()
 
-    val carListResult: LiveData<Resource2<PropsPage>> = Transformations.switchMap(carListReq) {
+    val carListResult: LiveData<Resource<PropsPage>> = Transformations.switchMap(carListReq) {
         BackpackRepository(ChatCenter.getExecutor(), apiService(ApiService::class.java)).loadBackpackList(it)
     }
 
-    val switchResult: LiveData<Resource2<MallPropsSwitch.Res>> = Transformations.switchMap(switchReq) {
+    val switchResult: LiveData<Resource<MallPropsSwitch.Res>> = Transformations.switchMap(switchReq) {
         switchPropsCall(it)
     }
 
@@ -44,7 +44,7 @@ class KnapsackReqViewModel : BaseViewModel() {
         const val PROPS_TYPE_FRAME = 2
 
         /** Sends the prop id and operation; the answer carries the prop's new status. */
-        fun switchPropsCall(bean: PropsSwitchBean): LiveData<Resource2<MallPropsSwitch.Res>> =
+        fun switchPropsCall(bean: PropsSwitchBean): LiveData<Resource<MallPropsSwitch.Res>> =
             object : SNBResource<MallPropsSwitch.Res, MallPropsSwitch.Res>(ChatCenter.getExecutor()) {
                 override fun createCall(): LiveData<ApiResult<MallPropsSwitch.Res>> =
                     apiService(MallApi::class.java).switchProps(

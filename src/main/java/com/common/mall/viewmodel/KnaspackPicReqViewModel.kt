@@ -10,7 +10,7 @@ import com.jalberex.video.chat.business.message.im.ChatCenter
 import unnamed.ApiService
 import unnamed.BackpackRepository
 import unnamed.PropsSwitchBean
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.Transformations
 
 /** The backpack's picture frames: the owned list (props type 2) and putting a frame on or off. */
@@ -19,11 +19,11 @@ class KnaspackPicReqViewModel : BaseViewModel() {
     private val propsReq = MutableLiveData<Int>()
     private val switchReq = MutableLiveData<PropsSwitchBean>()
 
-    val propsResult: LiveData<Resource2<PropsPage>> = Transformations.switchMap(propsReq) {
+    val propsResult: LiveData<Resource<PropsPage>> = Transformations.switchMap(propsReq) {
         BackpackRepository(ChatCenter.getExecutor(), apiService(ApiService::class.java)).loadBackpackList(it)
     }
 
-    val switchResult: LiveData<Resource2<MallPropsSwitch.Res>> = Transformations.switchMap(switchReq) {
+    val switchResult: LiveData<Resource<MallPropsSwitch.Res>> = Transformations.switchMap(switchReq) {
         KnapsackReqViewModel.switchPropsCall(it)
     }
 

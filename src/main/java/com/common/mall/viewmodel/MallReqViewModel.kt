@@ -15,7 +15,7 @@ import unnamed.ApiResponse
 import unnamed.ApiResult
 import unnamed.ApiSuccessResponse
 import unnamed.ProfileService
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.ServiceFactory
 
 @StabilityInferred(parameters = 0)
@@ -25,7 +25,7 @@ class MallReqViewModel : BaseViewModel() {
          * consumeUid is not sent. The request is an empty Req, so every call fetches the same
          * label list and wraps it in MallCarResEntity.
          */
-        private fun loadProfileRes(consumeUid: String): LiveData<Resource2<MallCarResEntity>> {
+        private fun loadProfileRes(consumeUid: String): LiveData<Resource<MallCarResEntity>> {
             return object :
                 SNBResource<MallPropsLabelList.Res, MallCarResEntity>(ChatCenter.getExecutor()) {
                 override fun createCall(): LiveData<ApiResult<MallPropsLabelList.Res>> {
@@ -44,7 +44,7 @@ class MallReqViewModel : BaseViewModel() {
          * This is the same request and mapping as loadProfileRes. It stays a separate source so
          * that profileResPicData updates independently of profileResData.
          */
-        private fun loadProfileResPic(consumeUid: String): LiveData<Resource2<MallCarResEntity>> {
+        private fun loadProfileResPic(consumeUid: String): LiveData<Resource<MallCarResEntity>> {
             return object :
                 SNBResource<MallPropsLabelList.Res, MallCarResEntity>(ChatCenter.getExecutor()) {
                 override fun createCall(): LiveData<ApiResult<MallPropsLabelList.Res>> {
@@ -63,7 +63,7 @@ class MallReqViewModel : BaseViewModel() {
         /**
          * Sends propsId in the request and passes the response body through unchanged.
          */
-        private fun loadProfilePayRes(propsId: String): LiveData<Resource2<MallPropsPay.Res>> {
+        private fun loadProfilePayRes(propsId: String): LiveData<Resource<MallPropsPay.Res>> {
             return object :
                 SNBResource<MallPropsPay.Res, MallPropsPay.Res>(ChatCenter.getExecutor()) {
                 override fun createCall(): LiveData<ApiResult<MallPropsPay.Res>> {
@@ -81,7 +81,7 @@ class MallReqViewModel : BaseViewModel() {
         /**
          * This is the same request as loadProfilePayRes. It feeds profilePayResPicData on its own.
          */
-        private fun loadProfilePayResPic(propsId: String): LiveData<Resource2<MallPropsPay.Res>> {
+        private fun loadProfilePayResPic(propsId: String): LiveData<Resource<MallPropsPay.Res>> {
             return object :
                 SNBResource<MallPropsPay.Res, MallPropsPay.Res>(ChatCenter.getExecutor()) {
 
@@ -105,26 +105,26 @@ class MallReqViewModel : BaseViewModel() {
     var profileRes: MutableLiveData<String> = MutableLiveData()
 
     //获取个人装扮标签列表
-    val profileResData: LiveData<Resource2<MallCarResEntity>> =
+    val profileResData: LiveData<Resource<MallCarResEntity>> =
         Transformations.switchMap(profileRes) {
             loadProfileRes(it)
         }
 
     var profileResPic: MutableLiveData<String> = MutableLiveData()
-    val profileResPicData: LiveData<Resource2<MallCarResEntity>> =
+    val profileResPicData: LiveData<Resource<MallCarResEntity>> =
         Transformations.switchMap(profileResPic) {
             loadProfileResPic(it)
         }
 
     var profilePayRes: MutableLiveData<String> = MutableLiveData()
-    val profilePayResData: LiveData<Resource2<MallPropsPay.Res>> =
+    val profilePayResData: LiveData<Resource<MallPropsPay.Res>> =
         Transformations.switchMap(profilePayRes) {
             loadProfilePayRes(it)
         }
 
 
     var profilePayResPic: MutableLiveData<String> = MutableLiveData()
-    val profilePayResPicData: LiveData<Resource2<MallPropsPay.Res>> =
+    val profilePayResPicData: LiveData<Resource<MallPropsPay.Res>> =
         Transformations.switchMap(profilePayResPic) {
             loadProfilePayResPic(it)
         }

@@ -24,7 +24,7 @@ import unnamed.DownloadEngine
 import unnamed.DownloadQueue
 import unnamed.DownloadTask
 import unnamed.GiftDao
-import unnamed.Resource2 as Resource
+import unnamed.Resource
 import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.util.Collections

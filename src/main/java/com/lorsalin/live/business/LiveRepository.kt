@@ -67,7 +67,7 @@ import javax.inject.Inject
 import unnamed.LiveService
 import unnamed.Outcome
 import unnamed.PkService
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.Success
 import unnamed.mapOutcome
 import unnamed.runOutcome
@@ -88,7 +88,7 @@ class LiveRepository @Inject constructor(
      */
     private val tag = "LiveRepository"
 
-    fun getAllGiftList(): LiveData<Resource2<AllGiftRes>> {
+    fun getAllGiftList(): LiveData<Resource<AllGiftRes>> {
         return object : SNBResource<AllGiftListRes, AllGiftRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<AllGiftListRes>> {
                 // The full gift list is requested with an empty request message.
@@ -102,7 +102,7 @@ class LiveRepository @Inject constructor(
         }.result
     }
 
-    fun getLuckyGiftDiamondPool(request: MallLuckyGiftDiamondPoolReq): LiveData<Resource2<MallLuckyGiftDiamondPoolRes>> {
+    fun getLuckyGiftDiamondPool(request: MallLuckyGiftDiamondPoolReq): LiveData<Resource<MallLuckyGiftDiamondPoolRes>> {
         return object :
             SNBResource<MallLuckyGiftDiamondPoolRes, MallLuckyGiftDiamondPoolRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MallLuckyGiftDiamondPoolRes>> {
@@ -115,7 +115,7 @@ class LiveRepository @Inject constructor(
         }.result
     }
 
-    fun getLabelGiftList(req: LabelGiftListReq): LiveData<Resource2<GiftLabelRes>> {
+    fun getLabelGiftList(req: LabelGiftListReq): LiveData<Resource<GiftLabelRes>> {
         return object : SNBResource<LabelGiftListRes, GiftLabelRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<LabelGiftListRes>> {
                 return liveService.getLabelGiftList(req)
@@ -130,7 +130,7 @@ class LiveRepository @Inject constructor(
     /**
      * The uid argument is the only field set on the goods request.
      */
-    fun getGoodsList(uid: Long): LiveData<Resource2<GoodGiftRes>> {
+    fun getGoodsList(uid: Long): LiveData<Resource<GoodGiftRes>> {
         return object : SNBResource<MallGoodsList.Res, GoodGiftRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MallGoodsList.Res>> {
                 val request = MallGoodsList.Req.newBuilder()
@@ -149,7 +149,7 @@ class LiveRepository @Inject constructor(
         }.result
     }
 
-    fun getLiveRoomInfo(request: LiveRoomInfoReq): LiveData<Resource2<LiveInfoRes>> {
+    fun getLiveRoomInfo(request: LiveRoomInfoReq): LiveData<Resource<LiveInfoRes>> {
         return object : SNBResource<LiveRoomInfoRes, LiveInfoRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<LiveRoomInfoRes>> {
                 return liveService.getLiveRoomInfo(request)
@@ -185,7 +185,7 @@ class LiveRepository @Inject constructor(
     suspend fun getLiveRoomBannerList(request: BannerReq): Outcome<BannerListRes> =
         runOutcome { liveService.getLiveRoomBannerList(request) }
 
-    fun buyLiveTicket(request: MallLiveTicketBuyReq) : LiveData<Resource2<MallLiveTicketBuyRes>> {
+    fun buyLiveTicket(request: MallLiveTicketBuyReq) : LiveData<Resource<MallLiveTicketBuyRes>> {
         return object : SNBResource<MallLiveTicketBuyRes, MallLiveTicketBuyRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MallLiveTicketBuyRes>> {
                 return liveService.buyLiveTicket(request)
@@ -198,12 +198,12 @@ class LiveRepository @Inject constructor(
 
     fun getUserAuthInfo(request: AuthManageGetAuthInfo.Req):  Response<AuthManageGetAuthInfo.Res> {
        // Retrofit's execute() blocks until the call finishes, so this must not run on the Android
-       // main thread. The raw Response is returned without any Resource2 or ApiResult wrapping,
+       // main thread. The raw Response is returned without any Resource or ApiResult wrapping,
        // and I/O errors propagate to the caller.
        return liveService.getUserAuthInfo(request).execute()
     }
 
-    fun getPermissionUse(request: PermissionUseReq) : LiveData<Resource2<PermissionUseRes>> {
+    fun getPermissionUse(request: PermissionUseReq) : LiveData<Resource<PermissionUseRes>> {
         return object : SNBResource<PermissionUseRes, PermissionUseRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<PermissionUseRes>> {
                 return liveService.getPermissionUse(request)
@@ -214,7 +214,7 @@ class LiveRepository @Inject constructor(
         }.result
     }
 
-    fun getLiveRoomFollowList(request: LiveRoomFollowListReq): LiveData<Resource2<ListResEntity>> {
+    fun getLiveRoomFollowList(request: LiveRoomFollowListReq): LiveData<Resource<ListResEntity>> {
         return object : SNBResource<LiveRoomFollowListRes, ListResEntity>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<LiveRoomFollowListRes>> {
                 return liveService.getLiveRoomFollowList(request)
@@ -252,7 +252,7 @@ class LiveRepository @Inject constructor(
     }
 
 
-    fun exitLiveRoom(request: LiveRoomExitReq): LiveData<Resource2<LiveRoomExitRes>> {
+    fun exitLiveRoom(request: LiveRoomExitReq): LiveData<Resource<LiveRoomExitRes>> {
         return object : SNBResource<LiveRoomExitRes, LiveRoomExitRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<LiveRoomExitRes>> {
                 return liveService.exitLiveRoom(request)
@@ -316,7 +316,7 @@ class LiveRepository @Inject constructor(
     }
 
 
-    fun getSpecialLiveInto(request: SpecialLiveIntoReq): LiveData<Resource2<SpecialLiveIntoRes>> {
+    fun getSpecialLiveInto(request: SpecialLiveIntoReq): LiveData<Resource<SpecialLiveIntoRes>> {
         return object : SNBResource<SpecialLiveIntoRes, SpecialLiveIntoRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<SpecialLiveIntoRes>> {
                 return liveService.getSpecialLiveInto(request)
@@ -328,7 +328,7 @@ class LiveRepository @Inject constructor(
     }
 
 
-    fun getMultiRoomFollowList(request: LiveRoomFollowListV2Req): LiveData<Resource2<MultiRoomInfoListResEntity>> {
+    fun getMultiRoomFollowList(request: LiveRoomFollowListV2Req): LiveData<Resource<MultiRoomInfoListResEntity>> {
         return object : SNBResource<LiveRoomFollowListV2Res, MultiRoomInfoListResEntity>(
             appExecutors
         ) {
@@ -356,7 +356,7 @@ class LiveRepository @Inject constructor(
         }.result
     }
 
-    fun getMultiRoomList(request: MultiRoomListReq): LiveData<Resource2<MultiRoomInfoListResEntity>> {
+    fun getMultiRoomList(request: MultiRoomListReq): LiveData<Resource<MultiRoomInfoListResEntity>> {
         return object : SNBResource<MultiRoomListRes, MultiRoomInfoListResEntity>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MultiRoomListRes>> {
                 return liveService.getMultiRoomList(request)
@@ -371,7 +371,7 @@ class LiveRepository @Inject constructor(
 
     fun sendLiveGift(
         request: MallLiveGiftSendReq, updateUserLevel: Boolean = true
-    ): LiveData<Resource2<MallLiveGiftSendRes>> {
+    ): LiveData<Resource<MallLiveGiftSendRes>> {
         return object :
             SNBResource<MallLiveGiftSendRes, MallLiveGiftSendRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MallLiveGiftSendRes>> {
@@ -389,7 +389,7 @@ class LiveRepository @Inject constructor(
         }.result
     }
 
-    fun setSpecialLive(request: SpecialLiveSetReq): LiveData<Resource2<SpecialLiveSetRes>> {
+    fun setSpecialLive(request: SpecialLiveSetReq): LiveData<Resource<SpecialLiveSetRes>> {
         return object :
             SNBResource<SpecialLiveSetRes, SpecialLiveSetRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<SpecialLiveSetRes>> {
@@ -402,7 +402,7 @@ class LiveRepository @Inject constructor(
     }
 
 
-    fun startLiveRoom(request: LiveRoomStartLiveReq) : LiveData<Resource2<LiveStartResEntity>> {
+    fun startLiveRoom(request: LiveRoomStartLiveReq) : LiveData<Resource<LiveStartResEntity>> {
         return object : SNBResource<LiveRoomStartLiveRes, LiveStartResEntity>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<LiveRoomStartLiveRes>> {
               return liveService.startLiveRoom(request)
@@ -414,7 +414,7 @@ class LiveRepository @Inject constructor(
     }
 
 
-    fun closeLiveRoom(request: LiveRoomCloseLiveReq): LiveData<Resource2<LiveRoomCloseLiveRes>> {
+    fun closeLiveRoom(request: LiveRoomCloseLiveReq): LiveData<Resource<LiveRoomCloseLiveRes>> {
         return object : SNBResource<LiveRoomCloseLiveRes, LiveRoomCloseLiveRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<LiveRoomCloseLiveRes>> {
                 return liveService.closeLiveRoom(request)

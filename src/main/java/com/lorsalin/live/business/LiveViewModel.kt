@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.onError
 import unnamed.onFailure
 import unnamed.onSuccess
@@ -56,7 +56,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
      * Each new request value builds a fresh repository LiveData and detaches the previous one, so
      * only the latest request's result reaches observers.
      */
-    private val followListResult: LiveData<Resource2<ListResEntity>> = followListRequest.switchMap {
+    private val followListResult: LiveData<Resource<ListResEntity>> = followListRequest.switchMap {
         fetchFollowList(it)
     }
     private val hotListResult: LiveData<ListResEntity> = MutableLiveData()
@@ -64,17 +64,17 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
 
     private val allGiftTrigger = MutableLiveData<String>()
 
-    private val allGiftResult: LiveData<Resource2<AllGiftRes>> = allGiftTrigger.switchMap {
+    private val allGiftResult: LiveData<Resource<AllGiftRes>> = allGiftTrigger.switchMap {
         fetchAllGifts(it)
     }
 
     private val liveGiftTrigger = MutableLiveData<String>()
-    private val liveGiftResult: LiveData<Resource2<GiftLabelRes>> = liveGiftTrigger.switchMap {
+    private val liveGiftResult: LiveData<Resource<GiftLabelRes>> = liveGiftTrigger.switchMap {
         fetchLiveGifts(it)
     }
 
     private val liveBackGiftTrigger = MutableLiveData<String>()
-    private val liveBackGiftResult: LiveData<Resource2<GiftLabelRes>> = liveBackGiftTrigger.switchMap {
+    private val liveBackGiftResult: LiveData<Resource<GiftLabelRes>> = liveBackGiftTrigger.switchMap {
         fetchLiveBackGifts(it)
     }
     // fim região
@@ -87,7 +87,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
 
     //region 全部多人房直播
     private val multiRoomRequest = MutableLiveData<JSONObject>()
-    private val multiRoomResult: LiveData<Resource2<MultiRoomInfoListResEntity>> =
+    private val multiRoomResult: LiveData<Resource<MultiRoomInfoListResEntity>> =
         multiRoomRequest.switchMap {
             fetchMultiRoomList(it)
         }
@@ -95,7 +95,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
 
     //region 全部新关注直播
     private val newFollowRequest = MutableLiveData<JSONObject>()
-    private val newFollowResult: LiveData<Resource2<MultiRoomInfoListResEntity>> =
+    private val newFollowResult: LiveData<Resource<MultiRoomInfoListResEntity>> =
         newFollowRequest.switchMap {
             fetchNewFollowList(it)
         }
@@ -103,7 +103,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
 
     //region 幸运奖池币值滚动
     private val luckyPoolTrigger = MutableLiveData<Int>()
-    private var luckyPoolResult: LiveData<Resource2<MallLuckyGiftDiamondPool.MallLuckyGiftDiamondPoolRes>> =
+    private var luckyPoolResult: LiveData<Resource<MallLuckyGiftDiamondPool.MallLuckyGiftDiamondPoolRes>> =
         luckyPoolTrigger.switchMap {
             fetchLuckyPoolDiamonds(it)
         }
@@ -111,7 +111,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
 
     private val bannerList = MutableLiveData<ArrayList<BannerModel>>()
 
-    fun getLuckyPoolResult(): LiveData<Resource2<MallLuckyGiftDiamondPool.MallLuckyGiftDiamondPoolRes>> {
+    fun getLuckyPoolResult(): LiveData<Resource<MallLuckyGiftDiamondPool.MallLuckyGiftDiamondPoolRes>> {
         return luckyPoolResult
     }
 
@@ -119,12 +119,12 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
      * Observers already attached to the previous LiveData stay on it; they need to read
      * getLuckyPoolResult again to see the new source.
      */
-    fun setLuckyPoolResult(data: LiveData<Resource2<MallLuckyGiftDiamondPool.MallLuckyGiftDiamondPoolRes>>) {
+    fun setLuckyPoolResult(data: LiveData<Resource<MallLuckyGiftDiamondPool.MallLuckyGiftDiamondPoolRes>>) {
         luckyPoolResult = data
     }
 
 
-    private fun fetchLuckyPoolDiamonds(integer: Int?): LiveData<Resource2<MallLuckyGiftDiamondPool.MallLuckyGiftDiamondPoolRes>> {
+    private fun fetchLuckyPoolDiamonds(integer: Int?): LiveData<Resource<MallLuckyGiftDiamondPool.MallLuckyGiftDiamondPoolRes>> {
         val req = MallLuckyGiftDiamondPool.MallLuckyGiftDiamondPoolReq.newBuilder().build()
         return liveRepository.getLuckyGiftDiamondPool(req)
     }
@@ -137,11 +137,11 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
         pageIndex = index
     }
 
-    fun getLiveBackGiftResult(): LiveData<Resource2<GiftLabelRes>> {
+    fun getLiveBackGiftResult(): LiveData<Resource<GiftLabelRes>> {
         return liveBackGiftResult
     }
 
-    fun getLiveGiftResult(): LiveData<Resource2<GiftLabelRes>> {
+    fun getLiveGiftResult(): LiveData<Resource<GiftLabelRes>> {
         return liveGiftResult
     }
 
@@ -156,7 +156,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
         return bannerList
     }
 
-    fun getGoodGiftList(uid: Long): LiveData<Resource2<GoodGiftRes>> {
+    fun getGoodGiftList(uid: Long): LiveData<Resource<GoodGiftRes>> {
         return liveRepository.getGoodsList(uid)
     }
 
@@ -210,11 +210,11 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
     fun getHotListLoading() = hotListLoading
 
 
-    fun getMultiRoomResult(): LiveData<Resource2<MultiRoomInfoListResEntity>> {
+    fun getMultiRoomResult(): LiveData<Resource<MultiRoomInfoListResEntity>> {
         return multiRoomResult
     }
 
-    fun getNewFollowResult(): LiveData<Resource2<MultiRoomInfoListResEntity>> {
+    fun getNewFollowResult(): LiveData<Resource<MultiRoomInfoListResEntity>> {
         return newFollowResult
     }
 
@@ -286,7 +286,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
         multiRoomRequest.postValue(JSONObject())
     }
 
-    private fun fetchFollowList(json: JSONObject): LiveData<Resource2<ListResEntity>> {
+    private fun fetchFollowList(json: JSONObject): LiveData<Resource<ListResEntity>> {
         val req = LiveRoomFollowList.LiveRoomFollowListReq.newBuilder()
             .setUserType(UserConfig.getUserType())
             .build()
@@ -301,7 +301,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
         return currentUid
     }
 
-    private fun fetchLiveBackGifts(liveUniqueId: String): LiveData<Resource2<GiftLabelRes>> {
+    private fun fetchLiveBackGifts(liveUniqueId: String): LiveData<Resource<GiftLabelRes>> {
         // The update time is stamped before the request is built, so it marks when the fetch
         // started, not when it finished.
         LiveHelper.lastGiftListUpdateMs = System.currentTimeMillis()
@@ -316,7 +316,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
         return liveRepository.getLabelGiftList(req)
     }
 
-    private fun fetchLiveGifts(liveUniqueId: String): LiveData<Resource2<GiftLabelRes>> {
+    private fun fetchLiveGifts(liveUniqueId: String): LiveData<Resource<GiftLabelRes>> {
         LiveHelper.lastGiftListUpdateMs = System.currentTimeMillis()
         val req = MallLabelGiftList.LabelGiftListReq.newBuilder().apply {
             setScene(2)
@@ -336,14 +336,14 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
      */
     fun getAllGiftResult() = allGiftResult
 
-    private fun fetchNewFollowList(json: JSONObject): LiveData<Resource2<MultiRoomInfoListResEntity>> {
+    private fun fetchNewFollowList(json: JSONObject): LiveData<Resource<MultiRoomInfoListResEntity>> {
         val req = LiveRoomFollowListV2.LiveRoomFollowListV2Req.newBuilder()
             .setUserType(UserConfig.getUserType())
             .build()
         return liveRepository.getMultiRoomFollowList(req)
     }
 
-    private fun fetchMultiRoomList(json: JSONObject): LiveData<Resource2<MultiRoomInfoListResEntity>> {
+    private fun fetchMultiRoomList(json: JSONObject): LiveData<Resource<MultiRoomInfoListResEntity>> {
         val req = MultiRoomList.MultiRoomListReq.newBuilder()
             .setUserType(UserConfig.getUserType())
             .setLiveType(5) // 5 = multi-person room
@@ -358,7 +358,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
         luckyPoolTrigger.value = (1..100).random()
     }
 
-    fun sendMallLiveGift(req: MallLiveGiftSend.MallLiveGiftSendReq): LiveData<Resource2<MallLiveGiftSend.MallLiveGiftSendRes>> {
+    fun sendMallLiveGift(req: MallLiveGiftSend.MallLiveGiftSendReq): LiveData<Resource<MallLiveGiftSend.MallLiveGiftSendRes>> {
         return liveRepository.sendLiveGift(req)
     }
 

@@ -62,7 +62,7 @@ import unnamed.OnItemClickListener
 import unnamed.PopupBuilder
 import unnamed.setContent
 import unnamed.withShadow
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.ViewModelOwner
 import unnamed.WebUrls
 import com.jalberex.video.chat.base.getLifecycleActivity
@@ -545,7 +545,7 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
         linearLayout.dividerDrawable = ContextCompat.getDrawable(requireActivity(), R.drawable.tabs_divider)
     }
 
-    private fun onGiftLabelsResult(it: Resource2<*>) {
+    private fun onGiftLabelsResult(it: Resource<*>) {
         when (it.status) {
             ApiState.SUCCESS -> {
                 if (it.data is GiftLabelRes && (it.data as GiftLabelRes).code == 0) {

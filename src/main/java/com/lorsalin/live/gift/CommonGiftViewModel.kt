@@ -13,7 +13,7 @@ import com.lorsalin.live.business.LiveHelper
 import com.lorsalin.voice.vo.VoiceGiftSendReq
 import javax.inject.Inject
 import unnamed.CommonGiftRepository
-import unnamed.Resource2 as Resource
+import unnamed.Resource
 
 class CommonGiftViewModel @Inject constructor(
     private val commonGiftRepository: CommonGiftRepository,

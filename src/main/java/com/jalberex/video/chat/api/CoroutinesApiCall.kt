@@ -14,7 +14,7 @@ import unnamed.ApiLoading
 import unnamed.ApiResponse
 import unnamed.ApiResult
 import unnamed.AppConfig
-import unnamed.Resource2
+import unnamed.Resource
 
 inline fun <T> Response<T>.applyCall(block: Response<T>.() -> Response<T>): Response<T> {
     return this.block()
@@ -36,16 +36,16 @@ suspend fun <T> basicCoroutinesApiCall(apiCall: suspend () -> Response<T>): Resp
 }
 
 /**
- * 将 ApiResult 类型转化为 Resource2 类型，data 经 dataConvert 转换，{R -> T}
+ * 将 ApiResult 类型转化为 Resource 类型，data 经 dataConvert 转换，{R -> T}
  */
-inline fun <R, T> ApiResult<R>.mapResult(dataConvert: (R) -> T): Resource2<T> {
-    // Only ApiError maps to an error Resource2. Loading maps to success with null data, and
+inline fun <R, T> ApiResult<R>.mapResult(dataConvert: (R) -> T): Resource<T> {
+    // Only ApiError maps to an error Resource. Loading maps to success with null data, and
     // ApiFailure passes its data through dataConvert.
     return when (this) {
-        is ApiResponse -> Resource2.success(dataConvert.invoke(data))
-        is ApiLoading -> Resource2.success(null)
-        is ApiFailure -> Resource2.success(dataConvert.invoke(data))
-        is ApiError -> Resource2.error(this.message, null)
+        is ApiResponse -> Resource.success(dataConvert.invoke(data))
+        is ApiLoading -> Resource.success(null)
+        is ApiFailure -> Resource.success(dataConvert.invoke(data))
+        is ApiError -> Resource.error(this.message, null)
     }
 }
 @Deprecated("Use netCall")

@@ -10,7 +10,7 @@ import unnamed.ApiFailure
 import unnamed.ApiLoading
 import unnamed.ApiResponse
 import unnamed.ApiResult
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * 自定义实体的返回
@@ -22,22 +22,22 @@ abstract class SNBResource<RequestType, ResultType> @MainThread constructor(
 ) {
 
     @get:JvmName("resultLiveData")
-    val result = MediatorLiveData<Resource2<ResultType>>()
-    fun getResult(): LiveData<Resource2<ResultType>> = result
-    fun asLiveData(): LiveData<Resource2<ResultType>> = result
+    val result = MediatorLiveData<Resource<ResultType>>()
+    fun getResult(): LiveData<Resource<ResultType>> = result
+    fun asLiveData(): LiveData<Resource<ResultType>> = result
 
     /**
      * Loading starts from this constructor, so createCall runs before subclass properties are
      * initialised and must not depend on them.
      */
     init {
-        result.value = Resource2.loading(null)
+        result.value = Resource.loading(null)
         startLoad()
     }
 
     private fun startLoad() {
         val data = createCall()
-        setResultValue(Resource2.loading(null))
+        setResultValue(Resource.loading(null))
         result.addSource(data) { f->
             onApiResponse(data, f)
         }
@@ -82,7 +82,7 @@ abstract class SNBResource<RequestType, ResultType> @MainThread constructor(
     }
 
     private fun postLocalResult(o: ResultType?) {
-        setResultValue(Resource2.success(o))
+        setResultValue(Resource.success(o))
     }
 
     private fun fallbackToDb() {
@@ -92,11 +92,11 @@ abstract class SNBResource<RequestType, ResultType> @MainThread constructor(
     }
 
     private fun setDbResult(o: ResultType?) {
-        setResultValue(Resource2.success(o))
+        setResultValue(Resource.success(o))
     }
 
     private fun onRefresh(f: ApiResult<RequestType>, o: ResultType?) {
-        setResultValue(Resource2.error((f as ApiError).errorMessage, o))
+        setResultValue(Resource.error((f as ApiError).errorMessage, o))
     }
 
     private fun handleError(response: ApiResult<RequestType>) {
@@ -113,7 +113,7 @@ abstract class SNBResource<RequestType, ResultType> @MainThread constructor(
     }
 
     private fun setErrorResult(o: ResultType?) {
-        setResultValue(Resource2.success(o))
+        setResultValue(Resource.success(o))
     }
 
     /**
@@ -121,7 +121,7 @@ abstract class SNBResource<RequestType, ResultType> @MainThread constructor(
      * main thread.
      */
     @MainThread
-    private fun setResultValue(v: Resource2<ResultType>) {
+    private fun setResultValue(v: Resource<ResultType>) {
         if (result.value != v) {
             result.value = v
         }

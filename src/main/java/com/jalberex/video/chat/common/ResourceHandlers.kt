@@ -1,14 +1,14 @@
 package com.jalberex.video.chat.common
 
 import com.jalberex.video.chat.api.ApiState
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * Runs [onSuccess] with the data of a successful result that has data, [onError] with the message of a
  * failed one; [success]/[error] are the names some callers use for the same two.
  */
 fun <T> handleResource(
-    res: Resource2<T>?, onSuccess: (T) -> Unit = {}, onError: (String?) -> Unit = {},
+    res: Resource<T>?, onSuccess: (T) -> Unit = {}, onError: (String?) -> Unit = {},
     success: (T) -> Unit = onSuccess, error: (String?) -> Unit = onError
 ) {
     res.handleResource(onSuccess = success, onError = error)
@@ -19,7 +19,7 @@ fun <T> handleResource(
  * finished successfully (data may then be null); [onError]/[onFailure] run on failure.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> Resource2<T>?.handleResource(
+fun <T> Resource<T>?.handleResource(
     finish: Boolean = false,
     onError: ((String?) -> Unit)? = null,
     onFailure: ((String?) -> Unit)? = null,

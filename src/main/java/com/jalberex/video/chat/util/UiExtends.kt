@@ -24,7 +24,6 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.image.ImageInfo
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.api.ApiState
-import com.jalberex.video.chat.api.Status
 import com.jalberex.video.chat.base.BMToolBar
 import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.BaseFragment
@@ -35,7 +34,6 @@ import com.videochat.video.R
 import java.util.Locale
 import kotlin.reflect.KClass
 import unnamed.Resource
-import unnamed.Resource2
 
 // ---- visibility ----
 fun View.setVisibleOrGone(visible: Boolean) {
@@ -91,12 +89,7 @@ fun Activity.hideKeyboard() = hideSoftInput(currentFocus)
 /** Loading shows the fragment's progress dialog; a result closes it, and an error shows its message. */
 fun Fragment.handleRequestState(resource: Any?) {
     val state = when (resource) {
-        is Resource2<*> -> resource.status
-        is Resource<*> -> when (resource.status) {
-            Status.LOADING -> ApiState.LOADING
-            Status.ERROR -> ApiState.ERROR
-            else -> ApiState.SUCCESS
-        }
+        is Resource<*> -> resource.status
         else -> return
     }
     val base = this as? BaseFragment
@@ -105,7 +98,7 @@ fun Fragment.handleRequestState(resource: Any?) {
         ApiState.SUCCESS -> base?.dismissLoading()
         ApiState.ERROR -> {
             base?.dismissLoading()
-            val message = (resource as? Resource2<*>)?.message ?: (resource as? Resource<*>)?.message
+            val message = (resource as? Resource<*>)?.message
             AppUtils.showToast(this, if (message.isNullOrEmpty()) AppUtils.getString(R.string.network_error) else message)
         }
     }

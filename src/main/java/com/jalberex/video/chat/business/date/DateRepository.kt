@@ -21,7 +21,7 @@ import unnamed.DateService
 import kotlinx.coroutines.Dispatchers
 import unnamed.DynamicInfoService
 import javax.inject.Inject
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * Wraps the dynamic-feed and video-chat endpoints. Each LiveData method builds a new SNBResource
@@ -36,7 +36,7 @@ class DateRepository @Inject constructor(
     /**
      * Add, delete and like hand back the raw response proto without mapping it.
      */
-    fun addDynamic(request: com.belderia.pepper.proto.DynamicAdd.DynamicAddReq): LiveData<Resource2<com.belderia.pepper.proto.DynamicAdd.DynamicAddRes>> {
+    fun addDynamic(request: com.belderia.pepper.proto.DynamicAdd.DynamicAddReq): LiveData<Resource<com.belderia.pepper.proto.DynamicAdd.DynamicAddRes>> {
         return object : SNBResource<com.belderia.pepper.proto.DynamicAdd.DynamicAddRes, com.belderia.pepper.proto.DynamicAdd.DynamicAddRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<com.belderia.pepper.proto.DynamicAdd.DynamicAddRes>> {
                 return dynamicInfoService.add(request)
@@ -48,7 +48,7 @@ class DateRepository @Inject constructor(
         }.getResult()
     }
 
-    fun deleteDynamic(request: com.belderia.pepper.proto.DynamicDel.DynamicDelReq): LiveData<Resource2<com.belderia.pepper.proto.DynamicDel.DynamicDelRes>> {
+    fun deleteDynamic(request: com.belderia.pepper.proto.DynamicDel.DynamicDelReq): LiveData<Resource<com.belderia.pepper.proto.DynamicDel.DynamicDelRes>> {
         return object : SNBResource<com.belderia.pepper.proto.DynamicDel.DynamicDelRes, com.belderia.pepper.proto.DynamicDel.DynamicDelRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<com.belderia.pepper.proto.DynamicDel.DynamicDelRes>> {
                 return dynamicInfoService.delete(request)
@@ -64,7 +64,7 @@ class DateRepository @Inject constructor(
      * The detail, hot, personal, recommend and video chat calls all wrap their response in
      * DateResEntity, so they share one result type despite having different response protos.
      */
-    fun dynamicDetail(request: com.belderia.pepper.proto.DynamicDetail.DynamicDetailReq): LiveData<Resource2<DateResEntity>> {
+    fun dynamicDetail(request: com.belderia.pepper.proto.DynamicDetail.DynamicDetailReq): LiveData<Resource<DateResEntity>> {
         return object : SNBResource<com.belderia.pepper.proto.DynamicDetail.DynamicDetailRes, DateResEntity>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<com.belderia.pepper.proto.DynamicDetail.DynamicDetailRes>> {
                 return dynamicInfoService.detail(request)
@@ -76,7 +76,7 @@ class DateRepository @Inject constructor(
         }.getResult()
     }
 
-    fun likeDynamic(request: com.belderia.pepper.proto.DynamicLike.DynamicLikeReq): LiveData<Resource2<com.belderia.pepper.proto.DynamicLike.DynamicLikeRes>> {
+    fun likeDynamic(request: com.belderia.pepper.proto.DynamicLike.DynamicLikeReq): LiveData<Resource<com.belderia.pepper.proto.DynamicLike.DynamicLikeRes>> {
         return object : SNBResource<com.belderia.pepper.proto.DynamicLike.DynamicLikeRes, com.belderia.pepper.proto.DynamicLike.DynamicLikeRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<com.belderia.pepper.proto.DynamicLike.DynamicLikeRes>> {
                 return dynamicInfoService.like(request)
@@ -88,7 +88,7 @@ class DateRepository @Inject constructor(
         }.getResult()
     }
 
-    fun hotList(request: com.belderia.pepper.proto.DynamicHotList.DynamicHotListReq): LiveData<Resource2<DateResEntity>> {
+    fun hotList(request: com.belderia.pepper.proto.DynamicHotList.DynamicHotListReq): LiveData<Resource<DateResEntity>> {
         return object : SNBResource<com.belderia.pepper.proto.DynamicHotList.DynamicHotListRes, DateResEntity>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<com.belderia.pepper.proto.DynamicHotList.DynamicHotListRes>> {
                 return dynamicInfoService.hotList(request)
@@ -104,7 +104,7 @@ class DateRepository @Inject constructor(
      * This is the LiveData form of the personal list call. showList below is the suspend form, and
      * it builds its own request.
      */
-    fun personalList(request: com.belderia.pepper.proto.DynamicPersonalList.DynamicPersonalListReq): LiveData<Resource2<DateResEntity>> {
+    fun personalList(request: com.belderia.pepper.proto.DynamicPersonalList.DynamicPersonalListReq): LiveData<Resource<DateResEntity>> {
         return object : SNBResource<com.belderia.pepper.proto.DynamicPersonalList.DynamicPersonalListRes, DateResEntity>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<com.belderia.pepper.proto.DynamicPersonalList.DynamicPersonalListRes>> {
                 return dynamicInfoService.personalList(request)
@@ -116,7 +116,7 @@ class DateRepository @Inject constructor(
         }.getResult()
     }
 
-    fun recommendList(request: DynamiRecommendList.DynamicRecommendListReq): LiveData<Resource2<DateResEntity>> {
+    fun recommendList(request: DynamiRecommendList.DynamicRecommendListReq): LiveData<Resource<DateResEntity>> {
         return object : SNBResource<DynamiRecommendList.DynamicRecommendListRes, DateResEntity>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<DynamiRecommendList.DynamicRecommendListRes>> {
                 return dynamicInfoService.recommendList(request)
@@ -154,7 +154,7 @@ class DateRepository @Inject constructor(
         }
     }
 
-    fun videoChat(request: VideoChat.VideoChatReq): LiveData<Resource2<DateResEntity>> {
+    fun videoChat(request: VideoChat.VideoChatReq): LiveData<Resource<DateResEntity>> {
         return object : SNBResource<VideoChat.VideoChatRes, DateResEntity>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<VideoChat.VideoChatRes>> {
                 return service.videoChat(request)

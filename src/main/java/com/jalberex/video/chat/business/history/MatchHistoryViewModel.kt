@@ -12,7 +12,7 @@ import com.jalberex.video.chat.business.history.vo.MatchedListRes
 import javax.inject.Inject
 import unnamed.FriendRepository
 import unnamed.HistoryRepository
-import unnamed.Resource2
+import unnamed.Resource
 
 class MatchHistoryViewModel @Inject constructor(private val repository: HistoryRepository,
                                                 val friendRep: FriendRepository) : BaseViewModel() {
@@ -33,7 +33,7 @@ class MatchHistoryViewModel @Inject constructor(private val repository: HistoryR
     private fun loadHistoryPage(
         model: MatchHistoryViewModel,
         page: Int?
-    ): LiveData<Resource2<MatchedListRes>> {
+    ): LiveData<Resource<MatchedListRes>> {
         if (page == null || page != 0) model.currentPage = 1
         // Always fetches page 1 of 10, even when a 0 trigger leaves currentPage unchanged.
         val req = MatchHistoryQuery.MatchHistoryQueryReq.newBuilder().setPage(1).setPageSize(10).build()
@@ -41,14 +41,14 @@ class MatchHistoryViewModel @Inject constructor(private val repository: HistoryR
         return history
     }
 
-    fun loadNextPage(): LiveData<Resource2<MatchedListRes>> {
+    fun loadNextPage(): LiveData<Resource<MatchedListRes>> {
         // Pre-increment: after a reset the first call asks for page 2, and currentPage advances
         // before the result is known.
         val req = MatchHistoryQuery.MatchHistoryQueryReq.newBuilder().setPage(++currentPage).setPageSize(10).build()
         return repository.matchHistories(req)
     }
 
-    fun deleteMatchHistory(id: Long): LiveData<Resource2<MatchHistoryDel.Res>> {
+    fun deleteMatchHistory(id: Long): LiveData<Resource<MatchHistoryDel.Res>> {
         val req = MatchHistoryDel.Req.newBuilder().setId(id).build()
         return repository.deleteMatchHistory(req)
     }
@@ -56,14 +56,14 @@ class MatchHistoryViewModel @Inject constructor(private val repository: HistoryR
     /**
      * Adding goes through the history repository; only search uses friendRep.
      */
-    fun addFriendByUid(uid: Long): LiveData<Resource2<FriendForceAdd.FriendAddRes>> {
+    fun addFriendByUid(uid: Long): LiveData<Resource<FriendForceAdd.FriendAddRes>> {
         val req = FriendForceAdd.FriendAddReq.newBuilder()
             .setFriendUid(uid)
             .build()
         return repository.addFriend(req)
     }
 
-    fun searchFriend(uid: Long): LiveData<Resource2<FriendSearch.FriendSearchRes>> {
+    fun searchFriend(uid: Long): LiveData<Resource<FriendSearch.FriendSearchRes>> {
         val req = FriendSearch.FriendSearchReq.newBuilder()
             .setSearchedUid(uid)
             .build()

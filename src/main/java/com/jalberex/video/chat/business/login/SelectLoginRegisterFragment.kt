@@ -65,7 +65,7 @@ import unnamed.LoginDataSync
 import unnamed.LoginHelper
 import unnamed.LoginReporter
 import unnamed.PPShareManager
-import unnamed.Resource2 as Resource
+import unnamed.Resource
 import unnamed.UploadManager
 import unnamed.showDialog
 

@@ -13,7 +13,7 @@ import com.belderia.pepper.proto.UserRegister
 import com.belderia.pepper.proto.UserRegisterCheck
 import com.belderia.pepper.proto.UserSendSms
 import com.jalberex.video.chat.base.BaseViewModel
-import unnamed.Resource2
+import unnamed.Resource
 import com.jalberex.video.chat.common.ResultHelper
 import unnamed.UserRepository
 import javax.inject.Inject
@@ -48,7 +48,7 @@ class UserViewModel @Inject constructor(
     }
 
     // check if user registered
-    fun checkUserRegister(): LiveData<Resource2<UserRegisterCheck.UserRegisteCheckrRes>> {
+    fun checkUserRegister(): LiveData<Resource<UserRegisterCheck.UserRegisteCheckrRes>> {
         // Every call builds a new request and returns a new LiveData, so callers must observe each
         // returned instance.
         val req = UserRegisterCheck.UserRegisterCheckReq.newBuilder()
@@ -69,7 +69,7 @@ class UserViewModel @Inject constructor(
         thrid: String,
         token: String,
         source: Int
-    ): LiveData<Resource2<UserBind.UserBindRes>> {
+    ): LiveData<Resource<UserBind.UserBindRes>> {
         val req = UserBind.UserBindReq.newBuilder()
             .setBindType(type)
             // 1: register/login (no token check), 2: profile page (token check)

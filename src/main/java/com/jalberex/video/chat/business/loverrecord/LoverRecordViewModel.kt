@@ -7,7 +7,7 @@ import com.jalberex.video.chat.base.BaseViewModel
 import com.jalberex.video.chat.business.album.vo.MediaEntity
 import com.jalberex.video.chat.business.date.DateRepository
 import javax.inject.Inject
-import unnamed.Resource2
+import unnamed.Resource
 
 /** Publishing a voice "lover record" dynamic with picked photos. */
 class LoverRecordViewModel @Inject constructor(
@@ -23,6 +23,6 @@ class LoverRecordViewModel @Inject constructor(
         return items
     }
 
-    fun addDynamic(request: DynamicAdd.DynamicAddReq): LiveData<Resource2<DynamicAdd.DynamicAddRes>> =
+    fun addDynamic(request: DynamicAdd.DynamicAddReq): LiveData<Resource<DynamicAdd.DynamicAddRes>> =
         respository.addDynamic(request)
 }

@@ -26,7 +26,7 @@ import unnamed.ApiResponse
 import unnamed.ApiResult
 import unnamed.AppExecutors
 import unnamed.MainService
-import unnamed.Resource2
+import unnamed.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
@@ -40,7 +40,7 @@ class MainRepository @Inject constructor(
 ) {
 
 
-    fun checkAnchorCompletion(req: AnchorCompletionCheck.AnchorCompletionCheckReq): LiveData<Resource2<AnchorCompletionCheck.AnchorCompletionCheckRes>> {
+    fun checkAnchorCompletion(req: AnchorCompletionCheck.AnchorCompletionCheckReq): LiveData<Resource<AnchorCompletionCheck.AnchorCompletionCheckRes>> {
         // The first type argument is the service response and the second is what callers receive.
         // Here they are the same, so processResponse passes the body through unchanged.
         return object :
@@ -49,7 +49,7 @@ class MainRepository @Inject constructor(
             ) {
             /**
              * Supplies the LiveData of the raw call result. SNBResource turns it into the
-             * Resource2 stream returned by getResult.
+             * Resource stream returned by getResult.
              */
             override fun createCall(): LiveData<ApiResult<AnchorCompletionCheck.AnchorCompletionCheckRes>> =
                 service.anchorCompletionCheck(req)
@@ -64,7 +64,7 @@ class MainRepository @Inject constructor(
         }.getResult()
     }
 
-    fun getForceUpdateVersion(req: ForceUpdateVersion.ForceUpdateVersionReq): LiveData<Resource2<ForceUpdateVersion.ForceUpdateVersionRes>> {
+    fun getForceUpdateVersion(req: ForceUpdateVersion.ForceUpdateVersionReq): LiveData<Resource<ForceUpdateVersion.ForceUpdateVersionRes>> {
         return object :
             SNBResource<ForceUpdateVersion.ForceUpdateVersionRes, ForceUpdateVersion.ForceUpdateVersionRes>(
                 appExecutors
@@ -78,7 +78,7 @@ class MainRepository @Inject constructor(
         }.getResult()
     }
 
-    fun getBannerList(request: BannerList.BannerReq): LiveData<Resource2<BannerListEntity>> {
+    fun getBannerList(request: BannerList.BannerReq): LiveData<Resource<BannerListEntity>> {
         return object : SNBResource<BannerList.BannerListRes, BannerListEntity>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<BannerList.BannerListRes>> =
                 service.bannerList(request)
@@ -93,7 +93,7 @@ class MainRepository @Inject constructor(
         }.getResult()
     }
 
-    fun getVipGirlConfig(req: VipGirlConfigOuterClass.VipGirlConfigReq): LiveData<Resource2<VipGirlConfigOuterClass.VipGirlConfigRes>> {
+    fun getVipGirlConfig(req: VipGirlConfigOuterClass.VipGirlConfigReq): LiveData<Resource<VipGirlConfigOuterClass.VipGirlConfigRes>> {
         return object :
             SNBResource<VipGirlConfigOuterClass.VipGirlConfigRes, VipGirlConfigOuterClass.VipGirlConfigRes>(
                 appExecutors
@@ -107,7 +107,7 @@ class MainRepository @Inject constructor(
         }.getResult()
     }
 
-    fun getUserCustomUrl(req: UserCustomUrl.Req): LiveData<Resource2<UserCustomUrl.Res>> {
+    fun getUserCustomUrl(req: UserCustomUrl.Req): LiveData<Resource<UserCustomUrl.Res>> {
         return object : SNBResource<UserCustomUrl.Res, UserCustomUrl.Res>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<UserCustomUrl.Res>> =
                 service.userCustomUrl(req)
@@ -118,7 +118,7 @@ class MainRepository @Inject constructor(
         }.getResult()
     }
 
-    fun getNoFaceConfig(request: NoFaceConfig.Req): LiveData<Resource2<NoFaceRes>> {
+    fun getNoFaceConfig(request: NoFaceConfig.Req): LiveData<Resource<NoFaceRes>> {
         return object : SNBResource<NoFaceConfig.Res, NoFaceRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<NoFaceConfig.Res>> =
                 service.noFaceConfig(request)
@@ -134,7 +134,7 @@ class MainRepository @Inject constructor(
     }
 
     /** 获取屏蔽举报配置列表 */
-    fun getBlockPositionList(req: BlockPositionList.BlockPositionListReq): LiveData<Resource2<BlockPositionList.BlockPositionListRes>> {
+    fun getBlockPositionList(req: BlockPositionList.BlockPositionListReq): LiveData<Resource<BlockPositionList.BlockPositionListRes>> {
         return object :
             SNBResource<BlockPositionList.BlockPositionListRes, BlockPositionList.BlockPositionListRes>(
                 appExecutors
@@ -148,7 +148,7 @@ class MainRepository @Inject constructor(
         }.getResult()
     }
 
-    fun getSensitiveWords(req: SensitiveWordsList.SensitiveWordsListReq): LiveData<Resource2<SensitiveWordRes>> {
+    fun getSensitiveWords(req: SensitiveWordsList.SensitiveWordsListReq): LiveData<Resource<SensitiveWordRes>> {
         return object :
             SNBResource<SensitiveWordsList.SensitiveWordsListRes, SensitiveWordRes>(
                 appExecutors
@@ -168,7 +168,7 @@ class MainRepository @Inject constructor(
 
     /**
      * The only suspend method here. It returns the ApiResult directly instead of
-     * LiveData<Resource2>, so callers must handle all four result types themselves.
+     * LiveData<Resource>, so callers must handle all four result types themselves.
      */
     suspend fun getVipSupportStaffList(): ApiResult<VipSupportStaffList.Res> {
         // The call runs on the context given by ub0.c(), and the caller suspends until the result
@@ -193,7 +193,7 @@ class MainRepository @Inject constructor(
         }
     }
 
-    fun getGlobalWindowList(req: GlobalWindowList.GlobalWindowListReq): LiveData<Resource2<GlobalWindowList.GlobalWindowListRes>> {
+    fun getGlobalWindowList(req: GlobalWindowList.GlobalWindowListReq): LiveData<Resource<GlobalWindowList.GlobalWindowListRes>> {
         return object :
             SNBResource<GlobalWindowList.GlobalWindowListRes, GlobalWindowList.GlobalWindowListRes>(
                 appExecutors
@@ -208,7 +208,7 @@ class MainRepository @Inject constructor(
     }
 
     /** 品论 */
-    fun getComments(req: Comment.CommentReq): LiveData<Resource2<Comment.CommentRes>> {
+    fun getComments(req: Comment.CommentReq): LiveData<Resource<Comment.CommentRes>> {
         return object : SNBResource<Comment.CommentRes, Comment.CommentRes>(
             appExecutors
         ) {
@@ -222,7 +222,7 @@ class MainRepository @Inject constructor(
     }
 
     /** 系统统计上下线数据 */
-    fun getOnlineUserReport(req: OnlineUserReport.Req): LiveData<Resource2<OnlineUserReport.Res>> {
+    fun getOnlineUserReport(req: OnlineUserReport.Req): LiveData<Resource<OnlineUserReport.Res>> {
         return object : SNBResource<OnlineUserReport.Res, OnlineUserReport.Res>(
             appExecutors
         ) {

@@ -37,7 +37,7 @@ import unnamed.AppPreferences
 import unnamed.ApiResponse
 import unnamed.ConfigPrefs
 import unnamed.EnvironmentUrls
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.SplashRepository
 import unnamed.UrlSpeedTester
 
@@ -194,7 +194,7 @@ class MainViewModel @Inject constructor(
     }
 
     // 处理启动页 Banner 数据
-    private fun onBannersLoaded(resource: Resource2<BannerListEntity?>) {
+    private fun onBannersLoaded(resource: Resource<BannerListEntity?>) {
         if (resource.status != ApiState.SUCCESS) return
         val entity = resource.data ?: return
         if (entity.code != 0) return
@@ -286,50 +286,50 @@ class MainViewModel @Inject constructor(
             }
         }
     }
-    fun getForceUpdate(): LiveData<Resource2<ForceUpdateVersion.ForceUpdateVersionRes>> {
+    fun getForceUpdate(): LiveData<Resource<ForceUpdateVersion.ForceUpdateVersionRes>> {
         val req = ForceUpdateVersion.ForceUpdateVersionReq.newBuilder()
                 .build()
         return mainRepository.getForceUpdateVersion(req)
     }
 
-    fun fetchBlockPositionList(): LiveData<Resource2<BlockPositionList.BlockPositionListRes>> {
+    fun fetchBlockPositionList(): LiveData<Resource<BlockPositionList.BlockPositionListRes>> {
         val req = BlockPositionList.BlockPositionListReq.newBuilder().build()
         return mainRepository.getBlockPositionList(req)
     }
 
-    fun fetchAnchorCompletionCheck(): LiveData<Resource2<AnchorCompletionCheck.AnchorCompletionCheckRes>> {
+    fun fetchAnchorCompletionCheck(): LiveData<Resource<AnchorCompletionCheck.AnchorCompletionCheckRes>> {
         val req = AnchorCompletionCheck.AnchorCompletionCheckReq.newBuilder().build()
         return mainRepository.checkAnchorCompletion(req)
     }
 
-    fun fetchVipGirlConfig(): LiveData<Resource2<VipGirlConfigOuterClass.VipGirlConfigRes>> {
+    fun fetchVipGirlConfig(): LiveData<Resource<VipGirlConfigOuterClass.VipGirlConfigRes>> {
         val req = VipGirlConfigOuterClass.VipGirlConfigReq.newBuilder().build()
         return mainRepository.getVipGirlConfig(req)
     }
 
-    fun getSensitiveWords(lastTime: Long): LiveData<Resource2<SensitiveWordRes>> {
+    fun getSensitiveWords(lastTime: Long): LiveData<Resource<SensitiveWordRes>> {
         val req = SensitiveWordsList.SensitiveWordsListReq.newBuilder().setLastTime(lastTime).build()
         return mainRepository.getSensitiveWords(req)
     }
 
-    fun fetchNoFaceConfig() : LiveData<Resource2<NoFaceRes>>{
+    fun fetchNoFaceConfig() : LiveData<Resource<NoFaceRes>>{
        var req = NoFaceConfig.Req.newBuilder().build()
        return  mainRepository.getNoFaceConfig(req)
     }
 
-    fun getCustomerUrl(): LiveData<Resource2<UserCustomUrl.Res>> {
+    fun getCustomerUrl(): LiveData<Resource<UserCustomUrl.Res>> {
         val req = UserCustomUrl.Req.newBuilder().setPrefixDomain("app.example/").build()
         return mainRepository.getUserCustomUrl(req)
     }
 
-    fun getGlobalWindows(): LiveData<Resource2<GlobalWindowList.GlobalWindowListRes>> {
+    fun getGlobalWindows(): LiveData<Resource<GlobalWindowList.GlobalWindowListRes>> {
         val req = GlobalWindowList.GlobalWindowListReq.newBuilder().build()
         return mainRepository.getGlobalWindowList(req)
     }
     fun submitComment(
         score: Int,
         content: String
-    ): LiveData<Resource2<Comment.CommentRes>> {
+    ): LiveData<Resource<Comment.CommentRes>> {
         // 构造请求
         var req = Comment.CommentReq.newBuilder()
             .setContent(content)

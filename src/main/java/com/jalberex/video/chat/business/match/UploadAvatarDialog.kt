@@ -39,7 +39,7 @@ import permissions.dispatcher.RuntimePermissions
 import unnamed.ImageCompressor
 import javax.inject.Inject
 import permissions.dispatcher.NeedsPermission
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * Bottom-anchored dialog that lets the user pick or shoot a photo, crop it square, upload it and
@@ -204,7 +204,7 @@ class UploadAvatarDialog(val dismissInvoke: (() -> Unit)? = null) :
             handleUploadResult(it)
         }
     }
-    private fun handleUploadResult(v: Resource2<UserProfileSet.UserProfileSetRes>?) {
+    private fun handleUploadResult(v: Resource<UserProfileSet.UserProfileSetRes>?) {
 
         // A null resource or unknown status falls through to the empty branch.
         when (v?.status) {

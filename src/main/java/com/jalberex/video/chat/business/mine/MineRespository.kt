@@ -31,7 +31,7 @@ import unnamed.ApiResponse
 import unnamed.ApiResult
 import unnamed.AppExecutors
 import unnamed.MineService
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * Builds profile, album, bank, certification, label, media and strategy requests for the mine
@@ -43,7 +43,7 @@ class MineRespository @Inject constructor(private val appExecutors: AppExecutors
         private const val TAG = "MineRespository"
     }
 
-    fun observeProfile(uid: Long): LiveData<Resource2<ProfileResEntity>> {
+    fun observeProfile(uid: Long): LiveData<Resource<ProfileResEntity>> {
 
         PPLog.i(TAG,"profileGet,uid:$uid ")
         // Every profile fetched here asks for VIP support data by setting the flag to 1.
@@ -103,10 +103,10 @@ class MineRespository @Inject constructor(private val appExecutors: AppExecutors
         }
     }
 
-    fun observeAlbums(uid: Long, pageIndex: Int = 1, pageSize: Int): LiveData<Resource2<AlbumResEntity>> {
+    fun observeAlbums(uid: Long, pageIndex: Int = 1, pageSize: Int): LiveData<Resource<AlbumResEntity>> {
         // A zero uid returns a success holding null at once, and no request is sent.
         if (uid == 0L) {
-            return MutableLiveData<Resource2<AlbumResEntity>>().apply { this.value = Resource2.success(null) }
+            return MutableLiveData<Resource<AlbumResEntity>>().apply { this.value = Resource.success(null) }
         }
         // The intimate value is fixed at 2 here, while the fetch methods take it from the caller.
         val req = UserAlbumList.UserAlbumListReq.newBuilder().setUid(uid).setPageSize(pageSize).setIntimate(2).setPage(pageIndex).build()

@@ -25,7 +25,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import unnamed.Resource
-import unnamed.Resource2
 import unnamed.onSuccess
 
 @StabilityInferred(parameters = 0)
@@ -162,32 +161,32 @@ class MineViewModel @Inject constructor(
     }
 
     /** Reloads a profile; for the signed-in uid the repository stores it in UserConfig and the diamond balance. */
-    fun refreshUserInfo(uid: Long): LiveData<Resource2<ProfileResEntity>> = respository.observeProfile(uid)
+    fun refreshUserInfo(uid: Long): LiveData<Resource<ProfileResEntity>> = respository.observeProfile(uid)
 
-    fun getProfile(uid: Long): LiveData<Resource2<ProfileResEntity>> {
+    fun getProfile(uid: Long): LiveData<Resource<ProfileResEntity>> {
         return respository.observeProfile(uid)
     }
 
-    val albumResult: LiveData<Resource2<AlbumResEntity>>
+    val albumResult: LiveData<Resource<AlbumResEntity>>
         get() = albumListRes
 
-    val dynamicListResult: LiveData<Resource2<DateResEntity>>
+    val dynamicListResult: LiveData<Resource<DateResEntity>>
         get() = dynamicListData
 
-    val loverListResult: LiveData<Resource2<DateResEntity>>
+    val loverListResult: LiveData<Resource<DateResEntity>>
         get() = loverListData
 
     /**
      * The repository is called on every read of this property, so read it once and keep that
      * LiveData to observe.
      */
-    val princessGradeAndMedia: LiveData<Resource2<PrincessGradeAndMediaEntity>>
+    val princessGradeAndMedia: LiveData<Resource<PrincessGradeAndMediaEntity>>
         get() = respository.observePrincessGradeAndMedia()
 
-    val privateAlbumList: LiveData<Resource2<AlbumResEntity>>
+    val privateAlbumList: LiveData<Resource<AlbumResEntity>>
         get() = privateAlbumRes
 
-    val userProfileInfoResult: LiveData<Resource2<UserProfileInfo.Res>>
+    val userProfileInfoResult: LiveData<Resource<UserProfileInfo.Res>>
         get() = userProfileInfoRes
 
     fun resetUserProfileInfoReq() {

@@ -15,7 +15,7 @@ import com.jalberex.video.chat.util.ChatMode
 import com.jalberex.video.chat.util.JumpUtils
 import com.videochat.video.R
 import unnamed.DialogUtil
-import unnamed.Resource2
+import unnamed.Resource
 import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
@@ -83,7 +83,7 @@ class ProfileAvatarContentFragment : BaseSimpleFragment<FragmentAvatarContentBin
         }
     }
 
-    private fun handleBuyResult(item: AlbumEntity, it: Resource2<UserAlbumBuy.UserAlbumListRes?>?) {
+    private fun handleBuyResult(item: AlbumEntity, it: Resource<UserAlbumBuy.UserAlbumListRes?>?) {
         // Loading is dismissed on every update. The LOADING state shows it again.
         dismissLoading()
         // A null resource or any unlisted state does nothing.

@@ -23,7 +23,7 @@ import unnamed.AppExecutors
 import javax.inject.Inject
 import unnamed.Outcome
 import unnamed.ProfileService
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.map
 import unnamed.onSuccess
 import unnamed.runCall
@@ -32,7 +32,7 @@ class ProfileRepository @Inject constructor(
     private val appExecutors: AppExecutors,
     private val service: ProfileService
 ) {
-    fun getUserMaterialComplete(request: UserMaterialComplete.UserMaterialCompleteReq): LiveData<Resource2<UserMaterialComplete.UserMaterialCompleteRes>> {
+    fun getUserMaterialComplete(request: UserMaterialComplete.UserMaterialCompleteReq): LiveData<Resource<UserMaterialComplete.UserMaterialCompleteRes>> {
         return object : SNBResource<UserMaterialComplete.UserMaterialCompleteRes,
                 UserMaterialComplete.UserMaterialCompleteRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<UserMaterialComplete.UserMaterialCompleteRes>> {
@@ -108,7 +108,7 @@ class ProfileRepository @Inject constructor(
     }
 
 
-    fun getProfile2(request: UserProfileGet.UserProfileGetReq): LiveData<Resource2<ProfileResEntity>> {
+    fun getProfile2(request: UserProfileGet.UserProfileGetReq): LiveData<Resource<ProfileResEntity>> {
         return object : SNBResource<UserProfileGet.UserProfileGetRes, ProfileResEntity>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<UserProfileGet.UserProfileGetRes>> {
                 return service.getProfileLive(request)

@@ -31,7 +31,7 @@ import org.json.JSONObject
 import unnamed.BlockRepository
 import com.jalberex.video.chat.business.profile.FollowRepository
 import javax.inject.Inject
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * Each public request method feeds one of the MutableLiveData triggers below, and the matching
@@ -51,17 +51,17 @@ class ProfileViewModel @Inject constructor(
      * switchMap drops the previous source when a new id arrives, so observers only see results for
      * the latest requested id. The loader runs only while the LiveData has an active observer.
      */
-    private val profileLive: LiveData<Resource2<ProfileResEntity>> = Transformations.switchMap(profileIdReq) {
+    private val profileLive: LiveData<Resource<ProfileResEntity>> = Transformations.switchMap(profileIdReq) {
         loadProfile(it)
     }
 
     private var albumListReq = MutableLiveData<Long>()
-    private val albumLive: LiveData<Resource2<AlbumResEntity>> = Transformations.switchMap(albumListReq) {
+    private val albumLive: LiveData<Resource<AlbumResEntity>> = Transformations.switchMap(albumListReq) {
         loadAlbums(it)
     }
 
     private var privateAlbumReq = MutableLiveData<Long>()
-    private val privateAlbumLive: LiveData<Resource2<AlbumResEntity>> = Transformations.switchMap(privateAlbumReq) {
+    private val privateAlbumLive: LiveData<Resource<AlbumResEntity>> = Transformations.switchMap(privateAlbumReq) {
         loadPrivateAlbums(it)
     }
 
@@ -71,7 +71,7 @@ class ProfileViewModel @Inject constructor(
     private var currentPage: Int = 1
 
     private val dynamicListReq = MutableLiveData<JSONObject>()
-    private val dynamicListLive: LiveData<Resource2<DateResEntity>> = Transformations.switchMap(dynamicListReq) {
+    private val dynamicListLive: LiveData<Resource<DateResEntity>> = Transformations.switchMap(dynamicListReq) {
         loadDynamicList(it)
     }
 
@@ -79,7 +79,7 @@ class ProfileViewModel @Inject constructor(
     /**
      * Fetches only the first page, at most 7 items. The intimate flag 1 selects the private album.
      */
-    private fun loadPrivateAlbums(id: Long): LiveData<Resource2<AlbumResEntity>> {
+    private fun loadPrivateAlbums(id: Long): LiveData<Resource<AlbumResEntity>> {
         return mineRespository.observeAlbumList(UserAlbumList.UserAlbumListReq.newBuilder()
             .setUid(id)
             .setPageSize(7)
@@ -93,15 +93,15 @@ class ProfileViewModel @Inject constructor(
         return currentPage
     }
 
-    fun getPrivateAlbumLive(): LiveData<Resource2<AlbumResEntity>> {
+    fun getPrivateAlbumLive(): LiveData<Resource<AlbumResEntity>> {
         return privateAlbumLive
     }
 
-    fun getProfileLive(): LiveData<Resource2<ProfileResEntity>> {
+    fun getProfileLive(): LiveData<Resource<ProfileResEntity>> {
         return profileLive
     }
 
-    private fun loadProfile(id: Long): LiveData<Resource2<ProfileResEntity>> {
+    private fun loadProfile(id: Long): LiveData<Resource<ProfileResEntity>> {
         return respository.getProfile2(
             UserProfileGet.UserProfileGetReq.newBuilder().setVuid(id)
                 .build()
@@ -112,14 +112,14 @@ class ProfileViewModel @Inject constructor(
     fun requestMaterialComplete(
         uid: Long,
         list: List<Int>
-    ): LiveData<Resource2<UserMaterialComplete.UserMaterialCompleteRes>> {
+    ): LiveData<Resource<UserMaterialComplete.UserMaterialCompleteRes>> {
         return respository.getUserMaterialComplete(
             UserMaterialComplete.UserMaterialCompleteReq.newBuilder().addAllInvitationItems(list)
                 .setInvitedUid(uid).build()
         )
     }
 
-    private fun loadAlbums(id: Long): LiveData<Resource2<AlbumResEntity>> {
+    private fun loadAlbums(id: Long): LiveData<Resource<AlbumResEntity>> {
         return mineRespository.observeAlbumList(UserAlbumList.UserAlbumListReq.newBuilder()
             .setUid(id)
             .setPageSize(7)
@@ -130,14 +130,14 @@ class ProfileViewModel @Inject constructor(
     }
 
 
-    fun getAlbumLive(): LiveData<Resource2<AlbumResEntity>> {
+    fun getAlbumLive(): LiveData<Resource<AlbumResEntity>> {
         return albumLive
     }
 
     /**
      * optLong and optInt fall back to 0 when a key is absent.
      */
-    private fun loadDynamicList(obj: JSONObject): LiveData<Resource2<DateResEntity>> {
+    private fun loadDynamicList(obj: JSONObject): LiveData<Resource<DateResEntity>> {
         return date.personalList(DynamicPersonalList.DynamicPersonalListReq
             .newBuilder()
             .setVuid(obj.optLong("vid"))
@@ -147,7 +147,7 @@ class ProfileViewModel @Inject constructor(
         )
     }
 
-    fun getDynamicListLive(): LiveData<Resource2<DateResEntity>> {
+    fun getDynamicListLive(): LiveData<Resource<DateResEntity>> {
         return dynamicListLive
     }
 
@@ -193,7 +193,7 @@ class ProfileViewModel @Inject constructor(
     }
 
 
-    fun addFollow(followId: Long): LiveData<Resource2<FollowAdd.FollowAddRes>> {
+    fun addFollow(followId: Long): LiveData<Resource<FollowAdd.FollowAddRes>> {
         return followRepository.followAdd(
             FollowAdd.FollowAddReq.newBuilder()
                 .setFuid(followId)
@@ -201,7 +201,7 @@ class ProfileViewModel @Inject constructor(
         )
     }
 
-    fun cancelFollow(followId: Long): LiveData<Resource2<FollowCancel.FollowCancelRes>> {
+    fun cancelFollow(followId: Long): LiveData<Resource<FollowCancel.FollowCancelRes>> {
         return followRepository.followCancel(
             FollowCancel.FollowCancelReq.newBuilder()
                 .setFuid(followId)
@@ -209,18 +209,18 @@ class ProfileViewModel @Inject constructor(
         )
     }
 
-    fun addBlock(vid: Long): LiveData<Resource2<FollowBlockAdd.FollowBlockAddRes>> {
+    fun addBlock(vid: Long): LiveData<Resource<FollowBlockAdd.FollowBlockAddRes>> {
         return repository.addBlock(FollowBlockAdd.FollowBlockAddReq.newBuilder().setFuid(vid).build())
 
     }
 
-    fun cancelBlock(vid: Long): LiveData<Resource2<FollowBlockCancel.FollowBlockCancelRes>> {
+    fun cancelBlock(vid: Long): LiveData<Resource<FollowBlockCancel.FollowBlockCancelRes>> {
         return repository.removeBlock(
             FollowBlockCancel.FollowBlockCancelReq.newBuilder().setFuid(vid).build()
         )
     }
 
-    fun reportViolation(req:ReviewReportViolation.ReportViolationReq): LiveData<Resource2<ReviewReportViolation.ReportViolationRes>> {
+    fun reportViolation(req:ReviewReportViolation.ReportViolationReq): LiveData<Resource<ReviewReportViolation.ReportViolationRes>> {
         return repository.reviewReport(req)
     }
 

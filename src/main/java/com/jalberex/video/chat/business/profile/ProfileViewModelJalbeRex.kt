@@ -39,7 +39,6 @@ import kotlinx.coroutines.Dispatchers
 import com.jalberex.video.chat.business.profile.FollowRepository
 import javax.inject.Inject
 import unnamed.Resource
-import unnamed.Resource2
 import unnamed.onSuccessOnMain
 
 class ProfileViewModelJalbeRex @Inject constructor(
@@ -84,7 +83,7 @@ class ProfileViewModelJalbeRex @Inject constructor(
 
 
 
-    fun buyAlbum(albumId: String?): LiveData<Resource2<UserAlbumBuy.UserAlbumListRes>> {
+    fun buyAlbum(albumId: String?): LiveData<Resource<UserAlbumBuy.UserAlbumListRes>> {
         return mineRespository.observeAlbumBuy(
             UserAlbumBuy.UserAlbumBuyReq.newBuilder()
                 .setUid(profileLiveData.value?.uid ?: 0)

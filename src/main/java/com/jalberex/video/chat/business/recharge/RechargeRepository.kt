@@ -27,7 +27,7 @@ import unnamed.AppExecutors
 import unnamed.BuriedPointManager
 import unnamed.LocationManager
 import unnamed.PayService
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * 充值相关仓库
@@ -128,7 +128,7 @@ class RechargeRepository @Inject constructor(
     /**
      * 生成订单
      */
-    fun fetchPayOrder(req: MallPayOrderReq): LiveData<Resource2<MallPayOrderResp>> {
+    fun fetchPayOrder(req: MallPayOrderReq): LiveData<Resource<MallPayOrderResp>> {
         // processResponse hands the response body through unchanged. The fetchRechargeConfig and
         // validatePay wrappers below do the same.
         return object : SNBResource<MallPayOrderResp, MallPayOrderResp>(appExecutors) {
@@ -138,7 +138,7 @@ class RechargeRepository @Inject constructor(
         }.result
     }
 
-    fun fetchRechargeConfig(req: MallRechargeConfigReq): LiveData<Resource2<MallRechargeConfigResp>> {
+    fun fetchRechargeConfig(req: MallRechargeConfigReq): LiveData<Resource<MallRechargeConfigResp>> {
         return object : SNBResource<MallRechargeConfigResp, MallRechargeConfigResp>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MallRechargeConfigResp>> = service.rechargeConfig(req)
 
@@ -148,7 +148,7 @@ class RechargeRepository @Inject constructor(
         }.result
     }
 
-    fun validatePay(request: MallPayValidateReq) : LiveData<Resource2<MallPayValidateResp>> {
+    fun validatePay(request: MallPayValidateReq) : LiveData<Resource<MallPayValidateResp>> {
         return object : SNBResource<MallPayValidateResp, MallPayValidateResp>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MallPayValidateResp>> = service.payValidate(request)
 

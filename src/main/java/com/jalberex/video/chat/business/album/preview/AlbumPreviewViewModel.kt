@@ -12,7 +12,7 @@ import com.jalberex.video.chat.business.album.vo.AlbumType
 import com.jalberex.video.chat.business.mine.MineRespository
 import javax.inject.Inject
 import unnamed.BlockRepository
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * The album being previewed: user [vid]'s albums of [intimate] kind, deleting an own entry,
@@ -29,10 +29,10 @@ class AlbumPreviewViewModel @Inject constructor(
     /** Diamonds to unlock the entry a page shows (0 = nothing to unlock). */
     var unlockPrice: Int = 0
 
-    private val albums = MediatorLiveData<Resource2<AlbumResEntity>>()
-    private var albumSource: LiveData<Resource2<AlbumResEntity>>? = null
+    private val albums = MediatorLiveData<Resource<AlbumResEntity>>()
+    private var albumSource: LiveData<Resource<AlbumResEntity>>? = null
 
-    fun albumResults(): LiveData<Resource2<AlbumResEntity>> = albums
+    fun albumResults(): LiveData<Resource<AlbumResEntity>> = albums
 
     fun loadAlbums() {
         albumSource?.let { albums.removeSource(it) }
@@ -43,7 +43,7 @@ class AlbumPreviewViewModel @Inject constructor(
         albums.addSource(source) { albums.value = it }
     }
 
-    fun deleteAlbum(albumId: String?, type: Int, realUrl: String?): LiveData<Resource2<UserMediaEdit.UserMediaEditRes>> {
+    fun deleteAlbum(albumId: String?, type: Int, realUrl: String?): LiveData<Resource<UserMediaEdit.UserMediaEditRes>> {
         val req = UserMediaEdit.UserMediaEditReq.newBuilder()
             .setType(if (type == AlbumType.VIDEO.type) 4 else 3)
             .setEditType(2)
@@ -56,7 +56,7 @@ class AlbumPreviewViewModel @Inject constructor(
 
     fun reportViolation(req: ReviewReportViolation.ReportViolationReq) = reportRepository.reviewReport(req)
 
-    fun buyAlbum(albumId: String?): LiveData<Resource2<UserAlbumBuy.UserAlbumListRes>> =
+    fun buyAlbum(albumId: String?): LiveData<Resource<UserAlbumBuy.UserAlbumListRes>> =
         repository.observeAlbumBuy(
             UserAlbumBuy.UserAlbumBuyReq.newBuilder().setUid(vid).setAlbumId(albumId ?: "").build()
         )

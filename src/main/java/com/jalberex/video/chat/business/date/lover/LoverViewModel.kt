@@ -12,7 +12,7 @@ import com.jalberex.video.chat.business.date.DateRepository
 import com.jalberex.video.chat.business.date.vo.DateResEntity
 import unnamed.BlockRepository
 import unnamed.MessageRepository
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.Transformations
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ class LoverViewModel @Inject constructor(
 
     private val pageReq = MutableLiveData<Triple<String?, Long?, Int>>()
 
-    private val dateResult: LiveData<Resource2<DateResEntity>> =
+    private val dateResult: LiveData<Resource<DateResEntity>> =
         Transformations.switchMap(pageReq) { (city, vid, page) ->
             if (vid != null && vid != 0L) {
                 respository.personalList(
@@ -45,7 +45,7 @@ class LoverViewModel @Inject constructor(
             }
         }
 
-    fun getDateResult(): LiveData<Resource2<DateResEntity>> = dateResult
+    fun getDateResult(): LiveData<Resource<DateResEntity>> = dateResult
 
     fun loadFirstPage(cityCode: String?, vid: Long?) {
         this.cityCode = cityCode
@@ -56,14 +56,14 @@ class LoverViewModel @Inject constructor(
         pageReq.value = Triple(cityCode, vid, page)
     }
 
-    fun deleteDynamic(dynamicId: Long): LiveData<Resource2<DynamicDel.DynamicDelRes>> =
+    fun deleteDynamic(dynamicId: Long): LiveData<Resource<DynamicDel.DynamicDelRes>> =
         respository.deleteDynamic(DynamicDel.DynamicDelReq.newBuilder().setDynamicId(dynamicId).build())
 
-    fun reportViolation(req: ReviewReportViolation.ReportViolationReq): LiveData<Resource2<ReviewReportViolation.ReportViolationRes>> =
+    fun reportViolation(req: ReviewReportViolation.ReportViolationReq): LiveData<Resource<ReviewReportViolation.ReportViolationRes>> =
         reportRespository.reviewReport(req)
 
     /** Translates a dynamic's text from its language into the app's. */
-    fun translate(language: String, text: String): LiveData<Resource2<UserTranslate.UserTranslateRes>> =
+    fun translate(language: String, text: String): LiveData<Resource<UserTranslate.UserTranslateRes>> =
         messageRepository.translate(
             UserTranslate.UserTranslateReq.newBuilder()
                 .setSourceLang(language)

@@ -13,7 +13,7 @@ import com.jalberex.video.chat.business.date.DateRepository
 import com.jalberex.video.chat.business.date.vo.DateResEntity
 import com.jalberex.video.chat.business.intracity.SameCityRepository
 import unnamed.MessageRepository
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.Transformations
 import javax.inject.Inject
 
@@ -34,17 +34,17 @@ class ShowViewModel @Inject constructor(
     private val moreReq = MutableLiveData<Triple<String, Long, Int>>()
     private val detailReq = MutableLiveData<Long>()
 
-    private val refreshLive: LiveData<Resource2<DateResEntity>> =
+    private val refreshLive: LiveData<Resource<DateResEntity>> =
         Transformations.switchMap(refreshReq) { (c, vid) -> list(c, vid, 1) }
-    private val moreLive: LiveData<Resource2<DateResEntity>> =
+    private val moreLive: LiveData<Resource<DateResEntity>> =
         Transformations.switchMap(moreReq) { (c, vid, page) -> list(c, vid, page) }
-    private val detailLive: LiveData<Resource2<DateResEntity>> =
+    private val detailLive: LiveData<Resource<DateResEntity>> =
         Transformations.switchMap(detailReq) { id ->
             respository.dynamicDetail(DynamicDetail.DynamicDetailReq.newBuilder().setDynamicId(id).build())
         }
 
     /** vid != 0: that user's videos; otherwise the country's recommended videos. */
-    private fun list(country: String, vid: Long, page: Int): LiveData<Resource2<DateResEntity>> =
+    private fun list(country: String, vid: Long, page: Int): LiveData<Resource<DateResEntity>> =
         if (vid != 0L) {
             respository.personalList(
                 DynamicPersonalList.DynamicPersonalListReq.newBuilder()
@@ -57,11 +57,11 @@ class ShowViewModel @Inject constructor(
             )
         }
 
-    fun refreshResult(): LiveData<Resource2<DateResEntity>> = refreshLive
+    fun refreshResult(): LiveData<Resource<DateResEntity>> = refreshLive
 
-    fun loadResult(): LiveData<Resource2<DateResEntity>> = detailLive
+    fun loadResult(): LiveData<Resource<DateResEntity>> = detailLive
 
-    fun loadMoreResult(): LiveData<Resource2<DateResEntity>> = moreLive
+    fun loadMoreResult(): LiveData<Resource<DateResEntity>> = moreLive
 
     fun refresh(country: String, vid: Long) {
         this.country = country
@@ -81,14 +81,14 @@ class ShowViewModel @Inject constructor(
         detailReq.value = dynamicId
     }
 
-    fun delete(dynamicId: Long): LiveData<Resource2<DynamicDel.DynamicDelRes>> =
+    fun delete(dynamicId: Long): LiveData<Resource<DynamicDel.DynamicDelRes>> =
         respository.deleteDynamic(DynamicDel.DynamicDelReq.newBuilder().setDynamicId(dynamicId).build())
 
-    fun like(dynamicId: Long, uid: Long): LiveData<Resource2<DynamicLike.DynamicLikeRes>> =
+    fun like(dynamicId: Long, uid: Long): LiveData<Resource<DynamicLike.DynamicLikeRes>> =
         respository.likeDynamic(DynamicLike.DynamicLikeReq.newBuilder().setDynamicId(dynamicId).setVuid(uid).build())
 
     /** Translates a dynamic's text from its language into the app's. */
-    fun translate(language: String, text: String): LiveData<Resource2<UserTranslate.UserTranslateRes>> =
+    fun translate(language: String, text: String): LiveData<Resource<UserTranslate.UserTranslateRes>> =
         messageRepository.translate(
             UserTranslate.UserTranslateReq.newBuilder()
                 .setSourceLang(language)

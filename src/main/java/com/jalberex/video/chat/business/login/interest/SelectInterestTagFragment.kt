@@ -22,7 +22,7 @@ import javax.inject.Inject
 import org.json.JSONArray
 import unnamed.BuriedPointManager
 import unnamed.OnItemClickListener
-import unnamed.Resource2
+import unnamed.Resource
 import com.jalberex.video.chat.base.lifecycleActivity
 
 class SelectInterestTagFragment : BaseSimpleFragment<FragmentInterestTagBinding>(),
@@ -157,7 +157,7 @@ class SelectInterestTagFragment : BaseSimpleFragment<FragmentInterestTagBinding>
      * Only SUCCESS with code 0 moves on, and any other code goes to handleErrorCode. Other states
      * are handled only by handleRequestState.
      */
-    private fun handleUserProfile(pair: Resource2<*>?) {
+    private fun handleUserProfile(pair: Resource<*>?) {
         handleRequestState(pair)
         when (pair?.status) {
             ApiState.SUCCESS -> pair?.data?.let {

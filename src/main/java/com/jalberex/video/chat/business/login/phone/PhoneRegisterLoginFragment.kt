@@ -33,7 +33,7 @@ import unnamed.CountryModel
 import unnamed.CountrySelection
 import unnamed.LoginCache
 import unnamed.LoginHelper
-import unnamed.Resource2 as Resource
+import unnamed.Resource
 import unnamed.SessionInitializer
 import unnamed.UserStateManager
 import unnamed.ActivityHelper

@@ -19,7 +19,7 @@ import com.videochat.video.R
 import javax.inject.Inject
 import unnamed.BuriedPointManager
 import unnamed.LocationManager
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.UploadManager
 import unnamed.compressPath
 import com.jalberex.video.chat.base.lifecycleActivity
@@ -209,7 +209,7 @@ class RegisterInterestFragment : BaseRegisterPage<FragmentRegisterChooseInterest
     /**
      * 处理注册结果
      */
-    private fun handleUserProfileResult(resource: Resource2<UserProfileSet.UserProfileSetRes>) {
+    private fun handleUserProfileResult(resource: Resource<UserProfileSet.UserProfileSetRes>) {
         // Loading is dismissed for every result. Only SUCCESS with code 0 stores the returned
         // profile and moves on to the permission check screen. Other codes and errors are shown to
         // the user instead.

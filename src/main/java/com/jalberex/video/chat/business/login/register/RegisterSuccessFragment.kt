@@ -28,7 +28,7 @@ import unnamed.Analytics
 import permissions.dispatcher.RuntimePermissions
 import unnamed.compressPath
 import permissions.dispatcher.NeedsPermission
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.ToastUtils
 import unnamed.UploadService
 import unnamed.onRequestPermissionsResult
@@ -126,7 +126,7 @@ class RegisterSuccessFragment : BaseSimpleFragment<FragmentRegisterSuccessBindin
      * handleRequestState sees every state. The cached profile is updated only on SUCCESS, and a
      * null response passes null to updateProfile.
      */
-    private fun onUserProfileResult(v: Resource2<*>?) {
+    private fun onUserProfileResult(v: Resource<*>?) {
         UiExtends.handleRequestState(this, v)
         if (v?.status === ApiState.SUCCESS) {
             val res = v.data as UserProfileSet.UserProfileSetRes?

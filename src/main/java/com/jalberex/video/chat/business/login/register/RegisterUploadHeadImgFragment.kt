@@ -18,7 +18,7 @@ import permissions.dispatcher.RuntimePermissions
 import javax.inject.Inject
 import unnamed.KeyValuePair
 import permissions.dispatcher.NeedsPermission
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.request
 import com.jalberex.video.chat.base.lifecycleActivity
 import unnamed.onRequestPermissionsResult
@@ -72,7 +72,7 @@ class RegisterUploadHeadImgFragment: BaseRegisterPage<FragmentRegisterUploadHead
     }
 
 
-    private fun onUploadResult(v: Resource2<*>?) {
+    private fun onUploadResult(v: Resource<*>?) {
         UiExtends.handleRequestState(this, v)
         if (v?.status === ApiState.SUCCESS) {
             val res = v.data as UserProfileSet.UserProfileSetRes?

@@ -9,7 +9,7 @@ import com.jalberex.video.chat.base.BaseViewModel
 import unnamed.AppExecutors
 import unnamed.CountryRepository
 import javax.inject.Inject
-import unnamed.Resource2
+import unnamed.Resource
 
 @StabilityInferred(parameters = 0)
 class CountryViewModel @Inject constructor(
@@ -24,7 +24,7 @@ class CountryViewModel @Inject constructor(
      * Each value set on countryListReq starts a new repository request; switchMap drops the
      * previous source, so only the latest result reaches observers.
      */
-    var countryListResult: LiveData<Resource2<CountryList.CountryListRes>> = countryListReq.switchMap { req ->
+    var countryListResult: LiveData<Resource<CountryList.CountryListRes>> = countryListReq.switchMap { req ->
         fetchCountryList(req)
     }
 
@@ -32,7 +32,7 @@ class CountryViewModel @Inject constructor(
     /**
      * The flag's value is ignored; only a new emission matters.
      */
-    private fun fetchCountryList(req: Boolean?) : LiveData<Resource2<CountryList.CountryListRes>> {
+    private fun fetchCountryList(req: Boolean?) : LiveData<Resource<CountryList.CountryListRes>> {
         return countryRepository.countryList()
     }
 

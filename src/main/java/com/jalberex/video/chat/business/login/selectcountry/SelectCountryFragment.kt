@@ -15,7 +15,7 @@ import com.jalberex.video.chat.util.UiExtends
 import com.videochat.video.R
 import java.util.Locale
 import unnamed.LoginCache
-import unnamed.Resource2
+import unnamed.Resource
 import com.jalberex.video.chat.base.lifecycleActivity
 import com.jalberex.video.chat.base.getLifecycleActivity
 
@@ -51,7 +51,7 @@ class SelectCountryFragment : BaseSimpleFragment<FragmentSelectCountryBinding>()
         getLifecycleActivity()?.finish()
     }
 
-    private fun onCountryListChanged(v: Resource2<CountryList.CountryListRes>?) {
+    private fun onCountryListChanged(v: Resource<CountryList.CountryListRes>?) {
         // Request-state handling runs only while the adapter shows no rows, so a refresh over a
         // loaded list leaves it alone.
         if (binding.adapter?.itemCount == 0) {

@@ -31,7 +31,7 @@ import unnamed.MatchDataRepository
 import unnamed.MatchDeductController
 import unnamed.MatchRepository
 import unnamed.PhoneCallRepository
-import unnamed.Resource2
+import unnamed.Resource
 import javax.inject.Inject
 
 /**
@@ -64,14 +64,14 @@ class MatchViewModel @Inject constructor(
     val matchEntity: MutableLiveData<ChatEntity?> get() = matchMessage
     val matchUserId = MutableLiveData<Long?>()
 
-    val strategyConfig: LiveData<Resource2<JalberexSysStrategyConfig.JalberexSysStrategyConfigRes>> =
+    val strategyConfig: LiveData<Resource<JalberexSysStrategyConfig.JalberexSysStrategyConfigRes>> =
         repository.fetchStrategyConfig(JalberexSysStrategyConfig.JalberexSysStrategyConfigReq.newBuilder().build())
 
     /** Match tickets held (the config's number); the deduction spends one before any diamonds. */
     private val ticketBalance = MutableLiveData<Int>()
 
     /** Keeps the config loaded: the play, deduction and end states read its value. */
-    private val configHolder = Observer<Resource2<JalberexSysStrategyConfig.JalberexSysStrategyConfigRes>> { res ->
+    private val configHolder = Observer<Resource<JalberexSysStrategyConfig.JalberexSysStrategyConfigRes>> { res ->
         res.data?.let { ticketBalance.value = it.number }
     }
 
@@ -90,7 +90,7 @@ class MatchViewModel @Inject constructor(
     val likeStatus = MutableLiveData(0)
     val lastInteractFlags = MutableLiveData<Int?>()
 
-    val profileResult: LiveData<Resource2<ProfileResEntity>> =
+    val profileResult: LiveData<Resource<ProfileResEntity>> =
         matchUserId.switchMap { uid -> mineRepo.observeProfile(uid ?: 0L) }
 
     val albumList = MutableLiveData<ArrayList<AlbumEntity>>()
@@ -224,7 +224,7 @@ class MatchViewModel @Inject constructor(
 
     fun currentUid(): Long = matchUserId.value ?: 0L
 
-    fun profileLiveData(): LiveData<Resource2<ProfileResEntity>> = profileResult
+    fun profileLiveData(): LiveData<Resource<ProfileResEntity>> = profileResult
 
     fun updateGreetStatus(uid: Long, status: Int) = matchRepo.updateGreetStatus(uid, status)
 }

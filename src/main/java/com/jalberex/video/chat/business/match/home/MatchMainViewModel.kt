@@ -26,7 +26,6 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.MatchRepository
 import unnamed.Resource
-import unnamed.Resource2
 import unnamed.numberOrZero
 
 /**
@@ -61,7 +60,7 @@ class MatchMainViewModel @Inject constructor(
         const val NO_TIME = -1L
     }
 
-    private val strategyObserver = Observer<Resource2<JalberexSysStrategyConfigRes>> {
+    private val strategyObserver = Observer<Resource<JalberexSysStrategyConfigRes>> {
         // On error the ticket count is reset to zero. On success the random number is published as
         // its absolute value.
         it.handleResource(onSuccess = {

@@ -34,7 +34,7 @@ import com.lorsalin.live.CommonLiveViewModel
 import com.lorsalin.live.business.live.vo.LiveFollowEntity
 import com.videochat.video.R
 import unnamed.ReportDialog
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.ResourceHelper
 import javax.inject.Inject
 import java.util.HashMap
@@ -212,7 +212,7 @@ class DiamondPopupDialogFragment(mode: Mode = Mode.InitMode) : BaseSimpleFragmen
         binding.tvReport.setOnClickListener(this)
     }
 
-    private fun onFollowStatusChanged(v: Resource2<*>?) {
+    private fun onFollowStatusChanged(v: Resource<*>?) {
         when (v?.status) {
             ApiState.SUCCESS -> {
                 val res = v.data as FollowType.FollowTypeRes?
@@ -247,7 +247,7 @@ class DiamondPopupDialogFragment(mode: Mode = Mode.InitMode) : BaseSimpleFragmen
         }
     }
 
-    private fun onBriefProfileChanged(v: Resource2<*>?) {
+    private fun onBriefProfileChanged(v: Resource<*>?) {
         when (v?.status) {
             ApiState.SUCCESS -> {
                 val res = v.data as BriefProfileRes?
@@ -305,7 +305,7 @@ class DiamondPopupDialogFragment(mode: Mode = Mode.InitMode) : BaseSimpleFragmen
     /**
      * 关注请求结果
      */
-    private fun onFollowAdded(v: Resource2<*>?) {
+    private fun onFollowAdded(v: Resource<*>?) {
         when (v?.status) {
             ApiState.SUCCESS -> {
                 dismissLoading()

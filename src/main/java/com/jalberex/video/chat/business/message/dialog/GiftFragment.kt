@@ -32,7 +32,6 @@ import com.lorsalin.live.gift.vo.GiftIdLabelRes
 import com.lorsalin.live.gift.vo.GiftLabelList
 import com.videochat.video.R
 import unnamed.Resource
-import unnamed.Resource2
 import unnamed.ToastUtils
 
 /**
@@ -301,7 +300,7 @@ class GiftFragment : BaseSimpleFragment<FragmentMessageGiftLayoutBinding>() {
         binding.bottomBar.diamondText.text = entity.profileEntity?.assetDiamond.toString()
     }
 
-    private fun onGiftLabelsResult(v: Resource2<GiftIdLabelRes>?) {
+    private fun onGiftLabelsResult(v: Resource<GiftIdLabelRes>?) {
         handleRequestState(this, v)
         if (v?.status == ApiState.SUCCESS && v.data != null) {
             // Only code 0 fills the tabs and publishes the result; any other code shows an error

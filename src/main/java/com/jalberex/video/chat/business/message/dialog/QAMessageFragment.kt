@@ -25,7 +25,7 @@ import javax.inject.Inject
 import unnamed.MessageDao
 import unnamed.MessageSendType
 import unnamed.OnItemClickListener
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.StrategyHistoryEntity
 import unnamed.StrategyHistoryHelper
 
@@ -118,7 +118,7 @@ class QAMessageFragment : BaseSimpleFragment<FragmentQaMessageLayoutBinding>() ,
             })
     }
 
-    private fun handleSubmitResult(selectedLabel: String, result: Resource2<UserStrategyQMsgSubmit.UserStrategyQMsgSubmitRes?>?) {
+    private fun handleSubmitResult(selectedLabel: String, result: Resource<UserStrategyQMsgSubmit.UserStrategyQMsgSubmitRes?>?) {
         UiExtends.handleResourceState(this, result)
         // Loading, failure and a null body are handled by handleResourceState alone; the dialog
         // stays open.

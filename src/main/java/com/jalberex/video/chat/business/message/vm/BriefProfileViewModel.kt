@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import unnamed.BriefProfileDao
 import unnamed.BriefProfileRepository
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * The brief profile of the peer of a call screen. Setting [queryUid] loads that user's profile
@@ -37,8 +37,8 @@ class BriefProfileViewModel @Inject constructor(private val repository: BriefPro
     }
     val profile: LiveData<BriefProfileEntity?> get() = briefProfile
 
-    val briefProfileResult: LiveData<Resource2<BriefProfileRes>> = requestUid.switchMap { uid ->
+    val briefProfileResult: LiveData<Resource<BriefProfileRes>> = requestUid.switchMap { uid ->
         repository.getBriefProfile(UserBatchProfileGet.UserBatchProfileGetReq.newBuilder().addUids(uid).build())
     }
-    val briefProfiles: LiveData<Resource2<BriefProfileRes>> get() = briefProfileResult
+    val briefProfiles: LiveData<Resource<BriefProfileRes>> get() = briefProfileResult
 }

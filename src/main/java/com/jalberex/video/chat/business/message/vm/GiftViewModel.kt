@@ -21,7 +21,6 @@ import unnamed.GiftMessageHelper
 import unnamed.GiftRepository
 import javax.inject.Inject
 import unnamed.Resource
-import unnamed.Resource2
 import unnamed.onCode
 import unnamed.onSuccess
 
@@ -30,7 +29,7 @@ class GiftViewModel @Inject constructor(val repository: GiftRepository) : BaseVi
     /**
      * Always asks for the retention-period VIP pack. No other status type is requested here.
      */
-    fun loadVipRenewGiftPack(): LiveData<Resource2<MallRenewVipGiftPack.Res>> {
+    fun loadVipRenewGiftPack(): LiveData<Resource<MallRenewVipGiftPack.Res>> {
         return repository.getVipRenewGiftPack(
             MallRenewVipGiftPack.Req.newBuilder()
                 .setVipStatusType(MallRenewVipGiftPack.VipStatusType.RETENTION_PERIOD_VIP.number)

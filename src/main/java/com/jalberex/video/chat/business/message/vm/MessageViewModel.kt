@@ -19,7 +19,7 @@ import unnamed.FriendRepository
 import javax.inject.Inject
 import unnamed.MatchRecordDao
 import unnamed.MessageRepository
-import unnamed.Resource2
+import unnamed.Resource
 
 class MessageViewModel @Inject constructor(
     val repository: MessageRepository,
@@ -29,7 +29,7 @@ class MessageViewModel @Inject constructor(
     private val repo: MatchRecordDao
 ) : BaseViewModel() {
 
-    fun addFriendCall(uid: Long, channel: Int): LiveData<Resource2<FriendAdd.FriendAddRes>> {
+    fun addFriendCall(uid: Long, channel: Int): LiveData<Resource<FriendAdd.FriendAddRes>> {
         return friendRepository.addFriend(
             FriendAdd.FriendAddReq.newBuilder()
                 .setFriendUid(uid)
@@ -38,7 +38,7 @@ class MessageViewModel @Inject constructor(
         )
     }
 
-    fun cancelFriendCall(uid: Long): LiveData<Resource2<FriendCancel.FriendCancelRes>> {
+    fun cancelFriendCall(uid: Long): LiveData<Resource<FriendCancel.FriendCancelRes>> {
         return friendRepository.cancelFriend(
             FriendCancel.FriendCancelReq.newBuilder()
                 .setFriendUid(uid)
@@ -46,7 +46,7 @@ class MessageViewModel @Inject constructor(
         )
     }
 
-    fun fetchBriefProfileCall(uids: List<Long>): LiveData<Resource2<BriefProfileRes>> {
+    fun fetchBriefProfileCall(uids: List<Long>): LiveData<Resource<BriefProfileRes>> {
         // An empty uids list still builds a request, just one with no uids.
         return repository.getBaseUserProfile(
             UserBatchProfileGet.UserBatchProfileGetReq.newBuilder()
@@ -84,7 +84,7 @@ class MessageViewModel @Inject constructor(
         type: Int,
         content: String,
         receiveId: Long
-    ): LiveData<Resource2<ShumeiFilter.ShumeiFilterRes>> {
+    ): LiveData<Resource<ShumeiFilter.ShumeiFilterRes>> {
         // Sender uid, nickname and device tag are read from global config at call time rather than
         // taken as parameters.
         return repository.checkShumeiFilter(
@@ -97,7 +97,7 @@ class MessageViewModel @Inject constructor(
         )
     }
 
-    fun searchFriendCall(uid: Long): LiveData<Resource2<FriendSearch.FriendSearchRes>> {
+    fun searchFriendCall(uid: Long): LiveData<Resource<FriendSearch.FriendSearchRes>> {
         return friendRepository.searchFriend(
             FriendSearch.FriendSearchReq.newBuilder()
                 .setSearchedUid(uid)
@@ -107,7 +107,7 @@ class MessageViewModel @Inject constructor(
 
     fun submitStrategyQMsg(req: UserStrategyQMsgSubmit.UserStrategyQMsgSubmitReq) = submitStrategyQMsgCall(req)
 
-    fun submitStrategyQMsgCall(req: UserStrategyQMsgSubmit.UserStrategyQMsgSubmitReq): LiveData<Resource2<UserStrategyQMsgSubmit.UserStrategyQMsgSubmitRes>> {
+    fun submitStrategyQMsgCall(req: UserStrategyQMsgSubmit.UserStrategyQMsgSubmitReq): LiveData<Resource<UserStrategyQMsgSubmit.UserStrategyQMsgSubmitRes>> {
         return repository.submitStrategyQMsg(req)
     }
 
@@ -115,7 +115,7 @@ class MessageViewModel @Inject constructor(
         fromCode: String,
         receiveCode: String,
         list: List<String>
-    ): LiveData<Resource2<UserTranslate.UserTranslateRes>> {
+    ): LiveData<Resource<UserTranslate.UserTranslateRes>> {
         // Source texts are added in list order.
         return repository.translate(
             UserTranslate.UserTranslateReq.newBuilder()

@@ -14,7 +14,7 @@ import com.jalberex.video.chat.base.BaseViewModel
 import unnamed.BlockRepository
 import unnamed.FriendRepository
 import javax.inject.Inject
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.UidListCache
 
 class ReportViewModel @Inject constructor(
@@ -27,12 +27,12 @@ class ReportViewModel @Inject constructor(
      * so a late result of an earlier request is not delivered to checkBlockResult.
      */
     var checkBlockReq: MutableLiveData<FollowBlockType.BlockTypeReq> = MutableLiveData()
-    val checkBlockResult: LiveData<Resource2<FollowBlockType.BlockTypeRes>> =
+    val checkBlockResult: LiveData<Resource<FollowBlockType.BlockTypeRes>> =
         Transformations.switchMap(checkBlockReq) { req ->
             checkBlockData(req)
         }
 
-    private fun checkBlockData(req: FollowBlockType.BlockTypeReq): LiveData<Resource2<FollowBlockType.BlockTypeRes>> {
+    private fun checkBlockData(req: FollowBlockType.BlockTypeReq): LiveData<Resource<FollowBlockType.BlockTypeRes>> {
         // This tests the trigger's current value, not req. A null trigger yields an absent source
         // instead of a repository call.
         return if (checkBlockReq.value == null) {
@@ -47,12 +47,12 @@ class ReportViewModel @Inject constructor(
      * observed source.
      */
     var addBlockReq: MutableLiveData<FollowBlockAdd.FollowBlockAddReq> = MutableLiveData()
-    val addBlockResult: LiveData<Resource2<FollowBlockAdd.FollowBlockAddRes>> =
+    val addBlockResult: LiveData<Resource<FollowBlockAdd.FollowBlockAddRes>> =
         Transformations.switchMap(addBlockReq) { req ->
             addBlockData(req)
         }
 
-    private fun addBlockData(req: FollowBlockAdd.FollowBlockAddReq): LiveData<Resource2<FollowBlockAdd.FollowBlockAddRes>> {
+    private fun addBlockData(req: FollowBlockAdd.FollowBlockAddReq): LiveData<Resource<FollowBlockAdd.FollowBlockAddRes>> {
         return if (addBlockReq.value == null) {
             AbsentLiveData.create()
         } else {
@@ -65,12 +65,12 @@ class ReportViewModel @Inject constructor(
      * call.
      */
     var removeBlockReq: MutableLiveData<FollowBlockCancel.FollowBlockCancelReq> = MutableLiveData()
-    val removeBlockResult: LiveData<Resource2<FollowBlockCancel.FollowBlockCancelRes>> =
+    val removeBlockResult: LiveData<Resource<FollowBlockCancel.FollowBlockCancelRes>> =
         Transformations.switchMap(removeBlockReq) { req ->
             removeBlockData(req)
         }
 
-    private fun removeBlockData(req: FollowBlockCancel.FollowBlockCancelReq): LiveData<Resource2<FollowBlockCancel.FollowBlockCancelRes>> {
+    private fun removeBlockData(req: FollowBlockCancel.FollowBlockCancelReq): LiveData<Resource<FollowBlockCancel.FollowBlockCancelRes>> {
         return if (removeBlockReq.value == null) {
             AbsentLiveData.create()
         } else {
@@ -81,14 +81,14 @@ class ReportViewModel @Inject constructor(
     /**
      * 用户反馈申诉
      */
-    fun reviewReportCall(req: ReviewReportViolation.ReportViolationReq): LiveData<Resource2<ReviewReportViolation.ReportViolationRes>> {
+    fun reviewReportCall(req: ReviewReportViolation.ReportViolationReq): LiveData<Resource<ReviewReportViolation.ReportViolationRes>> {
         return repository.reviewReport(req)
     }
 
     /**
      * 用户举报
      */
-    fun reportUserCall(uid: Long, reason: String): LiveData<Resource2<UserReport.UserReportRes>> {
+    fun reportUserCall(uid: Long, reason: String): LiveData<Resource<UserReport.UserReportRes>> {
         return repository.reportUser(
             UserReport.UserReportReq.newBuilder()
                 .setReason(reason)
@@ -106,7 +106,7 @@ class ReportViewModel @Inject constructor(
         UidListCache.addUid(uid)
     }
 
-    fun cancelFriendCall(uid: Long): LiveData<Resource2<FriendCancel.FriendCancelRes>> {
+    fun cancelFriendCall(uid: Long): LiveData<Resource<FriendCancel.FriendCancelRes>> {
         return friendRepository.cancelFriend(
             FriendCancel.FriendCancelReq.newBuilder()
                 .setFriendUid(uid)

@@ -41,7 +41,7 @@ import permissions.dispatcher.RuntimePermissions
 import javax.inject.Inject
 import permissions.dispatcher.NeedsPermission
 import unnamed.ProfilePickerDialog
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.WindowHelper
 import com.jalberex.video.chat.base.lifecycleActivity
 
@@ -281,7 +281,7 @@ class EditInfoFragment : BaseSimpleFragment<FragmentEditInfoBinding>() {
      * Loading is dismissed on both success and error.
      */
     fun handleProfileSetResponse(
-        it: Resource2<UserProfileSet.UserProfileSetRes>?,
+        it: Resource<UserProfileSet.UserProfileSetRes>?,
         action: () -> Unit
     ) {
         when (it?.status) {

@@ -21,7 +21,7 @@ import unnamed.AppExecutors
 import unnamed.EditInfoApi
 import javax.inject.Inject
 import unnamed.ProfileApi
-import unnamed.Resource2 as Resource
+import unnamed.Resource
 
 /**
  * Backs the profile-editing screens. Lookup lists come from EditInfoApi, and profile writes go

@@ -14,7 +14,7 @@ import com.jalberex.video.chat.business.mine.editinfo.vo.EditInfoResEntity
 import com.jalberex.video.chat.business.mine.interest.InterestUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.Resource2 as Resource
+import unnamed.Resource
 
 @HiltViewModel
 class EditInfoViewModel @Inject constructor(

@@ -15,7 +15,6 @@ import javax.inject.Inject
 import unnamed.ApiResponse
 import unnamed.FollowRepository
 import unnamed.Resource
-import unnamed.Resource2
 
 /**
  * The following (type 1) and fans (type 2) lists of the signed-in user, and saying hi to a user
@@ -27,7 +26,7 @@ class FollowViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val lists = HashMap<Int, MediatorLiveData<Resource<FollowResEntity>>>()
-    private val sources = HashMap<Int, LiveData<Resource2<FollowResEntity>>>()
+    private val sources = HashMap<Int, LiveData<Resource<FollowResEntity>>>()
 
     /** The list of the type; filled by [refreshFollowList]. */
     fun followList(type: Int): LiveData<Resource<FollowResEntity>> =
@@ -52,7 +51,7 @@ class FollowViewModel @Inject constructor(
 
     /** The follow state towards the user of [loadFollowStatus]: 1 followed, 0 not. */
     val followStatus = MediatorLiveData<Int>()
-    private var followTypeSource: LiveData<Resource2<FollowType.FollowTypeRes>>? = null
+    private var followTypeSource: LiveData<Resource<FollowType.FollowTypeRes>>? = null
 
     fun loadFollowStatus(uid: Long) {
         followTypeSource?.let { followStatus.removeSource(it) }
@@ -65,7 +64,7 @@ class FollowViewModel @Inject constructor(
     }
 
     /** Follows the user. */
-    fun addFollow(uid: Long): LiveData<Resource2<FollowAdd.FollowAddRes>> =
+    fun addFollow(uid: Long): LiveData<Resource<FollowAdd.FollowAddRes>> =
         repository.followAdd(FollowAdd.FollowAddReq.newBuilder().setFuid(uid).build())
 
     fun follow(uid: Long) = addFollow(uid)

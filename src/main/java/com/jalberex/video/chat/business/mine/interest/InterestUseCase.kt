@@ -16,7 +16,6 @@ import com.jalberex.video.chat.util.AppUtils
 import com.videochat.video.R
 import org.json.JSONArray
 import unnamed.Resource
-import unnamed.Resource2
 import javax.inject.Inject
 
 class InterestUseCase @Inject constructor(
@@ -49,10 +48,10 @@ class InterestUseCase @Inject constructor(
 
     private val interestSubmit = MutableLiveData<Resource<JSONArray>>()
     private val submitResult = interestSubmit.switchMap { request ->
-        val data = MutableLiveData<Resource2<UserProfileSet.UserProfileSetRes>>()
+        val data = MutableLiveData<Resource<UserProfileSet.UserProfileSetRes>>()
         // This preset error is what observers get when the submitted array is null. With data
         // present, the repository's LiveData is returned instead.
-        data.value = Resource2.error<UserProfileSet.UserProfileSetRes>("net err", null)
+        data.value = Resource.error<UserProfileSet.UserProfileSetRes>("net err", null)
         request.data?.let { reqData ->
             val m = UserProfileSet.UserProfileSetReq.newBuilder()
                 .setInterest(reqData.toString())
@@ -65,7 +64,7 @@ class InterestUseCase @Inject constructor(
     }
 
     val saveResult = submitResult.switchMap {
-        if (it is Resource2<*>) {
+        if (it is Resource<*>) {
             var ret: Int? = null
             // 通过反射读取返回码，非成功时提示错误
             try {

@@ -42,7 +42,7 @@ import unnamed.BuriedPointManager
 import unnamed.LoginCache
 import unnamed.EnvironmentUrls
 import unnamed.PPShareManager
-import unnamed.Resource2
+import unnamed.Resource
 import com.jalberex.video.chat.base.getLifecycleActivity
 
 @NBSInstrumented
@@ -186,7 +186,7 @@ class SettingFragment : BaseSimpleFragment<FragmentSettingBinding>(), View.OnCli
                     }
 
                     private fun handleBindResult(
-                        fragment: SettingFragment, state: Resource2<UserBind.UserBindRes?>?
+                        fragment: SettingFragment, state: Resource<UserBind.UserBindRes?>?
                     ) {
                         UiExtends.handleRequestState(fragment, state)
                         // Only a successful response with code 0 saves the bind infos and marks

@@ -9,7 +9,7 @@ import com.belderia.pepper.proto.MatchTask
 import com.jalberex.video.chat.base.BaseViewModel
 import javax.inject.Inject
 import unnamed.RoleRepository
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * Every match() call replaces the previous task request with a new repository call. The request is
@@ -18,7 +18,7 @@ import unnamed.Resource2
 class RoleViewModel @Inject constructor(val repository: RoleRepository) : BaseViewModel() {
 
     private val taskRes = MutableLiveData<Boolean?>()
-    val matchTaskResult: LiveData<Resource2<MatchTask.MatchTaskRes>> = Transformations.switchMap(taskRes) {
+    val matchTaskResult: LiveData<Resource<MatchTask.MatchTaskRes>> = Transformations.switchMap(taskRes) {
         repository.matchTask(MatchTask.MatchTaskReq.newBuilder().build())
     }
 
@@ -33,7 +33,7 @@ class RoleViewModel @Inject constructor(val repository: RoleRepository) : BaseVi
         taskRes.value = true
     }
 
-    fun hobby(list: HashSet<Int>?): LiveData<Resource2<ConfigUserHobbyAdd.ConfigUserHobbyAddRes>> = repository.hobby(
+    fun hobby(list: HashSet<Int>?): LiveData<Resource<ConfigUserHobbyAdd.ConfigUserHobbyAddRes>> = repository.hobby(
         ConfigUserHobbyAdd.ConfigUserHobbyAddReq.newBuilder().addAllHobbyIds(list).build()
     )
 

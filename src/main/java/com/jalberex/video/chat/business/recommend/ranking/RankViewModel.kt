@@ -12,7 +12,7 @@ import com.jalberex.video.chat.base.BaseViewModel
 import com.jalberex.video.chat.business.recommend.ranking.vo.RankResEntity
 import javax.inject.Inject
 import unnamed.RankingRepository
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * Each ranking list has its own trigger LiveData. Setting a trigger re-runs the repository query
@@ -29,26 +29,26 @@ class RankViewModel @Inject constructor(
     private var countryGroupId = 0L
 
     private val rankCharmRes = MutableLiveData<Int>()
-    private val rankCharmResult: LiveData<Resource2<RankResEntity>> =
+    private val rankCharmResult: LiveData<Resource<RankResEntity>> =
         Transformations.switchMap(rankCharmRes) { requestCharmList(it) }
 
     private val rankHeroRes = MutableLiveData<Int>()
-    private val rankHeroResult: LiveData<Resource2<RankResEntity>> =
+    private val rankHeroResult: LiveData<Resource<RankResEntity>> =
         Transformations.switchMap(rankHeroRes) { requestHeroList(it) }
 
     private val wealthRes = MutableLiveData<Int>()
-    private val wealthResult: LiveData<Resource2<RankResEntity>> =
+    private val wealthResult: LiveData<Resource<RankResEntity>> =
         Transformations.switchMap(wealthRes) { requestWealthList(it) }
 
     private val rankLiveRes = MutableLiveData<RankLiveRes>()
-    private val rankLiveResult: LiveData<Resource2<RankResEntity>> =
+    private val rankLiveResult: LiveData<Resource<RankResEntity>> =
         Transformations.switchMap(rankLiveRes) { requestLiveGiftReceiveList(it) }
 
     private val rankLiftRes = MutableLiveData<Int>()
-    private val rankLiftResult: LiveData<Resource2<RankResEntity>> =
+    private val rankLiftResult: LiveData<Resource<RankResEntity>> =
         Transformations.switchMap(rankLiftRes) { requestLiveGiftSendList(it) }
 
-    private fun requestCharmList(integer: Int): LiveData<Resource2<RankResEntity>> {
+    private fun requestCharmList(integer: Int): LiveData<Resource<RankResEntity>> {
         val req = RankingCharmList.Req.newBuilder()
             .setType(integer)
             .setCountryGroupId(countryGroupId)
@@ -56,7 +56,7 @@ class RankViewModel @Inject constructor(
         return respository.getCharmRanking(req)
     }
 
-    private fun requestHeroList(integer: Int): LiveData<Resource2<RankResEntity>> {
+    private fun requestHeroList(integer: Int): LiveData<Resource<RankResEntity>> {
         val req = RankingHeroList.Req.newBuilder()
             .setType(integer)
             .setCountryGroupId(countryGroupId)
@@ -64,14 +64,14 @@ class RankViewModel @Inject constructor(
         return respository.getHeroRanking(req)
     }
 
-    private fun requestWealthList(integer: Int): LiveData<Resource2<RankResEntity>> {
+    private fun requestWealthList(integer: Int): LiveData<Resource<RankResEntity>> {
         val req = RankingWealthList.Req.newBuilder()
             .setCountryGroupId(countryGroupId)
             .build()
         return respository.getWealthRanking(req)
     }
 
-    private fun requestLiveGiftReceiveList(liveRes: RankLiveRes): LiveData<Resource2<RankResEntity>> {
+    private fun requestLiveGiftReceiveList(liveRes: RankLiveRes): LiveData<Resource<RankResEntity>> {
         val req = RankingLiveGiftReceiveList.Req.newBuilder()
             .setType(liveRes.type)
             .setCountryGroupId(countryGroupId)
@@ -82,7 +82,7 @@ class RankViewModel @Inject constructor(
         return respository.getLiveGiftReceiveRanking(req.build())
     }
 
-    private fun requestLiveGiftSendList(integer: Int): LiveData<Resource2<RankResEntity>> {
+    private fun requestLiveGiftSendList(integer: Int): LiveData<Resource<RankResEntity>> {
         val req = RankingLiveGiftSendList.Req.newBuilder()
             .setType(integer)
             .setCountryGroupId(countryGroupId)
@@ -94,7 +94,7 @@ class RankViewModel @Inject constructor(
      * Several rank types share one result stream: 6–8 go to the live list and 9–11 to the
      * gift-send list. Unknown types fall back to charm, matching setRankType.
      */
-    fun selectLiveData(type: Int): LiveData<Resource2<RankResEntity>> {
+    fun selectLiveData(type: Int): LiveData<Resource<RankResEntity>> {
         return when (type) {
             1, 2 -> rankCharmResult
             3, 4 -> rankHeroResult

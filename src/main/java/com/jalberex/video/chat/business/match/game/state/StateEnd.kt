@@ -45,7 +45,7 @@ import unnamed.FlagUtil
 import unnamed.MatchCostChecker
 import unnamed.MatchTypeUtil
 import unnamed.RechargeHelper
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.asMatchMutiLive
 import unnamed.vipPrice
 
@@ -380,7 +380,7 @@ class StateEnd(
     // ViewModel subscriptions
     // ----------------------------------------------------------------
 
-    private fun onProfileResult(res: Resource2<ProfileResEntity>) {
+    private fun onProfileResult(res: Resource<ProfileResEntity>) {
         handleResource(res, onSuccess = { entity ->
             entity.profileEntity?.let { binding.setProfile(it) }
         })

@@ -8,7 +8,7 @@ import com.jalberex.video.chat.business.mine.editinfo.EditInfoRepository
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.Resource2 as Resource
+import unnamed.Resource
 
 @HiltViewModel
 class EditAutographViewModel @Inject constructor(private val respository: EditInfoRepository) :

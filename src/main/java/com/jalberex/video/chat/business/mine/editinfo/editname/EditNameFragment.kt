@@ -19,7 +19,7 @@ import com.jalberex.video.chat.databinding.FragmentEditNameBinding
 import com.jalberex.video.chat.util.AppUtils
 import com.videochat.video.R
 import unnamed.ActivityHelper
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.ToastHelper
 import javax.inject.Inject
 import com.jalberex.video.chat.base.lifecycleActivity
@@ -56,7 +56,7 @@ class EditNameFragment : BaseSimpleFragment<FragmentEditNameBinding>() {
             }
         }
 
-        private fun onProfileResult(fragment: EditNameFragment, toolbar: BMToolBar, v: Resource2<UserProfileSet.UserProfileSetRes>?) {
+        private fun onProfileResult(fragment: EditNameFragment, toolbar: BMToolBar, v: Resource<UserProfileSet.UserProfileSetRes>?) {
             // A null emission is ignored and leaves any spinner as it is.
             v ?: return
             when (v.status) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.belderia.pepper.proto.UserProfileSet
 import com.jalberex.video.chat.base.BaseViewModel
 import com.jalberex.video.chat.business.mine.editinfo.EditInfoRepository
-import unnamed.Resource2
+import unnamed.Resource
 import javax.inject.Singleton
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ class EditNameViewModel @Inject constructor(private val respository: EditInfoRep
      * The request carries only the username. The returned LiveData emits loading, success and
      * error states for the fragment.
      */
-    fun updateName(name: String): LiveData<Resource2<UserProfileSet.UserProfileSetRes>> {
+    fun updateName(name: String): LiveData<Resource<UserProfileSet.UserProfileSetRes>> {
         val req = UserProfileSet.UserProfileSetReq.newBuilder()
                 .setUsername(name)
                 .build()

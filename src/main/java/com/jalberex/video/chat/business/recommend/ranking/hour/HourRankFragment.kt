@@ -67,7 +67,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.videochat.video.R
 import javax.inject.Inject
 import androidx.annotation.Keep as ParcelableType
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.showLiveAvatar
 import com.jalberex.video.chat.base.getLifecycleActivity
 
@@ -686,9 +686,9 @@ class HourRankFragment : BaseSimpleFragment<FragmentHourRankBinding>() {
 
     /**
      * 显示结果
-     * @param v 处理请求状态的 Resource2<RankResEntity> 类的实例
+     * @param v 处理请求状态的 Resource<RankResEntity> 类的实例
      */
-    private fun showResult(v: Resource2<RankResEntity>) {
+    private fun showResult(v: Resource<RankResEntity>) {
         // Runs for every state, including loading and error, before the checks below.
         handleRequestState(this, v)
 

@@ -8,7 +8,7 @@ import com.belderia.pepper.base.dto.VoiceDemoList
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.base.BaseViewModel
 import javax.inject.Inject
-import unnamed.Resource2
+import unnamed.Resource
 import unnamed.VoiceRecordRepository
 
 class VoiceRecordViewModel @Inject constructor(
@@ -32,7 +32,7 @@ class VoiceRecordViewModel @Inject constructor(
      * Each new request posted to voiceDemoListReq starts a fresh repository call; results from the
      * previous call stop being forwarded.
      */
-    var demoListResult: LiveData<Resource2<VoiceDemoList.VoiceDemoListRes>> =
+    var demoListResult: LiveData<Resource<VoiceDemoList.VoiceDemoListRes>> =
         Transformations.switchMap(voiceDemoListReq) { req ->
             repository.voiceDemoList(req)
         }

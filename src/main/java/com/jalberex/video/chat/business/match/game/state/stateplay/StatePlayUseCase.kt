@@ -39,7 +39,6 @@ import unnamed.PhoneCallRepository
 import unnamed.RangeUtils
 import unnamed.MatchRepository as RepoType
 import unnamed.Resource
-import unnamed.Resource2
 import unnamed.StateMachineType
 import unnamed.Event
 import androidx.lifecycle.map
@@ -50,7 +49,7 @@ class StatePlayUseCase @Inject constructor(
     val imMatchData: ChatEntity,
     val matchConfig: JalberexSysStrategyConfig.JalberexSysStrategyConfigRes,
     val ticketBalance: MutableLiveData<Int>,
-    val userProfileData: LiveData<Resource2<ProfileResEntity>>,
+    val userProfileData: LiveData<Resource<ProfileResEntity>>,
     private val repo: RepoType,
     private val phoneCallRepository: PhoneCallRepository,
     private val matchRecordUseCase: MatchRecordUseCase,
@@ -69,7 +68,7 @@ class StatePlayUseCase @Inject constructor(
     private val strategyQueue = StateMachineType(NotNullHolder())
 
     private val stringTemplateIds = MutableLiveData<List<Long>>()
-    val strategyQaReq: LiveData<Resource2<StrategyQaQuery.StrategyQaQueryRes>> =
+    val strategyQaReq: LiveData<Resource<StrategyQaQuery.StrategyQaQueryRes>> =
         Transformations.switchMap(stringTemplateIds) { input ->
             repo.queryStrategyQa(
                 StrategyQaQuery.StrategyQaQueryReq.newBuilder()
@@ -161,7 +160,7 @@ class StatePlayUseCase @Inject constructor(
             val localQaList = UserConfig.getLocalQaList()
             setLiveData(
                 strategyQaReq,
-                Resource2.success(
+                Resource.success(
                     StrategyQaQuery.StrategyQaQueryRes.newBuilder().addAllQaList(localQaList).build()
                 )
             )

@@ -14,7 +14,7 @@ import unnamed.AppExecutors;
 import dagger.internal.Factory;
 import unnamed.PhoneCallRepository;
 import javax.inject.Provider;
-import unnamed.Resource2;
+import unnamed.Resource;
 import unnamed.MatchRepository;
 
 /**
@@ -33,7 +33,7 @@ public final class StatePlayUseCaseFactory implements Factory<StatePlayUseCase> 
 
   private final Provider<MutableLiveData<Integer>> ticketBalanceProvider;
 
-  private final Provider<LiveData<Resource2<ProfileResEntity>>> userProfileDataProvider;
+  private final Provider<LiveData<Resource<ProfileResEntity>>> userProfileDataProvider;
 
   private final Provider<MatchRepository> repoProvider;
 
@@ -53,7 +53,7 @@ public final class StatePlayUseCaseFactory implements Factory<StatePlayUseCase> 
       Provider<Match.MatchRes> matchResProvider, Provider<ChatEntity> imMatchDataProvider,
       Provider<JalberexSysStrategyConfig.JalberexSysStrategyConfigRes> matchConfigProvider,
       Provider<MutableLiveData<Integer>> ticketBalanceProvider,
-      Provider<LiveData<Resource2<ProfileResEntity>>> userProfileDataProvider,
+      Provider<LiveData<Resource<ProfileResEntity>>> userProfileDataProvider,
       Provider<MatchRepository> repoProvider,
       Provider<PhoneCallRepository> phoneCallRepositoryProvider,
       Provider<MatchRecordUseCase> matchRecordUseCaseProvider,
@@ -84,7 +84,7 @@ public final class StatePlayUseCaseFactory implements Factory<StatePlayUseCase> 
       Provider<Match.MatchRes> matchResProvider, Provider<ChatEntity> imMatchDataProvider,
       Provider<JalberexSysStrategyConfig.JalberexSysStrategyConfigRes> matchConfigProvider,
       Provider<MutableLiveData<Integer>> ticketBalanceProvider,
-      Provider<LiveData<Resource2<ProfileResEntity>>> userProfileDataProvider,
+      Provider<LiveData<Resource<ProfileResEntity>>> userProfileDataProvider,
       Provider<MatchRepository> repoProvider,
       Provider<PhoneCallRepository> phoneCallRepositoryProvider,
       Provider<MatchRecordUseCase> matchRecordUseCaseProvider,
@@ -100,7 +100,7 @@ public final class StatePlayUseCaseFactory implements Factory<StatePlayUseCase> 
   public static StatePlayUseCase newInstance(long userId, Match.MatchRes matchRes,
       ChatEntity imMatchData, JalberexSysStrategyConfig.JalberexSysStrategyConfigRes matchConfig,
       MutableLiveData<Integer> ticketBalance,
-      LiveData<Resource2<ProfileResEntity>> userProfileData, MatchRepository repo,
+      LiveData<Resource<ProfileResEntity>> userProfileData, MatchRepository repo,
       PhoneCallRepository phoneCallRepository, MatchRecordUseCase matchRecordUseCase,
       MatchStateManager stateDispatcher, AppExecutors appExecutors) {
     return new StatePlayUseCase(userId, matchRes, imMatchData, matchConfig, ticketBalance, userProfileData, repo, phoneCallRepository, matchRecordUseCase, stateDispatcher, appExecutors);

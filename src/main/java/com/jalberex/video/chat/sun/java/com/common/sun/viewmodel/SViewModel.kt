@@ -11,23 +11,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ApiResponse
 import unnamed.MainService
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
  * The VIP customer service staff a VIP user can chat with.
  */
 class SViewModel @Inject constructor(private val service: MainService) : BaseViewModel() {
 
-    private val staffList = MutableLiveData<Resource2<VipSupportStaffList.Res>>()
+    private val staffList = MutableLiveData<Resource<VipSupportStaffList.Res>>()
 
-    fun staffListResult(): LiveData<Resource2<VipSupportStaffList.Res>> = staffList
+    fun staffListResult(): LiveData<Resource<VipSupportStaffList.Res>> = staffList
 
     /** Loads the staff list again; a failed load posts an error without data. */
     fun refreshStaffList() {
         viewModelScope.launch(Dispatchers.IO) {
             val res = defaultApiCall { service.vipSupportStaffList(VipSupportStaffList.Req.getDefaultInstance()) }
             staffList.postValue(
-                if (res is ApiResponse) Resource2.success(res.body) else Resource2.error("staff list failed", null)
+                if (res is ApiResponse) Resource.success(res.body) else Resource.error("staff list failed", null)
             )
         }
     }
