@@ -99,7 +99,7 @@ object PPShareManager {
         return shareFactory != null && shareFactory!!.isInstall(activity)
     }
 
-    fun onActivityResult2(
+    fun onActivityResult(
         activity: Activity,
         requestCode: Int,
         resultCode: Int,

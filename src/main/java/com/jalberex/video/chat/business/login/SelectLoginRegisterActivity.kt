@@ -49,7 +49,7 @@ class SelectLoginRegisterActivity : BaseActivity() {
         try {
             // With no result Intent the !! throws and the catch skips the share callback instead
             // of crashing.
-            PPShareManager.onActivityResult2(this, requestCode, resultCode, data!!)
+            PPShareManager.onActivityResult(this, requestCode, resultCode, data!!)
         } catch (e: Exception) {
             e.printStackTrace()
         }

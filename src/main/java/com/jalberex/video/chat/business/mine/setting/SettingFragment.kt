@@ -375,7 +375,7 @@ class SettingFragment : BaseSimpleFragment<FragmentSettingBinding>(), View.OnCli
         // A null data makes the !! throw; the catch swallows it, so the phone-bind check below
         // still runs.
         try {
-            PPShareManager.onActivityResult2(
+            PPShareManager.onActivityResult(
                 requireActivity(), requestCode, resultCode, data!!
             )
         } catch (e: Exception) {
