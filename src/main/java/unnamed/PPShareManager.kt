@@ -89,14 +89,14 @@ object PPShareManager {
         // When the channel has no factory, nothing happens and infoListener is never called.
         val thirdFactory = getOrCreateFactory(activity, channel)
         if (thirdFactory != null) {
-            thirdFactory!!.loginThird(activity, infoListener)
+            thirdFactory.loginThird(activity, infoListener)
         }
     }
 
     fun isInstalled(activity: Activity, channel: PP_SHARE_CHANNEL): Boolean {
         val shareFactory: PPThirdFactory? = getOrCreateFactory(activity, channel)
         // Also false whenever the channel has no factory.
-        return shareFactory != null && shareFactory!!.isInstall(activity)
+        return shareFactory != null && shareFactory.isInstall(activity)
     }
 
     fun onActivityResult(
