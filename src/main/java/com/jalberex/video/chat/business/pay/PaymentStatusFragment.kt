@@ -9,7 +9,7 @@ import com.jalberex.video.chat.business.pay.vo.PaymentResultEntity
 import com.jalberex.video.chat.common.UserConfig
 import com.jalberex.video.chat.databinding.FragmentPayStatusBinding
 import com.jalberex.video.chat.util.JumpUtils
-import unnamed.ResourceHelper2
+import unnamed.ResourceUtils
 import com.jalberex.video.chat.util.UiExtends
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.videochat.video.R
@@ -51,7 +51,7 @@ class PaymentStatusFragment : BaseSimpleFragment<FragmentPayStatusBinding>() {
         binding.toolbarLayout.toolbarTitle.text =
             binding.toolbarLayout.toolbarTitle.context.resources.getString(R.string.payment_status_pay_title)
         binding.setEntity(paymentResult)
-        val processFormat = ResourceHelper2.getString(R.string.payment_status_pay_process)
+        val processFormat = ResourceUtils.getString(R.string.payment_status_pay_process)
         // Any formatting exception is logged and the text falls back to empty.
         binding.tvProcess.text = try {
             String.format(
