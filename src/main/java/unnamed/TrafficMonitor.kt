@@ -192,8 +192,7 @@ class TrafficMonitor : Serializable {
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
-        // Same value as NO_UID.
-        return -1
+        return NO_UID
     }
 
     fun startTimer() {
