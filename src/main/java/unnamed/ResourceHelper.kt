@@ -43,8 +43,7 @@ object ResourceHelper {
             else -> locale.country
         }
         val separator = if (gameUrl.contains('?')) "&" else "?"
-        val result = "$gameUrl${separator}_lang=${locale.language}-$location"
-        return result
+        return "$gameUrl${separator}_lang=${locale.language}-$location"
     }
 
     /**
