@@ -15,5 +15,3 @@ object StringUtils {
     /** Whether [path] names an existing file. */
     fun isValidPath(path: String?): Boolean = !path.isNullOrEmpty() && File(path).exists()
 }
-
-typealias StringUtils2 = StringUtils

@@ -203,7 +203,7 @@ class UploadLogPacker(var requestType: Int, var type: Int, var date: String, var
         }
         val mLogGavLogPath = AppConfig.logFilePath
         // The file at logFilePath is packed under the fixed name lamour.txt.
-        if (StringUtils2.isNotEmpty(mLogGavLogPath)) {
+        if (StringUtils.isNotEmpty(mLogGavLogPath)) {
             FileUtils.copy(File(mLogGavLogPath), File(appLogCacheDir + "lamour.txt"))
         }
     }

@@ -37,7 +37,7 @@ import unnamed.ActivityHelper
 import unnamed.DialogUtil
 import unnamed.ImageCompressor
 import javax.inject.Inject
-import unnamed.StringUtils2
+import unnamed.StringUtils
 import unnamed.ToastUtils
 import unnamed.UploadManager
 import unnamed.UriUtils
@@ -400,7 +400,7 @@ class AlbumEditFragment : BaseSimpleFragment<FragmentAlbumEditBinding>(), View.O
             checkAndFinish()
         } else {
             val path = entity.uri?.let { UriUtils.getPath(it) }?.removePrefix("file://")
-            if (path.isNullOrEmpty() || !StringUtils2.isValidPath(path)) {
+            if (path.isNullOrEmpty() || !StringUtils.isValidPath(path)) {
                 dismissLoading()
                 lifecycleActivity?.let { ToastUtils.show(it, R.string.album_upload_path_fail, Toast.LENGTH_SHORT) }
                 return
