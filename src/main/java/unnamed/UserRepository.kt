@@ -26,7 +26,7 @@ class UserRepository @Inject constructor(
     private val userService: UserApi
 ) {
 
-    fun bindUser2(request: UserBind.UserBindReq): LiveData<Resource<UserBind.UserBindRes>> {
+    fun bindUser(request: UserBind.UserBindReq): LiveData<Resource<UserBind.UserBindRes>> {
         // Both type arguments are the same, so the response body reaches observers unmapped; the
         // other LiveData methods here follow this pattern.
         return object : SNBResource<UserBind.UserBindRes, UserBind.UserBindRes>(
@@ -46,7 +46,7 @@ class UserRepository @Inject constructor(
     }
 
 
-    fun checkRegister2(request: UserRegisterCheck.UserRegisterCheckReq): LiveData<Resource<UserRegisterCheck.UserRegisteCheckrRes>> {
+    fun checkRegister(request: UserRegisterCheck.UserRegisterCheckReq): LiveData<Resource<UserRegisterCheck.UserRegisteCheckrRes>> {
         return object : SNBResource<UserRegisterCheck.UserRegisteCheckrRes, UserRegisterCheck.UserRegisteCheckrRes>(
             appExecutors
         ) {
@@ -117,7 +117,7 @@ class UserRepository @Inject constructor(
             }
         }.getResult()
     }
-    fun sendSms2(request: UserSendSms.UserSendSmsReq): LiveData<Resource<UserSendSms.UserSendSmsRes>> {
+    fun sendSms(request: UserSendSms.UserSendSmsReq): LiveData<Resource<UserSendSms.UserSendSmsRes>> {
         return object : SNBResource<UserSendSms.UserSendSmsRes, UserSendSms.UserSendSmsRes>(
             appExecutors
         ) {

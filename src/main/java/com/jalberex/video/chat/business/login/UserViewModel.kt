@@ -54,13 +54,13 @@ class UserViewModel @Inject constructor(
         val req = UserRegisterCheck.UserRegisterCheckReq.newBuilder()
             .setAdjustJson("")
             .build()
-        return userRepository.checkRegister2(req)
+        return userRepository.checkRegister(req)
     }
 
     // send Sms
     var sendSmsReq = MutableLiveData<UserSendSms.UserSendSmsReq>()
     var sendSmsRes = sendSmsReq.switchMap {
-        userRepository.sendSms2(it)
+        userRepository.sendSms(it)
     }
 
     // bind 3rd party
@@ -78,7 +78,7 @@ class UserViewModel @Inject constructor(
             .setThirdToken(token)
             .build()
         // Not tied to a request field, so two calls send two independent bind requests.
-        return userRepository.bindUser2(req)
+        return userRepository.bindUser(req)
     }
 
     // get block uid list
