@@ -94,13 +94,13 @@ class SendSmsProtocol(webView: WebView?, protocolUrl: String?, fragment: BaseFra
             val phone = requestJson?.getJSONObject("params")?.getString("phone")
             val mobile = country + phone
             // signature = md5(md5(tag + "pepper") + mobile)
-            val smsemd5 = AppUtils.instance.run {
+            val signature = AppUtils.instance.run {
                 md5(AppUtils.instance.md5(AppConfig.instance.getSmdTag() + "pepper") + mobile)
             }
             userViewModel.userSendSmsReq.value =
                 UserSendSmsReq.newBuilder()
                     .setMobile(mobile)
-                    .setSignature(smsemd5)
+                    .setSignature(signature)
                     .build()
             userViewModel.userSendSmsRes.removeObserver(smsObserver)
             userViewModel.userSendSmsRes.observe(hostFragment!!, smsObserver)
