@@ -128,16 +128,16 @@ class VipDescriptionBanner(
         runBinding: LayoutVipDescUseLogicBinding,
         recyclerView: RecyclerView,
         view: View,
-        i: Int
+        position: Int
     ) {
         // Maps the adapter position to a list index, e.g. position 7 with 3 items selects item 1.
-        val j: Int = i % this.adapter.getList().size
-        val item: VipIntroductionEntity = this.adapter.getList().get(j)
+        val index: Int = position % this.adapter.getList().size
+        val item: VipIntroductionEntity = this.adapter.getList().get(index)
         binding.tvVipDescSec.text = item.vipDescSec
         binding.tvVipDesc.text = item.vipDesc
 
         runBinding.rgIndicator.clearCheck()
-        runBinding.rgIndicator.check((runBinding.rgIndicator.findViewWithTag(j.toString()) as RadioButton).id)
+        runBinding.rgIndicator.check((runBinding.rgIndicator.findViewWithTag(index.toString()) as RadioButton).id)
     }
 
     private fun onBannerTouch(view: View?, motionEvent: MotionEvent): Boolean {
