@@ -50,8 +50,7 @@ class ReportDialog(
                     if(data.text != null){
                         binding.a.setText(data.text)
                     }else {
-                        val str = ResourceUtils.getString(this@ReportDialog, data.textRes)
-                        binding.a.setText(str)
+                        binding.a.setText(ResourceUtils.getString(this@ReportDialog, data.textRes))
                     }
                 }
 
