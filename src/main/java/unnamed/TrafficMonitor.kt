@@ -94,8 +94,7 @@ class TrafficMonitor : Serializable {
 
         try {
             reader = RandomAccessFile("/proc/uid_stat/$uid/tcp_rcv", "r")
-            val temp = reader.readLine()
-            rxBytes = temp.toLong()
+            rxBytes = reader.readLine().toLong()
 
             start_tcp_bytes = rxBytes
         } catch (e: FileNotFoundException) {
@@ -136,8 +135,7 @@ class TrafficMonitor : Serializable {
 
         try {
             reader = RandomAccessFile("/proc/uid_stat/$uid/tcp_snd", "r")
-            val temp = reader.readLine()
-            txBytes = temp.toLong()
+            txBytes = reader.readLine().toLong()
 
             start_tcp_bytes = txBytes
         } catch (e: FileNotFoundException) {
