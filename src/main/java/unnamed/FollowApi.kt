@@ -8,6 +8,8 @@ import com.belderia.pepper.proto.FollowList
 import com.belderia.pepper.proto.FollowType
 import retrofit2.Call
 import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Endpoints come as LiveData, Call or suspend Response variants, so one path appears under several
@@ -15,36 +17,36 @@ import retrofit2.Response
  */
 interface FollowApi {
 
-    @RequestPath("follow-web/follow/fans/list")
+    @POST("follow-web/follow/fans/list")
     fun getFansList(@Body request: FollowFansList.FansListReq): LiveData<ApiResponse<FollowFansList.FansListRes>>
 
-    @RequestPath("follow-web/follow/list")
+    @POST("follow-web/follow/list")
     fun getFollowList(@Body request: FollowList.FollowListReq): LiveData<ApiResponse<FollowList.FollowListRes>>
 
-    @RequestPath("follow-web/follow/cancel")
+    @POST("follow-web/follow/cancel")
     fun cancelFollow(@Body request: FollowCancel.FollowCancelReq): LiveData<ApiResponse<FollowCancel.FollowCancelRes>>
 
-    @RequestPath("follow-web/follow/type")
+    @POST("follow-web/follow/type")
     fun getFollowType(@Body request: FollowType.FollowTypeReq): LiveData<ApiResponse<FollowType.FollowTypeRes>>
 
     /**
      * Same path as getFollowType; a Call can be executed synchronously or enqueued.
      */
-    @RequestPath("follow-web/follow/type")
+    @POST("follow-web/follow/type")
     fun getFollowTypeCall(@Body request: FollowType.FollowTypeReq): Call<FollowType.FollowTypeRes>
 
-    @RequestPath("follow-web/follow/add")
+    @POST("follow-web/follow/add")
     fun addFollow(@Body request: FollowAdd.FollowAddReq): LiveData<ApiResponse<FollowAdd.FollowAddRes>>
 
     /**
      * Suspend variants return the raw Response, so callers check success and body themselves.
      */
-    @RequestPath("follow-web/follow/type")
+    @POST("follow-web/follow/type")
     suspend fun getFollowTypeSuspend(@Body request: FollowType.FollowTypeReq): Response<FollowType.FollowTypeRes>
 
-    @RequestPath("follow-web/follow/add")
+    @POST("follow-web/follow/add")
     suspend fun addFollowSuspend(@Body request: FollowAdd.FollowAddReq): Response<FollowAdd.FollowAddRes>
 
-    @RequestPath("follow-web/follow/cancel")
+    @POST("follow-web/follow/cancel")
     suspend fun cancelFollowSuspend(@Body request: FollowCancel.FollowCancelReq): Response<FollowCancel.FollowCancelRes>
 }

@@ -6,7 +6,7 @@ import com.belderia.pepper.proto.FollowBlockCancel
 import com.belderia.pepper.proto.FollowBlockType
 import com.belderia.pepper.proto.ReviewReportViolation
 import com.belderia.pepper.proto.UserReport
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**

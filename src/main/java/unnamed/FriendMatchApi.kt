@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.belderia.pepper.proto.FriendForceAdd
 import com.belderia.pepper.proto.MatchHistoryDel
 import com.belderia.pepper.proto.MatchHistoryQuery
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**

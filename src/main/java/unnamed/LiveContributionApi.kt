@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import com.belderia.pepper.proto.LiveRoomInto
 import com.belderia.pepper.proto.MallLiveContribution
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**

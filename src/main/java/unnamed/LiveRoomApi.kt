@@ -2,6 +2,8 @@ package unnamed
 
 import com.belderia.pepper.proto.RealLiveList
 import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Home直播接口

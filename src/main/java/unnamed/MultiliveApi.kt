@@ -9,7 +9,7 @@ import com.belderia.pepper.proto.MultiliveOut
 import com.belderia.pepper.proto.MultilivePay
 import com.belderia.pepper.proto.MultilivePrice
 import retrofit2.Response
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**

@@ -16,7 +16,7 @@ import com.belderia.pepper.proto.UserRegister
 import com.belderia.pepper.proto.UserRegisterCheck
 import com.belderia.pepper.proto.UserSendSms
 import retrofit2.Response
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**

@@ -3,6 +3,8 @@ package unnamed
 import com.belderia.pepper.proto.UserPwdLogin
 import com.belderia.pepper.proto.UserSetPwd
 import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Both calls return the raw Response, so callers must check HTTP status and body themselves.
