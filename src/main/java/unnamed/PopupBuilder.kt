@@ -26,10 +26,6 @@ object PopupBuilder {
     }
 }
 
-/** The app's names for XPopup.Builder's shadow switch and asCustom (CommonGiftFragment's number popup). */
-fun XPopup.Builder.withShadow(shadow: Boolean): XPopup.Builder = hasShadowBg(shadow)
-fun XPopup.Builder.setContent(popup: BasePopupView): BasePopupView = asCustom(popup)
-
 /** A popup whose content sits at a window point (set through PopupBuilder.Builder.setAnchorX/Y). */
 open class AnchoredPopupView(context: Context) : BasePopupView(context) {
     private var anchorX = 0
@@ -47,6 +43,3 @@ open class AnchoredPopupView(context: Context) : BasePopupView(context) {
         params.topMargin = anchorY
     }
 }
-
-/** XPopup's callback with empty methods, to override in part. */
-typealias SimplePopupCallback = com.lxj.xpopup.interfaces.SimpleCallback

@@ -1,8 +1,6 @@
 package unnamed
 
-import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.interfaces.SimpleCallback
 
 /** XPopup's callback with show/dismiss under the names the app overrides. */
@@ -12,8 +10,3 @@ open class PopupCallbackAdapter : SimpleCallback() {
     override fun onShow(popupView: BasePopupView?) = onPopupShow(popupView)
     override fun onDismiss(popupView: BasePopupView?) = onPopupDismiss(popupView)
 }
-
-/** The side a drawer popup opens from. */
-typealias PopupDirection = PopupPosition
-
-fun XPopup.Builder.popupDirection(direction: PopupDirection): XPopup.Builder = popupPosition(direction)

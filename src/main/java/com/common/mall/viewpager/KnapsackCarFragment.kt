@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import unnamed.OnItemClickListener
-import unnamed.PopupAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 import unnamed.PopupBuilder
 import unnamed.PropsSwitchBean
 import unnamed.UserBrief

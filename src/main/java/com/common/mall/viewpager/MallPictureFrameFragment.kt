@@ -36,7 +36,7 @@ import unnamed.FrameImageHelper
 import unnamed.ImageResizer
 import javax.inject.Inject
 import unnamed.OnItemClickListener
-import unnamed.PopupAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 import unnamed.PopupBuilder
 import unnamed.SlideAnimationHelper
 import unnamed.UserAvatar

@@ -60,8 +60,6 @@ import unnamed.ClickDebouncer
 import javax.inject.Inject
 import unnamed.OnItemClickListener
 import unnamed.PopupBuilder
-import unnamed.setContent
-import unnamed.withShadow
 import unnamed.Resource
 import unnamed.ViewModelOwner
 import unnamed.WebUrls
@@ -516,10 +514,10 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
     private fun showGiftNumberDialog() {
         val binding = this.binding ?: return
         val popup = PopupBuilder.Builder(context)
-        popup.withShadow(false)
+        popup.hasShadowBg(false)
             .atView(binding.bottomBar.sendGiftLayout.numberAnchor)
             .autoDismiss(true)
-            .setContent(
+            .asCustom(
                 GiftNumberSelectDialog(
                     this,
                     vm,

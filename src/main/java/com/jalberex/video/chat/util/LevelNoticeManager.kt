@@ -32,7 +32,7 @@ import unnamed.HttpClientHolder
 import unnamed.PopupBuilder
 import unnamed.RequestFactory
 import unnamed.ScopeUtils
-import unnamed.SimplePopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * 用户经验值管理器
@@ -325,7 +325,7 @@ object LevelNoticeManager {
         }
     }
 
-    private class PopupDismissListener : SimplePopupCallback() {
+    private class PopupDismissListener : SimpleCallback() {
         /**
          * Clearing the flag on dismiss allows the next level popup to show.
          */

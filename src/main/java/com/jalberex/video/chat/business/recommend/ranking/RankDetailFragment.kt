@@ -30,6 +30,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.lorsalin.live.CommonLiveViewModel
 import com.lorsalin.live.business.LiveHelper
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.enums.PopupPosition
 import com.videochat.video.R
 import org.json.JSONObject
 import unnamed.AppPreferences
@@ -38,8 +39,6 @@ import unnamed.ClickDebouncer
 import javax.inject.Inject
 import unnamed.PopupBuilder
 import unnamed.PopupCallbackAdapter
-import unnamed.PopupDirection
-import unnamed.popupDirection
 import unnamed.RankCountryCache
 import unnamed.TrackSource
 import com.jalberex.video.chat.util.loadImageUrl as loadImage
@@ -124,7 +123,7 @@ class RankDetailFragment : BaseLazyFragment<FragmentRankingDetailBinding>() {
             if (ClickDebouncer.isRapidClick(700)) return@setOnClickListener
             val rtl = AppUtils.isRtl()
             PopupBuilder.Builder(context)
-                .popupDirection(if (rtl) PopupDirection.Left else PopupDirection.Right)
+                .popupPosition(if (rtl) PopupPosition.Left else PopupPosition.Right)
                 .setPopupCallback(object : PopupCallbackAdapter() {
                     override fun onPopupShow(popupView: BasePopupView?) {
                         super.onPopupShow(popupView)
