@@ -10,7 +10,7 @@ private val CAMERA_PERMISSIONS = arrayOf(
 )
 
 // 保存回调，因为权限处理是异步的
-private var pendingCallback: PermissionGrantCallback? = null
+private var pendingCallback: PermissionCallback? = null
 
 fun MatchingFragment.requestCamera(openCamera: Runnable) {
     val activity = requireActivity()

@@ -13,5 +13,3 @@ interface PermissionCallback {
 
     fun onGranted() = onPermissionGranted()
 }
-
-typealias PermissionGrantCallback = PermissionCallback
