@@ -21,7 +21,7 @@ import com.jalberex.video.chat.util.JumpUtils
 import com.jalberex.video.chat.util.AppUtils
 import com.videochat.video.R
 import javax.inject.Inject
-import unnamed.TimeFormat
+import unnamed.DurationFormatter
 
 /**
  * Dialog for a received BackPackGiftRes: one gift gets the single-gift layout, several go into a
@@ -171,9 +171,9 @@ class BackPackReceiveFragment(val dismissInvoke:(() ->Unit)? = null): BaseSimple
         val h = (diffTime / (3600 * 1000) - d * 24) .toInt()//h
         val m = (diffTime / (60 * 1000) - d * 24 * 60 - h * 60).toInt()
         when {
-            d != 0 -> remain_time = TimeFormat.format(d, 'd')
-            h != 0 -> remain_time = TimeFormat.format(h, 'h')
-            m != 0 -> remain_time = TimeFormat.format(m, 'm')
+            d != 0 -> remain_time = DurationFormatter.format(d, 'd')
+            h != 0 -> remain_time = DurationFormatter.format(h, 'h')
+            m != 0 -> remain_time = DurationFormatter.format(m, 'm')
         }
         return remain_time
     }
