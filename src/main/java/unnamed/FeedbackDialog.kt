@@ -61,7 +61,7 @@ class FeedbackDialog private constructor(context: Context) : Dialog(context) {
         ApiUtils.postProtobuf(COMMENT_PATH, req.toByteArray(), { response ->
             response.use { PPLog.d(TAG, "comment answered ${it.code()}") }
         })
-        ToastHelper.show(context, R.string.thanks_for_your_feedback)
+        ToastCompat.show(context, R.string.thanks_for_your_feedback)
         dismiss()
     }
 

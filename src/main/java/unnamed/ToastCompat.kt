@@ -6,7 +6,7 @@ import com.jalberex.video.chat.BMApplication
 
 /**
  * The app's toast helper: makes (and for show/showToast also shows) a Toast, on the application
- * context when the caller has none. The other toast helper names below are this same object.
+ * context when the caller has none.
  */
 object ToastCompat {
 
@@ -29,14 +29,6 @@ object ToastCompat {
     fun showToast(context: Context?, text: CharSequence?, duration: Int = Toast.LENGTH_SHORT): Toast =
         show(context, text, duration)
 }
-
-typealias ToastUtils = ToastCompat
-typealias ToastHelper = ToastCompat
-typealias ToastUtil = ToastCompat
-typealias ToastMaker = ToastCompat
-typealias ToastFactory = ToastCompat
-typealias SafeToast = ToastCompat
-typealias MessageToast = ToastCompat
 
 fun Context.toast(resId: Int): Toast = ToastCompat.show(this, resId)
 

@@ -47,7 +47,7 @@ import unnamed.BuriedPointManager
 import javax.inject.Inject
 import unnamed.LeftGiftShowManager
 import unnamed.OnItemClickListener
-import unnamed.ToastHelper
+import unnamed.ToastCompat
 import unnamed.TrumpetEntity
 import java.util.ArrayList
 import androidx.core.content.ContextCompat
@@ -85,7 +85,6 @@ import com.lorsalin.live.business.LiveMsgCenter
 import com.lorsalin.live.gift.vo.GiftLabelList
 import unnamed.ListUtils
 import com.lorsalin.live.MessageHandler
-import unnamed.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import com.common.mall.ext.checkAndRun
 import com.common.mall.ext.checkResource
@@ -735,7 +734,7 @@ class LiveFloatViewUiLogic(
                             put("liveUniqueId", showLiveViewModel.liveInfoEntity?.uid)
                         }
                         BuriedPointManager.track("live_room_abnormal", json.toString())
-                        ToastHelper.makeText(
+                        ToastCompat.makeText(
                             context,
                             context.getString(R.string.pull_stream_timeout_reminder),
                             Toast.LENGTH_SHORT
@@ -1104,7 +1103,7 @@ class LiveFloatViewUiLogic(
                     msg.user = selfUser
                     LiveMsgCenter.sendMessage2(showLiveViewModel.liveInfoEntity?.roomId.toString(), body, selfUser)
                     fragment.activity?.let {
-                        ToastUtils.show(it, R.string.princess_kick_success_tips, Toast.LENGTH_SHORT)
+                        ToastCompat.show(it, R.string.princess_kick_success_tips, Toast.LENGTH_SHORT)
                     }
                     pop?.dismiss()
                     profileDialog?.dismiss()

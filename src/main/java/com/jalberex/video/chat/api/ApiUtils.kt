@@ -31,7 +31,7 @@ import unnamed.AppConfig
 import unnamed.HttpClientHolder
 import unnamed.LocationManager
 import unnamed.RequestFactory
-import unnamed.ToastHelper
+import unnamed.ToastCompat
 
 object ApiUtils {
 
@@ -45,14 +45,14 @@ object ApiUtils {
     private fun showCannotWatchLiveToast(){
         val context = BMApplication.getContext()
         context?.let {
-            ToastHelper.makeText(it,AppUtils.getString(R.string.can_t_watch_live_during_call),Toast.LENGTH_SHORT).show()
+            ToastCompat.makeText(it,AppUtils.getString(R.string.can_t_watch_live_during_call),Toast.LENGTH_SHORT).show()
         }
     }
 
     private fun showCannotWatchLiveToastAgain(){
         val context = BMApplication.getContext()
         context?.let {
-            ToastHelper.makeText(it,AppUtils.getString(R.string.can_t_watch_live_during_call),Toast.LENGTH_SHORT).show()
+            ToastCompat.makeText(it,AppUtils.getString(R.string.can_t_watch_live_during_call),Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -101,7 +101,7 @@ import unnamed.RenewVipGiftHelper
 import unnamed.RequestHelper
 import unnamed.Resource
 import unnamed.SensitiveWordDb
-import unnamed.ToastHelper
+import unnamed.ToastCompat
 import unnamed.UidListCache
 import unnamed.ViewModelOwner
 import unnamed.WindowHelper
@@ -712,7 +712,7 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                 val tips = getString(R.string.exit_tips)
                 lifecycleActivity?.let {
-                    ToastHelper.show(
+                    ToastCompat.show(
                             it,
                             tips,
                             Toast.LENGTH_SHORT
@@ -1445,7 +1445,7 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
                 data.msg as AigIMContent.MsgSyncResourceNotify
         if (!result.content.isNullOrEmpty()) {
             fragment.lifecycleActivity?.let {
-                ToastHelper.show(
+                ToastCompat.show(
                         it,
                         result.content,
                         Toast.LENGTH_SHORT

@@ -23,7 +23,7 @@ import com.videochat.video.R
 import unnamed.ActivityHelper
 import unnamed.Analytics
 import javax.inject.Inject
-import unnamed.ToastHelper
+import unnamed.ToastCompat
 import com.jalberex.video.chat.base.lifecycleActivity
 
 class ChatPageMoreInfoFragment :
@@ -298,7 +298,7 @@ class ChatPageMoreInfoFragment :
                             if ((it.data as FollowAdd.FollowAddRes).code == 0) {
                                 val message = getString(R.string.chat_info_add_follow)
                                 lifecycleActivity?.let { ctx ->
-                                    ToastHelper.show(ctx, message)
+                                    ToastCompat.show(ctx, message)
                                 }
                                 // The follow is saved locally only when a caller has set
                                 // followEntity.

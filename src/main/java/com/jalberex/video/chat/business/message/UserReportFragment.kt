@@ -39,7 +39,7 @@ import unnamed.OnItemClickListener
 import unnamed.PermissionRequester
 import permissions.dispatcher.NeedsPermission
 import unnamed.Resource
-import unnamed.ToastUtils
+import unnamed.ToastCompat
 import unnamed.UploadService
 import unnamed.UriPathResolver
 import unnamed.ActivityHelper
@@ -164,11 +164,11 @@ class UserReportFragment: BaseSimpleFragment<FragmentReportLayoutBinding>(), OnI
                     // read.
                     val uri = uris
                     if (uri.isNullOrEmpty()) {
-                        activity?.let { ToastUtils.showToast(it, R.string.upload_service_fail) }
+                        activity?.let { ToastCompat.showToast(it, R.string.upload_service_fail) }
                     } else {
                         val path = UriPathResolver.getRealPath(uri[0])
                         if (path == null) {
-                            activity?.let { ToastUtils.showToast(it, R.string.upload_service_fail) }
+                            activity?.let { ToastCompat.showToast(it, R.string.upload_service_fail) }
                         } else {
                             uploadImage(path)
                         }
@@ -211,7 +211,7 @@ class UserReportFragment: BaseSimpleFragment<FragmentReportLayoutBinding>(), OnI
             }
         }, {
             activity?.runOnUiThread {
-                activity?.let { ToastUtils.showToast(it, R.string.upload_service_fail) }
+                activity?.let { ToastCompat.showToast(it, R.string.upload_service_fail) }
                 dismissLoading()
             }
         })
@@ -235,7 +235,7 @@ class UserReportFragment: BaseSimpleFragment<FragmentReportLayoutBinding>(), OnI
     private fun submitReport() {
         // A screenshot is required; without imgUrl no request is sent.
         if (imgUrl.isEmpty()) {
-            activity?.let { ToastUtils.showToast(it, R.string.report_no_msg) }
+            activity?.let { ToastCompat.showToast(it, R.string.report_no_msg) }
             return
         }
         reportVM.reviewReportCall(

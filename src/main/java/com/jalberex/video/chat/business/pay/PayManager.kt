@@ -34,7 +34,7 @@ import unnamed.Analytics
 import unnamed.AppPreferences
 import unnamed.PayTypeUtils
 import unnamed.TimeFormatter
-import unnamed.ToastUtils
+import unnamed.ToastCompat
 import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
@@ -301,14 +301,14 @@ object PayManager {
                             if (purchase != null) {
                                 MemberCenterFragment.statusLiveData.value = "refresh"
                                 statusCallBack.onSuccess()
-                                ToastUtils.makeText(BMApplication.getAppContext()!!, R.string.recharge_success, Toast.LENGTH_SHORT).show()
+                                ToastCompat.makeText(BMApplication.getAppContext()!!, R.string.recharge_success, Toast.LENGTH_SHORT).show()
                                 GooglePayUtilsConfig.get().updateUserInfo({})
                                 reportRechargeSuccess(response.orderId)
                                 reportNativePayEvent(response.orderId, "支付成功", 0)
                                 Analytics.report("clinet_receipt_validate", response.orderId, statVar4 = code)
                             }
                         } else if (code == -1 && !paySuccess) {
-                            ToastUtils.makeText(BMApplication.getAppContext()!!, R.string.recharge_fail, Toast.LENGTH_SHORT).show()
+                            ToastCompat.makeText(BMApplication.getAppContext()!!, R.string.recharge_fail, Toast.LENGTH_SHORT).show()
                             statusCallBack.onFail()
                             // On failure the error code takes the order id's place in the report.
                             reportRechargeSuccess(code.toString())
@@ -317,7 +317,7 @@ object PayManager {
                             reportRechargeSuccess(code.toString())
                             reportNativePayEvent(response.orderId, "订单重复", 1)
                         } else if (code == 2 && !paySuccess) {
-                            ToastUtils.makeText(BMApplication.getAppContext()!!, R.string.recharge_cancel, Toast.LENGTH_SHORT).show()
+                            ToastCompat.makeText(BMApplication.getAppContext()!!, R.string.recharge_cancel, Toast.LENGTH_SHORT).show()
                         } else {
                             // Covers every other code, and also -1, 4 or 2 when paySuccess is
                             // true. The outcome then follows paySuccess.
@@ -327,7 +327,7 @@ object PayManager {
                                 DisplayUtils.showErrorCodeTip(fragment.context, code)
                                 statusCallBack.onSuccess()
                             } else {
-                                ToastUtils.makeText(BMApplication.getAppContext()!!, R.string.recharge_fail, Toast.LENGTH_SHORT).show()
+                                ToastCompat.makeText(BMApplication.getAppContext()!!, R.string.recharge_fail, Toast.LENGTH_SHORT).show()
                                 reportRechargeSuccess(code.toString())
                                 statusCallBack.onFail()
                             }
@@ -339,7 +339,7 @@ object PayManager {
                     if (fragment.lifecycleActivity != null && !fragment.requireActivity().isFinishing) {
                         fragment.dismissLoading()
                     }
-                    ToastUtils.makeText(BMApplication.getAppContext()!!, fragment.getString(R.string.recharge_fail) + ":onFailure()", Toast.LENGTH_SHORT).show()
+                    ToastCompat.makeText(BMApplication.getAppContext()!!, fragment.getString(R.string.recharge_fail) + ":onFailure()", Toast.LENGTH_SHORT).show()
                     statusCallBack.onFail()
                 }
                 PPLog.e("paySucess:$paySuccess $e")

@@ -25,7 +25,7 @@ import unnamed.AppConfig
 import unnamed.ImageUrlUtil
 import unnamed.MessageSendType
 import unnamed.SensitiveFilter
-import unnamed.ToastUtil
+import unnamed.ToastCompat
 
 /**
  * Each row's view type is its ChatEntity.cmd. Only 2060, 2000 and 2064 get a matching holder and
@@ -115,7 +115,7 @@ class VideoChatAdapter: BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                 } catch (e: Exception) {
                     entity.sendStatus = MessageSendType.TFAILEDSECRET
                     ir.invoke()
-                    ToastUtil.makeText(
+                    ToastCompat.makeText(
                         view.context,
                         R.string.send_secret_error,
                         Toast.LENGTH_SHORT

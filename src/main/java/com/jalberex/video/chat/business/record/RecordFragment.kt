@@ -41,7 +41,7 @@ import unnamed.CameraDelegate
 import permissions.dispatcher.RuntimePermissions
 import unnamed.OffscreenTextureFilter
 import permissions.dispatcher.NeedsPermission
-import unnamed.ToastMaker
+import unnamed.ToastCompat
 import unnamed.onRequestPermissionsResult
 import unnamed.requestRecordPermissions
 import com.jalberex.video.chat.base.lifecycleActivity
@@ -131,7 +131,7 @@ class RecordFragment : BaseSimpleFragment<FragmentRecordBinding>() {
             val path = PathUtils.getPath(context, uri)
             if (TextUtils.isEmpty(path)) {
                 lifecycleActivity?.let {
-                    ToastMaker.makeText(it, R.string.permission_error, Toast.LENGTH_SHORT).show()
+                    ToastCompat.makeText(it, R.string.permission_error, Toast.LENGTH_SHORT).show()
                 }
                 return
             }
@@ -143,7 +143,7 @@ class RecordFragment : BaseSimpleFragment<FragmentRecordBinding>() {
             val file = File(path)
             if (file.length() == 0L) {
                 lifecycleActivity?.let {
-                    ToastMaker.makeText(it, R.string.permission_error, Toast.LENGTH_SHORT).show()
+                    ToastCompat.makeText(it, R.string.permission_error, Toast.LENGTH_SHORT).show()
                 }
                 return
             }
@@ -157,7 +157,7 @@ class RecordFragment : BaseSimpleFragment<FragmentRecordBinding>() {
 
         } catch (exception: Exception) {
             lifecycleActivity?.let {
-                ToastMaker.makeText(it, R.string.permission_error, Toast.LENGTH_SHORT).show()
+                ToastCompat.makeText(it, R.string.permission_error, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -297,7 +297,7 @@ class RecordFragment : BaseSimpleFragment<FragmentRecordBinding>() {
                             viewModel.recordState.recording.value = false
                             viewModel.recordState.progress.value = viewModel.currentDuration
                             lifecycleActivity?.let {
-                                ToastMaker.makeText(it, R.string.permission_error, Toast.LENGTH_SHORT).show()
+                                ToastCompat.makeText(it, R.string.permission_error, Toast.LENGTH_SHORT).show()
                             }
                         }
                     })

@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.videochat.video.R
 import org.json.JSONObject
 import unnamed.CountryStore
-import unnamed.ToastUtil
+import unnamed.ToastCompat
 
 /**
  * 应用检测辅助对话框
@@ -100,7 +100,7 @@ class AppTestHelperDialog(private val dialogContext: Context, var currentEnviron
 
             //对输入的类型进行检测
             if (userTypeInput.isEmpty() && alreadyChooseCountry) {
-                val tipsToast = ToastUtil.makeText(
+                val tipsToast = ToastCompat.makeText(
                     dialogContext,
                     "input type error, please input your user type",
                     Toast.LENGTH_SHORT
@@ -111,7 +111,7 @@ class AppTestHelperDialog(private val dialogContext: Context, var currentEnviron
 
             // Any non-empty input must be exactly "1" or "2" after trimming.
             if (userTypeInput.isNotEmpty() && !userType.contains(userTypeInput)) {
-                val tipsToast = ToastUtil.makeText(
+                val tipsToast = ToastCompat.makeText(
                     dialogContext,
                     "input type error, please try again...",
                     Toast.LENGTH_SHORT
@@ -132,7 +132,7 @@ class AppTestHelperDialog(private val dialogContext: Context, var currentEnviron
                 return@observe
             }
             if (n.countryCode.isNullOrEmpty() || n.countryName.isNullOrEmpty()) {
-                val tipsToast = ToastUtil.makeText(
+                val tipsToast = ToastCompat.makeText(
                     dialogContext,
                     "country info error, please try again...",
                     Toast.LENGTH_SHORT

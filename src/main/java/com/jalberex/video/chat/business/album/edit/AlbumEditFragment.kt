@@ -38,7 +38,7 @@ import unnamed.DialogUtil
 import unnamed.ImageCompressor
 import javax.inject.Inject
 import unnamed.StringUtils
-import unnamed.ToastUtils
+import unnamed.ToastCompat
 import unnamed.UploadManager
 import unnamed.UriUtils
 import com.jalberex.video.chat.base.lifecycleActivity
@@ -290,7 +290,7 @@ class AlbumEditFragment : BaseSimpleFragment<FragmentAlbumEditBinding>(), View.O
             lifecycleActivity?.finish()
         } else {
             if (mediaData.realUrl.isNullOrEmpty()) {
-                lifecycleActivity?.let { ToastUtils.show(it, R.string.upload_path_fail, Toast.LENGTH_SHORT) }
+                lifecycleActivity?.let { ToastCompat.show(it, R.string.upload_path_fail, Toast.LENGTH_SHORT) }
                 dismissLoading()
             } else {
                 // Each success marks the item submitted ("1") and recurses, so items are submitted
@@ -319,7 +319,7 @@ class AlbumEditFragment : BaseSimpleFragment<FragmentAlbumEditBinding>(), View.O
                             }
                         }
                         ApiState.ERROR -> {
-                            lifecycleActivity?.let { ToastUtils.show(it, R.string.upload_album_fail, Toast.LENGTH_SHORT) }
+                            lifecycleActivity?.let { ToastCompat.show(it, R.string.upload_album_fail, Toast.LENGTH_SHORT) }
                             dismissLoading()
                         }
                         else -> {
@@ -402,7 +402,7 @@ class AlbumEditFragment : BaseSimpleFragment<FragmentAlbumEditBinding>(), View.O
             val path = entity.uri?.let { UriUtils.getPath(it) }?.removePrefix("file://")
             if (path.isNullOrEmpty() || !StringUtils.isValidPath(path)) {
                 dismissLoading()
-                lifecycleActivity?.let { ToastUtils.show(it, R.string.album_upload_path_fail, Toast.LENGTH_SHORT) }
+                lifecycleActivity?.let { ToastCompat.show(it, R.string.album_upload_path_fail, Toast.LENGTH_SHORT) }
                 return
             }
 
@@ -424,7 +424,7 @@ class AlbumEditFragment : BaseSimpleFragment<FragmentAlbumEditBinding>(), View.O
                 }, error = { e ->
                     PPLog.d("上传图片出错:" + e?.message)
                     lifecycleActivity?.runOnUiThread {
-                        lifecycleActivity?.let { ToastUtils.show(it, R.string.upload_service_fail, Toast.LENGTH_SHORT) }
+                        lifecycleActivity?.let { ToastCompat.show(it, R.string.upload_service_fail, Toast.LENGTH_SHORT) }
                         dismissLoading()
                     }
                 })
@@ -433,7 +433,7 @@ class AlbumEditFragment : BaseSimpleFragment<FragmentAlbumEditBinding>(), View.O
             val compressThrowable = result.throwable
             if (compressThrowable != null) {
                 dismissLoading()
-                lifecycleActivity?.let { ToastUtils.show(it, R.string.album_upload_compress_error, Toast.LENGTH_SHORT) }
+                lifecycleActivity?.let { ToastCompat.show(it, R.string.album_upload_compress_error, Toast.LENGTH_SHORT) }
                 return
             }
         }
@@ -467,7 +467,7 @@ class AlbumEditFragment : BaseSimpleFragment<FragmentAlbumEditBinding>(), View.O
         if (isPrivacy) {
             // The toast shows every time a private item is shown, including at start in secret
             // mode.
-            lifecycleActivity?.let { ToastUtils.show(it, R.string.album_set_private_toast_exp, Toast.LENGTH_SHORT) }
+            lifecycleActivity?.let { ToastCompat.show(it, R.string.album_set_private_toast_exp, Toast.LENGTH_SHORT) }
             binding.privacyIcon.setBackgroundResource(R.mipmap.im_image_locked)
             binding.privacyText.text = if (isSecret) {
                 resources.getString(R.string.album_cancel_secret)

@@ -26,7 +26,7 @@ import unnamed.ActivityHelper
 import unnamed.DialogUtil
 import javax.inject.Inject
 import unnamed.ReportDialog
-import unnamed.ToastUtils
+import unnamed.ToastCompat
 
 @StabilityInferred(parameters = 0)
 class AlbumPreviewFragment : BaseSimpleFragment<FragmentAlbumPreviewBinding>(), View.OnClickListener {
@@ -166,7 +166,7 @@ class AlbumPreviewFragment : BaseSimpleFragment<FragmentAlbumPreviewBinding>(), 
             // closes. The return stops the observer below from being registered.
             if (vm.vid == 0L) {
                 activity?.apply {
-                    ToastUtils.show(
+                    ToastCompat.show(
                         this,
                         R.string.start_activity_param_fail,
                         Toast.LENGTH_SHORT

@@ -32,7 +32,7 @@ import unnamed.ActivityHelper
 import unnamed.DialogUtil
 import unnamed.ImageCompressor
 import javax.inject.Inject
-import unnamed.ToastUtils
+import unnamed.ToastCompat
 import unnamed.UploadService
 import unnamed.UriUtils
 import com.jalberex.video.chat.base.lifecycleActivity
@@ -96,7 +96,7 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
 
         // Only mode 0 requires a video path from the intent.
         if (videoPath.isEmpty() && mode == 0) {
-            lifecycleActivity?.let { ToastUtils.show(it, R.string.start_activity_param_fail) }
+            lifecycleActivity?.let { ToastCompat.show(it, R.string.start_activity_param_fail) }
             lifecycleActivity?.finish()
         }
 
@@ -292,7 +292,7 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
         val recordDuration = getVideoDuration()
         // getVideoDuration returns 0 on any exception, so an unreadable video closes the screen.
         if (recordDuration <= 0) {
-            lifecycleActivity?.let { ToastUtils.show(it, R.string.video_info_load_fail) }
+            lifecycleActivity?.let { ToastCompat.show(it, R.string.video_info_load_fail) }
             lifecycleActivity?.finish()
         } else {
             // recordDuration is in milliseconds and integer division truncates. For example, 15900
@@ -410,7 +410,7 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
                     // A response code of 0 means success. Any other code is shown as an error, and
                     // loading is already dismissed either way.
                     if (response?.code == 0) {
-                        lifecycleActivity?.let { ToastUtils.show(it, R.string.video_publish_success) }
+                        lifecycleActivity?.let { ToastCompat.show(it, R.string.video_publish_success) }
                         lifecycleActivity?.setResult(Activity.RESULT_OK)
                         lifecycleActivity?.finish()
                     } else {
@@ -435,7 +435,7 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
 
     private fun showPublishFailedToast() {
         dismissLoading()
-        lifecycleActivity?.let { ToastUtils.show(it, R.string.video_publish_fail) }
+        lifecycleActivity?.let { ToastCompat.show(it, R.string.video_publish_fail) }
     }
 
     private fun extractCoverFrame() {

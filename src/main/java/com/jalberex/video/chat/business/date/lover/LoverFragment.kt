@@ -35,11 +35,10 @@ import javax.inject.Inject
 import unnamed.EmptyViewHelper
 import unnamed.DialogUtils
 import permissions.dispatcher.RuntimePermissions
-import unnamed.MessageToast
+import unnamed.ToastCompat
 import unnamed.PermissionHelper
 import permissions.dispatcher.NeedsPermission
 import unnamed.ReportDialog
-import unnamed.ToastHelper
 import unnamed.BuriedPointManager
 import com.jalberex.video.chat.base.lifecycleActivity
 
@@ -165,7 +164,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
                                         } else {
                                             entity.translate = 0
                                             lifecycleActivity?.let { activity ->
-                                                ToastHelper.show(
+                                                ToastCompat.show(
                                                     activity, R.string.chatTranslateError,
                                                     Toast.LENGTH_SHORT
                                                 )
@@ -176,7 +175,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
                                     ApiState.ERROR -> {
                                         entity.translate = 0
                                         lifecycleActivity?.let { activity ->
-                                            ToastHelper.show(
+                                            ToastCompat.show(
                                                 activity, R.string.chatTranslateError,
                                                 Toast.LENGTH_SHORT
                                             )
@@ -277,7 +276,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
                                             var res = it?.data as DynamicDel.DynamicDelRes?
                                             if (res?.code == 0) {
                                                 lifecycleActivity?.let { activity ->
-                                                    ToastHelper.show(
+                                                    ToastCompat.show(
                                                         activity, R.string.dete_delete_sucess,
                                                         Toast.LENGTH_SHORT
                                                     )
@@ -464,7 +463,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
         if (PhoneCallManager.isBusy()) {
             val message = getString(R.string.current_phonecall)
             lifecycleActivity?.let { activity ->
-                MessageToast.show(
+                ToastCompat.show(
                     activity, message,
                     Toast.LENGTH_SHORT
                 )

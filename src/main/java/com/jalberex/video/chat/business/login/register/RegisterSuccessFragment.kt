@@ -29,7 +29,7 @@ import permissions.dispatcher.RuntimePermissions
 import unnamed.compressPath
 import permissions.dispatcher.NeedsPermission
 import unnamed.Resource
-import unnamed.ToastUtils
+import unnamed.ToastCompat
 import unnamed.UploadService
 import unnamed.onRequestPermissionsResult
 import unnamed.requestMediaPermissions
@@ -189,7 +189,7 @@ class RegisterSuccessFragment : BaseSimpleFragment<FragmentRegisterSuccessBindin
                                     // The activity may be gone by the time the upload fails. The
                                     // toast is then skipped.
                                     lifecycleActivity?.also { activity ->
-                                        ToastUtils.makeText(
+                                        ToastCompat.makeText(
                                             activity,
                                             R.string.upload_avatar_failed,
                                             Toast.LENGTH_SHORT

@@ -7,7 +7,7 @@ import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.BaseFragment
 import com.videochat.video.R
 import unnamed.ActivityHelper
-import unnamed.ToastHelper
+import unnamed.ToastCompat
 
 class RegisterUserInfoJalbeRexActivity : BaseActivity() {
     companion object {
@@ -63,7 +63,7 @@ class RegisterUserInfoJalbeRexActivity : BaseActivity() {
             finish()
         } else {
             lastBackPressTime = System.currentTimeMillis()
-            val toast = ToastHelper.makeText(
+            val toast = ToastCompat.makeText(
                 this@RegisterUserInfoJalbeRexActivity,
                 getString(R.string.exit_tips),
                 Toast.LENGTH_SHORT

@@ -32,7 +32,7 @@ import com.lorsalin.live.gift.vo.GiftIdLabelRes
 import com.lorsalin.live.gift.vo.GiftLabelList
 import com.videochat.video.R
 import unnamed.Resource
-import unnamed.ToastUtils
+import unnamed.ToastCompat
 
 /**
  * Bottom dialog for picking and sending a gift to receiverId. It shows one tab and page per gift
@@ -165,13 +165,13 @@ class GiftFragment : BaseSimpleFragment<FragmentMessageGiftLayoutBinding>() {
         // The selection is a gift id. A blank id and an id missing from allGifts both show the
         // same toast and send nothing.
         if (selectedGiftId.isNullOrBlank()) {
-            activity?.let { ToastUtils.showToast(it, R.string.gift_send_no_gift_selected) }
+            activity?.let { ToastCompat.showToast(it, R.string.gift_send_no_gift_selected) }
             return
         }
 
         val selectedGift = allGifts.find { it.giftId == selectedGiftId }
         if (selectedGift == null) {
-            activity?.let { ToastUtils.showToast(it, R.string.gift_send_no_gift_selected) }
+            activity?.let { ToastCompat.showToast(it, R.string.gift_send_no_gift_selected) }
             return
         }
 

@@ -10,7 +10,7 @@ import com.jalberex.video.chat.business.mine.editinfo.vo.EditInfoEntity
 import com.lxj.xpopup.core.BottomPopupView
 import com.videochat.video.R
 import unnamed.SelectOptionDialog
-import unnamed.ToastHelper
+import unnamed.ToastCompat
 
 class MessageReadAllDialog(context: Context) : BottomPopupView(context) {
 
@@ -33,7 +33,7 @@ class MessageReadAllDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun onMarkAllReadClick(view: View) {
-        ToastHelper.makeText(context, R.string.message_all_read, Toast.LENGTH_SHORT).show()
+        ToastCompat.makeText(context, R.string.message_all_read, Toast.LENGTH_SHORT).show()
         ChatCenter.clearAllBadges()
         dismiss()
     }

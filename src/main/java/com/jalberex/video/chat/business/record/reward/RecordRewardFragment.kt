@@ -43,8 +43,7 @@ import unnamed.DialogUtil
 import permissions.dispatcher.RuntimePermissions
 import unnamed.PermissionHelper
 import permissions.dispatcher.NeedsPermission
-import unnamed.ToastFactory
-import unnamed.ToastUtils
+import unnamed.ToastCompat
 import com.jalberex.video.chat.base.getLifecycleActivity
 
 @RuntimePermissions
@@ -447,7 +446,7 @@ class RecordRewardFragment : BaseSimpleFragment<FragmentRecordRewardBinding>() {
         // The check is strict, so exactly minDuration shows no toast.
         if ((duration ?: 0) < minDuration) {
             getLifecycleActivity()?.let {
-                ToastUtils.show(
+                ToastCompat.show(
                     it,
                     R.string.record_duration_shorter,
                     Toast.LENGTH_SHORT,
@@ -518,7 +517,7 @@ class RecordRewardFragment : BaseSimpleFragment<FragmentRecordRewardBinding>() {
             val path = PathUtils.getPath(context, it)
             if (TextUtils.isEmpty(path)) {
                 getLifecycleActivity()?.let {
-                    ToastFactory.makeText(
+                    ToastCompat.makeText(
                         it,
                         R.string.album_upload_path_fail,
                         Toast.LENGTH_SHORT
@@ -528,7 +527,7 @@ class RecordRewardFragment : BaseSimpleFragment<FragmentRecordRewardBinding>() {
                 val file = File(path)
                 if (file.length() == 0L) {
                     getLifecycleActivity()?.let {
-                        ToastFactory.makeText(
+                        ToastCompat.makeText(
                             it,
                             R.string.album_upload_path_fail,
                             Toast.LENGTH_SHORT
@@ -538,7 +537,7 @@ class RecordRewardFragment : BaseSimpleFragment<FragmentRecordRewardBinding>() {
             }
         } catch (e: Exception) {
             getLifecycleActivity()?.let {
-                ToastUtils.show(
+                ToastCompat.show(
                     it,
                     R.string.album_upload_path_fail,
                     Toast.LENGTH_SHORT,

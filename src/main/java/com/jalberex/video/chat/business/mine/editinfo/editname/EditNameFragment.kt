@@ -20,7 +20,7 @@ import com.jalberex.video.chat.util.AppUtils
 import com.videochat.video.R
 import unnamed.ActivityHelper
 import unnamed.Resource
-import unnamed.ToastHelper
+import unnamed.ToastCompat
 import javax.inject.Inject
 import com.jalberex.video.chat.base.lifecycleActivity
 
@@ -39,7 +39,7 @@ class EditNameFragment : BaseSimpleFragment<FragmentEditNameBinding>() {
             if (name.isEmpty()) {
                 val activity: BaseActivity? = toolbar.activity
                 if (null != activity) {
-                    ToastHelper.makeText(activity, R.string.profile_set_input_empty, Toast.LENGTH_SHORT).show()
+                    ToastCompat.makeText(activity, R.string.profile_set_input_empty, Toast.LENGTH_SHORT).show()
                 }
                 return
             }
@@ -68,7 +68,7 @@ class EditNameFragment : BaseSimpleFragment<FragmentEditNameBinding>() {
                         UserConfig.updateProfile(v.data?.profile)
                         val context: BaseActivity? = toolbar.activity
                         if (null != context) {
-                            ToastHelper.makeText(context, R.string.profile_set_success, Toast.LENGTH_SHORT).show()
+                            ToastCompat.makeText(context, R.string.profile_set_success, Toast.LENGTH_SHORT).show()
                         }
                         val activity: Activity? = fragment.lifecycleActivity
                         activity?.setResult(Activity.RESULT_OK)

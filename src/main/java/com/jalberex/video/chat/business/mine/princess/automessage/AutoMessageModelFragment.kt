@@ -52,8 +52,7 @@ import javax.inject.Inject
 import unnamed.OnItemClickListener
 import permissions.dispatcher.NeedsPermission
 import unnamed.PopupBuilder
-import unnamed.ToastHelper
-import unnamed.ToastUtils
+import unnamed.ToastCompat
 import unnamed.onPermissionsResult
 import unnamed.pickImageFromAlbumWithPermissionCheck
 import unnamed.startVoiceRecordWithPermissionCheck
@@ -158,7 +157,7 @@ class AutoMessageModelFragment : BaseSimpleFragment<FragmentAutoMessageLayoutBin
                     UserConfig.saveAutoMessage(Gson().toJson(messageAdapter.items.filter { it.content != "" }))
                     mineVM.fetchProfile(UserConfig.getUidLong())
                 } else {
-                    ToastUtils.show(lifecycleActivity ?: return@setOnClickListener, R.string.save_less_1, Toast.LENGTH_SHORT)
+                    ToastCompat.show(lifecycleActivity ?: return@setOnClickListener, R.string.save_less_1, Toast.LENGTH_SHORT)
                 }
             }
             showPanelButton.setOnClickListener {
@@ -495,7 +494,7 @@ class AutoMessageModelFragment : BaseSimpleFragment<FragmentAutoMessageLayoutBin
                 // Recording is refused while a phone call is in progress.
                 if (PhoneCallManager.isBusy()) {
                     val message: String = getString(R.string.current_phonecall)
-                    ToastHelper.show(lifecycleActivity ?: return, message, Toast.LENGTH_SHORT)
+                    ToastCompat.show(lifecycleActivity ?: return, message, Toast.LENGTH_SHORT)
                 } else {
                     // Remembers the row so the recording result is written into it.
                     pendingVoiceIndex = position

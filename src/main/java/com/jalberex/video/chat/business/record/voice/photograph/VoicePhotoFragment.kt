@@ -52,8 +52,7 @@ import unnamed.ShaderLoader
 import unnamed.ShaderProgram
 import unnamed.SourceTextureReader
 import unnamed.TextureRotationUtil
-import unnamed.ToastHelper
-import unnamed.ToastUtils
+import unnamed.ToastCompat
 import unnamed.VoicePhotoPermissions
 import com.jalberex.video.chat.base.getLifecycleActivity
 
@@ -211,14 +210,14 @@ class VoicePhotoFragment : BaseSimpleFragment<FragmentCameraBinding>() {
             // an image is ignored without a message.
             if (TextUtils.isEmpty(path)) {
                 getLifecycleActivity()?.let {
-                    ToastUtils.makeText(it, R.string.permission_error, Toast.LENGTH_SHORT).show()
+                    ToastCompat.makeText(it, R.string.permission_error, Toast.LENGTH_SHORT).show()
                 }
             } else {
                 if (MediaFileUtil.isImage(path)) {
                     val file = File(path)
                     if (file.length() == 0L) {
                         getLifecycleActivity()?.let {
-                            ToastUtils.makeText(it, R.string.permission_error, Toast.LENGTH_SHORT).show()
+                            ToastCompat.makeText(it, R.string.permission_error, Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         // Kept so the blurred background can be made from the full original image
@@ -244,7 +243,7 @@ class VoicePhotoFragment : BaseSimpleFragment<FragmentCameraBinding>() {
             }
         } catch (e: Exception) {
             getLifecycleActivity()?.let {
-                ToastHelper.showToast(
+                ToastCompat.showToast(
                     it,
                     R.string.permission_error,
                     Toast.LENGTH_SHORT,

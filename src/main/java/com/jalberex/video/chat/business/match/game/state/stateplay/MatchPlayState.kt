@@ -59,7 +59,7 @@ import unnamed.NoFacePosterManager as NoFaceBlurManager
 import unnamed.NoFaceReceiveUseCase
 import unnamed.PopupFactory
 import unnamed.Resource
-import unnamed.SafeToast
+import unnamed.ToastCompat
 import unnamed.TextureVideoPlayer
 import unnamed.VipJump
 import com.jalberex.video.chat.base.lifecycleActivity
@@ -202,7 +202,7 @@ class MatchPlayState(
             fragment.showLoading()
             uiInter.rootView.postDelayed({
                 fragment.hideLoading()
-                SafeToast.makeText(
+                ToastCompat.makeText(
                     BMApplication.getContext()!!,
                     R.string.match_report_tips,
                     Toast.LENGTH_SHORT
