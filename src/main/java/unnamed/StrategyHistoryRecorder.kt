@@ -18,5 +18,3 @@ object StrategyHistoryRecorder {
 
     fun updateAnswer(entity: StrategyHistoryEntity, answer: String) = record(entity, answer)
 }
-
-typealias StrategyHistoryHelper = StrategyHistoryRecorder

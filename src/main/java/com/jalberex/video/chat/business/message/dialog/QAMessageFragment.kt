@@ -27,7 +27,7 @@ import unnamed.MessageSendType
 import unnamed.OnItemClickListener
 import unnamed.Resource
 import unnamed.StrategyHistoryEntity
-import unnamed.StrategyHistoryHelper
+import unnamed.StrategyHistoryRecorder
 
 /**
  * Dialog that lists the labels of a MsgQA chat message as answers; picking one submits it and
@@ -102,7 +102,7 @@ class QAMessageFragment : BaseSimpleFragment<FragmentQaMessageLayoutBinding>() ,
         // The stored history answer is updated only when a record exists with non-blank content.
         if (lastStrategyEntity != null) {
             if (!lastStrategyEntity.content.isBlank()) {
-                StrategyHistoryHelper.updateAnswer(lastStrategyEntity, label)
+                StrategyHistoryRecorder.updateAnswer(lastStrategyEntity, label)
             }
         }
         vm.submitStrategyQMsgCall(UserStrategyQMsgSubmit.UserStrategyQMsgSubmitReq.newBuilder()
