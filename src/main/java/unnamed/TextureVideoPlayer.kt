@@ -259,6 +259,3 @@ class TextureVideoPlayer {
         }
     }
 }
-
-/** The player of the precached match video. */
-typealias MatchPlayerHolder = TextureVideoPlayer

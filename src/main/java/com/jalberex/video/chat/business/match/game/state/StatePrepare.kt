@@ -30,7 +30,7 @@ import unnamed.CameraHelper
 import unnamed.Event
 import unnamed.EventTracker
 import unnamed.MatchMsgParser
-import unnamed.MatchPlayerHolder
+import unnamed.TextureVideoPlayer
 import unnamed.MatchUseCase
 import unnamed.getMatchData
 import unnamed.getStateDispatcher
@@ -48,7 +48,7 @@ internal class StatePrepare(
     private val lifecycle: Lifecycle,
     private val uiInter: MatchPlayUILogicB,
     private val binding: FragmentMatchGameBinding,
-    private val playerHolder: MatchPlayerHolder,
+    private val playerHolder: TextureVideoPlayer,
     private val useCase: MatchUseCase,
 ) : BaseMatchState() {
 
