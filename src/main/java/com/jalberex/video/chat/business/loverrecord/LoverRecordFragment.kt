@@ -47,7 +47,7 @@ import javax.inject.Inject
 import unnamed.LoverRecordPermissions
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.OnPermissionDenied
-import unnamed.UploadHelper
+import unnamed.FileUploader
 import unnamed.VoiceRecorder
 import unnamed.compressImage
 import unnamed.showDialog
@@ -527,7 +527,7 @@ class LoverRecordFragment : BaseSimpleFragment<FragmentLoverRecordBinding>(),
             lifecycleActivity?.toast(R.string.error_upload_lover_to_service)
             return
         }
-        UploadHelper.upload(
+        FileUploader.upload(
             UploadPresigeUrl.PresigeUrlReq.newBuilder().apply {
                 // setUid throws here if no uid is stored.
                 setUid(UserConfigs.uid!!)
@@ -578,7 +578,7 @@ class LoverRecordFragment : BaseSimpleFragment<FragmentLoverRecordBinding>(),
         )
         newUri.data?.let {
             val updatedFilePath = it
-            UploadHelper.upload(
+            FileUploader.upload(
                 UploadPresigeUrl.PresigeUrlReq.newBuilder().apply {
                     setUid(UserConfigs.uid!!)
                     setObjectKey(UserConfigs.uid!!.toString())

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The presigned-url file upload, by the name the lover-record page uses. */
-typealias UploadHelper = FileUploader
