@@ -79,7 +79,3 @@ object UploadManager {
         })
     }
 }
-
-/** The same uploader under the names other callers use. */
-typealias UploadService = UploadManager
-typealias PresignedUploader = UploadManager

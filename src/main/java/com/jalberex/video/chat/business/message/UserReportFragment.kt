@@ -40,7 +40,7 @@ import unnamed.PermissionRequester
 import permissions.dispatcher.NeedsPermission
 import unnamed.Resource
 import unnamed.ToastCompat
-import unnamed.UploadService
+import unnamed.UploadManager
 import unnamed.UriPathResolver
 import unnamed.ActivityHelper
 
@@ -201,7 +201,7 @@ class UserReportFragment: BaseSimpleFragment<FragmentReportLayoutBinding>(), OnI
 
         // The callbacks switch to the UI thread before touching views. imgUrl is only replaced
         // after a successful upload, so a failed upload keeps the previous image.
-        UploadService.upload(req, path, { url, _ ->
+        UploadManager.upload(req, path, { url, _ ->
             activity?.runOnUiThread {
                 dismissLoading()
                 imgUrl = url

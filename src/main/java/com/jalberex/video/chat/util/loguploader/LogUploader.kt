@@ -25,7 +25,7 @@ import okhttp3.Response
 import unnamed.AppConfig
 import unnamed.AppPreferences
 import unnamed.HttpClientHolder
-import unnamed.PresignedUploader
+import unnamed.UploadManager
 import unnamed.RequestFactory
 import unnamed.UploadLogPacker
 import unnamed.UploadParams
@@ -161,7 +161,7 @@ object LogUploader {
                 .build()
             // On success, the server is told the file's date and url, local caches are deleted and
             // the queue advances. The toast is posted on the main dispatcher.
-            PresignedUploader.uploadFile(req, packer.zipPath, { url, filePath ->
+            UploadManager.uploadFile(req, packer.zipPath, { url, filePath ->
                 sendReport(packer.date, url)
                 PPLog.d(tag, "${url}日志上传完成,请求接口")
                 packer.deleteCaches()

@@ -33,7 +33,7 @@ import unnamed.DialogUtil
 import unnamed.ImageCompressor
 import javax.inject.Inject
 import unnamed.ToastCompat
-import unnamed.UploadService
+import unnamed.UploadManager
 import unnamed.UriUtils
 import com.jalberex.video.chat.base.lifecycleActivity
 
@@ -336,7 +336,7 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
         )
 
         result.data?.let { compressPath ->
-            UploadService.uploadFile(
+            UploadManager.uploadFile(
                 UploadPresigeUrl.PresigeUrlReq.newBuilder()
                     .setUid(UserConfigs.getUid())
                     .setFileType(Utils.getFileExtension(this.context!!, Uri.parse(coverPath)))
@@ -372,7 +372,7 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
      * 开始上传视频文件，上传完成后调用发布API
      */
     private fun startVideoUpload() {
-        UploadService.uploadFile(
+        UploadManager.uploadFile(
             UploadPresigeUrl.PresigeUrlReq.newBuilder()
                 .setUid(UserConfigs.getUid())
                 .setFileType("mp4")

@@ -30,7 +30,7 @@ import unnamed.compressPath
 import permissions.dispatcher.NeedsPermission
 import unnamed.Resource
 import unnamed.ToastCompat
-import unnamed.UploadService
+import unnamed.UploadManager
 import unnamed.onRequestPermissionsResult
 import unnamed.requestMediaPermissions
 import com.jalberex.video.chat.base.lifecycleActivity
@@ -174,7 +174,7 @@ class RegisterSuccessFragment : BaseSimpleFragment<FragmentRegisterSuccessBindin
                                 )
                             )
                             .build()
-                        UploadService.upload(
+                        UploadManager.upload(
                             pattern,
                             filePath,
                             { url, _ ->
