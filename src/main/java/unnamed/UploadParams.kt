@@ -8,8 +8,6 @@ import com.belderia.cloud.im.proto.AigIMContent
  */
 class UploadParams(val isRemote: Boolean, val uploads: List<AigIMContent.MsgLogUpload>? = null)
 
-typealias LogUploadRequest = UploadParams
-
 /** The outcome of a log upload shown to the user. */
 class UploadResult(val success: Boolean)
 

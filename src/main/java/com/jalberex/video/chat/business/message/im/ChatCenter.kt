@@ -44,7 +44,7 @@ import unnamed.ChatEntityFactory
 import unnamed.ConversationEntity
 import unnamed.ImClient
 import unnamed.ImDispatcher
-import unnamed.LogUploadRequest
+import unnamed.UploadParams
 import unnamed.MessageConst
 import unnamed.MessageConverter
 import unnamed.MessageDao
@@ -219,7 +219,7 @@ object ChatCenter {
                 // nothing but that date.
                 if (upload.date != null && upload.date != "") {
                     LogUploader.upload(
-                        LogUploadRequest(
+                        UploadParams(
                             true,
                             arrayListOf(AigIMContent.MsgLogUpload.newBuilder().setDate(upload.date).build())
                         )
