@@ -31,7 +31,7 @@ import unnamed.ImageUrlHelper
 import unnamed.OnItemClickListener
 import unnamed.PropsSwitchBean
 import unnamed.SlideAnimationHelper
-import unnamed.UserInfo
+import unnamed.UserBrief
 
 class KnapsackPictureFrameFragment : BaseSimpleFragment<FragmentKnapsackPictureFrameBinding>() {
     @Inject
@@ -44,7 +44,7 @@ class KnapsackPictureFrameFragment : BaseSimpleFragment<FragmentKnapsackPictureF
      * list.
      */
     private var selectedIndex = 0 // 记录当前选中的道具索引值
-    private var userInfo: UserInfo?=null // 记录用户信息
+    private var userInfo: UserBrief?=null // 记录用户信息
     private val typeAdapter:PictureFrameTypeRecyclerAdapter by lazy{
         PictureFrameTypeRecyclerAdapter(this@KnapsackPictureFrameFragment)
     }
@@ -107,7 +107,7 @@ class KnapsackPictureFrameFragment : BaseSimpleFragment<FragmentKnapsackPictureF
                     // error handler.
                     if (v.data?.code == 0){
                         UserConfig.assetDiamondLiveData.value = v.data.profile?.assetDiamond
-                        applyUserInfo(UserInfo(v.data.profile.username, v.data.profile.avatar
+                        applyUserInfo(UserBrief(v.data.profile.username, v.data.profile.avatar
                         ))
                     }else AppUtils.handleErrorCode(this, v.data?.code)
                 }
@@ -262,7 +262,7 @@ class KnapsackPictureFrameFragment : BaseSimpleFragment<FragmentKnapsackPictureF
         binding.layoutEmpty.tvEmpty.setText(resources.getString(R.string.empty))
     }
 
-    private fun applyUserInfo(userInfo: UserInfo){
+    private fun applyUserInfo(userInfo: UserBrief){
         this.userInfo = userInfo
         UserConfig.setAvatar(userInfo.avatar)
         setImgUrl(binding.ivPicFrame, ImageUrlHelper.getSizedUrl(userInfo.avatar, "_150_150"))

@@ -39,7 +39,7 @@ import unnamed.OnItemClickListener
 import com.lxj.xpopup.animator.PopupAnimator
 import unnamed.PopupBuilder
 import unnamed.SlideAnimationHelper
-import unnamed.UserAvatar
+import unnamed.UserBrief
 import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
@@ -237,7 +237,7 @@ class MallPictureFrameFragment : BaseSimpleFragment<FragmentMallPictureFrameBind
                         UserConfig.assetDiamondLiveData.value =
                             res.profile?.assetDiamond
 
-                        setUserAvatar(UserAvatar(res.profile.username!!, res.profile.avatar!!))
+                        setUserAvatar(UserBrief(res.profile.username!!, res.profile.avatar!!))
                     } else {
                         AppUtils.handleErrorCode(this@MallPictureFrameFragment, res?.code)
                     }
@@ -365,7 +365,7 @@ class MallPictureFrameFragment : BaseSimpleFragment<FragmentMallPictureFrameBind
         typeAdapter.submitList(dataList)
     }
 
-    private fun setUserAvatar(userAvatar: UserAvatar) {
+    private fun setUserAvatar(userAvatar: UserBrief) {
         val avatarUrl = userAvatar.avatar
 
         // The avatar is stored in UserConfig because the buy popups show it from there.
