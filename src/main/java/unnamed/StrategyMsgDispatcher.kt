@@ -40,9 +40,9 @@ object StrategyMsgDispatcher {
             val boyInfo = userInfos[index]
             // The per-user timeDelay is given in seconds and is converted to milliseconds.
             val timeDelay = boyInfo.timeDelay * 1000
-            val str = strategyData!![index]
+            val messagesJson = strategyData!![index]
             val type = object : TypeToken<List<MsgNormalEntity>>() {}.type
-            val raw = gson.fromJson<List<MsgNormalEntity>>(str, type)
+            val raw = gson.fromJson<List<MsgNormalEntity>>(messagesJson, type)
 
             //计算开始延时，在上一个开始延时上累加
             //第一个开始延时，以消息开始延时为准
