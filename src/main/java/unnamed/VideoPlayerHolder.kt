@@ -279,11 +279,11 @@ class VideoPlayerHolder : View.OnClickListener {
         }
     }
 
-    fun bind(it: View, dateEntity: DateEntity?) {
+    fun bind(itemView: View, dateEntity: DateEntity?) {
         // Stops the shared player and detaches views from the previous item before binding the new
         // one.
         resetState()
-        bindViews(it, dateEntity)
+        bindViews(itemView, dateEntity)
         startPlayback()
     }
 
