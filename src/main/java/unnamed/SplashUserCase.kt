@@ -112,11 +112,11 @@ class SplashUserCase : BaseProfileUseCase() {
                             // The saved id rotates to the next entry and wraps to the first, e.g.
                             // ids [5, 8, 9] with last 9 saves 5. It is saved before the file
                             // check, so the rotation advances even when the image is missing.
-                            var idx = bannerList.getJSONObject(0).getLong("bannerId")
+                            var nextShowId = bannerList.getJSONObject(0).getLong("bannerId")
                             if (nextIndex < bannerList.length()) {
-                                idx = bannerList.getJSONObject(nextIndex).getLong("bannerId")
+                                nextShowId = bannerList.getJSONObject(nextIndex).getLong("bannerId")
                             }
-                            AppPreferences.saveSplashBannerLastShowId(idx.toLong())
+                            AppPreferences.saveSplashBannerLastShowId(nextShowId)
                             if (File(bannerPath).exists()) {
                                 splashBanner.imgFile = File(bannerPath)
                                 splashBannerLiveData.postValue(splashBanner)
