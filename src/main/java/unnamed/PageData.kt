@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.internal.StabilityInferred
-
-@StabilityInferred(parameters = 0)
 data class PageData<T>(
     // 当前页码
     val pageIndex: Int,

@@ -1,13 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.business.login.selectcountry.SelectCountryFragment
 import com.jalberex.video.chat.business.login.selectcountry.SelectCountryGuideFragment
 import com.jalberex.video.chat.di.PayFragmentModule
 import dagger.android.ContributesAndroidInjector
 import dagger.Module
 
-@StabilityInferred(parameters = 0)
 @Module
 abstract class SelectCountryBindings : PayFragmentModule() {
     /**

@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.Surface
 import android.widget.FrameLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.player.TextureRenderView
 import com.jalberex.video.chat.player.RenderView.SurfaceCallback
@@ -10,7 +9,6 @@ import com.jalberex.video.chat.player.RenderView.SurfaceHolder2
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
-@StabilityInferred(parameters = 0)
 class TextureVideoPlayer {
 
     var textureRenderView: TextureRenderView? = null

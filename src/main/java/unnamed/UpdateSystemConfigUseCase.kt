@@ -1,12 +1,10 @@
 package unnamed
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.belderia.pepper.proto.ConfigSysStrategyGet
 import com.jalberex.video.chat.business.profile.BaseProfileUseCase
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class UpdateSystemConfigUseCase @Inject constructor(private val service: UserApi) :
     BaseProfileUseCase() {
 

@@ -1,12 +1,10 @@
 package unnamed
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.business.pay.adapter.VIPSubAdapter
 import com.jalberex.video.chat.business.recharge.RechargeViewModel
 import com.jalberex.video.chat.common.BasePresenter
 import com.jalberex.video.chat.databinding.LayoutVipDescUseLogicBinding
 
-@StabilityInferred(parameters = 0)
 class VipDescUseLogic(vm: RechargeViewModel, binding: LayoutVipDescUseLogicBinding) :
     BasePresenter() {
 

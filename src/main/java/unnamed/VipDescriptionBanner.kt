@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalberex.video.chat.business.pay.adapter.VipDescLayoutTransforms
@@ -21,7 +20,6 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
-@StabilityInferred(parameters = 0)
 class VipDescriptionBanner(
     val context: Context,
     val list: List<VipIntroductionEntity>,
