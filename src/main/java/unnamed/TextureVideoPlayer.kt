@@ -171,8 +171,7 @@ class TextureVideoPlayer {
      */
     fun removeFromParent() {
         mediaPlayer.stop()
-        val textureView = textureRenderView
-        val parent = textureView?.parent
+        val parent = textureRenderView?.parent
         if (parent is FrameLayout) {
             parent.removeView(textureRenderView)
         }
