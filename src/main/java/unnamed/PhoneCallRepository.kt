@@ -15,14 +15,14 @@ import com.jalberex.video.chat.api.defaultApiCall
 import kotlinx.coroutines.withContext
 
 /**
- * All calls go through MultiliveApi. multiLiveOut is a suspend call, while every other method
+ * All calls go through PhoneCallService. multiLiveOut is a suspend call, while every other method
  * wraps its request in an SNBResource that runs on appExecutors and exposes the result as
  * LiveData.
  */
 class PhoneCallRepository @Inject constructor(private val appExecutors: AppExecutors, private val service: PhoneCallService) {
 
     /**
-     * Runs the call inside withContext(ub0.c()) and returns whatever defaultApiCall yields. The
+     * Runs the call inside withContext(Dispatchers.IO) and returns whatever defaultApiCall yields. The
      * type allows null, so callers must handle a missing response.
      */
     suspend fun multiLiveOut(req: MultiliveOut.MultiliveOutReq): ApiResult<MultiliveOut.MultiliveOutRes>? {
