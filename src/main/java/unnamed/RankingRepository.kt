@@ -88,8 +88,8 @@ class RankingRepository @Inject constructor(
      */
     fun getWealthRanking(request: RankingWealthList.Req) = object : SNBResource<RankingWealthList.Resp, RankResEntity>(appExecutors){
 
-        // Each method returns the resource as a Flow through asFlow and does not start the call
-        // itself.
+        // Each method returns the resource's LiveData through asLiveData; the resource starts the
+        // call when it is built.
         override fun createCall()
         = service.getWealthRanking(request)
 
