@@ -57,7 +57,7 @@ import unnamed.MatchController
 import unnamed.MatchMsgHelper
 import unnamed.NoFacePosterManager as NoFaceBlurManager
 import unnamed.NoFaceReceiveUseCase
-import unnamed.PopupFactory
+import com.lxj.xpopup.XPopup
 import unnamed.Resource
 import unnamed.ToastCompat
 import unnamed.TextureVideoPlayer
@@ -186,7 +186,7 @@ class MatchPlayState(
         if (reportDialog == null) {
             reportDialog = MessageReportDialog(context!!)
         }
-        PopupFactory.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+        XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false)
             .asCustom(reportDialog).show()
         // Position 0 maps to report type 0 and does nothing. Other positions show a loading
         // spinner for one second and then the report tip toast.
