@@ -21,7 +21,7 @@ import com.videochat.video.R
 import unnamed.ActivityHelper
 import javax.inject.Inject
 import unnamed.Resource
-import unnamed.TextCounter
+import unnamed.TextLengthUtil
 import unnamed.toast
 import com.jalberex.video.chat.base.lifecycleActivity
 
@@ -93,7 +93,7 @@ class EditAutographFragment : BaseSimpleFragment<FragmentEditAutographBinding>()
                     // Keeps the counter current and enables save only while the field is
                     // non-empty.
                     override fun afterTextChanged(s: Editable?) {
-                        binding.setCurrentLength(TextCounter.count(binding.etAutograph.text.toString()))
+                        binding.setCurrentLength(TextLengthUtil.getLength(binding.etAutograph.text.toString()))
                         binding.toolbar.findViewById<FontTextView>(R.id.tv_toolbar_right_text)
                             .isEnabled = !TextUtils.isEmpty(binding.etAutograph.text.toString())
                     }
@@ -102,7 +102,7 @@ class EditAutographFragment : BaseSimpleFragment<FragmentEditAutographBinding>()
                 // the save button state.
                 setText(signature)
                 setSelection(signature.length)
-                binding.setCurrentLength(TextCounter.count(binding.etAutograph.text.toString()))
+                binding.setCurrentLength(TextLengthUtil.getLength(binding.etAutograph.text.toString()))
                 binding.setMaxLength(maxLength / 2)
             }
         }
