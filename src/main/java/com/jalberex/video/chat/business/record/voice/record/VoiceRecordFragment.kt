@@ -42,7 +42,7 @@ import unnamed.Complex
 import unnamed.FftUtil
 import unnamed.FramebufferHelper
 import unnamed.GlRenderThread
-import unnamed.ProxyCacheHolder
+import unnamed.VideoCacheHolder
 import unnamed.ShaderProgram
 import unnamed.TextureRotationUtil
 import unnamed.WindowHelper
@@ -569,7 +569,7 @@ class VoiceRecordFragment : BaseSimpleFragment<FragmentVoiceRecordBinding>(),
             // Remote previews are played through the proxy cache URL. Local paths are played
             // directly.
             if (previewPath.startsWith("http")) {
-                mediaPlayer.setDataSource(ProxyCacheHolder.getProxy().getProxyUrl(previewPath))
+                mediaPlayer.setDataSource(VideoCacheHolder.getCache().getProxyUrl(previewPath))
             } else {
                 mediaPlayer.setDataSource(previewPath)
             }
