@@ -235,7 +235,7 @@ class MatchHistoryFragment : BaseSimpleFragment<MatchHistoryFragmentBinding>() {
         )
         binding.userPager.adapter = userAdapter
         binding.userPager.pageMargin = AppUtils.dpToPx(9)
-        binding.userPager.setPageTransformer(true, ScalePageTransformer2(true))
+        binding.userPager.setPageTransformer(true, FillScalePageTransformer(true))
         binding.userPager.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }

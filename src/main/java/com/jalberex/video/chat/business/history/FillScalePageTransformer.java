@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class ScalePageTransformer2 implements ViewPager.PageTransformer {
+public class FillScalePageTransformer implements ViewPager.PageTransformer {
 
     public final static float MAX_SCALE = 1.0f;
     public final static float MIN_SCALE = 0.9f;
 
     private boolean isFill;
 
-    public ScalePageTransformer2(boolean isFill)
+    public FillScalePageTransformer(boolean isFill)
     {
         this.isFill = isFill;
     }
