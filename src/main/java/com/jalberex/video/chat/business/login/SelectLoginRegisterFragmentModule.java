@@ -22,11 +22,11 @@ public abstract class SelectLoginRegisterFragmentModule {
   @IntoMap
   @ClassKey(SelectLoginRegisterFragment.class)
   public abstract AndroidInjector.Factory<?> bindSelectLoginRegisterFragmentInjector(
-      SelectLoginRegisterFragmentSubcomponent.Builder2 builder2);
+      SelectLoginRegisterFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface SelectLoginRegisterFragmentSubcomponent extends AndroidInjector<SelectLoginRegisterFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<SelectLoginRegisterFragment>{ }
+    interface Builder extends AndroidInjector.Factory<SelectLoginRegisterFragment>{ }
   }
 }

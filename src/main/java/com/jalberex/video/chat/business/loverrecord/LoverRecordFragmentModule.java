@@ -9,7 +9,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 /**
- * Registers a per-fragment subcomponent. Its Builder2 factory is bound into the class-keyed
+ * Registers a per-fragment subcomponent. Its Builder factory is bound into the class-keyed
  * injector map under LoverRecordFragment, so dispatching injection can find it.
  */
 @Module(subcomponents = LoverRecordFragmentModule.LoverRecordFragmentSubcomponent.class)
@@ -21,12 +21,12 @@ public abstract class LoverRecordFragmentModule {
   @IntoMap
   @ClassKey(LoverRecordFragment.class)
   public abstract AndroidInjector.Factory<?> bindLoverRecordFragment(
-      LoverRecordFragmentSubcomponent.Builder2 builder);
+      LoverRecordFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface LoverRecordFragmentSubcomponent extends AndroidInjector<LoverRecordFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<LoverRecordFragment> {
+    interface Builder extends AndroidInjector.Factory<LoverRecordFragment> {
     }
   }
 }

@@ -22,11 +22,11 @@ public abstract class BindPhoneFragmentModule {
   @IntoMap
   @ClassKey(BindPhoneFragment.class)
   public abstract AndroidInjector.Factory<?> bindBindPhoneFragmentInjector(
-      BindPhoneFragmentSubcomponent.Builder2 builder2);
+      BindPhoneFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface BindPhoneFragmentSubcomponent extends AndroidInjector<BindPhoneFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<BindPhoneFragment>{ }
+    interface Builder extends AndroidInjector.Factory<BindPhoneFragment>{ }
   }
 }

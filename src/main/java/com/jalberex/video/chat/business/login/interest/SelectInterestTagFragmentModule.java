@@ -16,17 +16,17 @@ import dagger.Subcomponent;
 public abstract class SelectInterestTagFragmentModule {
   private SelectInterestTagFragmentModule() {}
   /**
-   * Binds the subcomponent's Builder2 into the factory map under this fragment's class.
+   * Binds the subcomponent's Builder into the factory map under this fragment's class.
    */
   @Binds
   @IntoMap
   @ClassKey(SelectInterestTagFragment.class)
   public abstract AndroidInjector.Factory<?> bindSelectInterestTagFragmentInjector(
-      SelectInterestTagFragmentSubcomponent.Builder2 builder2);
+      SelectInterestTagFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface SelectInterestTagFragmentSubcomponent extends AndroidInjector<SelectInterestTagFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<SelectInterestTagFragment>{ }
+    interface Builder extends AndroidInjector.Factory<SelectInterestTagFragment>{ }
   }
 }

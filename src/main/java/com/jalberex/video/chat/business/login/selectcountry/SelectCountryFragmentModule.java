@@ -23,7 +23,7 @@ public abstract class SelectCountryFragmentModule {
     public interface SelectCountryFragmentSubcomponent extends AndroidInjector<SelectCountryFragment> {
 
         @Subcomponent.Factory
-        public interface Builder2 extends AndroidInjector.Factory<SelectCountryFragment> {
+        public interface Builder extends AndroidInjector.Factory<SelectCountryFragment> {
         }
     }
 
@@ -34,5 +34,5 @@ public abstract class SelectCountryFragmentModule {
     @IntoMap
     @ClassKey(SelectCountryFragment.class)
     public abstract AndroidInjector.Factory<?> bindSelectCountryFragmentInjectorFactory(
-            SelectCountryFragmentSubcomponent.Builder2 builder2);
+            SelectCountryFragmentSubcomponent.Builder builder);
 }

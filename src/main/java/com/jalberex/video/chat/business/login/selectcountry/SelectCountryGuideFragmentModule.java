@@ -23,7 +23,7 @@ public abstract class SelectCountryGuideFragmentModule {
     public interface SelectCountryGuideFragmentSubcomponent extends AndroidInjector<SelectCountryGuideFragment> {
 
         @Subcomponent.Factory
-        public interface Builder2 extends AndroidInjector.Factory<SelectCountryGuideFragment> {
+        public interface Builder extends AndroidInjector.Factory<SelectCountryGuideFragment> {
         }
     }
 
@@ -33,5 +33,5 @@ public abstract class SelectCountryGuideFragmentModule {
     @IntoMap
     @ClassKey(SelectCountryGuideFragment.class)
     public abstract AndroidInjector.Factory<?> bindSelectCountryGuideFragmentInjectorFactory(
-            SelectCountryGuideFragmentSubcomponent.Builder2 builder2);
+            SelectCountryGuideFragmentSubcomponent.Builder builder);
 }
