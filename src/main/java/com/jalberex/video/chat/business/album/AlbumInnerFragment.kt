@@ -11,6 +11,7 @@ import com.jalberex.video.chat.base.ListCommonAdapter
 import com.jalberex.video.chat.business.album.vo.AlbumEntity
 import com.jalberex.video.chat.databinding.FragmentInnerAlbumBinding
 import com.jalberex.video.chat.util.UiExtends
+import com.jalberex.video.chat.BR
 import com.videochat.video.R
 
 /**
@@ -53,8 +54,7 @@ class AlbumInnerFragment : BaseSimpleFragment<FragmentInnerAlbumBinding>() {
         val itemWidth = screenWidth /  3
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
-        // 25 is the data binding variable id of the item layout
-        val adapter = ListCommonAdapter<FragmentAlbumItemBinding, AlbumEntity>(R.layout.fragment_album_item, 25)
+        val adapter = ListCommonAdapter<FragmentAlbumItemBinding, AlbumEntity>(R.layout.fragment_album_item, BR.item)
         adapter.binder = AlbumItemBinder(itemWidth, this)
         binding.adapter = adapter
         if(type == 1)

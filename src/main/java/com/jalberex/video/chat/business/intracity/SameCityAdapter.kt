@@ -24,6 +24,7 @@ import com.jalberex.video.chat.widget.banner.BannerLayout
 import com.jalberex.video.chat.widget.banner.BannerModel
 import com.quavalin.gotoprotocol.ActionSource
 import com.quavalin.gotoprotocol.LibJumpConfig
+import com.jalberex.video.chat.BR
 import com.videochat.video.R
 import unnamed.BuriedPointManager
 import unnamed.ImageLoader
@@ -252,8 +253,7 @@ class SameCityAdapter(
         var binding = itemBind
 
         fun bind(item: SameCityEntity) {
-            // binding variable id for the item
-            binding.setVariable(25, item)
+            binding.setVariable(BR.item, item)
             binding.executePendingBindings()
             ImageLoader.load(binding.ivHead, item.avatar)
         }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.jalberex.video.chat.business.album.vo.MediaEntity
 import com.jalberex.video.chat.databinding.FragmentAlbumEditItemBinding
+import com.jalberex.video.chat.BR
 import com.videochat.video.R
 
 class AlbumEditAdapter(context: Context?, number: Int, var action: (
@@ -117,8 +118,7 @@ class AlbumEditAdapter(context: Context?, number: Int, var action: (
         var binding: FragmentAlbumEditItemBinding = itemBind
 
         fun bind(item: MediaEntity) {
-            // 25 is the generated binding id of the item variable
-            binding.setVariable(25, item)
+            binding.setVariable(BR.item, item)
             binding.executePendingBindings()
         }
     }

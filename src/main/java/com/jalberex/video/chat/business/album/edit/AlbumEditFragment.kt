@@ -27,6 +27,7 @@ import com.jalberex.video.chat.util.BitmapFileUtil
 import com.jalberex.video.chat.util.ChatMode
 import com.jalberex.video.chat.util.FileUtils
 import com.jalberex.video.chat.util.Utils
+import com.jalberex.video.chat.BR
 import com.videochat.video.R
 import com.quavalin.ppmediaselector.MimeType
 import com.quavalin.ppmediaselector.PPMediaSelector
@@ -159,7 +160,7 @@ class AlbumEditFragment : BaseSimpleFragment<FragmentAlbumEditBinding>(), View.O
         binding.pageRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.pageAdapter = ListCommonAdapter<ViewDataBinding, MediaEntity>(
             R.layout.fragment_album_edit_play_item,
-            25
+            BR.item
         ).apply {
             setOnItemBindListener(object : ListCommonAdapter.OnItemBindListener<MediaEntity> {
                 override fun onBind(bindView: ViewDataBinding, data: MediaEntity, position: Int) {

@@ -12,6 +12,7 @@ import com.jalberex.video.chat.common.UserConfig
 import com.jalberex.video.chat.databinding.FragmentSelectCountryBinding
 import com.jalberex.video.chat.databinding.ItemSelectCountryBinding
 import com.jalberex.video.chat.util.UiExtends
+import com.jalberex.video.chat.BR
 import com.videochat.video.R
 import java.util.Locale
 import unnamed.LoginCache
@@ -128,7 +129,7 @@ class SelectCountryFragment : BaseSimpleFragment<FragmentSelectCountryBinding>()
         binding.recyclerView.layoutManager = LinearLayoutManager(lifecycleActivity)
 
         val listCommonAdapter = ListCommonAdapter<ItemSelectCountryBinding, CountryEntity>(
-            R.layout.item_select_country, 25)
+            R.layout.item_select_country, BR.item)
         // Each bound row gets a listener holding its own position and entity.
         listCommonAdapter.bindAction { binding, entity, position ->
             binding.root.setOnClickListener(CountryClickListener(this, position, entity))
