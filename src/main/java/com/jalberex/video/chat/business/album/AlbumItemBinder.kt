@@ -12,12 +12,10 @@ class AlbumItemBinder(private val itemWidth:Int,private val fragment:AlbumInnerF
     ListCommonAdapter.BindCallback<FragmentAlbumItemBinding, AlbumEntity> {
 
     override fun onBind(binding: FragmentAlbumItemBinding, data: AlbumEntity, position: Int) {
-        val item = data as AlbumEntity
-        val fragmentAlbumItemBinding = binding as FragmentAlbumItemBinding
-        fragmentAlbumItemBinding.root.layoutParams.height = itemWidth
-        fragmentAlbumItemBinding.lifecycleOwner = fragment
+        binding.root.layoutParams.height = itemWidth
+        binding.lifecycleOwner = fragment
         // The position is captured at bind time and later indexes the fragment's album list.
-        fragmentAlbumItemBinding.root.setOnClickListener(AlbumItemClickListener(fragment, position))
+        binding.root.setOnClickListener(AlbumItemClickListener(fragment, position))
     }
 
 }
