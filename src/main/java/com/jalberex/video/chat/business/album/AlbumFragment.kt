@@ -44,8 +44,8 @@ class AlbumFragment : BaseSimpleFragment<FragmentAlbumBinding>(), View.OnClickLi
 
     val viewModel by lazy { getActivityViewModel(AlbumViewModel::class.java) }
     var isPerfectMode: Boolean = false
-    private val privacyFragment = AlbumInnerFragment.newInstance(2)
-    private  val publicFragment = AlbumInnerFragment.newInstance(1)
+    private val publicAlbumsFragment = AlbumInnerFragment.newInstance(2)
+    private  val privateAlbumsFragment = AlbumInnerFragment.newInstance(1)
 
     companion object {
         // Public read-only access to the private codes.
@@ -87,14 +87,14 @@ class AlbumFragment : BaseSimpleFragment<FragmentAlbumBinding>(), View.OnClickLi
         // Tab order comes from AppUtils.isPrivacyFirst(). The same order must hold for fragments,
         // pagers and both tab labels.
         if (AppUtils.isPrivacyFirst()) {
-            fragments = listOf(publicFragment, privacyFragment)
+            fragments = listOf(privateAlbumsFragment, publicAlbumsFragment)
              pagers = arrayOfNulls(2)
             pagers[0] = resources.getString(R.string.privacy_photo)
             pagers[1] = resources.getString(R.string.public_photo)
             binding.d.setText(R.string.privacy_photo)
             binding.e.setText(R.string.public_photo)
         } else {
-            fragments = listOf(privacyFragment, publicFragment)
+            fragments = listOf(publicAlbumsFragment, privateAlbumsFragment)
              pagers = arrayOfNulls(2)
             pagers[0] = resources.getString(R.string.public_photo)
             pagers[1] = resources.getString(R.string.privacy_photo)
