@@ -67,7 +67,7 @@ class AlbumFragment : BaseSimpleFragment<FragmentAlbumBinding>(), View.OnClickLi
         viewModel.userId = lifecycleActivity?.intent?.getLongExtra("vid", 0)
         val name = lifecycleActivity?.intent?.getStringExtra("name")
         viewModel.selectAll = lifecycleActivity?.intent?.getBooleanExtra("needReport", false) ?: false
-        viewModel.pageNumber = lifecycleActivity?.intent?.getIntExtra("intimate", 0) ?: 0
+        viewModel.intimate = lifecycleActivity?.intent?.getIntExtra("intimate", 0) ?: 0
         lifecycleActivity?.let {
             ActivityHelper.setupActivity(it)
         }

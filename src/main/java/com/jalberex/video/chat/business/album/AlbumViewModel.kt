@@ -28,7 +28,7 @@ class AlbumViewModel @Inject constructor(
     private fun <T> postData(data: LiveData<T>, value: T) = data.postLiveValue(value)
     val privateAlbums: LiveData<List<AlbumEntity>> = MutableLiveData()
     var userId: Long ?= null
-    var pageNumber : Int ?= null
+    var intimate : Int ?= null
     var selectAll : Boolean = false
 
     fun buildMediaList(paths: List<String>, uris: List<Uri>) : ArrayList<MediaEntity>{
