@@ -355,12 +355,12 @@ class AlbumEditFragment : BaseSimpleFragment<FragmentAlbumEditBinding>(), View.O
                     list?.addAll(data)
                     // If no thumbnail is selected, for example after deleting down to empty, the
                     // newest item becomes the selection.
-                    val index = if (binding.thumbAdapter?.findSelectedIndex() == -1) {
+                    val noneSelected = if (binding.thumbAdapter?.findSelectedIndex() == -1) {
                         true
                     } else {
                         false
                     }
-                    if (index) {
+                    if (noneSelected) {
                         list?.last()?.select = true
                     }
                     binding.pageAdapter?.notifyItemRangeInserted(lastPosition, data.size)

@@ -449,15 +449,15 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
         if (context == null || isDetached || lifecycleActivity == null || lifecycleActivity?.isFinishing == true || lifecycleActivity?.isDestroyed == true
         ) return
         val retriever = MediaMetadataRetriever()
-        val b = try {
+        val frame = try {
             retriever.setDataSource(videoPath)
             retriever.frameAtTime
         } finally {
             retriever.release()
         }
-        b?.let {
+        frame?.let {
             // coverPath is written on the UI thread once the frame is saved.
-            val savedPath = BitmapFileUtil.saveBitmap(context, b, "")
+            val savedPath = BitmapFileUtil.saveBitmap(context, frame, "")
             lifecycleActivity?.runOnUiThread {
                 coverPath = savedPath
                 if (view != null) {
