@@ -70,9 +70,9 @@ class DateFragment : BaseSimpleFragment<FragmentDateBinding>(), View.OnClickList
     )
     /**
      * Runs only after all four permissions are granted, through the generated
-     * requestVideoPermissionWithPermissionCheck.
+     * requestLoverRecordWithPermissionCheck.
      */
-    fun requestVideoPermission() {
+    fun requestLoverRecord() {
         JumpUtils.openLoverRecord(this)
     }
 
@@ -94,7 +94,7 @@ class DateFragment : BaseSimpleFragment<FragmentDateBinding>(), View.OnClickList
      * Shows a toast while a call is in progress. Otherwise it goes through the permission check to
      * openRecordReward.
      */
-    fun startVideoCall() {
+    fun startVideoRecord() {
         if (PhoneCallManager.isBusy()) {
             val message = getString(R.string.current_phonecall)
             lifecycleActivity?.toast(message)
@@ -106,12 +106,12 @@ class DateFragment : BaseSimpleFragment<FragmentDateBinding>(), View.OnClickList
     /**
      * Same busy guard. Otherwise it checks permissions and opens the lover recorder.
      */
-    fun startVoiceCall() {
+    fun startVoiceRecord() {
         if (PhoneCallManager.isBusy()) {
             val message = getString(R.string.current_phonecall)
             lifecycleActivity?.toast(message)
         } else {
-            requestVideoPermissionWithPermissionCheck()
+            requestLoverRecordWithPermissionCheck()
         }
     }
 
@@ -154,10 +154,10 @@ class DateFragment : BaseSimpleFragment<FragmentDateBinding>(), View.OnClickList
                 // The action follows the visible page: 0 starts the video flow, 1 the voice flow.
                 when (vp.currentItem) {
                     0 -> {
-                        startVideoCall()
+                        startVideoRecord()
                     }
                     1 -> {
-                        startVoiceCall()
+                        startVoiceRecord()
                     }
                 }
             }

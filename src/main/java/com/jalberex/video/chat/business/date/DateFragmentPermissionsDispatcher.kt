@@ -7,7 +7,7 @@ import permissions.dispatcher.PermissionUtils
 
 // What PermissionsDispatcher generates for DateFragment's two @NeedsPermission methods.
 
-private const val REQUEST_REQUESTVIDEOPERMISSION = 0
+private const val REQUEST_REQUESTLOVERRECORD = 0
 private const val REQUEST_REQUESTRECORDREWARD = 1
 
 private val PERMISSION_MEDIA = arrayOf(
@@ -15,11 +15,11 @@ private val PERMISSION_MEDIA = arrayOf(
     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO
 )
 
-fun DateFragment.requestVideoPermissionWithPermissionCheck() {
+fun DateFragment.requestLoverRecordWithPermissionCheck() {
     if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSION_MEDIA)) {
-        requestVideoPermission()
+        requestLoverRecord()
     } else {
-        requestPermissions(PERMISSION_MEDIA, REQUEST_REQUESTVIDEOPERMISSION)
+        requestPermissions(PERMISSION_MEDIA, REQUEST_REQUESTLOVERRECORD)
     }
 }
 
@@ -34,7 +34,7 @@ fun DateFragment.requestRecordRewardWithPermissionCheck() {
 fun DateFragment.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
     if (!PermissionUtils.verifyPermissions(*grantResults)) return
     when (requestCode) {
-        REQUEST_REQUESTVIDEOPERMISSION -> requestVideoPermission()
+        REQUEST_REQUESTLOVERRECORD -> requestLoverRecord()
         REQUEST_REQUESTRECORDREWARD -> requestRecordReward()
     }
 }
