@@ -56,7 +56,7 @@ class ShowListFragment :
 
     var adapter: ShowAdapter? = null
 
-    var lastClickTime2: Long = 0
+    var lastClickTime: Long = 0
 
     /**
      * This is the next page to request, not the last one loaded. It starts at 1 and each
@@ -261,12 +261,12 @@ class ShowListFragment :
 
     fun isClickAllowed(): Boolean {
         val currentTime = System.currentTimeMillis()
-        val elapsedTime = abs(currentTime - lastClickTime2)
+        val elapsedTime = abs(currentTime - lastClickTime)
         // Clicks are debounced at 500 ms. abs makes a backward clock jump count as elapsed time
         // too.
         if (elapsedTime > 500) {
             // 如果距离上次点击已经超过500ms，更新上次点击时间为当前时间，并返回true表示允许点击
-            lastClickTime2 = System.currentTimeMillis()
+            lastClickTime = System.currentTimeMillis()
             return true
         }
         return false
