@@ -234,8 +234,8 @@ class ShowListFragment :
         // This applies only inside ShowListActivity. A null entry or a null createTime leaves the
         // label as it was.
         if (getLifecycleActivity() is ShowListActivity && lastDate != null) {
-            val t = lastDate.createTime?.toLong()
-            t?.run {
+            val createTime = lastDate.createTime
+            createTime?.run {
                 // Three days is 259,200,000 ms. createTime must be in epoch milliseconds, because
                 // it is compared with currentTimeMillis. show is true for an entry older than
                 // three days.
@@ -304,9 +304,9 @@ class ShowListFragment :
             vm.loadFirstPage(profile?.uid)
         } else if (requestCode == 4353) {
             val list = data?.getParcelableArrayListExtra<DateEntity>("list")
-            val p = data?.getIntExtra("page", page) ?: page
+            val returnedPage = data?.getIntExtra("page", page) ?: page
             if (list != null) {
-                page = p
+                page = returnedPage
                 adapter?.clearData()
                 adapter?.addData(list)
 
