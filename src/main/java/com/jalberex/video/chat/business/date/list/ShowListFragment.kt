@@ -15,6 +15,7 @@ import com.jalberex.video.chat.base.BMToolBar
 import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.business.album.publish.VideoPublishFragment
+import com.jalberex.video.chat.business.date.show.ShowFragment
 import com.jalberex.video.chat.business.date.vo.DateEntity
 import com.jalberex.video.chat.business.date.vo.DateResEntity
 import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
@@ -302,7 +303,7 @@ class ShowListFragment :
             page = 1
             hasMore = true
             vm.loadFirstPage(profile?.uid)
-        } else if (requestCode == 4353) {
+        } else if (requestCode == ShowFragment.REQUEST_CODE) {
             val list = data?.getParcelableArrayListExtra<DateEntity>("list")
             val returnedPage = data?.getIntExtra("page", page) ?: page
             if (list != null) {
