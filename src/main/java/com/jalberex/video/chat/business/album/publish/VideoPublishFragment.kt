@@ -529,6 +529,6 @@ class VideoPublishFragment : BaseSimpleFragment<FragmentVideoPublishBinding>(),
         val modeRecordValue: Int @JvmName("modeRecordValue") get() = MODE_RECORD
         val modePublishValue: Int @JvmName("modePublishValue") get() = MODE_PUBLISH
         val requestReservedCode: Int @JvmName("requestReservedCode") get() = REQUEST_RESERVED
-        val requestCode: Int @JvmName("requestCode") get() = REQUEST_PUBLISH
+        val publishRequestCode: Int @JvmName("publishRequestCode") get() = REQUEST_PUBLISH
     }
 }

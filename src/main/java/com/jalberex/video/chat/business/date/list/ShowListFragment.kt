@@ -296,9 +296,8 @@ class ShowListFragment :
         super.onActivityResult(requestCode, resultCode, data)
         // Results other than RESULT_OK change nothing.
         if (resultCode != Activity.RESULT_OK) return
-        val publishCode = VideoPublishFragment.requestCode
         // After a publish, the list reloads from page 1 so the new item appears.
-        if (requestCode == publishCode) {
+        if (requestCode == VideoPublishFragment.publishRequestCode) {
             binding.adapter?.clearData()
             page = 1
             hasMore = true
