@@ -228,16 +228,16 @@ class DiscoverFragment : BaseSimpleFragment<FragmentDiscoverBinding>() {
             /**
              * 滑动过程回调，短时间内的小幅滑动视为点击
              */
-            override fun onSwiping(holder: RecyclerView.ViewHolder?, radio: Float, i: Int) {
-                swipeClicks.add(CardSwipeClickVo(radio))
-                if (radio == 0.0f) {
+            override fun onSwiping(holder: RecyclerView.ViewHolder?, ratio: Float, direction: Int) {
+                swipeClicks.add(CardSwipeClickVo(ratio))
+                if (ratio == 0.0f) {
                     // A list holding only the zero sample is not evaluated as a gesture.
                     if (swipeClicks.size == 1) {
                         return
                     }
                     //过滤超出范围偏移量
-                    val radioVal = swipeClicks.maxOf { abs(it.radio) }
-                    if (radioVal <= 0.1f) {
+                    val maxRatio = swipeClicks.maxOf { abs(it.ratio) }
+                    if (maxRatio <= 0.1f) {
                         //最大超过0.1 不算点击
                         if (swipeClicks.last().time - swipeClicks.first().time < 200) {
                             //200ms内
@@ -256,7 +256,7 @@ class DiscoverFragment : BaseSimpleFragment<FragmentDiscoverBinding>() {
             /**
              * 卡片滑走处理事件回调
              */
-            override fun onSwiped(holder: RecyclerView.ViewHolder?, i: Int, i1: Int) {
+            override fun onSwiped(holder: RecyclerView.ViewHolder?, position: Int, direction: Int) {
                 // The top card's stream is stopped before the view model is told the card left.
                 getLiveView()?.stopPullStream()
                 vm.onCardLeft()
