@@ -224,11 +224,11 @@ class SelectInterestTagFragment : BaseSimpleFragment<FragmentInterestTagBinding>
      * Only the check button toggles selection; clicks on the item root are ignored. The flag
      * changed here is what toJsonString reads.
      */
-    override fun onItemClick(v: View, t: LabelEntity, i: Int) {
+    override fun onItemClick(v: View, t: LabelEntity, position: Int) {
         when (v.id) {
             R.id.tvCheckBtn -> {
                 t.isSelected = !t.isSelected
-                adapter.setItem(i, t)
+                adapter.setItem(position, t)
 
             }
         }
