@@ -18,13 +18,13 @@ class ShowListViewModel @Inject constructor(
     private val respository: DateRepository
 ) : BaseViewModel() {
 
-    private val dynamicListRes = MutableLiveData<JSONObject>()
+    private val personalListQuery = MutableLiveData<JSONObject>()
 
     /**
      * switchMap follows only the newest query. Results of an earlier request stop being delivered
      * once a new query is posted.
      */
-    val personalListResult: LiveData<Resource<DateResEntity>> = Transformations.switchMap(dynamicListRes) { input ->
+    val personalListResult: LiveData<Resource<DateResEntity>> = Transformations.switchMap(personalListQuery) { input ->
 
         requestPersonalList(
             input
@@ -42,7 +42,7 @@ class ShowListViewModel @Inject constructor(
     }
 
     fun loadNextPage(nextPage: Int) {
-        val value = dynamicListRes.value
+        val value = personalListQuery.value
         // Repeat requests for the page already asked for are dropped, since scroll events can ask
         // for it several times.
         if (nextPage == page) return
@@ -55,7 +55,7 @@ class ShowListViewModel @Inject constructor(
         input.put("page", page)
         // postValue delivers on the main thread. Values posted in quick succession may collapse to
         // the last one.
-        dynamicListRes.postValue(input)
+        personalListQuery.postValue(input)
     }
 
     fun loadFirstPage(vid: Long?) {
@@ -64,6 +64,6 @@ class ShowListViewModel @Inject constructor(
         input.put("vid", vid)
         input.put("city", "")
         input.put("page", 1)
-        dynamicListRes.postValue(input)
+        personalListQuery.postValue(input)
     }
 }
