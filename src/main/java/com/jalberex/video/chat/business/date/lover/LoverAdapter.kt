@@ -66,15 +66,15 @@ class LoverAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        val b = holder.binding
-        b.ivAvatar.setImageURI(item.avatar ?: profile?.avatar ?: "")
-        b.tvName.text = item.username ?: profile?.username ?: ""
-        b.tvContent.text = if (item.translate == 1 && !item.translateText.isNullOrEmpty()) item.translateText else item.brief ?: ""
-        b.tvTranslate.visibility = if (item.brief.isNullOrEmpty() || item.uid == UserConfig.getUidLong()) View.GONE else View.VISIBLE
-        b.ivCall.isSelected = item.uid == UserConfig.getUidLong()
-        b.root.alpha = if (expired) 0.5f else 1f
-        onBind(b, item, position)
-        b.executePendingBindings()
+        val binding = holder.binding
+        binding.ivAvatar.setImageURI(item.avatar ?: profile?.avatar ?: "")
+        binding.tvName.text = item.username ?: profile?.username ?: ""
+        binding.tvContent.text = if (item.translate == 1 && !item.translateText.isNullOrEmpty()) item.translateText else item.brief ?: ""
+        binding.tvTranslate.visibility = if (item.brief.isNullOrEmpty() || item.uid == UserConfig.getUidLong()) View.GONE else View.VISIBLE
+        binding.ivCall.isSelected = item.uid == UserConfig.getUidLong()
+        binding.root.alpha = if (expired) 0.5f else 1f
+        onBind(binding, item, position)
+        binding.executePendingBindings()
     }
 
     class ViewHolder(val binding: FragmentLoverItemBinding) : RecyclerView.ViewHolder(binding.root)
