@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.belderia.pepper.proto.DynamicDel
 import com.belderia.pepper.proto.ReviewReportViolation
 import com.belderia.pepper.proto.UserTranslate
 import com.dorrivo.log.PPLog
@@ -134,7 +133,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
                     }
                 }
                 /**翻译*/
-                binding!!.tvTranslate.setOnClickListener {
+                binding.tvTranslate.setOnClickListener {
                     // translate is 2 while a request is in flight (set on LOADING), so further
                     // taps are ignored until it ends as 1 (success) or 0 (failure).
                     if (entity.translate == 2) {
@@ -155,7 +154,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
                                     }
 
                                     ApiState.SUCCESS -> {
-                                        val res = it?.data as UserTranslate.UserTranslateRes?
+                                        val res = it?.data
                                         if (res != null && res.code == 0) {
                                             // Only the first returned item's targetText is kept.
                                             entity.translateText =
@@ -219,7 +218,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
                             )
                             // The success dialog is built only when the response code is 0; other
                             // results rely on handleRequestState.
-                            var data = it?.data as ReviewReportViolation.ReportViolationRes?
+                            var data = it?.data
                             if (data?.code == 0) {
                                 val successDialog = PerfectInfoDialog(this@LoverFragment)
                                     .setTitle(getString(R.string.report_dialog_success_title))
@@ -273,7 +272,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
                                             // Both terminal states dismiss the loading shown on
                                             // LOADING, so the indicator never stays up.
                                             dismissLoading()
-                                            var res = it?.data as DynamicDel.DynamicDelRes?
+                                            var res = it?.data
                                             if (res?.code == 0) {
                                                 lifecycleActivity?.let { activity ->
                                                     ToastCompat.show(
@@ -292,7 +291,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
                                             } else {
                                                 AppUtils.showErrorCode(
                                                     this,
-                                                    (it?.data as DynamicDel.DynamicDelRes?)?.code
+                                                    it?.data?.code
                                                 )
                                             }
                                         }
@@ -325,7 +324,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
             when (it?.status) {
                 ApiState.SUCCESS -> {
                     binding.refreshLayout.isRefreshing = false
-                    if ((it?.data as DateResEntity?)?.code == 0) {
+                    if (it?.data?.code == 0) {
                         // page is advanced only on a zero result code, so a failed load is retried
                         // with the same page number on the next scroll.
                         page++
@@ -333,7 +332,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
                             ?.addData((it?.data as DateResEntity).chatUser)
                         // A page with 3 or fewer entries is treated as the last one, and scrolling
                         // stops requesting more until refresh() resets hasMore.
-                        if (((it?.data as DateResEntity?)?.chatUser?.size ?: 0) <= 3) {
+                        if ((it?.data?.chatUser?.size ?: 0) <= 3) {
                             hasMore = false
                         }
                         //前两页更新最新的一条数据日期
@@ -352,7 +351,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
                         // list only when nothing is loaded yet.
                         AppUtils.showErrorCode(
                             this,
-                            (it?.data as DateResEntity?)?.code
+                            it?.data?.code
                         )
                         if (binding.adapter?.itemCount == 0) {
                             EmptyViewHelper.showEmpty(
