@@ -47,7 +47,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
 
     @Inject
     lateinit var vm: LoverViewModel
-    var picker: VoicePlayer? = null
+    var voicePlayer: VoicePlayer? = null
 
     var cityCode: String? = null
     var vid: Long? = null
@@ -75,7 +75,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
         // Start point for both the voice-play timing and the duration logged in updatePaused.
         startTime = System.currentTimeMillis()
         BuriedPointManager.trackEvent("lover_arrive")
-        picker = VoicePlayer()
+        voicePlayer = VoicePlayer()
 
         val mViewModel =
             getActivityViewModel(
@@ -113,12 +113,12 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
             }
         }
 
-        val typ: (binding: FragmentLoverItemBinding, entity: DateEntity, position: Int) -> Unit =
+        val bindItem: (binding: FragmentLoverItemBinding, entity: DateEntity, position: Int) -> Unit =
             { binding, entity, position ->
 
                 binding.llVoice.setOnClickListener {
                     //播放语音
-                    picker?.play(binding.root, entity.realUrl)
+                    voicePlayer?.play(binding.root, entity.realUrl)
                     BuriedPointManager.trackEvent("lover_voice_play")
                 }
                 /**查看个人信息*/
@@ -317,7 +317,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
 
             }
 
-        adapter = LoverAdapter(this, typ)
+        adapter = LoverAdapter(this, bindItem)
         adapter?.setProfile(profile)
         binding.adapter = adapter
         vm.getDateResult().observe(this) {
@@ -495,14 +495,14 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         // The voice player lives as long as the fragment and is released here.
-        picker?.release()
+        voicePlayer?.release()
     }
 
     fun stopVoiceIfInvisible() {
         // Any one of these conditions stops playback, so voice never keeps playing behind a
         // dialog, a hidden tab or a stopped screen.
         if (isPaused || isHidden || !userVisibleHint || !isResumed) {
-            picker?.stop()
+            voicePlayer?.stop()
         }
     }
 
@@ -553,7 +553,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
         // Does nothing while the half-screen dialog is open, the fragment is hidden or it is not
         // visible to the user. In those states the city observer and swipe refresh do not reload.
         if (!isPaused && !isHidden() && getUserVisibleHint()) {
-            picker?.stop()
+            voicePlayer?.stop()
             // Paging restarts from page 1 with hasMore reset, so loadMore can resume after an
             // earlier short page.
             page = 1
