@@ -536,11 +536,11 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
         }
     }
 
-    fun updatePaused(paused: Boolean, num: Int) {
+    fun updatePaused(paused: Boolean, currentPage: Int) {
         isPaused = paused
         stopVoiceIfInvisible()
         //从半屏弹窗的浏览时长
-        if (isPaused && num == 1) {
+        if (isPaused && currentPage == 1) {
             val pauseTime = System.currentTimeMillis()
             val stayDuration =
                 pauseTime - startTime
