@@ -70,18 +70,18 @@ class DateAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = data[position]
-        val b = holder.binding
-        b.ivUserAvatar.setImageURI(item.avatar ?: "")
-        b.tvUserName.text = item.username ?: ""
-        b.tvUserSex.text = item.age?.takeIf { it > 0 }?.toString() ?: ""
-        b.tvCountry.text = item.country ?: ""
-        b.tvCountry.setOnClickListener { countryClickListener?.invoke(item, holder.bindingAdapterPosition) }
-        b.tvBrief.text = if (item.translate == 1 && !item.translateText.isNullOrEmpty()) item.translateText else item.brief ?: ""
-        b.tvBrief.visibility = if (item.brief.isNullOrEmpty()) View.GONE else View.VISIBLE
-        b.imglike.isSelected = item.like
-        b.tvLikeNum.text = (item.likeNum ?: 0).toString()
-        onBind(b, item, position)
-        b.executePendingBindings()
+        val binding = holder.binding
+        binding.ivUserAvatar.setImageURI(item.avatar ?: "")
+        binding.tvUserName.text = item.username ?: ""
+        binding.tvUserSex.text = item.age?.takeIf { it > 0 }?.toString() ?: ""
+        binding.tvCountry.text = item.country ?: ""
+        binding.tvCountry.setOnClickListener { countryClickListener?.invoke(item, holder.bindingAdapterPosition) }
+        binding.tvBrief.text = if (item.translate == 1 && !item.translateText.isNullOrEmpty()) item.translateText else item.brief ?: ""
+        binding.tvBrief.visibility = if (item.brief.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.imglike.isSelected = item.like
+        binding.tvLikeNum.text = (item.likeNum ?: 0).toString()
+        onBind(binding, item, position)
+        binding.executePendingBindings()
     }
 
     class ViewHolder(val binding: FragmentDateDetailItemBinding) : RecyclerView.ViewHolder(binding.root)
