@@ -335,10 +335,9 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                     workload()
                 }
                 dismissLoading()
-                val budget = it?.data as DateResEntity?
-                if (budget != null && budget.code == 0) {
-                    val newsBudget = it?.data as DateResEntity?
-                    onDataLoaded(newsBudget?.chatUser!!, i, snapHelper)
+                val response = it?.data as DateResEntity?
+                if (response != null && response.code == 0) {
+                    onDataLoaded(response.chatUser, i, snapHelper)
                 } else {
                     AppUtils.showErrorCode(this, (it?.data as DateResEntity?)?.code)
                     if (adapter?.itemCount == 0) {
@@ -385,10 +384,9 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
         when (it?.status) {
             ApiState.SUCCESS -> {
                 dismissLoading()
-                val budget = it?.data as DateResEntity?
-                if (budget != null && budget.code == 0) {
-                    val newsBudget = it?.data as DateResEntity?
-                    onDataLoaded(newsBudget?.chatUser!!, i, snapHelper)
+                val response = it?.data as DateResEntity?
+                if (response != null && response.code == 0) {
+                    onDataLoaded(response.chatUser, i, snapHelper)
                 } else {
                     AppUtils.showErrorCode(this, (it?.data as DateResEntity?)?.code)
                     if (adapter?.itemCount == 0) {
@@ -427,8 +425,8 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
     private fun handleMoreResult(it: Resource<*>?) {
         when (it?.status) {
             ApiState.SUCCESS -> {
-                val budget = it?.data as DateResEntity?
-                if (budget != null && budget.code == 0) {
+                val response = it?.data as DateResEntity?
+                if (response != null && response.code == 0) {
                     val more = (it?.data as DateResEntity?)?.chatUser
                     adapter?.addData(more)
                     page += 1
@@ -496,8 +494,8 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
         when (res?.status) {
             ApiState.SUCCESS -> {
                 dismissLoading()
-                val budget = res?.data as DynamicDel.DynamicDelRes?
-                if (budget != null && budget.code == 0) {
+                val response = res?.data as DynamicDel.DynamicDelRes?
+                if (response != null && response.code == 0) {
                     activity?.let {
                         Toast.makeText(it, R.string.dete_delete_sucess, Toast.LENGTH_SHORT).apply { show() }
                     }
@@ -611,8 +609,8 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                         ) {
                             when (it?.status) {
                                 ApiState.SUCCESS -> {
-                                    val budget = it.data as UserTranslate.UserTranslateRes?
-                                    if (budget != null && budget.code == 0) {
+                                    val response = it.data as UserTranslate.UserTranslateRes?
+                                    if (response != null && response.code == 0) {
                                         // Only the first returned item's text is used.
                                         data.translateText = (it.data as UserTranslate.UserTranslateRes).itemsList[0].targetText
                                         data.translate = 1
@@ -656,8 +654,8 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                     when (it?.status) {
                         ApiState.SUCCESS -> {
                             dismissLoading()
-                            val budget = it.data as DynamicLike.DynamicLikeRes?
-                            if (budget != null && budget.code == 0) {
+                            val response = it.data as DynamicLike.DynamicLikeRes?
+                            if (response != null && response.code == 0) {
                                 // Likes made outside MainActivity are broadcast so that other
                                 // ShowFragment instances update their copy of the same dynamic.
                                 if (activity !is MainActivity) {
@@ -730,8 +728,8 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                             .build()
                     )?.observe(this) { res ->
                         handleLoadingState(res)
-                        val budget = res.data as ReviewReportViolation.ReportViolationRes?
-                        if (budget != null && budget.code == 0) {
+                        val response = res.data as ReviewReportViolation.ReportViolationRes?
+                        if (response != null && response.code == 0) {
                             val successFormat = AppUtils.getString(R.string.report_dialog_success)
                             // If string formatting fails, the error is logged and an empty string
                             // is used, so the success dialog still appears.
