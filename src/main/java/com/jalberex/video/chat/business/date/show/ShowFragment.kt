@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.belderia.pepper.proto.DynamicDel
-import com.belderia.pepper.proto.DynamicLike
 import com.belderia.pepper.proto.ReviewReportViolation
 import com.belderia.pepper.proto.UserTranslate
 import com.dorrivo.log.PPLog
@@ -609,7 +608,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                         ) {
                             when (it?.status) {
                                 ApiState.SUCCESS -> {
-                                    val response = it.data as UserTranslate.UserTranslateRes?
+                                    val response = it.data
                                     if (response != null && response.code == 0) {
                                         // Only the first returned item's text is used.
                                         data.translateText = (it.data as UserTranslate.UserTranslateRes).itemsList[0].targetText
@@ -654,7 +653,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                     when (it?.status) {
                         ApiState.SUCCESS -> {
                             dismissLoading()
-                            val response = it.data as DynamicLike.DynamicLikeRes?
+                            val response = it.data
                             if (response != null && response.code == 0) {
                                 // Likes made outside MainActivity are broadcast so that other
                                 // ShowFragment instances update their copy of the same dynamic.
@@ -667,7 +666,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                                     data.likeNum = data.likeNum!! + 1
                                 }
                             } else {
-                                AppUtils.showErrorCode(this, (it.data as DynamicLike.DynamicLikeRes?)?.code)
+                                AppUtils.showErrorCode(this, it.data?.code)
                             }
                         }
 
@@ -728,7 +727,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                             .build()
                     )?.observe(this) { res ->
                         handleLoadingState(res)
-                        val response = res.data as ReviewReportViolation.ReportViolationRes?
+                        val response = res.data
                         if (response != null && response.code == 0) {
                             val successFormat = AppUtils.getString(R.string.report_dialog_success)
                             // If string formatting fails, the error is logged and an empty string
