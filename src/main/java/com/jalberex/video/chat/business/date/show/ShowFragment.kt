@@ -73,7 +73,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
         = R.layout.fragment_date_detail
 
     override fun init() {
-        val i = activity?.intent?.getIntExtra("position", 0) ?: 0
+        val startPosition = activity?.intent?.getIntExtra("position", 0) ?: 0
         videoId = activity?.intent?.getLongExtra("vid", 0) ?: 0
         // Intent extra "page" defaults to 2, so page starts at 1. The minus one offsets the
         // increment in onDataLoaded when a passed-in list is shown. Example: extra 3 gives page 2
@@ -193,10 +193,10 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
             onRefresh()
         }
         viewModel?.refreshResult()?.observe(this@ShowFragment) {
-            handleSearchResult(i, it)
+            handleSearchResult(startPosition, it)
         }
         viewModel?.loadResult()?.observe(this@ShowFragment) {
-            handleLoadResult(i, it)
+            handleLoadResult(startPosition, it)
         }
         viewModel?.loadMoreResult()?.observe(this@ShowFragment) {
             handleMoreResult(it)
@@ -219,7 +219,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
             // RecyclerView time to attach before scrolling to index i.
             binding.root.postDelayed({
                 if (view != null) {
-                    onDataLoaded(list, i, snapHelper)
+                    onDataLoaded(list, startPosition, snapHelper)
                 }
             }, 500)
         }
@@ -228,7 +228,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
     /**
      * Each successful batch advances page by one, so page is always the next page to request.
      */
-    fun onDataLoaded(list: List<DateEntity>, i: Int, snapHelper: PagerSnapHelper) {
+    fun onDataLoaded(list: List<DateEntity>, startPosition: Int, snapHelper: PagerSnapHelper) {
         page += 1
         val isRefresh = adapter?.refreshData(list)
         // The double-bang throws if the view is gone, for example when a delayed call lands after
@@ -261,9 +261,9 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
         // Scroll and autoplay happen only when refreshData reports a refresh. The extra 500 ms
         // lets the scroll finish before the snap view is looked up.
         if (isRefresh == true) {
-            recyclerView?.scrollToPosition(i)
+            recyclerView?.scrollToPosition(startPosition)
             recyclerView?.postDelayed({
-                playAtPosition(i, snapHelper)
+                playAtPosition(startPosition, snapHelper)
             }, 500)
         }
     }
@@ -323,7 +323,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
     }
 
     private fun handleSearchResult(
-        i: Int,
+        startPosition: Int,
         it: Resource<*>?
     ) {
         when (it?.status) {
@@ -336,7 +336,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                 dismissLoading()
                 val response = it?.data as DateResEntity?
                 if (response != null && response.code == 0) {
-                    onDataLoaded(response.chatUser, i, snapHelper)
+                    onDataLoaded(response.chatUser, startPosition, snapHelper)
                 } else {
                     AppUtils.showErrorCode(this, (it?.data as DateResEntity?)?.code)
                     if (adapter?.itemCount == 0) {
@@ -377,7 +377,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
     }
 
     private fun handleLoadResult(
-        i: Int,
+        startPosition: Int,
         it: Resource<*>?
     ) {
         when (it?.status) {
@@ -385,7 +385,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                 dismissLoading()
                 val response = it?.data as DateResEntity?
                 if (response != null && response.code == 0) {
-                    onDataLoaded(response.chatUser, i, snapHelper)
+                    onDataLoaded(response.chatUser, startPosition, snapHelper)
                 } else {
                     AppUtils.showErrorCode(this, (it?.data as DateResEntity?)?.code)
                     if (adapter?.itemCount == 0) {
