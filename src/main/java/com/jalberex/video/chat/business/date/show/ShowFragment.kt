@@ -331,7 +331,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                 // The pull-to-refresh spinner is cleared one second later by workload, not
                 // immediately.
                 scope.launch(Dispatchers.Main) {
-                    workload()
+                    hideRefreshAfterDelay()
                 }
                 dismissLoading()
                 val response = it?.data as DateResEntity?
@@ -352,7 +352,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
 
             ApiState.ERROR -> {
                 scope.launch(Dispatchers.Main) {
-                    workload()
+                    hideRefreshAfterDelay()
                 }
                 dismissLoading()
                 AppUtils.showToast(this, it?.message.toString())
@@ -765,7 +765,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
      * Keeps the refresh spinner visible for at least one second. The view is looked up null-safely
      * in case it was destroyed during the delay.
      */
-    suspend fun workload() {
+    suspend fun hideRefreshAfterDelay() {
         delay(1000)
         view?.findViewById<SwipeRefreshLayout>(com.jalberex.video.chat.R.id.refreshLayout)?.isRefreshing = false
     }
