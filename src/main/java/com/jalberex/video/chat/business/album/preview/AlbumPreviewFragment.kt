@@ -8,14 +8,12 @@ import android.widget.Toast
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.viewpager.widget.ViewPager
 import com.belderia.pepper.proto.ReviewReportViolation
-import com.belderia.pepper.proto.UserMediaEdit
 import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.api.ApiState
 import com.jalberex.video.chat.base.BMToolBar
 import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.business.album.vo.AlbumEntity
-import com.jalberex.video.chat.business.album.vo.AlbumResEntity
 import com.jalberex.video.chat.business.main.perfect.PerfectInfoDialog
 import com.jalberex.video.chat.common.UserConfig
 import com.jalberex.video.chat.databinding.FragmentAlbumPreviewBinding
@@ -179,7 +177,7 @@ class AlbumPreviewFragment : BaseSimpleFragment<FragmentAlbumPreviewBinding>(), 
                 when (v?.status) {
                     ApiState.SUCCESS -> {
                         dismissLoading()
-                        val response = v?.data as AlbumResEntity?
+                        val response = v?.data
 
                         if (response?.code == 0) {
                             // The cast requires the response to carry an ArrayList.
@@ -266,7 +264,7 @@ class AlbumPreviewFragment : BaseSimpleFragment<FragmentAlbumPreviewBinding>(), 
                                 .build()
                             vm.reportViolation(req).observe(this@AlbumPreviewFragment) {
                                 UiExtends.handleRequestState(this@AlbumPreviewFragment, it)
-                                val response = it.data as ReviewReportViolation.ReportViolationRes?
+                                val response = it.data
                                 if (response?.code == 0) {
                                     PerfectInfoDialog(this@AlbumPreviewFragment)
                                         .setTitle(getString(R.string.report_dialog_success_title))
@@ -323,7 +321,7 @@ class AlbumPreviewFragment : BaseSimpleFragment<FragmentAlbumPreviewBinding>(), 
                                                     ApiState.SUCCESS -> {
                                                         dismissLoading()
                                                         val response =
-                                                            v?.data as UserMediaEdit.UserMediaEditRes?
+                                                            v?.data
                                                         if (response?.code == 0) {
                                                             // Set so that leaving the screen later reports the
                                                             // changed list.
