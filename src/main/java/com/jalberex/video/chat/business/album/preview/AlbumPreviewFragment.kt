@@ -14,6 +14,7 @@ import com.jalberex.video.chat.base.BMToolBar
 import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.business.album.vo.AlbumEntity
+import com.jalberex.video.chat.business.album.vo.AlbumType
 import com.jalberex.video.chat.business.main.perfect.PerfectInfoDialog
 import com.jalberex.video.chat.common.UserConfig
 import com.jalberex.video.chat.databinding.FragmentAlbumPreviewBinding
@@ -39,12 +40,12 @@ class AlbumPreviewFragment : BaseSimpleFragment<FragmentAlbumPreviewBinding>(), 
 
     private fun detailTitle(item: AlbumEntity): String {
         return when (item.type) {
-            0 -> {
+            AlbumType.PTOTO.type -> {
                 //图片
                 AppUtils.resString(R.string.photo_detail)
             }
 
-            1 -> {
+            AlbumType.VIDEO.type -> {
                 //视频
                 AppUtils.resString(R.string.video_detail)
             }
