@@ -95,18 +95,18 @@ class DiscoverViewModel @Inject constructor(
         LiveManager.putDispatcher(dispatcher)
     }
 
-    private fun loadQuickCall(v: RealLiveUserInfoVo) {
+    private fun loadQuickCall(user: RealLiveUserInfoVo) {
         // Cancelled before the switch check so an older live-info request can't overwrite
         // _liveInfo for a user no longer on top.
         loadJob?.cancel()
         if (!AppPreferences.isQuickCallShowOn()) {
             return
         }
-        PPLog.i("Discover", "loadQuickCall:${v.uid}")
+        PPLog.i("Discover", "loadQuickCall:${user.uid}")
         loadJob = viewModelScope.launch(Dispatchers.Main) {
-            val v2 = repo.getLiveInfo(v.uid)
-            if (v2 is ApiResponse) {
-                _liveInfo.value = RealLiveInfoVo(v.uid, v2.data)
+            val result = repo.getLiveInfo(user.uid)
+            if (result is ApiResponse) {
+                _liveInfo.value = RealLiveInfoVo(user.uid, result.data)
             }
         }
     }
@@ -138,16 +138,15 @@ class DiscoverViewModel @Inject constructor(
 
     fun loadCountry() {
         viewModelScope.launch(Dispatchers.IO) {
-            val li = repo.getCountryList()
-            _countries.postValue(li)
+            _countries.postValue(repo.getCountryList())
         }
     }
 
     fun loadData() {
         viewModelScope.launch(Dispatchers.Main) {
-            val v = repo.getCardListData(1, 10, keyword)
-            if (v is ApiResponse) {
-                val data = v.data
+            val result = repo.getCardListData(1, 10, keyword)
+            if (result is ApiResponse) {
+                val data = result.data
                 // Filtering runs on IO; queue and LiveData writes go back to Main.
                 viewModelScope.async(Dispatchers.IO) {
                     val filtered = ReportFilter.filterReportedLives(data)
