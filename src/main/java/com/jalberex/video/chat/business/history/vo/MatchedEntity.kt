@@ -2,6 +2,7 @@ package com.jalberex.video.chat.business.history.vo
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.jalberex.video.chat.BR
 
 class MatchedEntity : BaseObservable() {
     var age = 0
@@ -21,8 +22,7 @@ class MatchedEntity : BaseObservable() {
             // view for nothing.
             if (value == field) return
             field = value
-            // data binding id of the select property
-            notifyPropertyChanged(52)
+            notifyPropertyChanged(BR.select)
         }
 
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.jalberex.video.chat.BR
 import com.belderia.pepper.proto.CountryList
 
 @StabilityInferred(parameters = 0)
@@ -19,7 +20,7 @@ class CountryEntity : BaseObservable() {
             visibility = if (value) View.VISIBLE else View.GONE
             if (field == value) return
             field = value
-            notifyPropertyChanged(52)
+            notifyPropertyChanged(BR.select)
         }
 
     @get:Bindable
@@ -29,7 +30,7 @@ class CountryEntity : BaseObservable() {
                 return
             }
             field = value
-            notifyPropertyChanged(62)
+            notifyPropertyChanged(BR.visibility)
         }
 
 }
