@@ -37,8 +37,7 @@ class MatchHistoryViewModel @Inject constructor(private val repository: HistoryR
         if (page == null || page != 0) model.currentPage = 1
         // Always fetches page 1 of 10, even when a 0 trigger leaves currentPage unchanged.
         val req = MatchHistoryQuery.MatchHistoryQueryReq.newBuilder().setPage(1).setPageSize(10).build()
-        val history = model.repository.matchHistories(req)
-        return history
+        return model.repository.matchHistories(req)
     }
 
     fun loadNextPage(): LiveData<Resource<MatchedListRes>> {
