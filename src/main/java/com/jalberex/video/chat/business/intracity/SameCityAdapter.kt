@@ -46,10 +46,10 @@ class SameCityAdapter(
     private val bannerModels = ArrayList<BannerModel>()
 
     // A null list leaves the current banners unchanged. No change notification is sent here.
-    fun setBanners(bans:List<BannerModel>?) {
-        if(bans != null) {
+    fun setBanners(banners:List<BannerModel>?) {
+        if(banners != null) {
             bannerModels.clear()
-            bannerModels.addAll(bans)
+            bannerModels.addAll(banners)
         }
     }
 
@@ -88,10 +88,10 @@ class SameCityAdapter(
                 val holder = BannerHolder(binding)
                 if (holder.binding.banner != null) {
                     val metrics: DisplayMetrics = fragment.resources.displayMetrics
-                    val dw = metrics.widthPixels
+                    val screenWidth = metrics.widthPixels
                     // The image is narrower than the screen by the thirty_dp dimension, while the
                     // layout params below still span the full screen width.
-                    val imageWidth: Int = dw - fragment.resources.getDimension(R.dimen.thirty_dp).toInt()
+                    val imageWidth: Int = screenWidth - fragment.resources.getDimension(R.dimen.thirty_dp).toInt()
                     // The banner keeps the 750:260 design ratio. For example, an image width of
                     // 1050 gives 1050 * 260 / 750 = 364 px, and integer division truncates the
                     // result.
@@ -171,9 +171,9 @@ class SameCityAdapter(
                     val index = position - offset
                     val item: SameCityEntity = items[index]
                     holder.bind(item)
-                    val owner = ResourceHelper.getOnlineStatusIcon(item.onlineStatus)
+                    val onlineStatusIcon = ResourceHelper.getOnlineStatusIcon(item.onlineStatus)
                     val nameTextView = holder.binding.nameTv
-                    TextStyler.style(ViewUtils.textView(nameTextView), 8, 8, owner).spacing(4)
+                    TextStyler.style(ViewUtils.textView(nameTextView), 8, 8, onlineStatusIcon).spacing(4)
                     ViewUtils.setText(holder.binding.sameCityAgeFtv, item.age?.toString())
                     // The click passes the item index, not the adapter position, so the profile
                     // list starts at the tapped item.
@@ -215,15 +215,15 @@ class SameCityAdapter(
         bannerListener?.onChangeStatus(true)
     }
 
-    fun setBannerListener(linstener: BannerLayout.OnBannerLinstener) {
-        bannerListener = linstener
+    fun setBannerListener(listener: BannerLayout.OnBannerLinstener) {
+        bannerListener = listener
     }
 
     private fun onItemClick(adapter: SameCityAdapter, position: Int, view: View) {
         // The copy runs from the tapped item to the end of items, so earlier entries are not
         // included.
-        val ll = java.util.ArrayList(adapter.items.subList(position, adapter.items.size).map { it.convertToPopularEntity() })
-        JumpUtils.openProfileList(view.context, ll)
+        val profiles = java.util.ArrayList(adapter.items.subList(position, adapter.items.size).map { it.convertToPopularEntity() })
+        JumpUtils.openProfileList(view.context, profiles)
     }
 
     private fun onCallClick(item: SameCityEntity, uid: Long, adapter: SameCityAdapter, holder: ViewHolder, it: View) {
