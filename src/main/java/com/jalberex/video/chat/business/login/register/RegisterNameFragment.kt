@@ -47,43 +47,37 @@ class RegisterNameFragment : BaseRegisterPage<FragmentRegisterNameBinding>() {
             val nounStr = getString(R.string.cn_noun)
             val adjectiveList = adjectiveStr.split(",")
             val nounList = nounStr.split(",")
-            val a = adjectiveList[Random().nextInt(adjectiveList.size)]
-            val b = nounList[Random().nextInt(nounList.size)]
-            val name = a + b
-            name
+            val adjective = adjectiveList[Random().nextInt(adjectiveList.size)]
+            val noun = nounList[Random().nextInt(nounList.size)]
+            adjective + noun
         } else if (UserConfig.countryCode?.lowercase(Locale.getDefault()).equals("hk")) {
             if (gender == 1) {
                 val adjectiveStr = getString(R.string.hk_adjective_male)
                 val nounStr = getString(R.string.hk_noun_male)
-                val name = buildRandomName(adjectiveStr, nounStr)
-                name
+                buildRandomName(adjectiveStr, nounStr)
             } else {
                 val adjectiveStr = getString(R.string.hk_adjective_female)
                 val nounStr = getString(R.string.hk_noun_female)
-                val name = buildRandomName(adjectiveStr, nounStr)
-                name
+                buildRandomName(adjectiveStr, nounStr)
 
             }
         } else if (UserConfig.countryCode?.lowercase(Locale.getDefault()).equals("tw")) {
             if (gender == 1) {
                 val adjectiveStr = getString(R.string.tw_adjective_male)
                 val nounStr = getString(R.string.tw_noun_male)
-                val name = buildRandomName(adjectiveStr, nounStr)
-                name
+                buildRandomName(adjectiveStr, nounStr)
 
             } else {
                 val adjectiveStr = getString(R.string.tw_adjective_female)
                 val nounStr = getString(R.string.tw_noun_female)
-                val name = buildRandomName(adjectiveStr, nounStr)
-                name
+                buildRandomName(adjectiveStr, nounStr)
 
             }
         } else {
             // The upper bound is exclusive, so the number is always seven digits,
             // 1000000..9999998, for example "M4821937".
-            val name = if (gender == 1) "M${Random().asKotlinRandom().nextInt(1000000, 9999999)}"
+            if (gender == 1) "M${Random().asKotlinRandom().nextInt(1000000, 9999999)}"
             else "F${Random().asKotlinRandom().nextInt(1000000, 9999999)}"
-            name
         }
 
         binding.nameInput.setText(name)
