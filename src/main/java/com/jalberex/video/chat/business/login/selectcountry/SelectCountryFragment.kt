@@ -66,7 +66,7 @@ class SelectCountryFragment : BaseSimpleFragment<FragmentSelectCountryBinding>()
                     // Preselects the previously confirmed country's code, else the user's country
                     // code uppercased, e.g. "us" becomes "US".
                     val country = if (LoginCache.getSelectedCountry().value != null) {
-                        (LoginCache.getSelectedCountry().value as CountryEntity?)?.country?.code!!
+                        LoginCache.getSelectedCountry().value?.country?.code!!
                     } else {
                         UserConfig.getCountryCode()?.uppercase(Locale.getDefault())
                     }

@@ -33,7 +33,7 @@ class SelectCountryGuideFragment : BaseSimpleFragment<FragmentSelectCountryGuide
         // locale.
         if (LoginCache.getSelectedCountry().value != null) {
             UserConfig.country =
-                (LoginCache.getSelectedCountry().value as CountryEntity?)?.country?.code!!
+                LoginCache.getSelectedCountry().value?.country?.code!!
         }
         // Routing depends only on whether a non-empty user token is stored.
         if (UserConfig.getUserToken()?.isNotEmpty() == true) {
