@@ -73,12 +73,12 @@ class SelectCountryFragment : BaseSimpleFragment<FragmentSelectCountryBinding>()
                     val size = it.size
                     if(size > 0) {
                         for (index in 0 until size) {
-                            val c = it[index]
+                            val countryItem = it[index]
                             val entity = CountryEntity()
                             // The code match runs only while nothing is selected; after that a
                             // refresh keeps the earlier row index, not the country.
                             if(selectedPosition == -1) {
-                                if(c?.code?.uppercase(Locale.getDefault()) == country) {
+                                if(countryItem?.code?.uppercase(Locale.getDefault()) == country) {
                                     entity.select = true
                                     selectedPosition = index
                                 }
@@ -87,7 +87,7 @@ class SelectCountryFragment : BaseSimpleFragment<FragmentSelectCountryBinding>()
                                     entity.select = true
                                 }
                             }
-                            entity.country = c
+                            entity.country = countryItem
                             countryList.add(entity)
                         }
                     }

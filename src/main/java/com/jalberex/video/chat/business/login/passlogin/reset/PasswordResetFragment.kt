@@ -47,7 +47,7 @@ class PasswordResetFragment: BaseSimpleFragment<ActivityPasswordResetBinding>() 
             lifecycleScope.launch {
                 vm.reset(pwd)
                     .onSuccess {
-                        activity?.let { it1 -> Toast.makeText(it1,
+                        activity?.let { host -> Toast.makeText(host,
                             R.string.commit_success, Toast.LENGTH_SHORT).show() }
                         // The screen closes only on success; on failure it stays open so the user
                         // can try again.
@@ -55,7 +55,7 @@ class PasswordResetFragment: BaseSimpleFragment<ActivityPasswordResetBinding>() 
                     }
                     .onFailure { code, error, response ->
                         val message = getString(R.string.new_password_error)
-                        activity?.let { it1 -> Toast.makeText(it1,
+                        activity?.let { host -> Toast.makeText(host,
                             message, Toast.LENGTH_SHORT).show() }
                     }
             }
