@@ -408,10 +408,10 @@ class LoverRecordFragment : BaseSimpleFragment<FragmentLoverRecordBinding>(),
             } else {
                 stateLiveData.postValue(0)
                 recorder.stopRecord()
-                val temp = File(tempVoicePath)
-                if (temp.exists()) {
+                val voiceFile = File(tempVoicePath)
+                if (voiceFile.exists()) {
                     // The file is removed from disk now. Clearing tempVoicePath drops the reference.
-                    temp.delete()
+                    voiceFile.delete()
                 }
                 tempVoicePath = ""
             }
@@ -634,9 +634,9 @@ class LoverRecordFragment : BaseSimpleFragment<FragmentLoverRecordBinding>(),
             R.id.ivDelete -> {
                 try {
                     // File(null) throws, which the catch below absorbs along with player errors.
-                    val temp = File(tempVoicePath)
-                    if (temp.exists()) {
-                        temp.delete()
+                    val voiceFile = File(tempVoicePath)
+                    if (voiceFile.exists()) {
+                        voiceFile.delete()
                     }
                     stateLiveData.postValue(0)
                     mediaPlayer.stop()
