@@ -175,7 +175,7 @@ class SelectInterestTagFragment : BaseSimpleFragment<FragmentInterestTagBinding>
                 } else {
                     AppUtils.handleErrorCode(
                         this@SelectInterestTagFragment.context!!,
-                        (it as UserProfileSet.UserProfileSetRes).code
+                        it.code
                     )
                 }
             }

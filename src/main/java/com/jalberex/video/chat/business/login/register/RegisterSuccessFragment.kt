@@ -161,7 +161,7 @@ class RegisterSuccessFragment : BaseSimpleFragment<FragmentRegisterSuccessBindin
                         // Uploads the compressed file when the compressor returns a path,
                         // otherwise the original.
                         val filePath = context!!.compressPath(paths[0])
-                            .second as String? ?: paths[0]
+                            .second ?: paths[0]
                         // The file type comes from the original path, not from the compressed
                         // file.
                         val pattern = UploadPresigeUrl.PresigeUrlReq.newBuilder()

@@ -155,7 +155,7 @@ class RegisterUserInfoFragment : BaseSimpleFragment<FragmentRegisterUserInfoBind
             // screen, passing the same "from" value along.
             if (res != null && res.status == ApiState.SUCCESS) {
                 UserConfig.updateProfile(
-                    (res.data as UserProfileSet.UserProfileSetRes?)
+                    res.data
                         ?.profile
                 )
                 val bundle = Bundle()
