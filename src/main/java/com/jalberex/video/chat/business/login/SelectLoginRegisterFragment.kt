@@ -594,14 +594,14 @@ class SelectLoginRegisterFragment : BaseSimpleFragment<FragmentSelectLoginRegist
      * queued for download, and the downloadState observer then uploads it and sets it on the
      * profile.
      */
-    private fun handlerLoginInfo(it: Resource<UserRegister.UserRegisterRes>, fragment: SelectLoginRegisterFragment) {
+    private fun handlerLoginInfo(result: Resource<UserRegister.UserRegisterRes>, fragment: SelectLoginRegisterFragment) {
         //存储登录信息
-        UserConfig.saveLoginInfo(it.data!!.profile)
+        UserConfig.saveLoginInfo(result.data!!.profile)
         LoginConstant.loginState.value = true
-        UserConfig.country = it.data.profile.country ?: ""
+        UserConfig.country = result.data.profile.country ?: ""
         LoginReset.onLogin()
         LoginDataSync.start()
-        val profile = it.data.profile
+        val profile = result.data.profile
         if (profile == null || profile.gender == 0) {
             if (!fragment.thirdUserInfo?.avatar.isNullOrEmpty()) {
                 fragment.downloadViewModel.downloadReq.value = DownloadRequest(fragment.thirdUserInfo?.avatar!!)
