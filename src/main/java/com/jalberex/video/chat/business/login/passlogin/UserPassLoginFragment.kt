@@ -75,9 +75,9 @@ class UserPassLoginFragment : BaseSimpleFragment<ActivityUserPassLoginBinding>()
             }
             // Receives only new-profile logins. The profile check must finish before the login is
             // completed.
-            vm.loginResponseLiveData.observe(this@UserPassLoginFragment) { mh ->
+            vm.loginResponseLiveData.observe(this@UserPassLoginFragment) { response ->
 
-                mh.data?.let {
+                response.data?.let {
                     profileHelper.checkProfile(it.profile.uid, this@UserPassLoginFragment) {
                         vm.handleLoginResponse(it)
                     }
@@ -141,14 +141,14 @@ class UserPassLoginFragment : BaseSimpleFragment<ActivityUserPassLoginBinding>()
 
             }
 
-            vm.errorMessageLiveData.observe(this@UserPassLoginFragment) { mh ->
+            vm.errorMessageLiveData.observe(this@UserPassLoginFragment) { error ->
 
                 dismissLoading()
-                mh.data?.let { errorMessage ->
+                error.data?.let { errorMessage ->
                     ErrorDialog(requireContext(), errorMessage).show()
                 }
             }
-            vm.passwordCheckLiveData.observe(this@UserPassLoginFragment) { mh ->
+            vm.passwordCheckLiveData.observe(this@UserPassLoginFragment) { _ ->
 
                 dismissLoading()
                 // The password is cleared before the reset screen opens, so returning here shows
@@ -157,7 +157,7 @@ class UserPassLoginFragment : BaseSimpleFragment<ActivityUserPassLoginBinding>()
                 this@UserPassLoginFragment.jumpToActivity(PasswordResetActivity::class)
             }
 
-            vm.loginSuccessLiveData.observe(this@UserPassLoginFragment) { mh ->
+            vm.loginSuccessLiveData.observe(this@UserPassLoginFragment) { _ ->
                 dismissLoading()
                 this@UserPassLoginFragment.switchToActivity(MainActivity::class)
             }
