@@ -70,12 +70,12 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
 
         private fun onBindResult(
             fragment: PhoneRegisterLoginFragment,
-            it: Resource<UserBind.UserBindRes>?
+            result: Resource<UserBind.UserBindRes>?
         ) {
-            fragment.onEmptyWith(it)
-            if (it?.status == ApiState.SUCCESS) {
-                if (it.data?.code == 0) {
-                    UserConfig.setBindInfos(it.data!!.profile?.bindInfosList)
+            fragment.onEmptyWith(result)
+            if (result?.status == ApiState.SUCCESS) {
+                if (result.data?.code == 0) {
+                    UserConfig.setBindInfos(result.data!!.profile?.bindInfosList)
                     fragment.lifecycleActivity?.let { activity ->
                         Toast.makeText(activity, R.string.bind_phone_sucess, Toast.LENGTH_SHORT).show()
                     }
@@ -84,12 +84,12 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
                     fragment.lifecycleActivity?.setResult(Activity.RESULT_OK)
                     fragment.lifecycleActivity?.finish()
                 } else {
-                    AppUtils.showError(fragment.context!!, it.data?.code)
+                    AppUtils.showError(fragment.context!!, result.data?.code)
                 }
             }
         }
 
-        private fun onSendCodeClick(fragment: PhoneRegisterLoginFragment, it: View) {
+        private fun onSendCodeClick(fragment: PhoneRegisterLoginFragment, view: View) {
             Analytics.logEvent("send_phonecode")
             Analytics.logEvent("send_verification_code")
             // The label still showing the area_code placeholder means no country has been selected
@@ -134,11 +134,11 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
 
         private fun onSendSmsResult(
             fragment: PhoneRegisterLoginFragment,
-            it: Resource<UserSendSms.UserSendSmsRes>?
+            result: Resource<UserSendSms.UserSendSmsRes>?
         ) {
-            fragment.onEmptyWith(it)
-            if (it?.status == ApiState.SUCCESS) {
-                if (it.data?.code == 0) {
+            fragment.onEmptyWith(result)
+            if (result?.status == ApiState.SUCCESS) {
+                if (result.data?.code == 0) {
                     // The countdown starts only once the server accepts the SMS request with code
                     // 0.
                     fragment.binding.tvSendCode.startCountDown()
@@ -149,7 +149,7 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
                         )
                     )
                 } else {
-                    AppUtils.showError(fragment.context!!, it.data?.code)
+                    AppUtils.showError(fragment.context!!, result.data?.code)
                 }
             }
         }
@@ -157,7 +157,7 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
         private fun onNextClick(
             fragment: PhoneRegisterLoginFragment,
             bind: Boolean,
-            it: View
+            view: View
         ) {
             Analytics.logEvent("phone_next")
 
@@ -202,22 +202,22 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
 
         private fun onRegisterResult(
             fragment: PhoneRegisterLoginFragment,
-            it: Resource<UserRegister.UserRegisterRes>?
+            result: Resource<UserRegister.UserRegisterRes>?
         ) {
-            fragment.onEmptyWith(it)
-            if (it?.status == ApiState.SUCCESS) {
-                if (it.data?.code == 0) {
+            fragment.onEmptyWith(result)
+            if (result?.status == ApiState.SUCCESS) {
+                if (result.data?.code == 0) {
                     // If a profile is already logged in, the user must confirm the switch first,
                     // and onLoginSuccess runs only from that callback. The return keeps it from
                     // also running directly.
-                    if (LoginHelper.isAlreadyLoggedIn(it.data!!.profile)) {
-                        fragment.loginHelper.confirmLoginSwitch(it.data!!.profile.uid, fragment) {
-                            onLoginSuccess(it, fragment)
+                    if (LoginHelper.isAlreadyLoggedIn(result.data!!.profile)) {
+                        fragment.loginHelper.confirmLoginSwitch(result.data!!.profile.uid, fragment) {
+                            onLoginSuccess(result, fragment)
                         }
                         return
                     }
-                    onLoginSuccess(it, fragment)
-                } else if (it.data?.code == 14) {
+                    onLoginSuccess(result, fragment)
+                } else if (result.data?.code == 14) {
                     fragment.showDialog(
                         content = fragment.getString(R.string.phone_login_bind_message),
                         okListener = {
@@ -234,41 +234,41 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
                             fragment.lifecycleActivity?.finish()
                         }
                     )
-                } else if (it.data?.code == 5) {
+                } else if (result.data?.code == 5) {
                     PerfectTipDialog(fragment)
-                        .setMessage(it.data!!.msg)
+                        .setMessage(result.data!!.msg)
                         .setConfirmText(
                             fragment.getString(R.string.alread_know)
                         )
                         .show { dialog -> dialog?.dismiss() }
                 } else {
-                    AppUtils.showError(fragment.context!!, it.data?.code)
+                    AppUtils.showError(fragment.context!!, result.data?.code)
                 }
 
                 // This is only reached for code 0 when no switch prompt was shown, because the
                 // early return above skips it.
-                if (it.data?.code == 0) {
+                if (result.data?.code == 0) {
                     BindAlertHelper.notBindPushAlert(LoginCache.getRegisterReqProtoBuilder().bindType, 1)
                 }
             }
         }
 
         private fun onLoginSuccess(
-            it: Resource<UserRegister.UserRegisterRes>,
+            result: Resource<UserRegister.UserRegisterRes>,
             fragment: PhoneRegisterLoginFragment
         ) {
             // The success flag and stored profile are set before onLoggedIn and session
             // initialization run.
             LoginCache.registerSucceeded.value = true
-            UserConfig.setCountry(it.data!!.profile.country ?: "")
-            UserConfig.saveLoginInfo(it.data!!.profile)
+            UserConfig.setCountry(result.data!!.profile.country ?: "")
+            UserConfig.saveLoginInfo(result.data!!.profile)
             AppConfig.getAnalytics()
                 .logEvent("fb_phone_registe", Bundle())
             UserStateManager.onLoggedIn()
             SessionInitializer.initialize()
             // Any non-zero isNewUser goes to profile setup, tagged with GIO_KEY_FROM = 1. Zero
             // goes straight to the main screen.
-            if (it.data!!.isNewUser != 0) {
+            if (result.data!!.isNewUser != 0) {
                 val bundle = Bundle()
                 bundle.putInt("GIO_KEY_FROM", 1)
                 fragment.launchActivity(RegisterUserInfoJalbeRexActivity::class.java, bundle)
@@ -278,23 +278,23 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
         }
 
         private fun onBindPromptResult(
-            it: Resource<UserBind.UserBindRes>?,
+            result: Resource<UserBind.UserBindRes>?,
             fragment: PhoneRegisterLoginFragment
         ) {
-            fragment.onEmptyWith(it)
-            if (it?.status == ApiState.SUCCESS) {
-                if (it.data?.code == 0) {
+            fragment.onEmptyWith(result)
+            if (result?.status == ApiState.SUCCESS) {
+                if (result.data?.code == 0) {
                     // Same switch confirmation as onRegisterResult: bindFinish runs either from
                     // the confirm callback or directly, never both.
-                    if (LoginHelper.isAlreadyLoggedIn(it.data!!.profile)) {
-                        fragment.loginHelper.confirmLoginSwitch(it.data!!.profile.uid, fragment) {
-                            bindFinish(it, fragment)
+                    if (LoginHelper.isAlreadyLoggedIn(result.data!!.profile)) {
+                        fragment.loginHelper.confirmLoginSwitch(result.data!!.profile.uid, fragment) {
+                            bindFinish(result, fragment)
                         }
                         return
                     }
-                    bindFinish(it, fragment)
+                    bindFinish(result, fragment)
                 } else {
-                    AppUtils.showError(fragment.context!!, it.data?.code)
+                    AppUtils.showError(fragment.context!!, result.data?.code)
                 }
             }
         }
@@ -327,27 +327,27 @@ class PhoneRegisterLoginFragment : BaseSimpleFragment<FragmentPhoneRegisterLogin
             }
         }
 
-        private fun openAreaCodePicker(fragment: PhoneRegisterLoginFragment, it: View) {
+        private fun openAreaCodePicker(fragment: PhoneRegisterLoginFragment, view: View) {
             fragment.openActivity(SelectCountryPhoneAreaCodeActivity::class)
         }
 
-        private fun openAreaCodePickerFromFlag(fragment: PhoneRegisterLoginFragment, it: View) {
+        private fun openAreaCodePickerFromFlag(fragment: PhoneRegisterLoginFragment, view: View) {
             fragment.openActivity(SelectCountryPhoneAreaCodeActivity::class)
         }
 
-        private fun openAreaCodePickerFromText(fragment: PhoneRegisterLoginFragment, it: View) {
+        private fun openAreaCodePickerFromText(fragment: PhoneRegisterLoginFragment, view: View) {
             fragment.openActivity(SelectCountryPhoneAreaCodeActivity::class)
         }
 
         private fun bindFinish(
-            it: Resource<UserBind.UserBindRes>,
+            result: Resource<UserBind.UserBindRes>,
             fragment: PhoneRegisterLoginFragment
         ) {
             LoginCache.registerSucceeded.value = true
             UserStateManager.onLoggedIn()
             SessionInitializer.initialize()
-            UserConfig.setCountry(it.data!!.profile.country ?: "")
-            UserConfig.saveLoginInfo(it.data!!.profile)
+            UserConfig.setCountry(result.data!!.profile.country ?: "")
+            UserConfig.saveLoginInfo(result.data!!.profile)
             BindAlertHelper.notBindPushAlert(LoginCache.getRegisterReqProtoBuilder().bindType, 1)
 
             fragment.startMainActivity {}
