@@ -324,9 +324,9 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
 
     private fun handleSearchResult(
         startPosition: Int,
-        it: Resource<*>?
+        result: Resource<*>?
     ) {
-        when (it?.status) {
+        when (result?.status) {
             ApiState.SUCCESS -> {
                 // The pull-to-refresh spinner is cleared one second later by workload, not
                 // immediately.
@@ -334,11 +334,11 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                     hideRefreshAfterDelay()
                 }
                 dismissLoading()
-                val response = it?.data as DateResEntity?
+                val response = result?.data as DateResEntity?
                 if (response != null && response.code == 0) {
                     onDataLoaded(response.chatUser, startPosition, snapHelper)
                 } else {
-                    AppUtils.showErrorCode(this, (it?.data as DateResEntity?)?.code)
+                    AppUtils.showErrorCode(this, (result?.data as DateResEntity?)?.code)
                     if (adapter?.itemCount == 0) {
                         EmptyViewHelper.showEmptyView(
                             this,
@@ -355,7 +355,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
                     hideRefreshAfterDelay()
                 }
                 dismissLoading()
-                AppUtils.showToast(this, it?.message.toString())
+                AppUtils.showToast(this, result?.message.toString())
                 if (adapter?.itemCount == 0) {
                     EmptyViewHelper.showEmptyView(
                         this,
@@ -378,16 +378,16 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
 
     private fun handleLoadResult(
         startPosition: Int,
-        it: Resource<*>?
+        result: Resource<*>?
     ) {
-        when (it?.status) {
+        when (result?.status) {
             ApiState.SUCCESS -> {
                 dismissLoading()
-                val response = it?.data as DateResEntity?
+                val response = result?.data as DateResEntity?
                 if (response != null && response.code == 0) {
                     onDataLoaded(response.chatUser, startPosition, snapHelper)
                 } else {
-                    AppUtils.showErrorCode(this, (it?.data as DateResEntity?)?.code)
+                    AppUtils.showErrorCode(this, (result?.data as DateResEntity?)?.code)
                     if (adapter?.itemCount == 0) {
                         EmptyViewHelper.showEmptyView(
                             this,
@@ -401,7 +401,7 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
 
             ApiState.ERROR -> {
                 dismissLoading()
-                AppUtils.showToast(this, it?.message.toString())
+                AppUtils.showToast(this, result?.message.toString())
                 if (adapter?.itemCount == 0) {
                     EmptyViewHelper.showEmptyView(
                         this,
@@ -421,12 +421,12 @@ class ShowFragment : BaseSimpleFragment<FragmentDateDetailBinding>(), View.OnCli
         }
     }
 
-    private fun handleMoreResult(it: Resource<*>?) {
-        when (it?.status) {
+    private fun handleMoreResult(result: Resource<*>?) {
+        when (result?.status) {
             ApiState.SUCCESS -> {
-                val response = it?.data as DateResEntity?
+                val response = result?.data as DateResEntity?
                 if (response != null && response.code == 0) {
-                    val more = (it?.data as DateResEntity?)?.chatUser
+                    val more = (result?.data as DateResEntity?)?.chatUser
                     adapter?.addData(more)
                     page += 1
                     if ((more?.size ?: 0) <= 3) {
