@@ -226,10 +226,10 @@ class SameCityAdapter(
         JumpUtils.openProfileList(view.context, profiles)
     }
 
-    private fun onCallClick(item: SameCityEntity, uid: Long, adapter: SameCityAdapter, holder: ViewHolder, it: View) {
+    private fun onCallClick(item: SameCityEntity, uid: Long, adapter: SameCityAdapter, holder: ViewHolder, view: View) {
         if(UserConfig.isFemale()) {
             SayHiManager.handleStatusClick(
-                it.context,
+                view.context,
                 item.greetStatus,
                 item.uid,
                 item.avatar,
