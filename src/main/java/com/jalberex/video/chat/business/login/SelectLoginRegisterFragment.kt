@@ -177,8 +177,8 @@ class SelectLoginRegisterFragment : BaseSimpleFragment<FragmentSelectLoginRegist
         }
 
         binding.smCode.setOnLongClickListener {
-            val cmb = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            cmb.text = AppConfig.getSmCode()
+            val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.text = AppConfig.getSmCode()
             true
         }
         binding.smCode.setOnClickListener {
