@@ -66,7 +66,7 @@ class UserViewModel @Inject constructor(
     // bind 3rd party
     fun bindAccount(
         type: Int,
-        thrid: String,
+        thirdId: String,
         token: String,
         source: Int
     ): LiveData<Resource<UserBind.UserBindRes>> {
@@ -74,7 +74,7 @@ class UserViewModel @Inject constructor(
             .setBindType(type)
             // 1: register/login (no token check), 2: profile page (token check)
             .setSource(source)
-            .setThirdId(thrid)
+            .setThirdId(thirdId)
             .setThirdToken(token)
             .build()
         // Not tied to a request field, so two calls send two independent bind requests.
@@ -98,8 +98,8 @@ class UserViewModel @Inject constructor(
     fun userCancellation(uid: Long) {
         // Runs in viewModelScope, so the request is dropped when the ViewModel is cleared.
         viewModelScope.launch {
-            val mReq = UserCancelCancellation.Req.newBuilder().setVuid(uid).build()
-            val result = userRepository.userCancellation(mReq)
+            val req = UserCancelCancellation.Req.newBuilder().setVuid(uid).build()
+            val result = userRepository.userCancellation(req)
             ResultHelper
                 .transform(result) {
                     // A response with code 32 counts as failure; any other code in the transform
