@@ -60,10 +60,9 @@ class RegisterProtocolDialog : BaseSimpleFragment<DialogRegisterProtocolLayoutBi
      * once.
      */
     fun showIfNotShown(manager: FragmentManager, tag: String) {
-        val userConfig = UserConfig
-        if (!userConfig.isMainPromptShown()) {
+        if (!UserConfig.isMainPromptShown()) {
             show(manager, tag)
-            userConfig.markMainPromptShown()
+            UserConfig.markMainPromptShown()
         }
     }
 
