@@ -239,7 +239,7 @@ public abstract class SnapPageScrollListener extends RecyclerView.OnScrollListen
     public abstract void onPageSelected(int position);
 
     /**
-     * 滚动时回调：up 是当前位置，down 是偏移比例，positionOffsetPixels 是偏移像素
+     * 滚动时回调：position 是当前位置，positionOffset 是偏移比例，positionOffsetPixels 是偏移像素
      * */
-    public abstract void onPageScrolled(int up, float down, int positionOffsetPixels);
+    public abstract void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 }
