@@ -22,8 +22,8 @@ public final class AlbumViewModelFactory implements Factory<AlbumViewModel> {
   /**
    * Takes the repository directly and skips the provider.
    */
-  public static AlbumViewModel newInstance(MineRespository respositroy) {
-    return new AlbumViewModel(respositroy);
+  public static AlbumViewModel newInstance(MineRespository repository) {
+    return new AlbumViewModel(repository);
   }
 
   @Override
