@@ -22,7 +22,7 @@ class SelectInterestTagActivity : BaseActivity() {
             arguments = Bundle().apply {
                 putInt(
                     SelectInterestTagFragment.KEY_FROM,
-                    intent.getIntExtra(SelectInterestTagFragment.KEY_FROM, 0)
+                    intent.getIntExtra(SelectInterestTagFragment.KEY_FROM, SelectInterestTagFragment.MODE_REGISTER)
                 )
                 putInt(
                     SelectInterestTagFragment.KEY_GIO_FROM,

@@ -74,7 +74,7 @@ class SelectInterestTagFragment : BaseSimpleFragment<FragmentInterestTagBinding>
         // The activity always sends KEY_FROM, defaulting to 0, so a missing mode means register.
         // The -1 only holds until initView runs.
         gioFrom = arguments?.getInt(KEY_GIO_FROM, -1) ?: -1
-        fromMode = arguments?.getInt(KEY_FROM) ?: 0 // 0 ---- 注册 ;1 ----编辑; 2 ---- 编辑兴趣
+        fromMode = arguments?.getInt(KEY_FROM) ?: MODE_REGISTER // 0 ---- 注册 ;1 ----编辑; 2 ---- 编辑兴趣
         if (fromMode == MODE_REGISTER || fromMode == MODE_FROM_DATA) {
             binding.includeToolbar.root.visibility = View.GONE
         }
