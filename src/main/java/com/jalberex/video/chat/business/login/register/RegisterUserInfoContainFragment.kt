@@ -28,10 +28,10 @@ class RegisterUserInfoContainFragment : BaseSimpleFragment<FragmentRegisterUseri
             nicknameTag -> {
                 // Reads the gender picked on the gender page still on the back stack, or 0 if that
                 // page is not found.
-                val fr = childFragmentManager.findFragmentByTag(genderTag)
+                val genderPage = childFragmentManager.findFragmentByTag(genderTag)
                 page = RegisterNameFragment.newInstance().also {
-                    it.setGender(if (fr != null && fr is RegisterGenderFragment) {
-                        fr.gender
+                    it.setGender(if (genderPage != null && genderPage is RegisterGenderFragment) {
+                        genderPage.gender
                     } else {
                         0
                     })
@@ -40,10 +40,10 @@ class RegisterUserInfoContainFragment : BaseSimpleFragment<FragmentRegisterUseri
 
             birthdayTag -> page = RegisterBirthdayFragment.newInstance()
             uploadHeadTag -> {
-                val fr = childFragmentManager.findFragmentByTag(genderTag)
+                val genderPage = childFragmentManager.findFragmentByTag(genderTag)
                 page = RegisterUploadHeadImgFragment.newInstance().also {
-                    it.style = if (fr != null && fr is RegisterGenderFragment) {
-                        fr.gender
+                    it.style = if (genderPage != null && genderPage is RegisterGenderFragment) {
+                        genderPage.gender
                     } else {
                         0
                     }
