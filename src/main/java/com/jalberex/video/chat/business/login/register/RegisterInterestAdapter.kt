@@ -104,7 +104,7 @@ class RegisterInterestAdapter(
             // 名称为空白时保留原有文字
             val labelName = labelEntity.name
             if (labelName != null && !labelName.isBlank()) {
-                binding.tvInterest.text = labelName.toString()
+                binding.tvInterest.text = labelName
             }
             // 更新标签样式
             updateTagStyle(labelEntity.isSelected)
