@@ -164,7 +164,7 @@ class RegisterSuccessFragment : BaseSimpleFragment<FragmentRegisterSuccessBindin
                             .second ?: paths[0]
                         // The file type comes from the original path, not from the compressed
                         // file.
-                        val pattern = UploadPresigeUrl.PresigeUrlReq.newBuilder()
+                        val uploadReq = UploadPresigeUrl.PresigeUrlReq.newBuilder()
                             .setUid(UserConfig.uid!!)
                             .setUploadType(1)
                             .setFileType(
@@ -175,7 +175,7 @@ class RegisterSuccessFragment : BaseSimpleFragment<FragmentRegisterSuccessBindin
                             )
                             .build()
                         UploadManager.upload(
-                            pattern,
+                            uploadReq,
                             filePath,
                             { url, _ ->
                                 avatarUrl = url
