@@ -410,7 +410,7 @@ class AlbumEditFragment : BaseSimpleFragment<FragmentAlbumEditBinding>(), View.O
             val result = ImageCompressor.compressUri(context!!, entity.uri!!, path)
             val compressedPath = result.value
             if (compressedPath != null) {
-                val url = UploadPresigeUrl.PresigeUrlReq.newBuilder().setUid(UserConfigs.uid!!)
+                val uploadReq = UploadPresigeUrl.PresigeUrlReq.newBuilder().setUid(UserConfigs.uid!!)
                     .setObjectKey(UserConfigs.uid!!.toString())
                     // 2：普通相册，12：私密照片
                     .setUploadType(if (entity.privacy == 1) {12} else {2})
@@ -419,7 +419,7 @@ class AlbumEditFragment : BaseSimpleFragment<FragmentAlbumEditBinding>(), View.O
                 ).build()
                 // On success the URL is stored and the next upload is posted to the page list, so
                 // the chain carries on from the UI thread.
-                UploadManager.upload(presigeUrlReq = url, filePath = compressedPath, success = { url, _ ->
+                UploadManager.upload(presigeUrlReq = uploadReq, filePath = compressedPath, success = { url, _ ->
                     entity.realUrl = url
                     recyclerView?.post { uploadSelectedMedia() }
                 }, error = { e ->
