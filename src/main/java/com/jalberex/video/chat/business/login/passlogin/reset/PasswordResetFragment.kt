@@ -74,28 +74,28 @@ class PasswordResetFragment: BaseSimpleFragment<ActivityPasswordResetBinding>() 
      * the first failing check. Returns true only when all three pass.
      */
     private fun validateInputs(binding: ActivityPasswordResetBinding): Boolean {
-        val newPassword1 = binding.newPassEt1.text?.toString()?.trim()
-        val newPassword2 = binding.newPassEt2.text?.toString()?.trim()
+        val newPassword = binding.newPassEt1.text?.toString()?.trim()
+        val confirmPassword = binding.newPassEt2.text?.toString()?.trim()
 
         // 检查密码是否为空
-        if (newPassword1.isNullOrBlank() || newPassword2.isNullOrBlank()) {
+        if (newPassword.isNullOrBlank() || confirmPassword.isNullOrBlank()) {
             binding.passwordErrorTip.visibility = View.VISIBLE
             binding.passwordErrorTip.setText(R.string.profile_set_input_empty)
             return false
         }else{
-            val isInvalidPwd = !PasswordValidator.isValidPassword(newPassword1) || !PasswordValidator.isValidPassword(newPassword2)
+            val isInvalidPwd = !PasswordValidator.isValidPassword(newPassword) || !PasswordValidator.isValidPassword(confirmPassword)
             if(isInvalidPwd){
                 binding.passwordErrorTip.visibility = View.VISIBLE
                 binding.passwordErrorTip.setText(R.string.new_password_require)
                 return false
             }else{
-                if(newPassword1 != newPassword2){
+                if(newPassword != confirmPassword){
                     binding.passwordErrorTip.visibility = View.VISIBLE
                     binding.passwordErrorTip.setText(R.string.new_password_error)
                 } else {
                     binding.passwordErrorTip.visibility = View.GONE
                 }
-                return newPassword1 == newPassword2
+                return newPassword == confirmPassword
             }
         }
     }
