@@ -35,7 +35,7 @@ class RegisterUploadHeadImgFragment: BaseRegisterPage<FragmentRegisterUploadHead
     /**
      * 2 selects the ic_register example images. Any other value selects the male example set.
      */
-    var style: Int = 0
+    var gender: Int = 0
     private var avatarPath: String? = null
 
     var onComplete: (() -> Unit)? = null
@@ -103,7 +103,7 @@ class RegisterUploadHeadImgFragment: BaseRegisterPage<FragmentRegisterUploadHead
 
         userViewModel.userProfileSetRes.observe(this, this::onUploadResult)
 
-        if (style == 2){
+        if (gender == 2){
             binding.ivBadExample1.setBackgroundResource(R.mipmap.ic_register_err_header_1)
             binding.ivBadExample2.setBackgroundResource(R.mipmap.ic_register_err_header_2)
             binding.ivGoodExample.setBackgroundResource(R.mipmap.ic_register_ok_header)

@@ -42,7 +42,7 @@ class RegisterUserInfoContainFragment : BaseSimpleFragment<FragmentRegisterUseri
             uploadHeadTag -> {
                 val genderPage = childFragmentManager.findFragmentByTag(genderTag)
                 page = RegisterUploadHeadImgFragment.newInstance().also {
-                    it.style = if (genderPage != null && genderPage is RegisterGenderFragment) {
+                    it.gender = if (genderPage != null && genderPage is RegisterGenderFragment) {
                         genderPage.gender
                     } else {
                         0
