@@ -72,10 +72,10 @@ class AlbumInnerFragment : BaseSimpleFragment<FragmentInnerAlbumBinding>() {
 
     fun getAlbumViewModel() =  viewModel
 
-    fun showAlbums(sList: List<AlbumEntity>) {
+    fun showAlbums(newAlbums: List<AlbumEntity>) {
         // Keeps a fragment-owned copy, because click listeners read items from it by position.
         albums.clear()
-        albums.addAll(sList)
+        albums.addAll(newAlbums)
         binding.adapter?.submitList(albums)
         binding.adapter?.notifyDataSetChanged()
         // Safe-call on a null adapter compares null to 0, which is false, so the empty message
