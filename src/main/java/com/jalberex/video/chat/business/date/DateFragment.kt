@@ -31,7 +31,7 @@ class DateFragment : BaseSimpleFragment<FragmentDateBinding>(), View.OnClickList
 
     override fun initView() {
         lifecycleActivity?.let { ActivityHelper.setup(it) }
-        val bAudit = DisplayUtils2.isAuditMode()
+        val auditMode = DisplayUtils2.isAuditMode()
         show = ShowFragment.newInstance()
         lover = LoverFragment.newInstance()
         binding.ivAdd.setOnClickListener(this)
@@ -41,12 +41,12 @@ class DateFragment : BaseSimpleFragment<FragmentDateBinding>(), View.OnClickList
         val titles = arrayOf(context?.resources?.getString(R.string.main_date_title), context?.resources?.getString(R.string.main_lover_title))
         binding.tabLayout.setupWithViewPager(binding.vp)
         BasePageAdapter(childFragmentManager, fragments, titles).apply {
-            setReversed(bAudit)
+            setReversed(auditMode)
         }.run {
             binding.vp.adapter = this
         }
         //切换vp 默认vp index
-        binding.vp.currentItem = if (bAudit) 1 else 0
+        binding.vp.currentItem = if (auditMode) 1 else 0
 
     }
 
