@@ -174,11 +174,11 @@ class AlbumPreviewFragment : BaseSimpleFragment<FragmentAlbumPreviewBinding>(), 
                 activity?.finish()
                 return
             }
-            vm.albumResults().observe(this) { v ->
-                when (v?.status) {
+            vm.albumResults().observe(this) { result ->
+                when (result?.status) {
                     ApiState.SUCCESS -> {
                         dismissLoading()
-                        val response = v?.data
+                        val response = result?.data
 
                         if (response?.code == 0) {
                             // The cast requires the response to carry an ArrayList.
@@ -214,7 +214,7 @@ class AlbumPreviewFragment : BaseSimpleFragment<FragmentAlbumPreviewBinding>(), 
 
                     ApiState.ERROR -> {
                         dismissLoading()
-                        AppUtils.showMessage(this, v?.message.toString())
+                        AppUtils.showMessage(this, result?.message.toString())
                     }
 
                     ApiState.LOADING -> {
@@ -317,12 +317,12 @@ class AlbumPreviewFragment : BaseSimpleFragment<FragmentAlbumPreviewBinding>(), 
                                                 currentItem.albumId,
                                                 currentItem.type,
                                                 currentItem.realUrl
-                                            ).observe(this@AlbumPreviewFragment) { v ->
-                                                when (v?.status) {
+                                            ).observe(this@AlbumPreviewFragment) { result ->
+                                                when (result?.status) {
                                                     ApiState.SUCCESS -> {
                                                         dismissLoading()
                                                         val response =
-                                                            v?.data
+                                                            result?.data
                                                         if (response?.code == 0) {
                                                             // Set so that leaving the screen later reports the
                                                             // changed list.
@@ -374,7 +374,7 @@ class AlbumPreviewFragment : BaseSimpleFragment<FragmentAlbumPreviewBinding>(), 
                                                         dismissLoading()
                                                         AppUtils.showMessage(
                                                             this@AlbumPreviewFragment,
-                                                            v?.message.toString()
+                                                            result?.message.toString()
                                                         )
 
                                                     }
