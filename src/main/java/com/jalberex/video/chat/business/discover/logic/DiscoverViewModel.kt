@@ -67,12 +67,12 @@ class DiscoverViewModel @Inject constructor(
      * Only remote messages carry a body. A body that fails to parse is dropped with no busy-status
      * update.
      */
-    private val quickCallObserver = Observer<DispatcherMsgVo> { e ->
-        if (e !is RemoteMsgVo) {
+    private val quickCallObserver = Observer<DispatcherMsgVo> { msg ->
+        if (msg !is RemoteMsgVo) {
             return@Observer
         }
-        PPLog.i("Discover", "在线状态更新:${e}")
-        e.customMsg.body?.run {
+        PPLog.i("Discover", "在线状态更新:${msg}")
+        msg.customMsg.body?.run {
             val body = try {
                 NBSGsonInstrumentation.fromJson(Gson(), this, MsgQuickCallBody::class.java)
             } catch (ex: Exception) {
