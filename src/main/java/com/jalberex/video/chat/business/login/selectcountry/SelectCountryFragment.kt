@@ -52,17 +52,17 @@ class SelectCountryFragment : BaseSimpleFragment<FragmentSelectCountryBinding>()
         getLifecycleActivity()?.finish()
     }
 
-    private fun onCountryListChanged(v: Resource<CountryList.CountryListRes>?) {
+    private fun onCountryListChanged(result: Resource<CountryList.CountryListRes>?) {
         // Request-state handling runs only while the adapter shows no rows, so a refresh over a
         // loaded list leaves it alone.
         if (binding.adapter?.itemCount == 0) {
-            UiExtends.handleRequestState(this, v)
+            UiExtends.handleRequestState(this, result)
         }
-        when (v?.status) {
+        when (result?.status) {
             ApiState.SUCCESS -> {
                 binding.refreshLayout.isRefreshing = false
                 countryList.clear()
-                v?.data?.listList?.let {
+                result?.data?.listList?.let {
                     // Preselects the previously confirmed country's code, else the user's country
                     // code uppercased, e.g. "us" becomes "US".
                     val country = if (LoginCache.getSelectedCountry().value != null) {
@@ -120,8 +120,8 @@ class SelectCountryFragment : BaseSimpleFragment<FragmentSelectCountryBinding>()
         // The trigger is set before observing; switchMap applies it once countryListResult gains
         // an active observer.
         countryViewModel.countryListReq.value = true
-        countryViewModel.countryListResult.observe(this, { v ->
-            onCountryListChanged(v)
+        countryViewModel.countryListResult.observe(this, { result ->
+            onCountryListChanged(result)
         })
 
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
