@@ -126,10 +126,10 @@ class RegisterSuccessFragment : BaseSimpleFragment<FragmentRegisterSuccessBindin
      * handleRequestState sees every state. The cached profile is updated only on SUCCESS, and a
      * null response passes null to updateProfile.
      */
-    private fun onUserProfileResult(v: Resource<*>?) {
-        UiExtends.handleRequestState(this, v)
-        if (v?.status === ApiState.SUCCESS) {
-            val res = v.data as UserProfileSet.UserProfileSetRes?
+    private fun onUserProfileResult(result: Resource<*>?) {
+        UiExtends.handleRequestState(this, result)
+        if (result?.status === ApiState.SUCCESS) {
+            val res = result.data as UserProfileSet.UserProfileSetRes?
             UserConfig.updateProfile(res?.profile)
         }
     }

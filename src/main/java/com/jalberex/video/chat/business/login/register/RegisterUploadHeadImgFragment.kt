@@ -72,10 +72,10 @@ class RegisterUploadHeadImgFragment: BaseRegisterPage<FragmentRegisterUploadHead
     }
 
 
-    private fun onUploadResult(v: Resource<*>?) {
-        UiExtends.handleRequestState(this, v)
-        if (v?.status === ApiState.SUCCESS) {
-            val res = v.data as UserProfileSet.UserProfileSetRes?
+    private fun onUploadResult(result: Resource<*>?) {
+        UiExtends.handleRequestState(this, result)
+        if (result?.status === ApiState.SUCCESS) {
+            val res = result.data as UserProfileSet.UserProfileSetRes?
             UserConfig.updateProfile(res?.profile)
         }
         // Runs for every emitted state, including loading and failure, not only on success.
