@@ -169,16 +169,16 @@ class ShowListFragment :
         vm.loadFirstPage(profile?.uid)
     }
 
-    private fun handleResult(v: Resource<DateResEntity>?) {
-        when (v?.status) {
+    private fun handleResult(result: Resource<DateResEntity>?) {
+        when (result?.status) {
             ApiState.SUCCESS -> {
                 binding.refreshLayout.isRefreshing = false
                 // page advances before anything reads it, so the page <= 2 check below means this
                 // was the first page.
                 page += 1
-                binding.adapter?.addData(v?.data?.chatUser)
+                binding.adapter?.addData(result?.data?.chatUser)
                 // Requests use a page size of 20. A page of three items or fewer ends paging.
-                if ((v?.data?.chatUser?.size ?: 0) <= 3) {
+                if ((result?.data?.chatUser?.size ?: 0) <= 3) {
                     hasMore = false
                 }
                 if (page <= 2) {
@@ -202,7 +202,7 @@ class ShowListFragment :
                 binding.refreshLayout.isRefreshing = false
                 DisplayUtils.showMessage(
                     this,
-                    v?.message.toString()
+                    result?.message.toString()
                 )
 
                 // state view
