@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.jalberex.video.chat.business.mine.editinfo.WheelAdapter2
+import com.jalberex.video.chat.business.mine.editinfo.ArrayWheelAdapter
 import com.jalberex.video.chat.databinding.LayoutDatePickerBinding
 import com.jalberex.video.chat.widget.wheel.WheelAdapter
 import com.jalberex.video.chat.widget.wheel.WheelView
@@ -143,9 +143,9 @@ class WheelDatePicker {
 		val sMonths = context.resources.getStringArray(R.array.month)
 		months = sMonths.toList()
 		years = buildYears()
-		monthView.adapter = WheelAdapter2<String>(months)
-		yearView.adapter = WheelAdapter2<String>(years)
-		dayView.adapter = WheelAdapter2<String>(buildDays(year, month))
+		monthView.adapter = ArrayWheelAdapter<String>(months)
+		yearView.adapter = ArrayWheelAdapter<String>(years)
+		dayView.adapter = ArrayWheelAdapter<String>(buildDays(year, month))
 
 		yearView.isCyclic = this.cyclic
 		monthView.isCyclic = this.cyclic
@@ -160,16 +160,16 @@ class WheelDatePicker {
 		dayView.textSize = 20F
 
 		yearView.setOnItemSelectedListener {  index ->
-			val adapter = WheelAdapter2<String>(months)
+			val adapter = ArrayWheelAdapter<String>(months)
 			monthView.adapter = adapter
-			dayView.adapter = WheelAdapter2<String>(buildDays(years[index].toInt(), monthView.currentItem + 1))
+			dayView.adapter = ArrayWheelAdapter<String>(buildDays(years[index].toInt(), monthView.currentItem + 1))
 		}
 		// This rebuilds the day list for the chosen year and month, so the day row count follows
 		// the month length.
 		monthView.setOnItemSelectedListener { index ->
 			val selectedYear: Int = years[yearView.currentItem].toInt()
 			val selectedMonth: Int = index + 1
-			val adapter = WheelAdapter2<String>(buildDays(selectedYear, selectedMonth))
+			val adapter = ArrayWheelAdapter<String>(buildDays(selectedYear, selectedMonth))
 			dayView.adapter = adapter
 
 		}

@@ -3,7 +3,7 @@ package com.jalberex.video.chat.util.loguploader
 import android.content.Context
 import android.graphics.Typeface
 import androidx.compose.runtime.internal.StabilityInferred
-import com.jalberex.video.chat.business.mine.editinfo.WheelAdapter2
+import com.jalberex.video.chat.business.mine.editinfo.ArrayWheelAdapter
 import com.jalberex.video.chat.databinding.DialogLogUploadBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.videochat.video.R
@@ -27,7 +27,7 @@ class LogUpDialog constructor(context: Context, var showLoadingListener: () -> U
         )
 
         binding.timePicker.apply {
-            adapter = WheelAdapter2(list)
+            adapter = ArrayWheelAdapter(list)
             // Index 2 is the last item, which matches the initial selectedOffset of 0.
             currentItem = 2
             setTextSize(16f)
