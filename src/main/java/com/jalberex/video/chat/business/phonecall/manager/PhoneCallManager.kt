@@ -265,7 +265,7 @@ object PhoneCallManager {
                         // dialog opens on the top activity.
                         finishCall(remarkStr = "钻石余额度不足")
                         TelephoneFragment.setCloseReason(1)
-                        runOnTopActivity(ShowCallDialogAction(callType))
+                        runOnTopActivity(ShowDiamondDialogAction(callType))
                     }
                     5007 -> {
                         finishCall(remarkStr = "vip拦截")
@@ -323,7 +323,7 @@ object PhoneCallManager {
     /**
      *      钻石不足时弹出充值dialog
      **/
-    class ShowCallDialogAction(private val callType: Int) : (Activity) -> Unit? {
+    class ShowDiamondDialogAction(private val callType: Int) : (Activity) -> Unit? {
         override fun invoke(activity: Activity): Unit? {
             return BMApplication.getAppContext()?.let { context ->
                 val receiveUser = targetUid == UserConfig.getUidLong()
