@@ -3,7 +3,7 @@ package com.jalberex.video.chat.business.phonecall.manager
 import android.app.Activity
 import com.jalberex.video.chat.BMApplication
 
-class StartCallAction2(
+class ShowCallDialogAction(
     private val callType: Int
 ) : Function1<Activity, Unit?> {
     /**
