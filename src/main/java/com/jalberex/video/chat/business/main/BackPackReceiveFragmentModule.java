@@ -23,12 +23,12 @@ public abstract class BackPackReceiveFragmentModule {
   @IntoMap
   @ClassKey(BackPackReceiveFragment.class)
   public abstract AndroidInjector.Factory<?> bindBackPackReceiveFragment(
-      BackPackReceiveFragmentSubcomponent.Builder2 builder);
+      BackPackReceiveFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface BackPackReceiveFragmentSubcomponent extends AndroidInjector<BackPackReceiveFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<BackPackReceiveFragment> {
+    interface Builder extends AndroidInjector.Factory<BackPackReceiveFragment> {
     }
   }
 }

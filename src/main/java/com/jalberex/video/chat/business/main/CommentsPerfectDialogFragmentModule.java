@@ -12,7 +12,7 @@ import dagger.Subcomponent;
 
 /**
  * Registers CommentsPerfectDialogFragment the same way as the plain fragments, through a
- * class-keyed Builder2 factory. The key names the dialog class, so lookup goes by its exact
+ * class-keyed Builder factory. The key names the dialog class, so lookup goes by its exact
  * runtime class.
  */
 @Module(subcomponents = CommentsPerfectDialogFragmentModule.CommentsPerfectDialogFragmentSubcomponent.class)
@@ -24,12 +24,12 @@ public abstract class CommentsPerfectDialogFragmentModule {
   @IntoMap
   @ClassKey(CommentsPerfectDialogFragment.class)
   public abstract AndroidInjector.Factory<?> bindCommentsPerfectDialogFragment(
-      CommentsPerfectDialogFragmentSubcomponent.Builder2 builder);
+      CommentsPerfectDialogFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface CommentsPerfectDialogFragmentSubcomponent extends AndroidInjector<CommentsPerfectDialogFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<CommentsPerfectDialogFragment> {
+    interface Builder extends AndroidInjector.Factory<CommentsPerfectDialogFragment> {
     }
   }
 }

@@ -23,12 +23,12 @@ public abstract class DateFragmentModule {
   @IntoMap
   @ClassKey(DateFragment.class)
   public abstract AndroidInjector.Factory<?> bindDateFragment(
-      DateFragmentSubcomponent.Builder2 builder);
+      DateFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface DateFragmentSubcomponent extends AndroidInjector<DateFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<DateFragment> {
+    interface Builder extends AndroidInjector.Factory<DateFragment> {
     }
   }
 }

@@ -11,7 +11,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 /**
- * Binds DiscoverFragment's Builder2 under its class key. Without this entry, injecting a
+ * Binds DiscoverFragment's Builder under its class key. Without this entry, injecting a
  * DiscoverFragment through the dispatching injector fails at runtime, not at compile time.
  */
 @Module(subcomponents = DiscoverFragmentModule.DiscoverFragmentSubcomponent.class)
@@ -23,12 +23,12 @@ public abstract class DiscoverFragmentModule {
   @IntoMap
   @ClassKey(DiscoverFragment.class)
   public abstract AndroidInjector.Factory<?> bindDiscoverFragment(
-      DiscoverFragmentSubcomponent.Builder2 builder);
+      DiscoverFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface DiscoverFragmentSubcomponent extends AndroidInjector<DiscoverFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<DiscoverFragment> {
+    interface Builder extends AndroidInjector.Factory<DiscoverFragment> {
     }
   }
 }

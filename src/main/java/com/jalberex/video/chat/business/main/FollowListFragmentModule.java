@@ -23,12 +23,12 @@ public abstract class FollowListFragmentModule {
   @IntoMap
   @ClassKey(FollowListFragment.class)
   public abstract AndroidInjector.Factory<?> bindFollowListFragment(
-      FollowListFragmentSubcomponent.Builder2 builder);
+      FollowListFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface FollowListFragmentSubcomponent extends AndroidInjector<FollowListFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<FollowListFragment> {
+    interface Builder extends AndroidInjector.Factory<FollowListFragment> {
     }
   }
 }

@@ -11,7 +11,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 /**
- * Gives FriendFragment a dedicated subcomponent. Its Builder2 is a Subcomponent.Factory, so each
+ * Gives FriendFragment a dedicated subcomponent. Its Builder is a Subcomponent.Factory, so each
  * create call takes the fragment instance being injected.
  */
 @Module(subcomponents = FriendFragmentModule.FriendFragmentSubcomponent.class)
@@ -22,12 +22,12 @@ public abstract class FriendFragmentModule {
   @Binds
   @IntoMap
   @ClassKey(FriendFragment.class)
-  public abstract AndroidInjector.Factory<?> bindFriendFragment(FriendFragmentSubcomponent.Builder2 builder);
+  public abstract AndroidInjector.Factory<?> bindFriendFragment(FriendFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface FriendFragmentSubcomponent extends AndroidInjector<FriendFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<FriendFragment> {
+    interface Builder extends AndroidInjector.Factory<FriendFragment> {
     }
   }
 }

@@ -22,12 +22,12 @@ public abstract class GameFragmentModule {
   @Binds
   @IntoMap
   @ClassKey(GameFragment.class)
-  public abstract AndroidInjector.Factory<?> bindGameFragment(GameFragmentSubcomponent.Builder2 builder);
+  public abstract AndroidInjector.Factory<?> bindGameFragment(GameFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface GameFragmentSubcomponent extends AndroidInjector<GameFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<GameFragment> {
+    interface Builder extends AndroidInjector.Factory<GameFragment> {
     }
   }
 }

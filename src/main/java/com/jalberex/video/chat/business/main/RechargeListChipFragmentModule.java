@@ -11,7 +11,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 /**
- * Registers the RechargeListChipFragment subcomponent, whose Builder2 factory goes into the
+ * Registers the RechargeListChipFragment subcomponent, whose Builder factory goes into the
  * class-keyed map. The key must be unique in the component, or the map gets duplicate entries.
  */
 @Module(subcomponents = RechargeListChipFragmentModule.RechargeListChipFragmentSubcomponent.class)
@@ -23,12 +23,12 @@ public abstract class RechargeListChipFragmentModule {
   @IntoMap
   @ClassKey(RechargeListChipFragment.class)
   public abstract AndroidInjector.Factory<?> bindRechargeListChipFragment(
-      RechargeListChipFragmentSubcomponent.Builder2 builder);
+      RechargeListChipFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface RechargeListChipFragmentSubcomponent extends AndroidInjector<RechargeListChipFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<RechargeListChipFragment> {
+    interface Builder extends AndroidInjector.Factory<RechargeListChipFragment> {
     }
   }
 }

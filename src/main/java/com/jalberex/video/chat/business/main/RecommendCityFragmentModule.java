@@ -23,12 +23,12 @@ public abstract class RecommendCityFragmentModule {
   @IntoMap
   @ClassKey(RecommendCityFragment.class)
   public abstract AndroidInjector.Factory<?> bindRecommendCityFragment(
-      RecommendCityFragmentSubcomponent.Builder2 builder);
+      RecommendCityFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface RecommendCityFragmentSubcomponent extends AndroidInjector<RecommendCityFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<RecommendCityFragment> {
+    interface Builder extends AndroidInjector.Factory<RecommendCityFragment> {
     }
   }
 }

@@ -11,7 +11,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 /**
- * Maps RecommendDetailFragment, from the recommend package, to its subcomponent's Builder2
+ * Maps RecommendDetailFragment, from the recommend package, to its subcomponent's Builder
  * factory. Dispatching injection fails for any fragment class that has no entry like this.
  */
 @Module(subcomponents = RecommendDetailFragmentModule.RecommendDetailFragmentSubcomponent.class)
@@ -23,12 +23,12 @@ public abstract class RecommendDetailFragmentModule {
   @IntoMap
   @ClassKey(RecommendDetailFragment.class)
   public abstract AndroidInjector.Factory<?> bindRecommendDetailFragment(
-      RecommendDetailFragmentSubcomponent.Builder2 builder);
+      RecommendDetailFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface RecommendDetailFragmentSubcomponent extends AndroidInjector<RecommendDetailFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<RecommendDetailFragment> {
+    interface Builder extends AndroidInjector.Factory<RecommendDetailFragment> {
     }
   }
 }

@@ -23,12 +23,12 @@ public abstract class RecommendListV2FragmentModule {
   @IntoMap
   @ClassKey(RecommendListV2Fragment.class)
   public abstract AndroidInjector.Factory<?> bindRecommendListV2Fragment(
-      RecommendListV2FragmentSubcomponent.Builder2 builder);
+      RecommendListV2FragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface RecommendListV2FragmentSubcomponent extends AndroidInjector<RecommendListV2Fragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<RecommendListV2Fragment> {
+    interface Builder extends AndroidInjector.Factory<RecommendListV2Fragment> {
     }
   }
 }

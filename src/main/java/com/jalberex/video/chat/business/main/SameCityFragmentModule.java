@@ -11,7 +11,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 /**
- * Gives SameCityFragment its own subcomponent. The Builder2 factory is bound rather than provided,
+ * Gives SameCityFragment its own subcomponent. The Builder factory is bound rather than provided,
  * so no instance of this module ever exists at runtime.
  */
 @Module(subcomponents = SameCityFragmentModule.SameCityFragmentSubcomponent.class)
@@ -22,12 +22,12 @@ public abstract class SameCityFragmentModule {
   @Binds
   @IntoMap
   @ClassKey(SameCityFragment.class)
-  public abstract AndroidInjector.Factory<?> bindSameCityFragment(SameCityFragmentSubcomponent.Builder2 builder);
+  public abstract AndroidInjector.Factory<?> bindSameCityFragment(SameCityFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface SameCityFragmentSubcomponent extends AndroidInjector<SameCityFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<SameCityFragment> {
+    interface Builder extends AndroidInjector.Factory<SameCityFragment> {
     }
   }
 }

@@ -11,7 +11,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 
 /**
- * Binds ShowFragment's Builder2 into the class-keyed injector map. Each call through that factory
+ * Binds ShowFragment's Builder into the class-keyed injector map. Each call through that factory
  * builds a fresh subcomponent for the ShowFragment instance being injected.
  */
 @Module(subcomponents = ShowFragmentModule.ShowFragmentSubcomponent.class)
@@ -23,12 +23,12 @@ public abstract class ShowFragmentModule {
   @IntoMap
   @ClassKey(ShowFragment.class)
   public abstract AndroidInjector.Factory<?> bindShowFragment(
-      ShowFragmentSubcomponent.Builder2 builder);
+      ShowFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface ShowFragmentSubcomponent extends AndroidInjector<ShowFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<ShowFragment> {
+    interface Builder extends AndroidInjector.Factory<ShowFragment> {
     }
   }
 }

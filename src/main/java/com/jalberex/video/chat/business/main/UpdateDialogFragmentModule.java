@@ -21,12 +21,12 @@ public abstract class UpdateDialogFragmentModule {
   @IntoMap
   @ClassKey(UpdateDialogFragment.class)
   public abstract AndroidInjector.Factory<?> bindUpdateDialogFragment(
-      UpdateDialogFragmentSubcomponent.Builder2 builder);
+      UpdateDialogFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface UpdateDialogFragmentSubcomponent extends AndroidInjector<UpdateDialogFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<UpdateDialogFragment> {
+    interface Builder extends AndroidInjector.Factory<UpdateDialogFragment> {
     }
   }
 }

@@ -23,12 +23,12 @@ public abstract class UploadAvatarDialogModule {
   @IntoMap
   @ClassKey(UploadAvatarDialog.class)
   public abstract AndroidInjector.Factory<?> bindUploadAvatarDialog(
-      UploadAvatarDialogSubcomponent.Builder2 builder);
+      UploadAvatarDialogSubcomponent.Builder builder);
 
   @Subcomponent
   public interface UploadAvatarDialogSubcomponent extends AndroidInjector<UploadAvatarDialog> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<UploadAvatarDialog> {
+    interface Builder extends AndroidInjector.Factory<UploadAvatarDialog> {
     }
   }
 }

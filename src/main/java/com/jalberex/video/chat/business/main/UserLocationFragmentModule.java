@@ -21,12 +21,12 @@ public abstract class UserLocationFragmentModule {
   @IntoMap
   @ClassKey(UserLocationFragment.class)
   public abstract AndroidInjector.Factory<?> bindUserLocationFragment(
-      UserLocationFragmentSubcomponent.Builder2 builder);
+      UserLocationFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface UserLocationFragmentSubcomponent extends AndroidInjector<UserLocationFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<UserLocationFragment> {
+    interface Builder extends AndroidInjector.Factory<UserLocationFragment> {
     }
   }
 }

@@ -23,12 +23,12 @@ public abstract class VipDiamondsDialogModule {
   @IntoMap
   @ClassKey(VipDiamondsDialog.class)
   public abstract AndroidInjector.Factory<?> bindVipDiamondsDialog(
-      VipDiamondsDialogSubcomponent.Builder2 builder);
+      VipDiamondsDialogSubcomponent.Builder builder);
 
   @Subcomponent
   public interface VipDiamondsDialogSubcomponent extends AndroidInjector<VipDiamondsDialog> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<VipDiamondsDialog> {
+    interface Builder extends AndroidInjector.Factory<VipDiamondsDialog> {
     }
   }
 }

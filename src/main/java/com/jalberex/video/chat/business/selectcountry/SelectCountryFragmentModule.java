@@ -27,13 +27,13 @@ public abstract class SelectCountryFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(SelectCountryPhoneAreaCodeFragment.class)
-    public abstract AndroidInjector.Factory<?> bindSelectCountryFragmentInjectorFactory(SelectCountryFragmentSubcomponent.Builder2 builder2);
+    public abstract AndroidInjector.Factory<?> bindSelectCountryFragmentInjectorFactory(SelectCountryFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface SelectCountryFragmentSubcomponent extends AndroidInjector<SelectCountryPhoneAreaCodeFragment> {
 
         @Subcomponent.Factory
-        interface Builder2 extends AndroidInjector.Factory<SelectCountryPhoneAreaCodeFragment> {
+        interface Builder extends AndroidInjector.Factory<SelectCountryPhoneAreaCodeFragment> {
         }
     }
 }

@@ -25,12 +25,12 @@ public abstract class SplashFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(SplashFragment.class)
-    public abstract AndroidInjector.Factory<?> bindSplashFragmentInjectorFactory(SplashFragmentSubcomponent.Builder2 builder2);
+    public abstract AndroidInjector.Factory<?> bindSplashFragmentInjectorFactory(SplashFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface SplashFragmentSubcomponent extends AndroidInjector<SplashFragment> {
         @Subcomponent.Factory
-        interface Builder2 extends AndroidInjector.Factory<SplashFragment> {
+        interface Builder extends AndroidInjector.Factory<SplashFragment> {
         }
     }
 }

@@ -24,12 +24,12 @@ public abstract class StrategyFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(StrategyFragment.class)
-    public abstract AndroidInjector.Factory<?> bindStrategyFragmentInjectorFactory(StrategyFragmentSubcomponent.Builder2 builder2);
+    public abstract AndroidInjector.Factory<?> bindStrategyFragmentInjectorFactory(StrategyFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface StrategyFragmentSubcomponent extends AndroidInjector<StrategyFragment> {
         @Subcomponent.Factory
-        interface Builder2 extends AndroidInjector.Factory<StrategyFragment> {
+        interface Builder extends AndroidInjector.Factory<StrategyFragment> {
         }
     }
 }

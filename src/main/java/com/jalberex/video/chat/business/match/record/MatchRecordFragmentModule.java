@@ -25,14 +25,14 @@ public abstract class MatchRecordFragmentModule {
   @IntoMap
   @ClassKey(MatchRecordFragment.class)
   public abstract AndroidInjector.Factory<?> bindMatchRecordFragmentInjectorFactory2(
-      MatchRecordFragmentSubcomponent.Builder2 builder);
+      MatchRecordFragmentSubcomponent.Builder builder);
 
   @Subcomponent(
       modules = MatchRecordInnerFragmentModule.class
   )
   public interface MatchRecordFragmentSubcomponent extends AndroidInjector<MatchRecordFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<MatchRecordFragment> {
+    interface Builder extends AndroidInjector.Factory<MatchRecordFragment> {
     }
   }
 }

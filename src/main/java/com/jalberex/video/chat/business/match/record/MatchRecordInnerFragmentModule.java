@@ -24,12 +24,12 @@ public abstract class MatchRecordInnerFragmentModule {
   @IntoMap
   @ClassKey(MatchRecordInnerFragment.class)
   public abstract AndroidInjector.Factory<?> bindMatchRecordInnerFragmentInjectorFactory(
-      MatchRecordInnerFragmentSubcomponent.Builder2 builder);
+      MatchRecordInnerFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface MatchRecordInnerFragmentSubcomponent extends AndroidInjector<MatchRecordInnerFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<MatchRecordInnerFragment> {
+    interface Builder extends AndroidInjector.Factory<MatchRecordInnerFragment> {
     }
   }
 }

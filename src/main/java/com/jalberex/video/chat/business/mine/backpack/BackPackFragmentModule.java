@@ -24,12 +24,12 @@ public abstract class BackPackFragmentModule {
   @Binds
   @IntoMap
   @ClassKey(BackPackFragment.class)
-  public abstract AndroidInjector.Factory<?> bindInjectorFactory(BackPackFragmentSubcomponent.Builder2 builder);
+  public abstract AndroidInjector.Factory<?> bindInjectorFactory(BackPackFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface BackPackFragmentSubcomponent extends AndroidInjector<BackPackFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<BackPackFragment> {
+    interface Builder extends AndroidInjector.Factory<BackPackFragment> {
     }
   }
 }

@@ -24,12 +24,12 @@ public abstract class EditInfoFragmentModule {
   @Binds
   @IntoMap
   @ClassKey(EditInfoFragment.class)
-  public abstract AndroidInjector.Factory<?> bindInjectorFactory(EditInfoFragmentSubcomponent.Builder2 builder);
+  public abstract AndroidInjector.Factory<?> bindInjectorFactory(EditInfoFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface EditInfoFragmentSubcomponent extends AndroidInjector<EditInfoFragment> {
     @Subcomponent.Factory
-    interface Builder2 extends AndroidInjector.Factory<EditInfoFragment> {
+    interface Builder extends AndroidInjector.Factory<EditInfoFragment> {
     }
   }
 }
