@@ -65,8 +65,8 @@ import com.jalberex.video.chat.business.main.SameCityFragmentModule
 import com.jalberex.video.chat.business.main.UpdateDialogFragmentModule
 import com.jalberex.video.chat.business.main.UploadAvatarDialogModule
 import com.jalberex.video.chat.business.main.UserLocationActivity
+import com.jalberex.video.chat.business.main.UserLocationFragmentInjectorModule
 import com.jalberex.video.chat.business.main.UserLocationFragmentModule
-import com.jalberex.video.chat.business.main.UserLocationFragmentModule2
 import com.jalberex.video.chat.business.match.MatchGameFragmentModule
 import com.jalberex.video.chat.business.match.record.MatchRecordFragmentModule
 import com.jalberex.video.chat.business.match.record.MatchRecordInnerFragmentModule
@@ -228,7 +228,7 @@ import dagger.android.support.AndroidSupportInjectionModule
     UpdateDialogFragmentModule::class,
     UploadAvatarDialogModule::class,
     UserLocationFragmentModule::class,
-    UserLocationFragmentModule2::class,
+    UserLocationFragmentInjectorModule::class,
     com.jalberex.video.chat.business.main.VipDiamondsDialogModule::class,
     com.jalberex.video.chat.business.match.GiftFragmentModule::class,
     com.jalberex.video.chat.business.match.GiftListChatBackFragmentModule::class,

@@ -12,10 +12,10 @@ import dagger.Subcomponent;
  * Installing this alongside another module that binds the UserLocationFragment class key would
  * clash at build time.
  */
-@Module(subcomponents = UserLocationFragmentModule2.UserLocationFragmentSubcomponent.class)
-public abstract class UserLocationFragmentModule2 {
+@Module(subcomponents = UserLocationFragmentInjectorModule.UserLocationFragmentSubcomponent.class)
+public abstract class UserLocationFragmentInjectorModule {
 
-    private UserLocationFragmentModule2() {
+    private UserLocationFragmentInjectorModule() {
     }
 
     /**
