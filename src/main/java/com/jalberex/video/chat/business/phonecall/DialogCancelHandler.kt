@@ -3,8 +3,8 @@ package com.jalberex.video.chat.business.phonecall
 import android.app.Dialog
 
 object DialogCancelHandler : (Dialog?) -> Unit {
-    override fun invoke(p1: Dialog?) {
-        cancelDialog(p1)
+    override fun invoke(dialog: Dialog?) {
+        cancelDialog(dialog)
     }
 
     /**

@@ -4,8 +4,8 @@ import android.app.Dialog
 
 object DialogDismissHandler : (Dialog?) -> Unit {
 
-    override fun invoke(p1: Dialog?) {
-        dismissDialog(p1)
+    override fun invoke(dialog: Dialog?) {
+        dismissDialog(dialog)
     }
 
     /**

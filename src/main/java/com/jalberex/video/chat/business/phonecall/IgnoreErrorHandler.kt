@@ -4,8 +4,8 @@ package com.jalberex.video.chat.business.phonecall
  * Error callback that drops every exception, including null, without logging.
  */
 object IgnoreErrorHandler : (Exception?) -> Unit {
-    override fun invoke(p1: Exception?) {
-        handleError(p1)
+    override fun invoke(e: Exception?) {
+        handleError(e)
     }
     private fun handleError(e: Exception?){
 

@@ -7,8 +7,8 @@ import com.jalberex.video.chat.util.UiExtends
 import com.jalberex.video.chat.base.lifecycleActivity
 
 class ReportUserHandler(private val fragment: TelephoneFragment) : (String, String) -> Unit {
-    override fun invoke(p1: String, p2: String) {
-        onUrlReady(p1,p2)
+    override fun invoke(url: String, filePath: String) {
+        onUrlReady(url,filePath)
     }
 
 

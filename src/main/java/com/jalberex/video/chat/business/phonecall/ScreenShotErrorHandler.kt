@@ -2,8 +2,8 @@ package com.jalberex.video.chat.business.phonecall
 import com.jalberex.video.chat.base.lifecycleActivity
 
  internal class ScreenShotErrorHandler(private val fragment: TelephoneFragment) : (Exception?) -> Unit {
-     override fun invoke(p1: Exception?) {
-         onScreenShotError(p1)
+     override fun invoke(e: Exception?) {
+         onScreenShotError(e)
      }
 
      /**

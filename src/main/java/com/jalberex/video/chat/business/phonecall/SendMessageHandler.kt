@@ -4,8 +4,8 @@ import com.jalberex.video.chat.business.message.im.ChatCenter
 import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
 
 object SendMessageHandler : (String) -> Unit {
-    override fun invoke(p1: String) {
-        sendMessage(p1)
+    override fun invoke(content: String) {
+        sendMessage(content)
     }
 
     private fun sendMessage(content: String) {
