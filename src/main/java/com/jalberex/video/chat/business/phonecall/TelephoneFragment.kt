@@ -724,14 +724,14 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
         TelephoneManager.callState.observeForever(chatEntityObserver!!)
     }
 
-    private fun updateCountdownText(l1: Long) {
+    private fun updateCountdownText(remainMillis: Long) {
         // Long.MAX_VALUE signals that there is no countdown, so the hint is hidden.
-        if (l1 == Long.MAX_VALUE) {
+        if (remainMillis == Long.MAX_VALUE) {
             binding.chargeHintView.visibility = View.GONE
             return
         }
         val format = context?.getString(R.string.can_call_mins) ?: return
-        val seconds = l1 / 1000
+        val seconds = remainMillis / 1000
         // Example: 125000 ms gives 125 s, shown as "02:05".
         val time = String.format("%02d:%02d", seconds / 60, seconds % 60)
         val text = String.format(format, time)
