@@ -17,6 +17,7 @@ import android.os.Looper
 import android.os.PowerManager
 import android.os.SystemClock
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.View
@@ -745,7 +746,7 @@ open class TelephoneFragment : BaseSimpleFragment<FragmentPhonecallBinding>(), S
                 ForegroundColorSpan(Color.parseColor("#FFFC91")),
                 index,
                 time.length + index,
-                18
+                Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
             binding.chargeHintText.text = spannableString
             if (binding.chargeHintView.visibility == View.GONE) {
