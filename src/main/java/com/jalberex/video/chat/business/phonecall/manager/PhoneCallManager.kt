@@ -1215,7 +1215,7 @@ object PhoneCallManager {
                             } else {
                                 callStateLiveData.postValue(CallState.HANGUP)
                             }
-                            finishCall(z1 = false, remarkStr = "收到连麦退出")
+                            finishCall(sendOut = false, remarkStr = "收到连麦退出")
                         }
                     }
                 }
@@ -1479,14 +1479,14 @@ object PhoneCallManager {
     /**
      * Ends every call path. Fields, timers, the room and notifications are torn down at once on
      * the calling thread, which may be an executor thread. The state changes are posted to the
-     * main looper, because LiveData.setValue must run there. z1 = false skips the out request, for
+     * main looper, because LiveData.setValue must run there. sendOut = false skips the out request, for
      * when the other side has already left.
      */
     fun finishCall(
         hangUpType: CallStatistics = CallStatistics.HANGUP_OTHER_SIDE,
-        z1: Boolean = true,
+        sendOut: Boolean = true,
         remarkStr: String = "",
-        ir: (() -> Unit)? = null
+        onFinished: (() -> Unit)? = null
     ) {
         PPLog.d(ZEGO_TAG, "---- before finish call $remarkStr")
         PPLog.d(TAG, "挂断了，最后时长${statusLiveData.value},dialingid:$myUid")
@@ -1521,7 +1521,7 @@ object PhoneCallManager {
         inLiveWatch = false
         channelName = null
         setAutoCall(false)
-        mainHandler.post { finishCallState(hangUpType, z1, ir) }
+        mainHandler.post { finishCallState(hangUpType, sendOut, onFinished) }
     }
 
     /**
@@ -1529,7 +1529,7 @@ object PhoneCallManager {
      * onCallStateChanged sees HANGUP (and stops the pay heartbeat) before the final IDLE. The
      * state always ends as IDLE.
      */
-    private fun finishCallState(hangUpType: CallStatistics, z1: Boolean, ir: (() -> Unit)?) {
+    private fun finishCallState(hangUpType: CallStatistics, sendOut: Boolean, onFinished: (() -> Unit)?) {
         PPLog.d(TAG, "finishCall   ${callStateLiveData.value}")
         when (callStateLiveData.value) {
             CallState.DIALING -> {
@@ -1555,7 +1555,7 @@ object PhoneCallManager {
                 if (rate && outResult.value != null) {
                     callStateLiveData.value = CallState.RATING
                 }
-                if (z1) {
+                if (sendOut) {
                     sendHangUpRequest(hangUpType, rate && outResult.value == null)
                 }
                 reportCallEnd(hangUpType, true)
@@ -1580,7 +1580,7 @@ object PhoneCallManager {
         if (LiveHelper.playState == LiveState.WATCH) {
             ShowLiveFragment.getPhoneCallEvent().postValue(Resource(1))
         }
-        ir?.invoke()
+        onFinished?.invoke()
     }
 
     private fun sendHangUpRequest(statistics: CallStatistics, rate: Boolean) {

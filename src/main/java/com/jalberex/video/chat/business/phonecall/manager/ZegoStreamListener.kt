@@ -96,7 +96,7 @@ class ZegoStreamListener : ImListener, ZegoEventListener {
                         PhoneCallManager.callState.postValue(PhoneCallManager.CallState.HANGUP)
                     }
                     // Runs in both branches, after the result or HANGUP state is set.
-                    PhoneCallManager.finishCall(z1 = false, remarkStr = "zego设置了HangUP")
+                    PhoneCallManager.finishCall(sendOut = false, remarkStr = "zego设置了HangUP")
                 }
             }
         }
