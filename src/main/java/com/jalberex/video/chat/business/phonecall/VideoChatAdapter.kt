@@ -94,14 +94,14 @@ class VideoChatAdapter: BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
 
     /**
      * Only a 2060 message whose sendStatus is TFAILEDSECRET is resent; clicks in any other state
-     * do nothing. The status becomes TINGSECRET and ir runs before the send, so the row shows
+     * do nothing. The status becomes TINGSECRET and onStatusChanged runs before the send, so the row shows
      * "sending" first. If the send throws, a toast is shown, the error is logged and sendStatus
      * returns to TFAILEDSECRET.
      */
     private fun bindItemClick(
         view: View,
         entity: ChatEntity,
-        ir: () -> Unit = {}
+        onStatusChanged: () -> Unit = {}
     ){
         view.setOnClickListener {
             // resend a text message whose sending failed
@@ -109,12 +109,12 @@ class VideoChatAdapter: BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                 try {
                     if (entity.cmd == 2060) {
                         entity.sendStatus = MessageSendType.TINGSECRET
-                        ir.invoke()
+                        onStatusChanged.invoke()
                         ChatCenter.sendChatEntity(entity)
                     }
                 } catch (e: Exception) {
                     entity.sendStatus = MessageSendType.TFAILEDSECRET
-                    ir.invoke()
+                    onStatusChanged.invoke()
                     ToastCompat.makeText(
                         view.context,
                         R.string.send_secret_error,
@@ -161,10 +161,10 @@ class VideoChatAdapter: BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                 }
             }
         }
-        fun bindMessage(b: ChatEntity) {
-            binding.item = b
+        fun bindMessage(entity: ChatEntity) {
+            binding.item = entity
             // Hard cast: a 2060 entity whose msg is not MsgMultiliveTxt throws ClassCastException.
-            val msg: AigIMContent.MsgMultiliveTxt = (b.msg as AigIMContent.MsgMultiliveTxt)
+            val msg: AigIMContent.MsgMultiliveTxt = (entity.msg as AigIMContent.MsgMultiliveTxt)
             // Default text; the translate branch below may overwrite it.
             binding.tvMessage.text = SensitiveFilter.sensitiveFilteringToggle(
                 SensitiveType.SENSITIVE_1V1_CALL.typeCode,
@@ -173,7 +173,7 @@ class VideoChatAdapter: BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
             // A sender matching the local uid uses the user's own data; anyone else uses profile,
             // which may still be null.
             binding.sdvAvatar.bindPlaceholderBySex(
-                if (b.sendUid == UserConfig.getUid()) {
+                if (entity.sendUid == UserConfig.getUid()) {
                     UserConfig.getGender()
                 } else {
                     profile?.gender
@@ -181,7 +181,7 @@ class VideoChatAdapter: BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
             )
             binding.sdvAvatar.bindImageUrl(
                 ImageUrlUtil.getSizedUrl(
-                    if (b.sendUid == UserConfig.getUid()) {
+                    if (entity.sendUid == UserConfig.getUid()) {
                         UserConfig.getAvatar()
                     } else {
                         profile?.avatar
@@ -189,7 +189,7 @@ class VideoChatAdapter: BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                 )
             )
             binding.llMessage.setBackgroundResource(
-                if (b.sendUid == UserConfig.getUid()) R.drawable.btn_rounded_rect_12_purple_shadow else R.drawable.btn_rounded_rect_12_black_shadow
+                if (entity.sendUid == UserConfig.getUid()) R.drawable.btn_rounded_rect_12_purple_shadow else R.drawable.btn_rounded_rect_12_black_shadow
             )
             // When the languages match, the translate row is hidden and tvMessage keeps the
             // original text.
@@ -198,14 +198,14 @@ class VideoChatAdapter: BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
 
             //需要翻译，还翻译
             if (isOtherLanguage()) {
-                val translateStatus = b.translateStatus
+                val translateStatus = entity.translateStatus
                 if (translateStatus == MessageSendType.TISTRANSLATED) {
                     //已翻译 查看翻译
-                    if (b.isOneself) {
+                    if (entity.isOneself) {
                         binding.tvTranslate.text =
                             SensitiveFilter.sensitiveFilteringToggle(
                                 SensitiveType.SENSITIVE_1V1_CALL.typeCode,
-                                b.translateContent.orEmpty()
+                                entity.translateContent.orEmpty()
                             )
                         binding.tvMessage.text =
                             SensitiveFilter.sensitiveFilteringToggle(
@@ -221,7 +221,7 @@ class VideoChatAdapter: BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                         binding.tvMessage.text =
                             SensitiveFilter.sensitiveFilteringToggle(
                                 SensitiveType.SENSITIVE_1V1_CALL.typeCode,
-                                b.translateContent.orEmpty()
+                                entity.translateContent.orEmpty()
                             )
                     }
                 } else if (translateStatus == MessageSendType.TFAILED) {
@@ -241,7 +241,7 @@ class VideoChatAdapter: BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                     binding.tvTranslate.text = binding.tvTranslate.context.getString(R.string.chatCheckTranslate)
                 } else if (translateStatus == MessageSendType.TINSECRET) {
                     //翻译loding
-                    if (b.isOneself) {
+                    if (entity.isOneself) {
                         binding.tvMessage.text =
                             SensitiveFilter.sensitiveFilteringToggle(
                                 SensitiveType.SENSITIVE_1V1_CALL.typeCode,
@@ -263,8 +263,8 @@ class VideoChatAdapter: BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
             }
             // Reassigning the item lets the binding pick up the sendStatus changed by
             // bindItemClick before the send.
-            bindItemClick(binding.ivSendMessage, b) {
-                binding.item = b
+            bindItemClick(binding.ivSendMessage, entity) {
+                binding.item = entity
             }
         }
         fun getBinding(): ItemVideoChatTextMessageBinding {
