@@ -1687,91 +1687,91 @@ class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
      * Every view type listed here must also appear in onBindViewHolder, or its rows inflate but
      * are never bound. Unknown types fall back to the empty system layout.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): RecyclerView.ViewHolder {
-        PPLog.d(tag, p1.toString())
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        PPLog.d(tag, viewType.toString())
         val inflater = LayoutInflater.from(parent.context)
         return when {
-            (p1 == ChatType.SYSTEM_TIPS.value ||
-                    p1 == ChatType.SYSTEM_TIME.value ||
-                    p1 == ChatType.SYSTEM_WITHDRAWN.value ||
-                    p1 == ChatType.SYSTEM_FIRE_SECRET.value||
-                    p1 == ChatType.SYSTEM_VIDEO_ENVELOPE_BACK.value ||
-                    p1 == ChatType.SYSTEM_VIDEO_ENVELOPE_SEND.value ||
-                    p1 == ChatType.SYSTEM_VIDEO_ENVELOPE_DRAW.value ||
-                    p1 == ChatType.SYSTEM_MARK_FRIENDSHIP.value ||
-                    p1 == ChatType.SYSTEM_SECRET_INCOME.value||
-                    p1 == ChatType.SYSTEM_STRATEGY_LETTER_REMINDER.value) -> {
+            (viewType == ChatType.SYSTEM_TIPS.value ||
+                    viewType == ChatType.SYSTEM_TIME.value ||
+                    viewType == ChatType.SYSTEM_WITHDRAWN.value ||
+                    viewType == ChatType.SYSTEM_FIRE_SECRET.value||
+                    viewType == ChatType.SYSTEM_VIDEO_ENVELOPE_BACK.value ||
+                    viewType == ChatType.SYSTEM_VIDEO_ENVELOPE_SEND.value ||
+                    viewType == ChatType.SYSTEM_VIDEO_ENVELOPE_DRAW.value ||
+                    viewType == ChatType.SYSTEM_MARK_FRIENDSHIP.value ||
+                    viewType == ChatType.SYSTEM_SECRET_INCOME.value||
+                    viewType == ChatType.SYSTEM_STRATEGY_LETTER_REMINDER.value) -> {
                 val binding =
                     ItemChatSystemMessageLayoutBinding.inflate(inflater, parent, false)
                 SystemMessageHolder(binding)
             }
 
-            (p1 == ChatType.RECEIVE_TEXT.value ||
-                    p1 == ChatType.RECEIVE_QA.value ) -> {
+            (viewType == ChatType.RECEIVE_TEXT.value ||
+                    viewType == ChatType.RECEIVE_QA.value ) -> {
                 val binding =
                     ItemChatReceiveTextMessageLayoutBinding.inflate(inflater, parent, false)
                 ReceiveTextMessageHolder(binding)
             }
 
-            p1 == ChatType.SEND_TEXT.value -> {
+            viewType == ChatType.SEND_TEXT.value -> {
                 val binding =
                     ItemChatSendTextMessageLayoutBinding.inflate(inflater, parent, false)
                 SendTextMessageHolder(binding)
             }
 
-            p1 == ChatType.RECEIVE_VOICE.value -> {
+            viewType == ChatType.RECEIVE_VOICE.value -> {
                 val binding =
                     ItemChatReceiveVoiceMessageLayoutBinding.inflate(inflater, parent, false)
                 ReceiveVoiceMessageHolder(binding)
             }
 
-            p1 == ChatType.SEND_VOICE.value -> {
+            viewType == ChatType.SEND_VOICE.value -> {
                 val binding =
                     ItemChatSendVoiceMessageLayoutBinding.inflate(inflater, parent, false)
                 SendVoiceMessageHolder(binding)
             }
 
-            (p1 == ChatType.RECEIVE_IMG.value || p1 == ChatType.RECEIVE_SECRET_IMG.value) -> {
+            (viewType == ChatType.RECEIVE_IMG.value || viewType == ChatType.RECEIVE_SECRET_IMG.value) -> {
                 val binding =
                     ItemChatReceiveImgMessageLayoutBinding.inflate(inflater, parent, false)
                 ReceiveImgMessageHolder(binding)
             }
 
-            (p1 == ChatType.SEND_IMG.value || p1 == ChatType.SEND_SECRET_IMG.value) -> {
+            (viewType == ChatType.SEND_IMG.value || viewType == ChatType.SEND_SECRET_IMG.value) -> {
                 val binding =
                     ItemChatSendImgMessageLayoutBinding.inflate(inflater, parent, false)
                 SendImgMessageHolder(binding)
             }
 
-            (p1 == ChatType.RECEIVE_VIDEO_FOR_ENVELOPE.value ||
-                    p1 == ChatType.RECEIVE_VIDEO.value ||
-                    p1 == ChatType.RECEIVE_SECRET_VIDEO.value) -> {
+            (viewType == ChatType.RECEIVE_VIDEO_FOR_ENVELOPE.value ||
+                    viewType == ChatType.RECEIVE_VIDEO.value ||
+                    viewType == ChatType.RECEIVE_SECRET_VIDEO.value) -> {
                 val binding =
                     ItemChatReceiveVideoMessageLayoutBinding.inflate(inflater, parent, false)
                 ReceiveVideoMessageHolder(binding)
             }
 
-            (p1 == ChatType.SEND_VIDEO_FOR_ENVELOPE.value ||
-                    p1 == ChatType.SEND_VIDEO.value ||
-                    p1 == ChatType.SEND_SECRET_VIDEO.value) -> {
+            (viewType == ChatType.SEND_VIDEO_FOR_ENVELOPE.value ||
+                    viewType == ChatType.SEND_VIDEO.value ||
+                    viewType == ChatType.SEND_SECRET_VIDEO.value) -> {
                 val binding =
                     ItemChatSendVideoMessageLayoutBinding.inflate(inflater, parent, false)
                 SendVideoMessageHolder(binding)
             }
 
-            p1 == ChatType.RECEIVE_GIFT.value -> {
+            viewType == ChatType.RECEIVE_GIFT.value -> {
                 val binding =
                     ItemChatReceiveGiftMessageLayoutBinding.inflate(inflater, parent, false)
                 ReceiveGiftMessageHolder(binding)
             }
 
-            p1 == ChatType.SEND_GIFT.value -> {
+            viewType == ChatType.SEND_GIFT.value -> {
                 val binding =
                     ItemChatSendGiftMessageLayoutBinding.inflate(inflater, parent, false)
                 SendGiftMessageHolder(binding)
             }
 
-            p1 == ChatType.RECEIVE_GOTO_TEXT.value -> {
+            viewType == ChatType.RECEIVE_GOTO_TEXT.value -> {
                 val binding =
                     ItemChatReceiveSysGroupTextMessageLayoutBinding.inflate(
                         inflater,
@@ -1781,76 +1781,76 @@ class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                 SysGroupTextMessageHolder(binding)
             }
 
-            p1 == ChatType.RECEIVE_GOTO_IMG.value -> {
+            viewType == ChatType.RECEIVE_GOTO_IMG.value -> {
                 val binding =
                     ItemChatReceiveSysGroupMessageLayoutBinding.inflate(inflater, parent, false)
                 SysGroupMultiMessageHolder(binding)
             }
 
-            p1 == ChatType.RECEIVE_VIDEO_ENVELOPE.value -> {
+            viewType == ChatType.RECEIVE_VIDEO_ENVELOPE.value -> {
                 val binding =
                     ItemChatReceiveVideoGiftMessageLayoutBinding.inflate(inflater, parent, false)
                 ReceiveVideoGiftMessageHolder(binding)
             }
 
-            p1 == ChatType.SEND_VIDEO_ENVELOPE.value -> {
+            viewType == ChatType.SEND_VIDEO_ENVELOPE.value -> {
                 val binding =
                     ItemChatSendVideoGiftMessageLayoutBinding.inflate(inflater, parent, false)
                 SendVideoGiftMessageHolder(binding)
             }
 
-            (p1 == ChatType.SYSTEM_CALL_CANCEL.value ||
-                    p1 == ChatType.SYSTEM_CALL_REFUSED.value ||
-                    p1 == ChatType.SYSTEM_CALL_DONE.value) -> {
+            (viewType == ChatType.SYSTEM_CALL_CANCEL.value ||
+                    viewType == ChatType.SYSTEM_CALL_REFUSED.value ||
+                    viewType == ChatType.SYSTEM_CALL_DONE.value) -> {
                 val binding =
                     ItemChatCallMessageLayoutBinding.inflate(inflater, parent, false)
                 CallStatusHolder(binding)
             }
 
-            (p1 == ChatType.SYSTEM_INCOMING_CANCEL.value ||
-                    p1 == ChatType.SYSTEM_INCOMING_REFUSED.value ||
-                    p1 == ChatType.SYSTEM_INCOMING_DONE.value) -> {
+            (viewType == ChatType.SYSTEM_INCOMING_CANCEL.value ||
+                    viewType == ChatType.SYSTEM_INCOMING_REFUSED.value ||
+                    viewType == ChatType.SYSTEM_INCOMING_DONE.value) -> {
                 val binding =
                     ItemChatIncomingLayoutBinding.inflate(inflater, parent, false)
                 IncomingStatusHolder(binding)
             }
 
-            (p1 == ChatType.SYSTEM_GET_RED_ENVELOPE_REMINDER.value ||
-                    p1 == ChatType.SYSTEM_INCREASE_POINTS.value ||
-                    p1 == ChatType.SYSTEM_REPLY_TIMED_OUT.value ||
-                    p1 == ChatType.SYSTEM_REPLY_SOON.value ||
-                    p1 == ChatType.SYSTEM_NO_POINTS.value) -> {
+            (viewType == ChatType.SYSTEM_GET_RED_ENVELOPE_REMINDER.value ||
+                    viewType == ChatType.SYSTEM_INCREASE_POINTS.value ||
+                    viewType == ChatType.SYSTEM_REPLY_TIMED_OUT.value ||
+                    viewType == ChatType.SYSTEM_REPLY_SOON.value ||
+                    viewType == ChatType.SYSTEM_NO_POINTS.value) -> {
                 val binding =
                     ItemChatRedPacketTipLayoutBinding.inflate(inflater, parent, false)
                 RedEnvelopeReminderMessageHolder(binding)
             }
 
-            p1 == ChatType.LOOK_OTHER_PROFILE.value -> {
+            viewType == ChatType.LOOK_OTHER_PROFILE.value -> {
                 val binding =
                     ItemChatUserBigMsgBinding.inflate(inflater, parent, false)
                 LookOtherProfileHolder(binding)
             }
 
-            p1 == ChatType.RECEIVE_HELLO.value -> {
+            viewType == ChatType.RECEIVE_HELLO.value -> {
                 val binding =
                     ItemReceiveHelloBinding.inflate(inflater, parent, false)
                 ReceiveHelloHolder(binding)
             }
 
-            p1 == ChatType.SEND_HELLO.value -> {
+            viewType == ChatType.SEND_HELLO.value -> {
                 val binding =
                     ItemSendHelloBinding.inflate(inflater, parent, false)
                 SendHelloHolder(binding)
             }
 
             // These two styles reuse the outgoing and incoming call layouts and holders.
-            p1 == ChatType.CALL_STATUS_RIGHT_STYLE.value -> {
+            viewType == ChatType.CALL_STATUS_RIGHT_STYLE.value -> {
                 val binding =
                     ItemChatCallMessageLayoutBinding.inflate(inflater, parent, false)
                 CallStatusHolder(binding)
             }
 
-            p1 == ChatType.CALL_STATUS_LEFT_STYLE.value -> {
+            viewType == ChatType.CALL_STATUS_LEFT_STYLE.value -> {
                 val binding =
                     ItemChatIncomingLayoutBinding.inflate(inflater, parent, false)
                 IncomingStatusHolder(binding)
@@ -1868,12 +1868,12 @@ class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
      * Each branch checks the holder type before binding. A holder that does not match its view
      * type is left unbound instead of failing the cast. Only SYSTEM_EMPTY is cast directly.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i1: Int) {
-        val viewType = getItemViewType(i1)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewType = getItemViewType(position)
 
         when {
             viewType == ChatType.SYSTEM_EMPTY.value -> {
-                (holder as SystemEmptyMessageHolder).bind(getItem(i1))
+                (holder as SystemEmptyMessageHolder).bind(getItem(position))
             }
 
             (viewType == ChatType.SYSTEM_TIPS.value ||
@@ -1887,43 +1887,43 @@ class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                     viewType == ChatType.SYSTEM_SECRET_INCOME.value ||
                     viewType == ChatType.SYSTEM_STRATEGY_LETTER_REMINDER.value) -> {
                 if (holder is SystemMessageHolder) {
-                    holder.bind(getItem(i1))
+                    holder.bind(getItem(position))
                 }
             }
 
             (viewType == ChatType.RECEIVE_TEXT.value || viewType == ChatType.RECEIVE_QA.value) -> {
                 if (holder is ReceiveTextMessageHolder) {
-                    holder.bindModel(getItem(i1))
+                    holder.bindModel(getItem(position))
                 }
             }
 
             viewType == ChatType.SEND_TEXT.value -> {
                 if (holder is SendTextMessageHolder) {
-                    holder.bind(getItem(i1))
+                    holder.bind(getItem(position))
                 }
             }
 
             viewType == ChatType.RECEIVE_VOICE.value -> {
                 if (holder is ReceiveVoiceMessageHolder) {
-                    holder.bind(getItem(i1))
+                    holder.bind(getItem(position))
                 }
             }
 
             viewType == ChatType.SEND_VOICE.value -> {
                 if (holder is SendVoiceMessageHolder) {
-                    holder.bind(getItem(i1))
+                    holder.bind(getItem(position))
                 }
             }
 
             (viewType == ChatType.RECEIVE_IMG.value || viewType == ChatType.RECEIVE_SECRET_IMG.value) -> {
                 if (holder is ReceiveImgMessageHolder) {
-                    holder.bind(getItem(i1))
+                    holder.bind(getItem(position))
                 }
             }
 
             (viewType == ChatType.SEND_IMG.value || viewType == ChatType.SEND_SECRET_IMG.value) -> {
                 if (holder is SendImgMessageHolder) {
-                    holder.bind(getItem(i1))
+                    holder.bind(getItem(position))
                 }
             }
 
@@ -1931,7 +1931,7 @@ class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                     viewType == ChatType.RECEIVE_VIDEO_FOR_ENVELOPE.value ||
                     viewType == ChatType.RECEIVE_SECRET_VIDEO.value) -> {
                 if (holder is ReceiveVideoMessageHolder) {
-                    holder.bind(getItem(i1))
+                    holder.bind(getItem(position))
                 }
             }
 
@@ -1939,31 +1939,31 @@ class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                     viewType == ChatType.SEND_VIDEO_FOR_ENVELOPE.value ||
                     viewType == ChatType.SEND_SECRET_VIDEO.value) -> {
                 if (holder is SendVideoMessageHolder) {
-                    holder.bind(getItem(i1))
+                    holder.bind(getItem(position))
                 }
             }
 
             viewType == ChatType.RECEIVE_GIFT.value -> {
                 if (holder is ReceiveGiftMessageHolder) {
-                    holder.bind(getItem(i1))
+                    holder.bind(getItem(position))
                 }
             }
 
             viewType == ChatType.SEND_GIFT.value -> {
                 if (holder is SendGiftMessageHolder) {
-                    holder.bind(getItem(i1))
+                    holder.bind(getItem(position))
                 }
             }
 
             viewType == ChatType.RECEIVE_GOTO_TEXT.value -> {
                 if (holder is SysGroupTextMessageHolder) {
-                    holder.bindModel(getItem(i1))
+                    holder.bindModel(getItem(position))
                 }
             }
 
             viewType == ChatType.RECEIVE_GOTO_IMG.value -> {
                 if (holder is SysGroupMultiMessageHolder) {
-                    holder.bindModel(getItem(i1))
+                    holder.bindModel(getItem(position))
                 }
             }
 
@@ -1971,7 +1971,7 @@ class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                     viewType == ChatType.SYSTEM_CALL_REFUSED.value ||
                     viewType == ChatType.SYSTEM_CALL_DONE.value) -> {
                 if (holder is CallStatusHolder) {
-                    holder.bindModel(getItem(i1))
+                    holder.bindModel(getItem(position))
                 }
             }
 
@@ -1979,19 +1979,19 @@ class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                     viewType == ChatType.SYSTEM_INCOMING_REFUSED.value ||
                     viewType == ChatType.SYSTEM_INCOMING_DONE.value) -> {
                 if (holder is IncomingStatusHolder) {
-                    holder.bindModel(getItem(i1))
+                    holder.bindModel(getItem(position))
                 }
             }
 
             viewType == ChatType.RECEIVE_VIDEO_ENVELOPE.value -> {
                 if (holder is ReceiveVideoGiftMessageHolder) {
-                    holder.bind(getItem(i1))
+                    holder.bind(getItem(position))
                 }
             }
 
             viewType == ChatType.SEND_VIDEO_ENVELOPE.value -> {
                 if (holder is SendVideoGiftMessageHolder) {
-                    holder.bind(getItem(i1))
+                    holder.bind(getItem(position))
                 }
             }
 
@@ -2001,37 +2001,37 @@ class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>
                     viewType == ChatType.SYSTEM_REPLY_SOON.value ||
                     viewType == ChatType.SYSTEM_NO_POINTS.value) -> {
                 if (holder is RedEnvelopeReminderMessageHolder) {
-                    holder.bind(getItem(i1))
+                    holder.bind(getItem(position))
                 }
             }
 
             viewType == ChatType.LOOK_OTHER_PROFILE.value -> {
                 if (holder is LookOtherProfileHolder) {
-                    holder.bindModel(getItem(i1))
+                    holder.bindModel(getItem(position))
                 }
             }
 
             viewType == ChatType.SEND_HELLO.value -> {
                 if (holder is SendHelloHolder) {
-                    holder.bindModel(getItem(i1))
+                    holder.bindModel(getItem(position))
                 }
             }
 
             viewType == ChatType.RECEIVE_HELLO.value -> {
                 if (holder is ReceiveHelloHolder) {
-                    holder.bindModel(getItem(i1))
+                    holder.bindModel(getItem(position))
                 }
             }
 
             viewType == ChatType.CALL_STATUS_RIGHT_STYLE.value -> {
                 if (holder is CallStatusHolder) {
-                    holder.bindModel(getItem(i1))
+                    holder.bindModel(getItem(position))
                 }
             }
 
             viewType == ChatType.CALL_STATUS_LEFT_STYLE.value -> {
                 if (holder is IncomingStatusHolder) {
-                    holder.bindModel(getItem(i1))
+                    holder.bindModel(getItem(position))
                 }
             }
         }
