@@ -10,17 +10,17 @@ class ChatInputWatcher(private val binding: FragmentChatPageBinding, private val
 
     override fun beforeTextChanged(
         charSequence: CharSequence?,
-        i: Int,
-        i1: Int,
-        i2: Int
+        start: Int,
+        count: Int,
+        after: Int
     ) {
     }
 
     override fun onTextChanged(
         charSequence: CharSequence?,
-        i: Int,
-        i1: Int,
-        i2: Int
+        start: Int,
+        before: Int,
+        count: Int
     ) {
         // Typing start and stop go out only when the text changes between empty and non-empty. The
         // send button's enabled state records the previous state, so more keystrokes send nothing.
