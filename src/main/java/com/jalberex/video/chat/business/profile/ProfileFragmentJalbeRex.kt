@@ -11,6 +11,7 @@ import androidx.databinding.Observable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.dorrivo.log.PPLog
+import com.jalberex.video.chat.BR
 import com.jalberex.video.chat.base.BaseFragment
 import com.jalberex.video.chat.base.BasePageAdapter
 import com.jalberex.video.chat.base.BaseSimpleFragment
@@ -218,7 +219,7 @@ class ProfileFragmentJalbeRex : BaseSimpleFragment<FragmentProfileMdBinding>() {
                 albumTabAdapter.selectIndex.setIndex(i)
                 // setIndex is followed by an explicit notify so the tab list redraws its
                 // selection.
-                albumTabAdapter.selectIndex.notifyPropertyChanged(23)
+                albumTabAdapter.selectIndex.notifyPropertyChanged(BR.index)
                 binding.headView.albumTabList.smoothScrollToPosition(i)
             }
 
@@ -228,7 +229,7 @@ class ProfileFragmentJalbeRex : BaseSimpleFragment<FragmentProfileMdBinding>() {
         })
         albumTabAdapter.setOnItemClickListener { adapter, view, position ->
             albumTabAdapter.selectIndex.setIndex(position)
-            albumTabAdapter.selectIndex.notifyPropertyChanged(23)
+            albumTabAdapter.selectIndex.notifyPropertyChanged(BR.index)
             // setCurrentItem fires onPageSelected, which sets the same index again and scrolls the
             // tab list.
             binding.headView.avatarPager.setCurrentItem(position, true)

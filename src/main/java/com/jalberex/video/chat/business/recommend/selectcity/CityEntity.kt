@@ -5,6 +5,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.belderia.pepper.proto.CountryList
 import com.belderia.pepper.proto.RankingCountryGroupList
+import com.jalberex.video.chat.BR
 
 @StabilityInferred(parameters = 0)
 class CityEntity(var actionType: String, var strResId: String) : BaseObservable() {
@@ -15,8 +16,7 @@ class CityEntity(var actionType: String, var strResId: String) : BaseObservable(
             // nothing changed.
             if (value == field) return
             field = value
-            // data binding id of the select property
-            notifyPropertyChanged(52)
+            notifyPropertyChanged(BR.select)
         }
     var imageResId: Int = 0
     /** actionType holds the country (group) code, strResId its name. */

@@ -3,6 +3,7 @@ package com.jalberex.video.chat.business.recommend.match.interest.vo
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.belderia.pepper.proto.ConfigSysTagsGet
+import com.jalberex.video.chat.BR
 import com.jalberex.video.chat.util.ProfileTextHelper
 
 class InterestEntity :
@@ -24,9 +25,8 @@ class InterestEntity :
             // Setting the same value returns early, so no binding notifications fire.
             if (value == field) return
             field = value
-            // data binding ids of select and realRes
-            notifyPropertyChanged(52)
-            notifyPropertyChanged(47)
+            notifyPropertyChanged(BR.select)
+            notifyPropertyChanged(BR.realRes)
         }
 
     var name: String? = null
