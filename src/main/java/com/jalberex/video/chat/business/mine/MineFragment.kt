@@ -180,8 +180,8 @@ class MineFragment : BaseSimpleFragment<FragmentMineNewBinding>(), View.OnClickL
             .countable(false)
             .select(
                 object : SelectionListener {
-                    override fun onSelectSucceeded(uri: MutableList<Uri>?, p1: MutableList<String>?) {
-                        val selected = uri
+                    override fun onSelectSucceeded(uriList: MutableList<Uri>?, pathList: MutableList<String>?) {
+                        val selected = uriList
                         // A null or empty selection is ignored, and only the first URI is used
                         // since maxSelectable is 1.
                         if (selected != null && selected.size > 0) {

@@ -211,7 +211,7 @@ class ProfileFragmentJalbeRex : BaseSimpleFragment<FragmentProfileMdBinding>() {
         binding.headView.albumTabList.adapter = albumTabAdapter
         binding.headView.albumTabList.layoutManager = layoutManager
         binding.headView.avatarPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 

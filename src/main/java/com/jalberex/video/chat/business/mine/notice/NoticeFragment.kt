@@ -129,8 +129,8 @@ class NoticeFragment : BaseSimpleFragment<FragmentNoticeBinding>() {
 
     @NBSInstrumented
     class AvatarClickListener(val vo: NoticeEntity, val fragment: NoticeFragment): View.OnClickListener {
-        override fun onClick(p0: View?) {
-            NBSActionInstrumentation.onClickEventEnter(p0, this)
+        override fun onClick(v: View?) {
+            NBSActionInstrumentation.onClickEventEnter(v, this)
             // Avatar clicks do nothing when the notice has no vid.
             vo.vid?.let {
                 JumpUtils.openProfileWithFlag(fragment.context!!, it)

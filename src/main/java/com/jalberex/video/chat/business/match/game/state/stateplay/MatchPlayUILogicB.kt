@@ -484,13 +484,13 @@ class MatchPlayUILogicB(
         binding.chatContainer.addView(view, layoutParams)
         val loadAnim = AnimationUtils.loadAnimation(binding.root.context, R.anim.anim_common_bottom_view_in)
         loadAnim.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {}
+            override fun onAnimationStart(animation: Animation?) {}
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 binding.scrollView.smoothScrollTo(0, binding.chatContainer.height)
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
         })
         view.clearAnimation()
         view.startAnimation(loadAnim)
