@@ -181,11 +181,10 @@ class MineFragment : BaseSimpleFragment<FragmentMineNewBinding>(), View.OnClickL
             .select(
                 object : SelectionListener {
                     override fun onSelectSucceeded(uriList: MutableList<Uri>?, pathList: MutableList<String>?) {
-                        val selected = uriList
                         // A null or empty selection is ignored, and only the first URI is used
                         // since maxSelectable is 1.
-                        if (selected != null && selected.size > 0) {
-                            startCrop(selected[0])
+                        if (uriList != null && uriList.size > 0) {
+                            startCrop(uriList[0])
                         }
                     }
 
