@@ -74,25 +74,25 @@ class CheckStandFragment : BaseSimpleFragment<FragmentCheckstandLayoutBinding>()
 
     private fun setupAgreementText() {
         val builder = SpannableStringBuilder()
-        val p1 = getString(R.string.user_proto)
+        val termsText = getString(R.string.user_proto)
         val string = getString(R.string.vip_dialog_subject_tips2)
         // If formatting fails, the error is logged and the text falls back to empty.
         val content = try {
-            String.format(string, p1)
+            String.format(string, termsText)
         } catch (e: Exception) {
             PPLog.e(e.toString())
             ""
         }
 
-        // The formatted text must contain p1 word for word. Otherwise start is -1, and the text
+        // The formatted text must contain termsText word for word. Otherwise start is -1, and the text
         // shows without the spans below.
-        val start: Int = content.indexOf(p1, 0, false)
+        val start: Int = content.indexOf(termsText, 0, false)
         builder.append(content)
 
         if (start >= 0) {
-        builder.setSpan(TermsClickSpan(), start, start + p1.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        builder.setSpan(StyleSpan(Typeface.BOLD), start, start + p1.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        builder.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorAccent)), start, start + p1.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        builder.setSpan(TermsClickSpan(), start, start + termsText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        builder.setSpan(StyleSpan(Typeface.BOLD), start, start + termsText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        builder.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorAccent)), start, start + termsText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         // LinkMovementMethod lets TermsClickSpan receive taps, and the transparent highlight hides
         // the tap flash.

@@ -205,10 +205,10 @@ class MemberCenterFragment :
             )) / 3
         )
     }
-    private fun onVipListChanged(f1: ApiResult<*>) {
-        if (f1 is ApiResponse<*>) {
-            val j = f1 as ApiResponse<List<ProductInfoList>>
-            val list = j.data
+    private fun onVipListChanged(result: ApiResult<*>) {
+        if (result is ApiResponse<*>) {
+            val response = result as ApiResponse<List<ProductInfoList>>
+            val list = response.data
             adapter.replaceItems(list)
             // With two or more products the second one is preselected and sent to PayManager. With
             // fewer, nothing is selected.
@@ -216,14 +216,14 @@ class MemberCenterFragment :
                 adapter.setSelectedPosition(1)
                 selectProduct(list[1])
             }
-        } else if (f1 is ApiError) {
+        } else if (result is ApiError) {
             // Any load error shows a toast and closes the screen.
             JumpUtils.showToast(EnvironmentUrls.errorMessage())
             lifecycleActivity?.finish()
         }
     }
-    private fun selectProduct(list: ProductInfoList) {
-        PayManager.prePayInfo.setProductInfoEntity(list)
+    private fun selectProduct(product: ProductInfoList) {
+        PayManager.prePayInfo.setProductInfoEntity(product)
         PayManager.setPayStat(6602)
     }
     private fun onBackClicked(view: View) {

@@ -427,12 +427,12 @@ object PayManager {
     /**
      * 对比版本号[1:版本高，0:版本相等，-1:版本低]，任一为空时返回1
      */
-    fun compareVersion(str1: String, str2: String): Int {
-        if (TextUtils.isEmpty(str1) || TextUtils.isEmpty(str2)) {
+    fun compareVersion(version1: String, version2: String): Int {
+        if (TextUtils.isEmpty(version1) || TextUtils.isEmpty(version2)) {
             return 1
         }
-        val versionArr1 = str1.split(".")
-        val versionArr2 = str2.split(".")
+        val versionArr1 = version1.split(".")
+        val versionArr2 = version2.split(".")
         var idx = 0
         val diff: Int
         // Equal segments are matched as text, so "01" and "1" count as different here and are then
