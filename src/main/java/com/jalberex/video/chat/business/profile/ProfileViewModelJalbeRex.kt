@@ -5,7 +5,6 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.belderia.pepper.proto.FollowCancel
 import com.belderia.pepper.proto.UserAlbumBuy
 import com.belderia.pepper.proto.UserProfileInfo
 import com.dorrivo.log.PPLog
@@ -134,7 +133,7 @@ class ProfileViewModelJalbeRex @Inject constructor(
         val res = followRepository.cancelFollow(userId)
         when (res) {
             is ApiResponse -> {
-                val obj = res.data as FollowCancel.FollowCancelRes
+                val obj = res.data
                 if (obj.code==0) {
                     profileLiveData.value?.followStatus=0
                     LiveEventBus.get<LiveFollowEntity>("live_event_like")
