@@ -156,11 +156,11 @@ class ProfileViewModel @Inject constructor(
      * carried over from the last posted request.
      */
     fun loadDynamicPage(page: Int) {
-        val obj = dynamicListReq.value
+        val lastRequest = dynamicListReq.value
         if (page != currentPage) {
             currentPage = page
             val json = JSONObject()
-            json.put("vid", obj?.optLong("vid"))
+            json.put("vid", lastRequest?.optLong("vid"))
             json.put("page", getCurrentPage())
             // postValue hands the value to the main thread later. Several posts made before it
             // runs collapse to the last one.
@@ -186,10 +186,10 @@ class ProfileViewModel @Inject constructor(
      * With org.json, putting a null vid leaves the key out, so loadDynamicList then sends 0.
      */
     fun requestDynamicList(vid: Long?) {
-        val obj = JSONObject()
-        obj.put("vid", vid)
-        obj.put("page", 1)
-        dynamicListReq.postValue(obj)
+        val json = JSONObject()
+        json.put("vid", vid)
+        json.put("page", 1)
+        dynamicListReq.postValue(json)
     }
 
 

@@ -133,13 +133,13 @@ class ProfileViewModelJalbeRex @Inject constructor(
         val res = followRepository.cancelFollow(userId)
         when (res) {
             is ApiResponse -> {
-                val obj = res.data
-                if (obj.code==0) {
+                val body = res.data
+                if (body.code==0) {
                     profileLiveData.value?.followStatus=0
                     LiveEventBus.get<LiveFollowEntity>("live_event_like")
                         .post(LiveFollowEntity(userId, false))
                 }
-                else AppUtils.showToast(BMApplication.appContext,obj.code)
+                else AppUtils.showToast(BMApplication.appContext,body.code)
             }
 
             is ApiResult.Error -> {

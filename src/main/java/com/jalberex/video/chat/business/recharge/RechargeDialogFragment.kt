@@ -284,8 +284,8 @@ class RechargeDialogFragment : BaseSimpleFragment<FragmentRechargeDialogLayoutBi
             rbBtn.isChecked = i == 0
             binding.dataNumGroup.addView(rbBtn)
             if (i != pageCount - 1) {
-                val tmp = View(this@RechargeDialogFragment.context)
-                binding.dataNumGroup.addView(tmp, RadioGroup.LayoutParams(fragmentDpToPx(5), fragmentDpToPx(5)))
+                val spacer = View(this@RechargeDialogFragment.context)
+                binding.dataNumGroup.addView(spacer, RadioGroup.LayoutParams(fragmentDpToPx(5), fragmentDpToPx(5)))
             }
             i++
         }

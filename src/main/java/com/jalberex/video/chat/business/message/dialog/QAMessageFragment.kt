@@ -79,9 +79,9 @@ class QAMessageFragment : BaseSimpleFragment<FragmentQaMessageLayoutBinding>() ,
 
         // Only a MsgQA message fills the list; any other message type leaves it empty.
         chatEntity?.apply {
-            val tmp = msg
-            if (tmp is AigIMContent.MsgQA) {
-                this@QAMessageFragment.adapter.addItems(tmp.labelsList)
+            val content = msg
+            if (content is AigIMContent.MsgQA) {
+                this@QAMessageFragment.adapter.addItems(content.labelsList)
             }
         }
     }
