@@ -282,22 +282,22 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
         loadBlockList()
         vm.initData()
 
-        ChatCenter.getUnreadDot().observe(this) { integer ->
+        ChatCenter.getUnreadDot().observe(this) { unread ->
             updateUnreadBadge(
                     this,
-                    integer
+                    unread
             )
         }
-        ChatCenter.unreadCount.observe(this) { integer ->
+        ChatCenter.unreadCount.observe(this) { count ->
             updateMessageBadge(
                     this,
-                    integer
+                    count
             )
         }
-        LevelNoticeManager.getCmdMessage().observe(this) { b ->
+        LevelNoticeManager.getCmdMessage().observe(this) { hasCmdMessage ->
             showPendingLevelEntity(
                     this,
-                    b
+                    hasCmdMessage
             )
         }
         vm.getGlobalWindows().observe(this) {
@@ -408,9 +408,9 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
             NBSAppAgent.setUserIdentifier(uid.toString())
         }
 
-        tabIndexLiveData.observe(this) { integer ->
+        tabIndexLiveData.observe(this) { index ->
             onTabChanged(
-                    integer
+                    index
             )
         }
 
@@ -670,13 +670,13 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
     }
 
     override fun refreshFloatingView() {
-        val buy =
+        val hasGift =
                 popupHelper.hasGift()
         // The floating gift is visible only on tabs below TAB_MESSAGE, that is match, found and
         // live, and only while popupHelper has a gift.
-        val b = tabIndex < TAB_MESSAGE
+        val onGiftTab = tabIndex < TAB_MESSAGE
         binding.floatingRenewGift.visibility =
-                if (!b || !buy) View.GONE else View.VISIBLE
+                if (!onGiftTab || !hasGift) View.GONE else View.VISIBLE
     }
 
     override fun showRenewGift(data: MallRenewVipGiftPack.Res) {
@@ -895,21 +895,21 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
         }
     }
 
-    private fun updateUnreadBadge(fragment: MainFragment, integer: Int?) {
-        if (integer != null) {
+    private fun updateUnreadBadge(fragment: MainFragment, unread: Int?) {
+        if (unread != null) {
             try {
                 fragment.binding.messageDot.visibility =
-                        if (integer > 0) View.VISIBLE else View.GONE
+                        if (unread > 0) View.VISIBLE else View.GONE
             } catch (e: Exception) {
                 PPLog.e(e.toString())
             }
         }
     }
 
-    private fun updateMessageBadge(fragment: MainFragment, integer: Int?) {
+    private fun updateMessageBadge(fragment: MainFragment, count: Int?) {
         // A null count is treated as 0, which hides the badge.
-        if ((integer ?: 0) > 0) {
-            fragment.binding.tvUnreadCount.text = integer.toString()
+        if ((count ?: 0) > 0) {
+            fragment.binding.tvUnreadCount.text = count.toString()
             fragment.binding.tvUnreadCount.visibility = View.VISIBLE
         } else {
             fragment.binding.tvUnreadCount.visibility = View.GONE
