@@ -159,27 +159,27 @@ class InterestUseCase @Inject constructor(
      */
     fun getAllLabels(): ArrayList<LabelEntity> {
         val ids = loadLabelIds()
-        val din = ArrayList<LabelEntity>()
+        val labels = ArrayList<LabelEntity>()
         ids.forEach {
-            din.add(createLabel(it.toLong()))
+            labels.add(createLabel(it.toLong()))
         }
-        return din
+        return labels
     }
 
-    fun getLabels(pe: ProfileEntity?): ArrayList<LabelEntity> {
-        if (pe == null) {
+    fun getLabels(profile: ProfileEntity?): ArrayList<LabelEntity> {
+        if (profile == null) {
             return getAllLabels()
         } else {
-            val din = parseInterest(pe)
+            val profileLabels = parseInterest(profile)
             val all = getAllLabels()
             // The result keeps the full resource order. Entries whose id appears in the profile
             // are swapped for the parsed, selected entity.
             var idx = 0
-            all.forEach { l ->
-                din.forEach { d ->
-                    d.selected = true
-                    if (l.labelId == d.labelId) {
-                        all[idx] = d
+            all.forEach { label ->
+                profileLabels.forEach { parsed ->
+                    parsed.selected = true
+                    if (label.labelId == parsed.labelId) {
+                        all[idx] = parsed
                     }
                 }
                 idx++
@@ -192,7 +192,7 @@ class InterestUseCase @Inject constructor(
      * A null, blank or malformed interest string gives an empty list and never throws.
      */
     fun parseInterest(entity: ProfileEntity): ArrayList<LabelEntity> {
-        val din = ArrayList<LabelEntity>()
+        val labels = ArrayList<LabelEntity>()
         entity.interest?.let {
             if (it.isBlank()) {
                 return@let
@@ -207,21 +207,21 @@ class InterestUseCase @Inject constructor(
                 return parseLabels(ja)
             }
         }
-        return din
+        return labels
     }
 
     fun parseLabels(jsonArray: JSONArray?): ArrayList<LabelEntity> {
-        val din = ArrayList<LabelEntity>()
+        val labels = ArrayList<LabelEntity>()
         jsonArray?.let { ja ->
             val len = ja.length()
             for (i in 0 until len) {
                 // optLong turns non-numeric entries into id 0.
                 val id = ja.optLong(i)
-                val le: LabelEntity = createLabel(id)
-                din.add(le)
+                val label: LabelEntity = createLabel(id)
+                labels.add(label)
             }
         }
-        return din
+        return labels
     }
 
     /**
