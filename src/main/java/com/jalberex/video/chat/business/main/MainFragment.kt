@@ -367,10 +367,10 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
         rechargeVM.requestVipProducts()
 
         GooglePayUtilsConfig.Companion.get().config((requireContext()), PayResultListener())
-        moreCityLiveData.observe(this) { b ->
+        moreCityLiveData.observe(this) { showing ->
             onMoreCityStateChanged(
                     this,
-                    b
+                    showing
             )
         }
 
@@ -540,10 +540,10 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
         LiveEventBus.get(
                 "vip_renew_gift_hint",
                 Boolean::class.java
-        ).observe(this) { b ->
+        ).observe(this) { show ->
             onRenewGiftHint(
                     this,
-                    b
+                    show
             )
         }
 
@@ -943,9 +943,9 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
         }
     }
 
-    private fun onMoreCityStateChanged(fragment: MainFragment, b: Boolean) {
-        fragment.isMoreCityShowing = b
-        if (b) {
+    private fun onMoreCityStateChanged(fragment: MainFragment, showing: Boolean) {
+        fragment.isMoreCityShowing = showing
+        if (showing) {
             fragment.binding.moreCityMask.visibility = View.VISIBLE
             fragment.binding.moreCityMask.isFocusable = true
         } else {
@@ -1021,8 +1021,8 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
         }
     }
 
-    private fun onRenewGiftHint(fragment: MainFragment, b: Boolean) {
-        if (b) {
+    private fun onRenewGiftHint(fragment: MainFragment, show: Boolean) {
+        if (show) {
             fragment.popupHelper.requestGift(fragment)
         }
     }

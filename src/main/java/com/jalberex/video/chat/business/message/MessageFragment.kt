@@ -113,13 +113,13 @@ class MessageFragment : BaseSimpleFragment<FragmentMessageBinding>(),
                 binding.bannerClose.visibility = View.GONE
                 MultiChatFragment.filterState.postValue(0)
             }
-            ImConnectionManager.liveData.observe(this@MessageFragment) { integer ->
+            ImConnectionManager.liveData.observe(this@MessageFragment) { code ->
                 if (UserConfig.isVipOrCompanion()) {
                     // A null or any value other than 0 or 1002 shows the login-failure tip. 1002
                     // shows the reconnect tip and 0 hides it. Only VIP or companion users see
                     // this.
-                    if (integer == null || integer != 0) {
-                        if (integer == null || integer != 1002) {
+                    if (code == null || code != 0) {
+                        if (code == null || code != 1002) {
                             loginTipText.visibility = View.VISIBLE
                             loginTipText.text = getString(R.string.im_service_login_fail)
                         } else {

@@ -576,14 +576,14 @@ class RecommendDetailFragment : BaseSimpleFragment<FragmentChildRecommendBinding
         }
     }
 
-    private fun updateUnreadBadge(integer: Int?) {
+    private fun updateUnreadBadge(count: Int?) {
         // A null count is treated as 0. The tip shows only for a positive count while
         // hasNoUnreadState holds.
-        if ((integer ?: 0) > 0 && UserConfig.hasNoUnreadState()) {
+        if ((count ?: 0) > 0 && UserConfig.hasNoUnreadState()) {
             binding.unreadMessageText.text = try {
                 String.format(
                     AppUtils.getString(R.string.recommend_unread_message),
-                    integer.toString()
+                    count.toString()
                 )
             } catch (e: Exception) {
                 PPLog.e(e.toString())
@@ -599,8 +599,8 @@ class RecommendDetailFragment : BaseSimpleFragment<FragmentChildRecommendBinding
         super.onViewCreated(view, savedInstanceState)
 
         // 观察未读消息数量
-        ChatCenter.badgeLiveData.observe(viewLifecycleOwner) { integer ->
-            updateUnreadBadge(integer)
+        ChatCenter.badgeLiveData.observe(viewLifecycleOwner) { count ->
+            updateUnreadBadge(count)
         }
 
         if (UserConfig.getVipLevel() > 0) {

@@ -58,8 +58,8 @@ class SelectCountryPhoneAreaCodeFragment :
         binding.sideBar.let {
             it.setIndexes(sections)
             it.setHintTextView(footerView)
-            it.setOnTouchingLetterChangedListener { s ->
-                scrollToSection(s)
+            it.setOnTouchingLetterChangedListener { letter ->
+                scrollToSection(letter)
             }
         }
 

@@ -274,8 +274,8 @@ class StateEnd(
                         LayoutInflater.from(ctx),
                         R.layout.item_state_end_photo_list,
                         parent, false,
-                    ).also { b ->
-                        b.photoImg.hierarchy.setActualImageFocusPoint(PointF(0.5f, 0.3f))
+                    ).also { itemBinding ->
+                        itemBinding.photoImg.hierarchy.setActualImageFocusPoint(PointF(0.5f, 0.3f))
                     }
                 },
                 onBind = { holder, _, data ->
