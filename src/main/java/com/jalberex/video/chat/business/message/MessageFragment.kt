@@ -27,6 +27,7 @@ import com.jalberex.video.chat.widget.AdapterDiffUtils
 import com.jalberex.video.chat.widget.FontTextView
 import com.jalberex.video.chat.widget.WrapContentLinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.quavalin.ppim.remote.AbstractLoginWrapper
 import com.videochat.video.R
 import java.util.LinkedList
 import unnamed.BadgeManager
@@ -118,8 +119,8 @@ class MessageFragment : BaseSimpleFragment<FragmentMessageBinding>(),
                     // A null or any value other than 0 or 1002 shows the login-failure tip. 1002
                     // shows the reconnect tip and 0 hides it. Only VIP or companion users see
                     // this.
-                    if (code == null || code != 0) {
-                        if (code == null || code != 1002) {
+                    if (code == null || code != AbstractLoginWrapper.STATUS_OK) {
+                        if (code == null || code != AbstractLoginWrapper.STATUS_LOGGING_IN) {
                             loginTipText.visibility = View.VISIBLE
                             loginTipText.text = getString(R.string.im_service_login_fail)
                         } else {
