@@ -14,7 +14,7 @@ import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Fills an AddPhraseFragment: first the members its base classes declare, then its own viewModel
- * field. It keeps the fs2 holders rather than their values, so every injectMembers call runs get()
+ * field. It keeps the Provider holders rather than their values, so every injectMembers call runs get()
  * again.
  */
 public final class AddPhraseFragmentInjector implements MembersInjector<AddPhraseFragment> {

@@ -13,7 +13,7 @@ import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Injects only the members that ChatSayHiDialog's base classes declare. The dialog adds no
- * injected field of its own. Each injectMembers call runs get() again on every fs2 it holds.
+ * injected field of its own. Each injectMembers call runs get() again on every Provider it holds.
  */
 public final class ChatSayHiDialogInjector implements MembersInjector<ChatSayHiDialog> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjector;

@@ -17,7 +17,7 @@ import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Injects DiamondPopupDialogFragment with the base-class members plus four view models of
- * different types. Because every fs2 type argument differs, swapping constructor arguments fails
+ * different types. Because every Provider type argument differs, swapping constructor arguments fails
  * to compile instead of filling the wrong field.
  */
 public final class DiamondPopupDialogFragmentInjector implements MembersInjector<DiamondPopupDialogFragment> {

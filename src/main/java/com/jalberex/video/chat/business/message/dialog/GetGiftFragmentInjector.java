@@ -14,7 +14,7 @@ import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Injects GetGiftFragment with the base-class members, then puts a GiftViewModel into its
- * viewModel field. The fs2 holders are kept, so each injectMembers call reads values again through
+ * viewModel field. The Provider holders are kept, so each injectMembers call reads values again through
  * get().
  */
 public final class GetGiftFragmentInjector implements MembersInjector<GetGiftFragment> {

@@ -15,7 +15,7 @@ import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 /**
  * Injects GetVideoEnvelopeFragment with the base-class members and a GiftViewModel, the same
  * view-model type GetGiftFragmentInjector uses. Whether both fragments share one instance depends
- * only on what the fs2 passed in returns.
+ * only on what the Provider passed in returns.
  */
 public final class GetVideoEnvelopeFragmentInjector implements MembersInjector<GetVideoEnvelopeFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjector;

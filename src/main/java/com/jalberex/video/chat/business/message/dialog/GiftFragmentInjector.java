@@ -13,7 +13,7 @@ import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Injects only the members that GiftFragment's base classes declare. GiftFragment has no injected
- * field of its own. Every injectMembers call runs get() again on each held fs2.
+ * field of its own. Every injectMembers call runs get() again on each held Provider.
  */
 public final class GiftFragmentInjector implements MembersInjector<GiftFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjector;

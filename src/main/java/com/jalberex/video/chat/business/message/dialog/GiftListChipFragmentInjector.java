@@ -13,7 +13,7 @@ import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Injects only the members that GiftListChipFragment's base classes declare. The fragment itself
- * adds no injected field. Each injectMembers call runs get() again on every fs2 it keeps.
+ * adds no injected field. Each injectMembers call runs get() again on every Provider it keeps.
  */
 public final class GiftListChipFragmentInjector implements MembersInjector<GiftListChipFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjector;

@@ -13,7 +13,7 @@ import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 /**
  * Injects only the members that MessageEditDialogFragment's base classes declare. The fragment
- * adds no injected field of its own. The fs2 holders are kept, so each injectMembers call runs
+ * adds no injected field of its own. The Provider holders are kept, so each injectMembers call runs
  * get() again.
  */
 public final class MessageEditDialogFragmentInjector implements MembersInjector<MessageEditDialogFragment> {

@@ -15,7 +15,7 @@ import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 /**
  * Fills a QAMessageFragment with the base-class members, then puts a MessageViewModel into its
  * viewModel field. This is the same view-model type AddPhraseFragmentInjector injects. Each call
- * runs get() again on every held fs2.
+ * runs get() again on every held Provider.
  */
 public final class QAMessageFragmentInjector implements MembersInjector<QAMessageFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
