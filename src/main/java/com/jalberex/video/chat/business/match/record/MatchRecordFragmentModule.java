@@ -24,7 +24,7 @@ public abstract class MatchRecordFragmentModule {
   @Binds
   @IntoMap
   @ClassKey(MatchRecordFragment.class)
-  public abstract AndroidInjector.Factory<?> bindMatchRecordFragmentInjectorFactory2(
+  public abstract AndroidInjector.Factory<?> bindMatchRecordFragmentInjectorFactory(
       MatchRecordFragmentSubcomponent.Builder builder);
 
   @Subcomponent(
