@@ -10,7 +10,7 @@ import dagger.Subcomponent;
 
 /**
  * Same map registration for MatchRecordFragment, keyed by its class. Its subcomponent also
- * installs MatchRecordFragmentDependenciesModule.
+ * installs MatchRecordInnerFragmentModule.
  */
 @Module(subcomponents = MatchRecordFragmentModule.MatchRecordFragmentSubcomponent.class)
 public abstract class MatchRecordFragmentModule {
