@@ -113,7 +113,7 @@ public class VoiceRecorder {
     /**
      * Any earlier reader thread is interrupted before the new one starts.
      */
-    public void start2() {
+    public void startRecording() {
         stopThread();
         if (audioRecord == null) return;
         audioRecord.startRecording();
@@ -121,7 +121,7 @@ public class VoiceRecorder {
         recordingThread.start();
     }
 
-    public void start() { start2(); }
+    public void start() { startRecording(); }
 
     public void stop() {
         stopThread();
