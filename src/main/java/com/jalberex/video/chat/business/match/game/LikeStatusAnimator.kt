@@ -63,25 +63,23 @@ class LikeStatusAnimator(private val binding: LayoutLikeStatusAnimBinding) {
     }
 
     private fun createSlideInAnimator(): ObjectAnimator {
-        val translation = getDirection()
-        val trans1 = binding.root
+        val direction = getDirection()
         // Starts one panel width off to the side, e.g. a 200px panel starts at 200, or -200 under
         // RTL.
-        val translation1 = binding.likeStatusCl.width.toFloat() * translation
-        val translation2 = 0f
+        val startX = binding.likeStatusCl.width.toFloat() * direction
+        val endX = 0f
         val objectAnimator =
-            ObjectAnimator.ofFloat(trans1, "translationX", translation1, translation2)
+            ObjectAnimator.ofFloat(binding.root, "translationX", startX, endX)
         objectAnimator.setDuration(slideInDuration)
         return objectAnimator
     }
 
     private fun createSlideOutAnimator(): ObjectAnimator {
-        val i = getDirection()
-        val trans2 = binding.root
-        val translation2 = binding.likeStatusCl.width.toFloat() * i
-        val translation1 = 0f
+        val direction = getDirection()
+        val endX = binding.likeStatusCl.width.toFloat() * direction
+        val startX = 0f
         val objectAnimator =
-            ObjectAnimator.ofFloat(trans2, "translationX", translation1, translation2)
+            ObjectAnimator.ofFloat(binding.root, "translationX", startX, endX)
         objectAnimator.setDuration(slideOutDuration)
         return objectAnimator
     }
@@ -97,12 +95,12 @@ class LikeStatusAnimator(private val binding: LayoutLikeStatusAnimBinding) {
         val view = binding.root.findViewById<ImageView>(ResourceIds.id.ic_match_like_normal)
         // Runs from one icon width behind to the panel edge minus 30dp. For example, a 300px
         // panel, a 40px icon and 30dp as 60px give -40 to 200.
-        val translation1 = binding.animView.width.toFloat() * direction * -1
-        val translation2 =
+        val startX = binding.animView.width.toFloat() * direction * -1
+        val endX =
             (binding.likeStatusCl.width.toFloat() - binding.animView.width
                     - AppUtils.dpToPx(30)) * direction
         val objectAnimator =
-            ObjectAnimator.ofFloat(view, "translationX", translation1, translation2)
+            ObjectAnimator.ofFloat(view, "translationX", startX, endX)
         objectAnimator.setDuration(transDuration)
         return objectAnimator
     }
