@@ -217,9 +217,9 @@ class MainViewModel @Inject constructor(
             var equalCount = 0
             try {
                 entity.banners?.forEachIndexed { i, model ->
-                    val id0 = model.bannerId
-                    val id1 = localList.getJSONObject(i).getLong("bannerId")
-                    if (id0 != null && id0.toLong() == id1) {
+                    val newId = model.bannerId
+                    val cachedId = localList.getJSONObject(i).getLong("bannerId")
+                    if (newId != null && newId.toLong() == cachedId) {
                         equalCount++
                     }
                 }

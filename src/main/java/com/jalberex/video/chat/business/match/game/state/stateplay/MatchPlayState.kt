@@ -519,10 +519,10 @@ class MatchPlayState(
         // Compared against remainTime.seconds only, so it needs a known diamond balance and a
         // match-live message. diamondDialogShowing keeps a second dialog from stacking while one
         // is open.
-        val result1 =
+        val atGuideSecond =
             UserConfigs.currentDiamond.value != null && matchLiveMsg != null &&
                     status.remainTime.seconds == showGuideSecond && !diamondDialogShowing
-        if (result1) {
+        if (atGuideSecond) {
             // Only offered when fakeUrl is empty and the balance does not exceed the match price.
             if (MatchMsgHelper.asMatchLive(useCase.match.msg)?.fakeUrl.isNullOrEmpty()
                 && UserConfigs.currentDiamond.value!! <= matchLiveMsg!!.price) {
