@@ -298,13 +298,13 @@ class MessageFragment : BaseSimpleFragment<FragmentMessageBinding>(),
 
 
     /*********************************** OnItemClickListener ********************************************/
-    override fun onItemClick(v: View, t: MessageListEntity, i: Int) {
+    override fun onItemClick(v: View, t: MessageListEntity, position: Int) {
         when (v.id) {
             R.id.iv_close -> {
                 BadgeManager.clearBadge()
                 messageAdapter.setNotificationTipShown(false)
                 // Closing the tip removes its row. The empty view returns only if no rows are left.
-                messageAdapter.removeItem(i)
+                messageAdapter.removeItem(position)
                 if (messageAdapter.items.isEmpty()) {
                     binding.containerLayout.emptyView.setVisibleOrGone(true)
                 }
@@ -336,7 +336,7 @@ class MessageFragment : BaseSimpleFragment<FragmentMessageBinding>(),
                     if (t.badge > 0) {
                         // A badged row at or above the last scroll target was opened, so the
                         // cursor steps back one. It never goes below 0.
-                        if (i <= scrollPosition) {
+                        if (position <= scrollPosition) {
                             badgeCursor--
                             if (badgeCursor < 0) {
                                 badgeCursor = 0

@@ -153,10 +153,10 @@ class MemberCenterFragment :
 
     override fun onEmptyHook() {
     }
-    override fun onItemClick(v: View, t: ProductInfoList, i: Int) {
+    override fun onItemClick(v: View, t: ProductInfoList, position: Int) {
         // Highlight the tapped item first, then push it to PayManager with the same stat code this
         // screen logs.
-        adapter.setSelectedPosition(i)
+        adapter.setSelectedPosition(position)
         selectProduct(t)
         Analytics.logEvent(
             "intercept_click",

@@ -710,13 +710,13 @@ class RecommendDetailFragment : BaseSimpleFragment<FragmentChildRecommendBinding
     /**
      * 面板展开动画
      */
-    private fun animatePanelExpand(b: ConstraintLayout) {
+    private fun animatePanelExpand(panel: ConstraintLayout) {
         // The panel becomes visible when the animation starts, at height 0, and grows to
         // panelHeight over 400 ms.
-        val heightAnimator = createHeightAnimator(b, 0, panelHeight).apply {
+        val heightAnimator = createHeightAnimator(panel, 0, panelHeight).apply {
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator?) {
-                    b.visibility = View.VISIBLE
+                    panel.visibility = View.VISIBLE
                 }
 
                 override fun onAnimationEnd(animation: Animator?) {
