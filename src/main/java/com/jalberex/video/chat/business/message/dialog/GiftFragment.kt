@@ -305,11 +305,11 @@ class GiftFragment : BaseSimpleFragment<FragmentMessageGiftLayoutBinding>() {
         if (v?.status == ApiState.SUCCESS && v.data != null) {
             // Only code 0 fills the tabs and publishes the result; any other code shows an error
             // toast.
-            if ((v.data as GiftIdLabelRes).code == 0) {
-                populateGiftLabels((v.data as GiftIdLabelRes).labelList)
-                giftLabelLiveData.postValue(v.data as GiftIdLabelRes)
+            if (v.data.code == 0) {
+                populateGiftLabels(v.data.labelList)
+                giftLabelLiveData.postValue(v.data)
             } else {
-                AppUtils.showErrorToast(requireContext(), (v.data as GiftIdLabelRes).code)
+                AppUtils.showErrorToast(requireContext(), v.data.code)
             }
         }
     }
