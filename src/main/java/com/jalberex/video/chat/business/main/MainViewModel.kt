@@ -159,10 +159,10 @@ class MainViewModel @Inject constructor(
         // A current alert that is IDLE or READY blocks the queue. If nothing fits, the SHOWN alert
         // stays as the current value.
         if ((_currentAlert.value == null) || (_currentAlert.value?.state == AlertPriority.STATE_SHOWN)) {
-            val nl: AlertPriority? = pollNextAlert()
-            PPLog.d("lookCurrentWhatis", nl.toString())
-            if (nl != null) {
-                _currentAlert.setLiveValue(nl)
+            val next: AlertPriority? = pollNextAlert()
+            PPLog.d("lookCurrentWhatis", next.toString())
+            if (next != null) {
+                _currentAlert.setLiveValue(next)
             }
         }
     }

@@ -285,10 +285,10 @@ class GiftFragment : BaseSimpleFragment<FragmentMessageGiftLayoutBinding>() {
         giftViewModel.messageText.value = ""
     }
 
-    private fun onRechargeEvent(mh: Resource<Boolean>) {
+    private fun onRechargeEvent(event: Resource<Boolean>) {
         // The event content is consumed once, so a re-delivered value does not open the recharge
         // dialog again.
-        val data = mh.getContentIfNotHandled()
+        val data = event.getContentIfNotHandled()
         if (data != null) {
             rechargeDialog.show(parentFragmentManager, "") // not closed with this panel, which every answer closes
         }
@@ -300,16 +300,16 @@ class GiftFragment : BaseSimpleFragment<FragmentMessageGiftLayoutBinding>() {
         binding.bottomBar.diamondText.text = entity.profileEntity?.assetDiamond.toString()
     }
 
-    private fun onGiftLabelsResult(v: Resource<GiftIdLabelRes>?) {
-        handleRequestState(this, v)
-        if (v?.status == ApiState.SUCCESS && v.data != null) {
+    private fun onGiftLabelsResult(result: Resource<GiftIdLabelRes>?) {
+        handleRequestState(this, result)
+        if (result?.status == ApiState.SUCCESS && result.data != null) {
             // Only code 0 fills the tabs and publishes the result; any other code shows an error
             // toast.
-            if (v.data.code == 0) {
-                populateGiftLabels(v.data.labelList)
-                giftLabelLiveData.postValue(v.data)
+            if (result.data.code == 0) {
+                populateGiftLabels(result.data.labelList)
+                giftLabelLiveData.postValue(result.data)
             } else {
-                AppUtils.showErrorToast(requireContext(), v.data.code)
+                AppUtils.showErrorToast(requireContext(), result.data.code)
             }
         }
     }
@@ -321,8 +321,8 @@ class GiftFragment : BaseSimpleFragment<FragmentMessageGiftLayoutBinding>() {
         }
     }
 
-    private fun onDismissEvent(mh: Resource<Boolean>) {
-        val data = mh.getContentIfNotHandled()
+    private fun onDismissEvent(event: Resource<Boolean>) {
+        val data = event.getContentIfNotHandled()
         // Dismisses once per successful send event.
         if (data != null) {
             dismissAllowingStateLoss()
