@@ -59,7 +59,7 @@ class MessageEditDialogFragment : BaseSimpleFragment<FragmentMessageEditDialogLa
         /* 删除*/
         if (messageEntity?.chatWithId == MessageSendType.reservedChatId()) {
             /* 该会话不允许删除*/
-            (viewDataBinding.deleteAction as View).isEnabled = false
+            viewDataBinding.deleteAction.isEnabled = false
             viewDataBinding.deleteAction.setTextColor(
                 (ContextCompat.getColor(
                     context!!,
@@ -67,7 +67,7 @@ class MessageEditDialogFragment : BaseSimpleFragment<FragmentMessageEditDialogLa
                 ))
             )
         } else {
-            (viewDataBinding.deleteAction as View).isEnabled = true
+            viewDataBinding.deleteAction.isEnabled = true
             viewDataBinding.deleteAction.setTextColor(
                 (ContextCompat.getColor(
                     context!!,
@@ -76,7 +76,7 @@ class MessageEditDialogFragment : BaseSimpleFragment<FragmentMessageEditDialogLa
             )
         }
         /* 点击删除*/
-        (viewDataBinding.deleteAction as View).setOnClickListener {
+        viewDataBinding.deleteAction.setOnClickListener {
             ChatCenter.deleteChat(messageEntity!!)
             this@MessageEditDialogFragment.dismiss()
         }

@@ -1,6 +1,5 @@
 package com.jalberex.video.chat.business.message.dialog
 
-import android.app.Activity
 import android.content.Context
 import android.widget.TextView
 import com.jalberex.video.chat.widget.FontTextView
@@ -23,7 +22,7 @@ class TurnOnMessageNotificationDialog(context: Context, private val onCustomDism
             // Same event for both buttons; type 1 marks opening settings, type 2 marks closing.
             BuriedPointManager.track("pushopen_click", "1", type = 1)
             // Uses the first activity in the stack; the popup stays open.
-            NotificationHelper.openNotificationSettings(AppConfig.getActivityStack()[0] as Activity)
+            NotificationHelper.openNotificationSettings(AppConfig.getActivityStack()[0])
         }
         findViewById<FontTextView>(R.id.tv_close).setOnClickListener {
             BuriedPointManager.track("pushopen_click", "1", type = 2)
