@@ -52,8 +52,8 @@ class MultiChatFragment : BaseSimpleFragment<FragmentMultiChatBinding>() {
 
         // When this is true the adapter order is reversed and the pager opens at position 1
         // instead of 0.
-        val isVipUser = DisplayUtils.isRtl()
-        if (isVipUser) {
+        val isRtl = DisplayUtils.isRtl()
+        if (isRtl) {
             openPosition = 1
         } else {
             openPosition = 0
@@ -66,7 +66,7 @@ class MultiChatFragment : BaseSimpleFragment<FragmentMultiChatBinding>() {
             )
         )
         val viewPager = binding.viewPager
-        page.setReversed(isVipUser)
+        page.setReversed(isRtl)
         viewPager.adapter = page
         viewPager.currentItem = openPosition
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
