@@ -5,7 +5,7 @@ import unnamed.NoFaceReceiveUseCase
 /**
  * Zero-argument callback; each call asks NoFaceReceiveUseCase to start receiving.
  */
-object CacheClearAction : () -> Unit {
+object StartNoFaceReceiveAction : () -> Unit {
     override fun invoke() {
         NoFaceReceiveUseCase.instance.startReceive()
     }
