@@ -6,8 +6,8 @@ class ObserveSetupAction(private val fragment: TelephoneFragment) : () -> Unit {
         fragment.observeCallState()
         fragment.bindButtonListeners(fragment.avType)
         // The observer is bound to the fragment's lifecycle, so results stop once it is destroyed.
-        fragment.viewModel.getCallPrice(fragment.targetUid).observe(fragment) { v ->
-            fragment.applyPrice(v)
+        fragment.viewModel.getCallPrice(fragment.targetUid).observe(fragment) { price ->
+            fragment.applyPrice(price)
         }
     }
 }
