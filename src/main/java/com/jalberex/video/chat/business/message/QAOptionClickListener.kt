@@ -32,9 +32,9 @@ class QAOptionClickListener(
         // The answer is recorded locally before the submit request. This happens only when a
         // stored strategy with non-empty content exists, so the record stays even if the submit
         // later fails.
-        val ro = DBManager.getDao(MessageDao::class.java).getStrategyByMsg(entity.msgId, entity.chatWithId)
-        if (ro != null && !StringUtils.isEmpty(ro.content)) {
-            StrategyHistoryRecorder.record(ro, answer)
+        val strategy = DBManager.getDao(MessageDao::class.java).getStrategyByMsg(entity.msgId, entity.chatWithId)
+        if (strategy != null && !StringUtils.isEmpty(strategy.content)) {
+            StrategyHistoryRecorder.record(strategy, answer)
         }
         // 触发策略
         fragment.messageVm.submitStrategyQMsg(

@@ -338,10 +338,10 @@ class MineFragment : BaseSimpleFragment<FragmentMineNewBinding>(), View.OnClickL
 
                     uri?.let {
                         showLoading()
-                        val mz = ImageCompressor.compressPath(context!!, uri.path!!)
+                        val compressed = ImageCompressor.compressPath(context!!, uri.path!!)
                         // Uploads the compressor's output path when it returns one, otherwise the
                         // cropped file itself.
-                        val path = mz.second as String? ?: uri.path!!
+                        val path = compressed.second as String? ?: uri.path!!
                         // The object key is the user id text, so every avatar upload for this user
                         // reuses one key.
                         val req = UploadPresigeUrl.PresigeUrlReq.newBuilder()

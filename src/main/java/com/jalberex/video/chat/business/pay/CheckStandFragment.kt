@@ -115,8 +115,8 @@ class CheckStandFragment : BaseSimpleFragment<FragmentCheckstandLayoutBinding>()
             // The Google tip shows only when Google is the selected channel and the pay type is
             // "vip". A lookup failure, such as no view yet from requireView, is logged instead of
             // thrown.
-            val b: Boolean = PayTypeEnum.GOOGLE.realName() == PayManager.prePayInfo.channel && PayManager.payType.value == "vip"
-            if (b) {
+            val showGoogleTip: Boolean = PayTypeEnum.GOOGLE.realName() == PayManager.prePayInfo.channel && PayManager.payType.value == "vip"
+            if (showGoogleTip) {
                 requireView().findViewById<TextView>(ResourceIds.ViewIds.PB).visibility = View.VISIBLE
             } else {
                 requireView().findViewById<TextView>(ResourceIds.ViewIds.PB).visibility = View.GONE

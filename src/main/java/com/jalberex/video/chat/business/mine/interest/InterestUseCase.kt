@@ -53,10 +53,10 @@ class InterestUseCase @Inject constructor(
         // present, the repository's LiveData is returned instead.
         data.value = Resource.error<UserProfileSet.UserProfileSetRes>("net err", null)
         request.data?.let { reqData ->
-            val m = UserProfileSet.UserProfileSetReq.newBuilder()
+            val req = UserProfileSet.UserProfileSetReq.newBuilder()
                 .setInterest(reqData.toString())
                 .build()
-            editRepo.updateUserProfile(m)
+            editRepo.updateUserProfile(req)
         }?.also {
             return@switchMap it
         }
