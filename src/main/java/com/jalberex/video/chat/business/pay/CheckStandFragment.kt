@@ -139,8 +139,7 @@ class CheckStandFragment : BaseSimpleFragment<FragmentCheckstandLayoutBinding>()
         PayManager.baseMoney?.toInt()
         // 展示应该付多少钱
         try {
-            val c = PayManager.getMoneyString()
-            binding.tvMoney.text = c.toString()
+            binding.tvMoney.text = PayManager.getMoneyString().toString()
         } catch (e: Exception) {
             PPLog.e(TAG, e.toString())
         }
