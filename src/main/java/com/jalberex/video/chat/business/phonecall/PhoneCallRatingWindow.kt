@@ -408,10 +408,10 @@ class PhoneCallRatingWindow(val binding: WindowPhonecallRatingBinding) : PopupWi
     }
 
     private fun setReasonText(text: String) {
-        val s = AppUtils.getString(R.string.tell_us_ragting_reason)
+        val template = AppUtils.getString(R.string.tell_us_ragting_reason)
         // The format string takes the like or dislike word, and that word is highlighted in the
         // accent color.
-        val format = String.format(s, text)
+        val format = String.format(template, text)
         val string: SpannableString = highlightMatches(format, ContextCompat.getColor(fragment?.context!!, R.color.colorAccent),
             text
         )

@@ -13,8 +13,8 @@ class RechargeListAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
-        val b = ItemRechargeLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewHolder(b)
+        val binding = ItemRechargeLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

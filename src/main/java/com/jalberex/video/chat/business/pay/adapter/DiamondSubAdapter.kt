@@ -109,8 +109,8 @@ class DiamondSubAdapter : BaseRecyclerAdapter<ProductInfoList, RecyclerView.View
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every view type other than TYPE_SPECIAL gets the normal layout.
         if (viewType == TYPE_SPECIAL) {
-            val s = ItemDiamondSpecialBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return SpecialViewHolder(s)
+            val special = ItemDiamondSpecialBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return SpecialViewHolder(special)
         }
         val bind = ItemDiamondDialogListLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return NormalVieHolder(bind)

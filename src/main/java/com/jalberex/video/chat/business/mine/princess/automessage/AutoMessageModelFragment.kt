@@ -103,11 +103,11 @@ class AutoMessageModelFragment : BaseSimpleFragment<FragmentAutoMessageLayoutBin
             val replyList = arrayListOf<String>()
             for (k in 1..4) {
                 // Each question owns four consecutive answer and reply ids. For example, idx=3
-                // gives a=9..12, so st_qa_a9..st_qa_a12 and st_qa_r9..st_qa_r12.
-                val a = (idx-1)*4+k
-                val answerS = resources.getIdentifier("st_qa_a${a}", "string", context?.packageName)
+                // gives answerIndex=9..12, so st_qa_a9..st_qa_a12 and st_qa_r9..st_qa_r12.
+                val answerIndex = (idx-1)*4+k
+                val answerS = resources.getIdentifier("st_qa_a${answerIndex}", "string", context?.packageName)
                 answerList.add(getString(answerS))
-                val replyS = resources.getIdentifier("st_qa_r${a}", "string", context?.packageName)
+                val replyS = resources.getIdentifier("st_qa_r${answerIndex}", "string", context?.packageName)
                 replyList.add(getString(replyS))
             }
 
