@@ -263,8 +263,7 @@ class PhoneCallRatingWindow(val binding: WindowPhonecallRatingBinding) : PopupWi
 
             binding.likeButton.setAlpha(0.5f);
             playBounceAnimation(it as ImageView)
-            val s = fragment!!.resources.getString(R.string.dislike)
-            setReasonText(s)
+            setReasonText(fragment!!.resources.getString(R.string.dislike))
             score = 1
             selectedLabels.clear()
                 // The negative label lists are picked with the same chatType and gender rule as
