@@ -10,7 +10,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * Choice lists for profile editing (EditInfoRespository).
+ * Choice lists for profile editing (EditInfoRepository).
  */
 interface EditInfoApi {
 

@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * Profile writes of EditInfoRespository.
+ * Profile writes of EditInfoRepository.
  */
 interface ProfileApi {
 
