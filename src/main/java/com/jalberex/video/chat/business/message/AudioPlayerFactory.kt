@@ -5,6 +5,6 @@ import com.jalberex.video.chat.util.AudioPlayer
 /**
  * Each call yields a new AudioPlayer instance.
  */
-object ChatUtilsFactory : () -> AudioPlayer {
+object AudioPlayerFactory : () -> AudioPlayer {
     override fun invoke(): AudioPlayer = AudioPlayer()
 }
