@@ -67,8 +67,7 @@ class RecommendDetailFragment : BaseSimpleFragment<FragmentChildRecommendBinding
         fun newInstance() = createInstance()
 
         fun createInstance(): RecommendDetailFragment {
-            val fragment = RecommendDetailFragment()
-            return fragment
+            return RecommendDetailFragment()
         }
 
         const val EVENT_CLOSE_MORE_CITY = "event_close_more_city"

@@ -33,8 +33,7 @@ class FriendFragment : BaseSimpleFragment<FragmentFriendBinding>() {
          */
         val refreshTrigger: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
         fun newInstance(): FriendFragment {
-            val fragment = FriendFragment()
-            return fragment
+            return FriendFragment()
         }
     }
 

@@ -101,8 +101,7 @@ class InterestUseCase @Inject constructor(
 
     private fun loadLabelIds(): Array<String> {
         val ctx = BMApplication.context!!
-        val res = ctx.resources.getStringArray(R.array.interest_label_id)
-        return res
+        return ctx.resources.getStringArray(R.array.interest_label_id)
     }
 
     private fun createLabel(id: Long): LabelEntity {

@@ -25,8 +25,7 @@ class AllCountryFragment : BaseSimpleFragment<FragmentRecommendMoreCountryBindin
         const val KEY_SELECTED_COUNTRY_CODE = "bundle_key_selected_country_code"
         const val KEY_SELECTED_COUNTRY_NAME = "bundle_key_selected_country_name"
         fun newInstance() : AllCountryFragment {
-            val fragment = AllCountryFragment()
-            return fragment
+            return AllCountryFragment()
         }
     }
 

@@ -38,8 +38,7 @@ class RankFragment : BaseSimpleFragment<FragmentRankingBinding>() {
         const val RANK_DEFAULT_POSITION_KEY = "RANK_DEFAULT_POSITION"
 
         fun newInstance(): RankFragment {
-            val fragment = RankFragment()
-            return fragment
+            return RankFragment()
         }
     }
 

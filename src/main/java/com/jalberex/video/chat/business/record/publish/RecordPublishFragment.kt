@@ -175,8 +175,7 @@ class RecordPublishFragment : BaseSimpleFragment<FragmentRecordPublishBinding>()
                 try {
                     setDataSource(path)
                     prepare()
-                    val result = duration.toLong()
-                    return result
+                    return duration.toLong()
                 } finally {
                     release()
                 }
