@@ -562,7 +562,7 @@ class EditInfoFragment : BaseSimpleFragment<FragmentEditInfoBinding>() {
                 // successful edit.
                 binding.aboutMeLayout.valueText.text = UserConfigs.signature
             } else if (requestCode == 200) {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     showLoading()
                     // Requests an upload target for an aac file for the current uid before the
                     // file is sent.
