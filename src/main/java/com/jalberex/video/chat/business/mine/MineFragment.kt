@@ -32,6 +32,7 @@ import com.jalberex.video.chat.business.mine.setting.SettingActivity
 import com.jalberex.video.chat.business.mine.visitor.VisitorActivity
 import com.jalberex.video.chat.business.profile.vo.ProfileEntity
 import com.jalberex.video.chat.business.record.voice.record.VoiceRecordActivity
+import com.jalberex.video.chat.business.record.voice.record.VoiceRecordFragment
 import com.jalberex.video.chat.business.webview.wrap.WebViewWrapActivity
 import com.jalberex.video.chat.common.UserConfigs
 import com.jalberex.video.chat.databinding.FragmentMineNewBinding
@@ -143,7 +144,7 @@ class MineFragment : BaseSimpleFragment<FragmentMineNewBinding>(), View.OnClickL
         val intent = Intent(context, com.jalberex.video.chat.business.record.voice.record.VoiceRecordActivity::class.java)
         val presetVoice = binding.getProfile()
         intent.putExtra("previewPath", presetVoice?.getBriefVoice())
-        intent.putExtra("recordType", 2)
+        intent.putExtra(VoiceRecordFragment.EXTRA_RECORD_TYPE, VoiceRecordFragment.RECORD_TYPE_DEMO)
         startActivityForResult(intent, REQUEST_CODE_VOICE_RECORD)
     }
 

@@ -25,6 +25,7 @@ import com.jalberex.video.chat.business.mine.editinfo.editname.EditNameActivity
 import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
 import com.jalberex.video.chat.business.profile.vo.LabelEntity
 import com.jalberex.video.chat.business.record.voice.record.VoiceRecordActivity
+import com.jalberex.video.chat.business.record.voice.record.VoiceRecordFragment
 import com.jalberex.video.chat.common.UserConfigs
 import com.jalberex.video.chat.databinding.FragmentEditInfoBinding
 import com.jalberex.video.chat.util.AppUtils
@@ -91,7 +92,7 @@ class EditInfoFragment : BaseSimpleFragment<FragmentEditInfoBinding>() {
         // onActivityResult with request code 200.
         val intent = Intent(this.context, VoiceRecordActivity::class.java)
         intent.putExtra("previewPath", UserConfigs.briefVoice)
-        intent.putExtra("recordType", 2)
+        intent.putExtra(VoiceRecordFragment.EXTRA_RECORD_TYPE, VoiceRecordFragment.RECORD_TYPE_DEMO)
         startActivityForResult(intent, 200)
     }
 

@@ -27,6 +27,7 @@ import com.jalberex.video.chat.business.mine.princess.automessage.vo.AutoMessage
 import com.jalberex.video.chat.business.mine.princess.automessage.vo.QAMessageModel
 import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
 import com.jalberex.video.chat.business.record.voice.record.VoiceRecordActivity
+import com.jalberex.video.chat.business.record.voice.record.VoiceRecordFragment
 import com.jalberex.video.chat.common.UserConfig
 import com.jalberex.video.chat.databinding.FragmentAutoMessageLayoutBinding
 import com.jalberex.video.chat.util.AppUtils
@@ -292,7 +293,7 @@ class AutoMessageModelFragment : BaseSimpleFragment<FragmentAutoMessageLayoutBin
         // Request code 200 is the one onActivityResult matches for recordings.
         startActivityForResult(Intent(context, VoiceRecordActivity::class.java).apply {
             putExtra("previewPath", "")
-            putExtra("recordType", 2)
+            putExtra(VoiceRecordFragment.EXTRA_RECORD_TYPE, VoiceRecordFragment.RECORD_TYPE_DEMO)
         }, 200)
     }
 

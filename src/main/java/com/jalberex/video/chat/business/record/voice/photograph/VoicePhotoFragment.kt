@@ -22,6 +22,7 @@ import com.jalberex.video.chat.business.crop.CropActivity
 import com.jalberex.video.chat.business.record.publish.RecordPublishActivity
 import com.jalberex.video.chat.business.record.voice.photograph.preview.PhotoPreviewActivity
 import com.jalberex.video.chat.business.record.voice.record.VoiceRecordActivity
+import com.jalberex.video.chat.business.record.voice.record.VoiceRecordFragment
 import com.jalberex.video.chat.databinding.FragmentCameraBinding
 import com.jalberex.video.chat.databinding.WindowBeautifyConfigBinding
 import com.jalberex.video.chat.util.AppUtils
@@ -361,7 +362,7 @@ class VoicePhotoFragment : BaseSimpleFragment<FragmentCameraBinding>() {
                 val intent = Intent(context, VoiceRecordActivity::class.java)
                 intent.putExtra("imagePath", data?.getStringExtra("imagePath"))
                 intent.putExtra("bgPath", bgPath)
-                intent.putExtra("recordType", 1)
+                intent.putExtra(VoiceRecordFragment.EXTRA_RECORD_TYPE, VoiceRecordFragment.RECORD_TYPE_VOICE)
                 startActivityForResult(intent, requestRecord)
             }
         } else if (requestCode == requestRecord) {
@@ -450,7 +451,7 @@ class VoicePhotoFragment : BaseSimpleFragment<FragmentCameraBinding>() {
                         val intent = Intent(context, VoiceRecordActivity::class.java)
                         intent.putExtra("imagePath", path)
                         intent.putExtra("bgPath", blurPath)
-                        intent.putExtra("recordType", 1)
+                        intent.putExtra(VoiceRecordFragment.EXTRA_RECORD_TYPE, VoiceRecordFragment.RECORD_TYPE_VOICE)
                         startActivityForResult(intent, requestRecord)
                     }
                 })
