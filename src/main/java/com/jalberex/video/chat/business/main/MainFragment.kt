@@ -1139,11 +1139,11 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
     private fun getCurrentTabView(position: Int): ImageView? {
         // The indexes follow TAB_MATCH..TAB_ME.
         return when (position) {
-            0 -> binding.ivMatch
-            1 -> binding.ivHome
-            2 -> binding.ivLive
-            3 -> binding.ivMessage
-            4 -> binding.ivMine
+            TAB_MATCH -> binding.ivMatch
+            TAB_FOUND -> binding.ivHome
+            TAB_LIVE -> binding.ivLive
+            TAB_MESSAGE -> binding.ivMessage
+            TAB_ME -> binding.ivMine
             else -> null
         }
     }
