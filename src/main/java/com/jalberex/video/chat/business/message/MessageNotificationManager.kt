@@ -75,10 +75,10 @@ object MessageNotificationManager {
 
         // A message is suppressed if it is the user's own, belongs to lastChatId, has hasNotice
         // set, or has readFlag equal to readFlagRead(). It is still shown when the current tab is
-        // 2 or msgId contains "auth_set_manager". A null tab value counts as not 2.
+        // TAB_LIVE or msgId contains "auth_set_manager". A null tab value counts as not TAB_LIVE.
         if ((isOneself || inConversation || isRead || isTodayEntity)) {
             val currentPosition = MainFragment.currentTab().value
-            if (currentPosition != Integer.valueOf(2)
+            if (currentPosition != MainFragment.TAB_LIVE
                 && !entity.msgId.contains("auth_set_manager")
             ) {
                 return false

@@ -330,7 +330,7 @@ class RecommendDetailFragment : BaseSimpleFragment<FragmentChildRecommendBinding
 
     private fun openHomeTab(view: View) {
         val vm = MainFragment.switchTabLiveData()
-        vm.value = 3
+        vm.value = MainFragment.TAB_MESSAGE
 
     }
 
