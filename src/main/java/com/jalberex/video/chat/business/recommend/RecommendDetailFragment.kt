@@ -196,7 +196,7 @@ class RecommendDetailFragment : BaseSimpleFragment<FragmentChildRecommendBinding
             onTipCloseClick(it)
         }
         binding.messageTipsLayout.setOnClickListener { view ->
-            openHomeTab(view)
+            openMessageTab(view)
 
         }
 
@@ -328,9 +328,9 @@ class RecommendDetailFragment : BaseSimpleFragment<FragmentChildRecommendBinding
         binding.messageTipsLayout.visibility = View.GONE
     }
 
-    private fun openHomeTab(view: View) {
-        val vm = MainFragment.switchTabLiveData()
-        vm.value = MainFragment.TAB_MESSAGE
+    private fun openMessageTab(view: View) {
+        val tabLiveData = MainFragment.switchTabLiveData()
+        tabLiveData.value = MainFragment.TAB_MESSAGE
 
     }
 
