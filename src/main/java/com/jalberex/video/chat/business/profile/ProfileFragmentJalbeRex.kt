@@ -189,10 +189,10 @@ class ProfileFragmentJalbeRex : BaseSimpleFragment<FragmentProfileMdBinding>() {
                 binding.headView.heartInner.setActualImageResource(R.mipmap.ic_profile_not_attention)
             }
             profile.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(observable: Observable?, i: Int) {
-                    // Every property change is ignored except id 19, which redraws the follow
-                    // heart from followStatus.
-                    if (i != 19) {
+                override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
+                    // Every property change is ignored except BR.followStatus, which redraws the
+                    // follow heart.
+                    if (propertyId != BR.followStatus) {
                         return
                     }
                     updateFollowHeart(profile.followStatus == 1)
