@@ -6,6 +6,7 @@ import androidx.databinding.Observable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dorrivo.log.PPLog
+import com.jalberex.video.chat.BR
 import com.jalberex.video.chat.business.album.vo.AlbumEntity
 import com.jalberex.video.chat.business.profile.vo.SelectIndex
 import com.jalberex.video.chat.databinding.LayoutProfileImgItemBinding
@@ -46,7 +47,7 @@ class ProfileAlbumTabListAdapter(
             callbacks.remove(holder)?.let { old -> selectIndex.removeOnPropertyChangedCallback(old) }
             selectIndex.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    if (propertyId == 23) {
+                    if (propertyId == BR.index) {
                         // Reads holder.layoutPosition when the change fires, so a recycled holder
                         // compares its current position.
                         if (holder.layoutPosition == selectIndex.index) {
