@@ -33,9 +33,8 @@ class MatchGameActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListene
         // is counted in the trace.
         NBSTraceEngine.startTracing(MatchGameActivity::class.java.getName())
         super.onCreate(savedInstanceState)
-        val i = Build.VERSION.SDK_INT
         // On API 26 no layout listener is added, so no reveal animation runs there.
-        if (i != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             val viewTreeObserver = getWindow()
                 .decorView.getViewTreeObserver()
             if (viewTreeObserver != null && viewTreeObserver.isAlive()) {
