@@ -317,7 +317,7 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
             if (s != null && s != "") {
                 // The uniqueness id is kept so the popup-queue observer below can tell this entry
                 // is the feedback dialog.
-                val entity = vm.createPopup(5, -1)
+                val entity = vm.createPopup(5, MainViewModel.AlertPriority.NO_PAGE)
                 feedbackUniqueness = entity.uniqueness
                 vm.addPopup(entity)
                 // Clearing the value makes the guard above ignore it, so one "show" signal queues
@@ -335,7 +335,7 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
                 if (UserConfigs.getRegisterTime() > 0) {
                     val entity = vm.createPopup(
                             2,
-                            -1
+                            MainViewModel.AlertPriority.NO_PAGE
                     )
                     uploadAvatarUniqueness = entity.uniqueness
                     vm.addPopup(entity)
@@ -445,7 +445,7 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
         // Every emission of the discount list queues a new popup and replaces the id the queue
         // observer matches against.
         rechargeVM.getDiscountProducts().observe(viewLifecycleOwner) {
-            val entity = vm.createPopup(1, 0)
+            val entity = vm.createPopup(1, TAB_MATCH)
             diamondDiscountUniqueness = entity.uniqueness
             vm.addPopup(entity)
         }
@@ -1475,7 +1475,7 @@ class MainFragment : BaseSimpleFragment<FragmentMainBinding>(),
         if (LevelNoticeManager.getPendingNotice() != null) {
             val entity = vm.createPopup(
                     3,
-                    0
+                    TAB_MATCH
             )
             cmdMessageUniqueness = entity.uniqueness
             vm.addPopup(entity)

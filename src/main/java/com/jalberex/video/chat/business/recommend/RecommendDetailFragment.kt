@@ -416,7 +416,7 @@ class RecommendDetailFragment : BaseSimpleFragment<FragmentChildRecommendBinding
 
     private fun checkPhoneBinding() {
         if (!UserConfig.hasBoundPhone()) {
-            val alert = this.mainViewModel.createAlert(8, 1)
+            val alert = this.mainViewModel.createAlert(8, MainFragment.TAB_FOUND)
             // The observer sees every current alert and acts only on its own uniqueness. Setting
             // it to 0 on dismiss stops a later emission from showing the dialog again.
             var uniqueness = alert.uniqueness

@@ -17,6 +17,7 @@ import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.base.BaseFragment
 import com.jalberex.video.chat.base.BaseSimpleFragment
+import com.jalberex.video.chat.business.main.MainFragment
 import com.jalberex.video.chat.business.main.MainViewModel
 import com.jalberex.video.chat.business.match.autolist.AutoPollAdapter
 import com.jalberex.video.chat.business.match.game.MatchGameActivity
@@ -565,7 +566,7 @@ class MatchMainFragment : BaseSimpleFragment<FragmentMatchMainBinding>(),
         }
         val state = vm.createPopup(
             3,
-            0
+            MainFragment.TAB_MATCH
         )
         pendingY = state.uniqueness
         vm.addPopup(state)
