@@ -13,7 +13,7 @@ import com.jalberex.video.chat.business.album.vo.AlbumType
 import com.jalberex.video.chat.player.TextureRenderView
 import com.jalberex.video.chat.player.RenderView
 import com.jalberex.video.chat.player.RenderView.SurfaceCallback
-import com.jalberex.video.chat.player.RenderView.SurfaceHolder2
+import com.jalberex.video.chat.player.RenderView.RenderSurfaceHolder
 import com.jalberex.video.chat.util.UiExtends
 import com.facebook.drawee.view.SimpleDraweeView
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -107,7 +107,7 @@ class AlbumVideoHolder : View.OnClickListener {
 
     val renderCallback = object : SurfaceCallback {
         override fun onSurfaceChanged(
-            holder: SurfaceHolder2,
+            holder: RenderSurfaceHolder,
             format: Int,
             width: Int,
             height: Int
@@ -116,12 +116,12 @@ class AlbumVideoHolder : View.OnClickListener {
 
         }
 
-        override fun onSurfaceCreated(holder: SurfaceHolder2, width: Int, height: Int) {
+        override fun onSurfaceCreated(holder: RenderSurfaceHolder, width: Int, height: Int) {
             PPLog.d("videoChat", "onSurfaceCreated")
             applySurface(holder.openSurface())
         }
 
-        override fun onSurfaceDestroyed(holder: SurfaceHolder2) {
+        override fun onSurfaceDestroyed(holder: RenderSurfaceHolder) {
             PPLog.d("videoChat", "onSurfaceDestroyed")
             // The surface is released before the player is pointed at null.
             surface?.release()

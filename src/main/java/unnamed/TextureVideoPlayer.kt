@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.player.TextureRenderView
 import com.jalberex.video.chat.player.RenderView.SurfaceCallback
-import com.jalberex.video.chat.player.RenderView.SurfaceHolder2
+import com.jalberex.video.chat.player.RenderView.RenderSurfaceHolder
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
@@ -31,13 +31,13 @@ class TextureVideoPlayer {
      * Registered in setTextureRenderViewAndPost and unregistered in destroy().
      */
     val surfaceCallback: SurfaceCallback = object : SurfaceCallback {
-        override fun onSurfaceCreated(holder: SurfaceHolder2, width: Int, height: Int) {
+        override fun onSurfaceCreated(holder: RenderSurfaceHolder, width: Int, height: Int) {
             PPLog.d("videoChat", "onSurfaceCreated")
             applySurface(holder.getSurface())
         }
 
         override fun onSurfaceChanged(
-            holder: SurfaceHolder2,
+            holder: RenderSurfaceHolder,
             format: Int,
             width: Int,
             height: Int
@@ -45,7 +45,7 @@ class TextureVideoPlayer {
             PPLog.d("videoChat", "onSurfaceChanged")
         }
 
-        override fun onSurfaceDestroyed(holder: SurfaceHolder2) {
+        override fun onSurfaceDestroyed(holder: RenderSurfaceHolder) {
             PPLog.d("videoChat", "onSurfaceDestroyed")
             // The old surface is released here because applySurface(null) drops the only reference
             // kept by this class.

@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.business.date.vo.DateEntity
 import com.jalberex.video.chat.player.RenderView.SurfaceCallback
-import com.jalberex.video.chat.player.RenderView.SurfaceHolder2
+import com.jalberex.video.chat.player.RenderView.RenderSurfaceHolder
 import com.jalberex.video.chat.player.TextureRenderView
 import com.jalberex.video.chat.util.DisplayUtils2
 import com.jalberex.video.chat.util.JumpUtils
@@ -179,7 +179,7 @@ class VideoPlayerHolder : View.OnClickListener {
 
     val surfaceCallback = object : SurfaceCallback {
         override fun onSurfaceChanged(
-            holder: SurfaceHolder2,
+            holder: RenderSurfaceHolder,
             format: Int,
             width: Int,
             height: Int
@@ -187,12 +187,12 @@ class VideoPlayerHolder : View.OnClickListener {
             PPLog.d("videoChat", "onSurfaceChanged")
         }
 
-        override fun onSurfaceCreated(holder: SurfaceHolder2, width: Int, height: Int) {
+        override fun onSurfaceCreated(holder: RenderSurfaceHolder, width: Int, height: Int) {
             PPLog.d("videoChat", "onSurfaceCreated")
             setSurface(holder.surface)
         }
 
-        override fun onSurfaceDestroyed(holder: SurfaceHolder2) {
+        override fun onSurfaceDestroyed(holder: RenderSurfaceHolder) {
             PPLog.d("videoChat", "onSurfaceDestroyed")
             // Releases the surface before detaching it from the player.
             surface?.release()

@@ -22,7 +22,7 @@ public interface RenderView {
     void removeRenderCallback(SurfaceCallback callback);
 
     /** The drawing surface of a render view. */
-    interface SurfaceHolder2 {
+    interface RenderSurfaceHolder {
         RenderView getRenderView();
 
         SurfaceTexture getSurfaceTexture();
@@ -36,10 +36,10 @@ public interface RenderView {
     }
 
     interface SurfaceCallback {
-        void onSurfaceCreated(SurfaceHolder2 holder, int width, int height);
+        void onSurfaceCreated(RenderSurfaceHolder holder, int width, int height);
 
-        void onSurfaceChanged(SurfaceHolder2 holder, int format, int width, int height);
+        void onSurfaceChanged(RenderSurfaceHolder holder, int format, int width, int height);
 
-        void onSurfaceDestroyed(SurfaceHolder2 holder);
+        void onSurfaceDestroyed(RenderSurfaceHolder holder);
     }
 }

@@ -24,7 +24,7 @@ public class TextureRenderView extends TextureView implements RenderView {
     private int surfaceWidth;
     private int surfaceHeight;
 
-    private final SurfaceHolder2 surfaceHolder = new SurfaceHolder2() {
+    private final RenderSurfaceHolder surfaceHolder = new RenderSurfaceHolder() {
         @Override
         public RenderView getRenderView() {
             return TextureRenderView.this;
@@ -76,7 +76,7 @@ public class TextureRenderView extends TextureView implements RenderView {
         });
     }
 
-    public SurfaceHolder2 getSurfaceHolder() {
+    public RenderSurfaceHolder getSurfaceHolder() {
         return surfaceHolder;
     }
 

@@ -5,7 +5,7 @@ import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.databinding.FragmentPreviewBinding
 import com.jalberex.video.chat.player.RenderView.SurfaceCallback
-import com.jalberex.video.chat.player.RenderView.SurfaceHolder2
+import com.jalberex.video.chat.player.RenderView.RenderSurfaceHolder
 import com.jalberex.video.chat.player.TextureRenderView
 import com.videochat.video.R
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
@@ -102,18 +102,18 @@ class VideoPreviewFragment : BaseSimpleFragment<FragmentPreviewBinding>() {
 
     val surfaceCallback: SurfaceCallback =
         object : SurfaceCallback {
-            override fun onSurfaceChanged(holder: SurfaceHolder2, format: Int, width: Int, height: Int) {
+            override fun onSurfaceChanged(holder: RenderSurfaceHolder, format: Int, width: Int, height: Int) {
                 PPLog.d("videoChat", "onSurfaceChanged")
 
             }
 
 
-            override fun onSurfaceCreated(holder: SurfaceHolder2, width: Int, height: Int) {
+            override fun onSurfaceCreated(holder: RenderSurfaceHolder, width: Int, height: Int) {
                 PPLog.d("videoChat", "onSurfaceCreated")
                 surface = holder.surface
             }
 
-            override fun onSurfaceDestroyed(holder: SurfaceHolder2) {
+            override fun onSurfaceDestroyed(holder: RenderSurfaceHolder) {
                 PPLog.d("videoChat", "onSurfaceDestroyed")
                 // Clearing the field passes null to the player through the setter.
                 surface?.release()
