@@ -14,7 +14,7 @@ import com.jalberex.video.chat.business.date.vo.DateEntity
 import com.jalberex.video.chat.player.RenderView.SurfaceCallback
 import com.jalberex.video.chat.player.RenderView.RenderSurfaceHolder
 import com.jalberex.video.chat.player.TextureRenderView
-import com.jalberex.video.chat.util.DisplayUtils2
+import com.jalberex.video.chat.util.AppUtils
 import com.jalberex.video.chat.util.JumpUtils
 import com.jalberex.video.chat.util.UiExtends
 import com.facebook.drawee.view.SimpleDraweeView
@@ -219,7 +219,7 @@ class VideoPlayerHolder : View.OnClickListener {
             val context = playButton!!.context
             // Off Wi-Fi, and while the shared flag is off, asks before playing. Accepting sets the
             // flag and retries, so the retry skips this dialog.
-            if (context != null && !DisplayUtils2.isWifiConnected(context) && !SharedFlag.isEnabled()) {
+            if (context != null && !AppUtils.isWifiConnected(context) && !SharedFlag.isEnabled()) {
                 context.showConfirmDialog(
                     content = context.resources.getString(com.videochat.video.R.string.no_wifi_auto_play),
                     positiveText = context.resources.getString(com.videochat.video.R.string.open_player),

@@ -38,7 +38,6 @@ object AppUtils {
     val instance: AppUtils get() = this
     // Older names of this same helper.
     val displayUtils: AppUtils get() = this
-    val DisplayUtils2: AppUtils get() = this
 
     private val appContext: Context get() = BMApplication.context!!
 

@@ -206,7 +206,7 @@ object JumpUtils {
         val remoteKey = "YOUR_WEB_SIGN_KEY"
         val sign = "nonce=$nonce&timestamp=$timestamp&web_token=$token&$remoteKey"
 
-        val signature = DisplayUtils2.md5(sign)
+        val signature = AppUtils.md5(sign)
         val key = signature.uppercase()
 
         // The device tag is "MANUFACTURER-BOARD-MODEL". Spaces are removed when it is appended, so
@@ -722,7 +722,7 @@ object JumpUtils {
         val extras = Bundle()
         val iBriefProfileEntity = BriefProfileEntity()
         iBriefProfileEntity.id = UserHelper.currentUid()
-        val format = DisplayUtils2.getResString(R.string.app_group)
+        val format = AppUtils.getResString(R.string.app_group)
         val args = arrayOf<Any?>(resources.getString(com.dorrivo.pay.R.string.app_name))
         val string = try {
             String.format(format, *args)

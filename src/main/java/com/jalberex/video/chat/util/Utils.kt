@@ -2,6 +2,3 @@ package com.jalberex.video.chat.util
 
 // The same helper under the shorter name some callers import.
 typealias Utils = AppUtils
-
-// The display/string helper under its older name.
-typealias DisplayUtils2 = AppUtils

@@ -36,7 +36,7 @@ object FaceToast {
     }
 
     fun showToast(context: Context, resId: Int) {
-        showToast(context, AppUtils.DisplayUtils2.getString(resId))
+        showToast(context, AppUtils.getString(resId))
     }
 
     fun showToast(context: Context, string: String) {

@@ -9,7 +9,7 @@ import com.jalberex.video.chat.business.date.lover.LoverFragment
 import com.jalberex.video.chat.business.date.show.ShowFragment
 import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
 import com.jalberex.video.chat.databinding.FragmentDateBinding
-import com.jalberex.video.chat.util.DisplayUtils2
+import com.jalberex.video.chat.util.AppUtils
 import com.jalberex.video.chat.util.JumpUtils
 import com.videochat.video.R
 import org.jetbrains.anko.toast
@@ -31,7 +31,7 @@ class DateFragment : BaseSimpleFragment<FragmentDateBinding>(), View.OnClickList
 
     override fun initView() {
         lifecycleActivity?.let { ActivityHelper.setup(it) }
-        val auditMode = DisplayUtils2.isAuditMode()
+        val auditMode = AppUtils.isAuditMode()
         show = ShowFragment.newInstance()
         lover = LoverFragment.newInstance()
         binding.ivAdd.setOnClickListener(this)

@@ -24,7 +24,7 @@ import com.jalberex.video.chat.live.vo.DispatchConfig
 import com.jalberex.video.chat.live.vo.DispatcherMsgVo
 import com.jalberex.video.chat.live.vo.RemoteMsgVo
 import com.jalberex.video.chat.util.ChatMode
-import com.jalberex.video.chat.util.DisplayUtils2
+import com.jalberex.video.chat.util.AppUtils
 import com.jalberex.video.chat.util.JumpUtils
 import com.jalberex.video.chat.util.UiExtends
 import com.jalberex.video.chat.widget.GridItemDecoration
@@ -196,7 +196,7 @@ class HotListFragment : BaseSimpleFragment<FragmentHotListBinding>(), View.OnCli
             }
             if (notificationGuide.visibility == View.VISIBLE) {
                 val lp = recyclerView.layoutParams as ConstraintLayout.LayoutParams
-                lp.goneTopMargin = DisplayUtils2.dp2px(0)
+                lp.goneTopMargin = AppUtils.dp2px(0)
                 recyclerView.layoutParams = lp
             }
         }

@@ -29,7 +29,7 @@ import com.jalberex.video.chat.business.splash.SplashActivity
 import com.jalberex.video.chat.common.UserConfig
 import com.jalberex.video.chat.common.handleResource
 import com.jalberex.video.chat.databinding.FragmentSettingBinding
-import com.jalberex.video.chat.util.DisplayUtils2
+import com.jalberex.video.chat.util.AppUtils
 import com.jalberex.video.chat.util.JumpUtils
 import com.jalberex.video.chat.util.UiExtends
 import com.quavalin.ppthird.PPThirdUserInfoModel
@@ -95,7 +95,7 @@ class SettingFragment : BaseSimpleFragment<FragmentSettingBinding>(), View.OnCli
         // If formatting fails the error is logged and the version text is left empty.
         binding.tvVersion.text = try {
             String.format(
-                DisplayUtils2.getString(R.string.setting_version_name), "2.5.0"
+                AppUtils.getString(R.string.setting_version_name), "2.5.0"
             )
         } catch (e: Exception) {
             PPLog.e(e.toString())
@@ -203,7 +203,7 @@ class SettingFragment : BaseSimpleFragment<FragmentSettingBinding>(), View.OnCli
                                 }
                                 setBindStatus(binding.tvBindFBStatus, true)
                             } else {
-                                DisplayUtils2.showBindErrorTips(context!!, state.data?.code)
+                                AppUtils.showBindErrorTips(context!!, state.data?.code)
                             }
                         }
                     }
