@@ -476,7 +476,7 @@ class MallPictureFrameFragment : BaseSimpleFragment<FragmentMallPictureFrameBind
                     val root = findViewById<ConstraintLayout>(R.id.cl)
                     UiExtends.applyDrawable(
                         UiExtends.setSolidColor(
-                            UiExtends.setCornerRadius2(UiExtends.setDrawableBackground(root), 12),
+                            UiExtends.setCornerRadius(UiExtends.setDrawableBackground(root), 12),
                             ContextCompat.getColor(contentView.context, R.color.white)
                         )
                     )

@@ -337,8 +337,8 @@ object UiExtends {
     fun setSolidColor(builder: BackgroundBuilder, color: Int) = builder.solidColor(color)
     fun setSolidColorString(builder: BackgroundBuilder, color: String) = builder.solidColor(color)
     fun solidColor(builder: BackgroundBuilder, color: String) = builder.solidColor(color)
-    fun setCornerRadius2(builder: BackgroundBuilder, radiusDp: Number) = builder.cornerRadius(radiusDp)
-    fun setCornerRadii2(builder: BackgroundBuilder, topLeft: Number, topRight: Number, bottomRight: Number, bottomLeft: Number) =
+    fun setCornerRadius(builder: BackgroundBuilder, radiusDp: Number) = builder.cornerRadius(radiusDp)
+    fun setCornerRadii(builder: BackgroundBuilder, topLeft: Number, topRight: Number, bottomRight: Number, bottomLeft: Number) =
         builder.cornerRadii(topLeft, topRight, bottomRight, bottomLeft)
     fun cornerRadii(builder: BackgroundBuilder, topLeft: Number, topRight: Number, bottomRight: Number, bottomLeft: Number) =
         builder.cornerRadii(topLeft, topRight, bottomRight, bottomLeft)

@@ -87,7 +87,7 @@ class VipDiamondsDialog : BaseSimpleFragment<DialogDiamondOrVipBinding>(), View.
         binding.setClickListener(this)
         // Only the top corners are rounded by 24dp, fitting a sheet that sits on the bottom edge.
         UiExtends.applyDrawable(
-            UiExtends.setCornerRadii2(
+            UiExtends.setCornerRadii(
                 UiExtends.setSolidColorString(UiExtends.setDrawableBackground(binding.vipDiamondsDialogBg), "#FFFFFF"),
                 AppUtils.dpToPx(24),
                 AppUtils.dpToPx(24),
