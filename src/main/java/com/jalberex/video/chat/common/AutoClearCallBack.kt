@@ -14,7 +14,7 @@ class AutoClearCallBack<T>{
     private val items = ArrayList<T>()
 
     private var observer:((T)->Unit)? = null
-    fun clear2(){
+    fun clear(){
         items.clear()
     }
 

@@ -279,7 +279,7 @@ class PkUseCase @Inject constructor(
                 cancelCountDown()
                 // Clearing the wrapper makes the next isTransforming() return false for the new
                 // room.
-                pkInfoWrapperCallback.clear2()
+                pkInfoWrapperCallback.clear()
             }
             field = value
         }
