@@ -1325,7 +1325,6 @@ object UserConfig {
     fun getLocalQaList(): List<StrategyQaOuterClass.StrategyQa> = getMatchQaList()
     fun getNickname(): String? = getUsername()
     fun saveHasShowedMoreCountryTips(value: Boolean): Boolean = saveMoreCountry(value)
-    fun getLiveVipDialogRatio2(): Int = getLiveVipDialogRatio()
     fun isReportEnabled(): Boolean = isMultiLiveReport()
     fun markMarqueeStopped(): Boolean = saveMarqueeStopTime()
     fun saveBannerList(str: String) = setBannerList(str)

@@ -332,7 +332,7 @@ class HotListFragment : BaseSimpleFragment<FragmentHotListBinding>(), View.OnCli
             // The dialog needs a positive value other than 3, and then shows with a percentage
             // chance. nextInt(0, 100) yields 0..99, so a ratio of 30 shows it on about 30% of
             // events, 0 never shows it, and 100 or more always does.
-            if (it != null && it > 0 && it != 3 && Random.nextInt(0, 100) < UserConfig.getLiveVipDialogRatio2()) {
+            if (it != null && it > 0 && it != 3 && Random.nextInt(0, 100) < UserConfig.getLiveVipDialogRatio()) {
                 DialogUtils.showVipDialog(this, ChatMode.NORMAL.code, 416)
             }
         }
