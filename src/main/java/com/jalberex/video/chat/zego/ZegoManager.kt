@@ -160,11 +160,6 @@ object ZegoManager {
         engine.updatePlayView(streamId, view)
     }
 
-    fun updatePlayView2(streamId: String, view: View?) = refreshPlayView(streamId, view)
-
-    fun loginRoom2(roomId: String?, token: String?, onSuccess: () -> Unit, onFail: (Int) -> Unit) =
-        loginRoom(roomId, token, onSuccess, onFail)
-
     /** Hands one camera frame (a GL texture) to the published stream. */
     fun pushVideoFrame(textureId: Int, width: Int, height: Int, eglContext: EGLContext?, timestampNs: Long) {
         captureDevice.onFrameCaptured(textureId, width, height, eglContext, timestampNs)

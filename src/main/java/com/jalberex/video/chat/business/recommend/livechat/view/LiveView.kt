@@ -89,11 +89,11 @@ class LiveView : FrameLayout {
         }
         binding?.tvLiveVideo?.setVisibility(View.VISIBLE)
 
-        ZegoManager.updatePlayView2(currentUrl!!, binding?.tvLiveVideo)
+        ZegoManager.refreshPlayView(currentUrl!!, binding?.tvLiveVideo)
     }
 
     private fun loginZegoAndPlay(roomId: String, liveUrl: String) {
-        ZegoManager.loginRoom2(roomId, "", {
+        ZegoManager.loginRoom(roomId, "", {
             // 登录成功回调
             PPLog.d(TAG, "zego 登录成功")
             // 启动一个新流
