@@ -29,8 +29,8 @@ class HeartLockView : FrameLayout {
     private var animationSet: AnimatorSet? = null
     private var showRightPartAnim: AnimatorSet? = null
     private var showLeftPartAnim: AnimatorSet? = null
-    private var hideAnim: ObjectAnimator? = null
-    private var hideAnim2: ObjectAnimator? = null
+    private var hideLeftHeartAnim: ObjectAnimator? = null
+    private var hideRightHeartAnim: ObjectAnimator? = null
     private var shakeLoop = true
     fun setHeartLockListener(listener: HeartLockListener) {
         this.listener = listener
@@ -226,16 +226,16 @@ class HeartLockView : FrameLayout {
                 listener?.onAllRedHeartReady()
                 // The full heart appears underneath while both red halves fade out over 200 ms.
                 mView.findViewById<ImageView>(ResourceIds.id.fullHeart).visibility = VISIBLE
-                hideAnim = ObjectAnimator.ofFloat(mView.findViewById<ImageView>(ResourceIds.id.leftRedHeart), "alpha", 1.0f, 0.0f)
-                hideAnim2 = ObjectAnimator.ofFloat(mView.findViewById<ImageView>(ResourceIds.id.rightRedHeart), "alpha", 1.0f, 0.0f)
+                hideLeftHeartAnim = ObjectAnimator.ofFloat(mView.findViewById<ImageView>(ResourceIds.id.leftRedHeart), "alpha", 1.0f, 0.0f)
+                hideRightHeartAnim = ObjectAnimator.ofFloat(mView.findViewById<ImageView>(ResourceIds.id.rightRedHeart), "alpha", 1.0f, 0.0f)
 
-                hideAnim2?.setDuration(200)
-                hideAnim2?.start()
-                hideAnim?.setDuration(200)
-                hideAnim?.start()
-                // Only hideAnim has a listener. Both fades last 200 ms, so its end stands for
+                hideRightHeartAnim?.setDuration(200)
+                hideRightHeartAnim?.start()
+                hideLeftHeartAnim?.setDuration(200)
+                hideLeftHeartAnim?.start()
+                // Only hideLeftHeartAnim has a listener. Both fades last 200 ms, so its end stands for
                 // both.
-                hideAnim?.addListener(object : Animator.AnimatorListener {
+                hideLeftHeartAnim?.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                     }
 
@@ -297,13 +297,13 @@ class HeartLockView : FrameLayout {
         showLeftPartAnim?.removeAllListeners()
         showLeftPartAnim = null
 
-        hideAnim?.cancel()
-        hideAnim?.removeAllListeners()
-        hideAnim = null
+        hideLeftHeartAnim?.cancel()
+        hideLeftHeartAnim?.removeAllListeners()
+        hideLeftHeartAnim = null
 
-        hideAnim2?.cancel()
-        hideAnim?.removeAllListeners()
-        hideAnim2 = null
+        hideRightHeartAnim?.cancel()
+        hideLeftHeartAnim?.removeAllListeners()
+        hideRightHeartAnim = null
     }
 
     fun resetUI() {
@@ -313,9 +313,9 @@ class HeartLockView : FrameLayout {
         showRightPartAnim?.cancel()
         showLeftPartAnim?.removeAllListeners()
         showLeftPartAnim?.cancel()
-        hideAnim?.removeAllListeners()
-        hideAnim?.cancel()
-        hideAnim2?.cancel()
+        hideLeftHeartAnim?.removeAllListeners()
+        hideLeftHeartAnim?.cancel()
+        hideRightHeartAnim?.cancel()
         // The message is handled after resetUI returns, so the shake restarts only once the views
         // below are reset.
         mHandler?.sendEmptyMessage(START_HEART_SHAKE_MESSAGE)
