@@ -48,7 +48,7 @@ object JumpActions {
             handleTemplate(3) {
                 val uid = it.get("uid")?.toLongOrNull() ?: return@handleTemplate
                 val source = it.get("Android_Source")
-                val source1 =
+                val trackSource =
                     if (source == ActionSource.BANNER.name) TrackSource.BANNER else if (source == ActionSource.H5.name) TrackSource.H5 else if (source == ActionSource.IM.name) TrackSource.IM else if (source == ActionSource.OUTWEbVIEW.name) TrackSource.OUT_WEB else if (source == ActionSource.PUSH.name) TrackSource.PUSH else if (source == "jump_type_splash_banner") TrackSource.BANNER else TrackSource.OTHER
                 PPLog.i(TAG, "source:${source}")
                 GlobalScope.launch {
@@ -57,7 +57,7 @@ object JumpActions {
                         val liveinfo = response.data.liveRoomInFos ?: return@launch
                         val liveinfos = arrayListOf<LiveInfoEntity>()
                         liveinfos.add(liveinfo)
-                        val intent = JumpUtils.createLiveIntent(0, liveinfos, source1.type)
+                        val intent = JumpUtils.createLiveIntent(0, liveinfos, trackSource.type)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         BMApplication.getAppContext()!!.startActivity(intent)
                     } else if (response is ApiFailure) {
