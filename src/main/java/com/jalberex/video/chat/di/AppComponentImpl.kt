@@ -657,7 +657,7 @@ class AppComponentImpl private constructor(
     private val loverViewModelProvider = LoverViewModelFactory.create(dateRepositoryProvider, messageRepositoryProvider, blockRepositoryProvider)
     private val showListViewModelProvider = ShowListViewModelFactory.create(dateRepositoryProvider)
     private val editInfoViewModelProvider = EditInfoViewModelFactory.create(editInfoRepositoryProvider, mineRespositoryProvider, interestUseCaseProvider)
-    private val userApiProvider = ModuleProvisionFactoryF.create(retrofitServiceModule)
+    private val userApiProvider = RetrofitServiceModule_ProvideUserApiFactory.create(retrofitServiceModule)
     private val userRepositoryProvider = UserRepositoryFactory.create(appExecutorsProvider, userApiProvider)
     private val userViewModelProvider = UserViewModelFactory.create(userRepositoryProvider)
     private val loverRecordViewModelProvider = LoverRecordViewModelFactory.create(dateRepositoryProvider)

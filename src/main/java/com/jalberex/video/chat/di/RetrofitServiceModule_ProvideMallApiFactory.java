@@ -8,16 +8,16 @@ import com.jalberex.video.chat.di.RetrofitServiceModule;
 /**
  * Supplies MallApi from RetrofitServiceModule.provideMallApi.
  */
-public final class ModuleProvisionFactoryA implements Factory<MallApi> {
+public final class RetrofitServiceModule_ProvideMallApiFactory implements Factory<MallApi> {
 
     private final RetrofitServiceModule module;
 
-    public ModuleProvisionFactoryA(RetrofitServiceModule module) {
+    public RetrofitServiceModule_ProvideMallApiFactory(RetrofitServiceModule module) {
         this.module = module;
     }
 
-    public static ModuleProvisionFactoryA create(RetrofitServiceModule module) {
-        return new ModuleProvisionFactoryA(module);
+    public static RetrofitServiceModule_ProvideMallApiFactory create(RetrofitServiceModule module) {
+        return new RetrofitServiceModule_ProvideMallApiFactory(module);
     }
 
     /**

@@ -8,16 +8,16 @@ import dagger.internal.Preconditions;
 /**
  * Supplies MessageDao from DbModule.provideMessageDao.
  */
-public final class ModuleProvisionFactoryG implements Factory<MessageDao> {
+public final class DbModule_ProvideMessageDaoFactory implements Factory<MessageDao> {
 
     private final DbModule module;
 
-    public ModuleProvisionFactoryG(DbModule module) {
+    public DbModule_ProvideMessageDaoFactory(DbModule module) {
         this.module = module;
     }
 
-    public static ModuleProvisionFactoryG create(DbModule module) {
-        return new ModuleProvisionFactoryG(module);
+    public static DbModule_ProvideMessageDaoFactory create(DbModule module) {
+        return new DbModule_ProvideMessageDaoFactory(module);
     }
 
     /**

@@ -8,16 +8,16 @@ import com.jalberex.video.chat.di.RetrofitServiceModule;
 /**
  * Supplies MatchApi from RetrofitServiceModule.provideMatchApi.
  */
-public final class ModuleProvisionFactoryB implements Factory<MatchApi> {
+public final class RetrofitServiceModule_ProvideMatchApiFactory implements Factory<MatchApi> {
 
     private final RetrofitServiceModule module;
 
-    public ModuleProvisionFactoryB(RetrofitServiceModule module) {
+    public RetrofitServiceModule_ProvideMatchApiFactory(RetrofitServiceModule module) {
         this.module = module;
     }
 
-    public static ModuleProvisionFactoryB create(RetrofitServiceModule module) {
-        return new ModuleProvisionFactoryB(module);
+    public static RetrofitServiceModule_ProvideMatchApiFactory create(RetrofitServiceModule module) {
+        return new RetrofitServiceModule_ProvideMatchApiFactory(module);
     }
 
     /**

@@ -8,16 +8,16 @@ import unnamed.VideoApi;
 /**
  * Supplies VideoApi from RetrofitServiceModule.provideVideoApi.
  */
-public final class ModuleProvisionFactoryH implements Factory<VideoApi> {
+public final class RetrofitServiceModule_ProvideVideoApiFactory implements Factory<VideoApi> {
 
     private final RetrofitServiceModule module;
 
-    public ModuleProvisionFactoryH(RetrofitServiceModule module) {
+    public RetrofitServiceModule_ProvideVideoApiFactory(RetrofitServiceModule module) {
         this.module = module;
     }
 
-    public static ModuleProvisionFactoryH create(RetrofitServiceModule module) {
-        return new ModuleProvisionFactoryH(module);
+    public static RetrofitServiceModule_ProvideVideoApiFactory create(RetrofitServiceModule module) {
+        return new RetrofitServiceModule_ProvideVideoApiFactory(module);
     }
 
     /**

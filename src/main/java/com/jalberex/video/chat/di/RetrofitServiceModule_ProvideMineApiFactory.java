@@ -8,16 +8,16 @@ import com.jalberex.video.chat.di.RetrofitServiceModule;
 /**
  * Supplies MineApi from RetrofitServiceModule.provideMineApi.
  */
-public final class ModuleProvisionFactoryD implements Factory<MineApi> {
+public final class RetrofitServiceModule_ProvideMineApiFactory implements Factory<MineApi> {
 
     private final RetrofitServiceModule module;
 
-    public ModuleProvisionFactoryD(RetrofitServiceModule module) {
+    public RetrofitServiceModule_ProvideMineApiFactory(RetrofitServiceModule module) {
         this.module = module;
     }
 
-    public static ModuleProvisionFactoryD create(RetrofitServiceModule module) {
-        return new ModuleProvisionFactoryD(module);
+    public static RetrofitServiceModule_ProvideMineApiFactory create(RetrofitServiceModule module) {
+        return new RetrofitServiceModule_ProvideMineApiFactory(module);
     }
 
     /**

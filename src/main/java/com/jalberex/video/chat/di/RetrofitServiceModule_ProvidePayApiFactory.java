@@ -8,16 +8,16 @@ import com.jalberex.video.chat.di.RetrofitServiceModule;
 /**
  * Supplies PayApi from RetrofitServiceModule.providePayApi.
  */
-public final class ModuleProvisionFactoryE implements Factory<PayApi> {
+public final class RetrofitServiceModule_ProvidePayApiFactory implements Factory<PayApi> {
 
     private final RetrofitServiceModule module;
 
-    public ModuleProvisionFactoryE(RetrofitServiceModule module) {
+    public RetrofitServiceModule_ProvidePayApiFactory(RetrofitServiceModule module) {
         this.module = module;
     }
 
-    public static ModuleProvisionFactoryE create(RetrofitServiceModule module) {
-        return new ModuleProvisionFactoryE(module);
+    public static RetrofitServiceModule_ProvidePayApiFactory create(RetrofitServiceModule module) {
+        return new RetrofitServiceModule_ProvidePayApiFactory(module);
     }
 
     /**

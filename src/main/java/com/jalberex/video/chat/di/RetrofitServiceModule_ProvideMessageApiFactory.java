@@ -8,16 +8,16 @@ import com.jalberex.video.chat.di.RetrofitServiceModule;
 /**
  * Supplies MessageApi from RetrofitServiceModule.provideMessageApi.
  */
-public final class ModuleProvisionFactoryC implements Factory<MessageApi> {
+public final class RetrofitServiceModule_ProvideMessageApiFactory implements Factory<MessageApi> {
 
     private final RetrofitServiceModule module;
 
-    public ModuleProvisionFactoryC(RetrofitServiceModule module) {
+    public RetrofitServiceModule_ProvideMessageApiFactory(RetrofitServiceModule module) {
         this.module = module;
     }
 
-    public static ModuleProvisionFactoryC create(RetrofitServiceModule module) {
-        return new ModuleProvisionFactoryC(module);
+    public static RetrofitServiceModule_ProvideMessageApiFactory create(RetrofitServiceModule module) {
+        return new RetrofitServiceModule_ProvideMessageApiFactory(module);
     }
 
     /**

@@ -8,16 +8,16 @@ import unnamed.UserApi;
 /**
  * Supplies UserApi from RetrofitServiceModule.provideUserApi.
  */
-public final class ModuleProvisionFactoryF implements Factory<UserApi> {
+public final class RetrofitServiceModule_ProvideUserApiFactory implements Factory<UserApi> {
 
     private final RetrofitServiceModule module;
 
-    public ModuleProvisionFactoryF(RetrofitServiceModule module) {
+    public RetrofitServiceModule_ProvideUserApiFactory(RetrofitServiceModule module) {
         this.module = module;
     }
 
-    public static ModuleProvisionFactoryF create(RetrofitServiceModule module) {
-        return new ModuleProvisionFactoryF(module);
+    public static RetrofitServiceModule_ProvideUserApiFactory create(RetrofitServiceModule module) {
+        return new RetrofitServiceModule_ProvideUserApiFactory(module);
     }
 
     /**
