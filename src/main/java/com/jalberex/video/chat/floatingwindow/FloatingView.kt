@@ -116,13 +116,13 @@ class FloatingView(context: Context) : FrameLayout(context) {
             val audioView = inflater.inflate(R.layout.floating_window_audio, this, false)
             addView(audioView)
             val voice = audioView as ImageView
-            phoneStateObserver = Observer { c -> updatePhoneStateIcon(voice, c) }
+            phoneStateObserver = Observer { callState -> updatePhoneStateIcon(voice, callState) }
             PhoneCallManager.getCallState().observeForever(phoneStateObserver!!)
         }
         // These observers use observeForever and are not tied to any lifecycle, so release() must
         // remove them.
-        streamObserver = Observer { s -> onStreamChanged(this, s) }
-        mediaStateObserver = Observer { tz -> onMediaStateChanged(this, tz) }
+        streamObserver = Observer { streamId -> onStreamChanged(this, streamId) }
+        mediaStateObserver = Observer { mediaState -> onMediaStateChanged(this, mediaState) }
         PhoneCallManager.rtcStatus.observeForever(mediaStateObserver!!)
         PhoneCallManager.streamLiveData.observeForever(streamObserver!!)
     }
@@ -131,23 +131,23 @@ class FloatingView(context: Context) : FrameLayout(context) {
         view.setRoundedOutline(view.videoTextureView, 20f)
     }
 
-    private fun updatePhoneStateIcon(voice: ImageView, c: PhoneCallManager.CallState?) {
-        if (c == PhoneCallManager.CallState.ON_THE_LINE) {
+    private fun updatePhoneStateIcon(voice: ImageView, callState: PhoneCallManager.CallState?) {
+        if (callState == PhoneCallManager.CallState.ON_THE_LINE) {
             voice.setImageResource(R.mipmap.call_through)
         } else {
             voice.setImageResource(R.mipmap.call_through)
         }
     }
 
-    private fun onStreamChanged(view: FloatingView, s: String?) {
-        s?.let {
+    private fun onStreamChanged(view: FloatingView, streamId: String?) {
+        streamId?.let {
             ZegoManager.refreshPlayView(it, view.videoTextureView)
             view.videoTextureView?.visibility = VISIBLE
         }
     }
 
-    private fun onMediaStateChanged(view: FloatingView, tz: StreamMediaState?) {
-        tz?.let {
+    private fun onMediaStateChanged(view: FloatingView, mediaState: StreamMediaState?) {
+        mediaState?.let {
             if (!it.isVideoEnabled()) {
                 view.videoTextureView?.visibility = GONE
             } else {
