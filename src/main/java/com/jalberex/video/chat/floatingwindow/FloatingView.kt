@@ -156,15 +156,15 @@ class FloatingView(context: Context) : FrameLayout(context) {
         }
     }
 
-    private fun onCallStateChanged(view: FloatingView, integer: Int?) {
-        val n = view.blurView ?: return
+    private fun onBlurStateChanged(view: FloatingView, blurState: Int?) {
+        val blurView = view.blurView ?: return
         // The never-blur setting overrides the blur state. Otherwise the view is blurred only when
         // the value is 2.
         if (NoFaceReceiveUseCase.instance.isNeverBlur(view.multiLiveId)) {
-            n.setBlur(false)
+            blurView.setBlur(false)
             return
         }
-        n.setBlur(integer == 2)
+        blurView.setBlur(blurState == 2)
 
     }
 
@@ -234,8 +234,8 @@ class FloatingView(context: Context) : FrameLayout(context) {
                 }
             )
         )
-        dragHelper.observe(NoFaceReceiveUseCase.instance.blurStateLiveData) { integer ->
-            onCallStateChanged(this, integer)
+        dragHelper.observe(NoFaceReceiveUseCase.instance.blurStateLiveData) { blurState ->
+            onBlurStateChanged(this, blurState)
         }
     }
 
