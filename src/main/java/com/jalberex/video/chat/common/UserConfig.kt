@@ -687,11 +687,11 @@ object UserConfig {
     }
 
     fun getLatitude(): Double {
-        return (loadValue("latitude", "0.0") as String).toDouble()
+        return loadValue("latitude", "0.0").toDouble()
     }
 
     fun getLongitude(): Double {
-        return (loadValue("longitude", "0.0") as String).toDouble()
+        return loadValue("longitude", "0.0").toDouble()
     }
 
     fun isUserInBlackList(): Boolean {

@@ -16,7 +16,7 @@ class LMFireBaseMessageService : FirebaseMessagingService() {
         PPLog.d("push","From: " + remoteMessage.from)
         // Only the "data" entry of the payload is forwarded. If that key is absent, null is passed
         // on.
-        PushMessageListener.onReceiveMessage(applicationContext, PP_PUSH_TYPE.FCM, remoteMessage.data.get("data") as String?, false)
+        PushMessageListener.onReceiveMessage(applicationContext, PP_PUSH_TYPE.FCM, remoteMessage.data.get("data"), false)
 
     }
 

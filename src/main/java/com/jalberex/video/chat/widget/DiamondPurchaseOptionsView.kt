@@ -38,7 +38,7 @@ class DiamondPurchaseOptionsView @JvmOverloads constructor(
 
             // The click position indexes both the channel list and info, so info needs at least as
             // many entries as there are channels.
-            val item = optionsAdapter.data[position] as PayTypeEntity
+            val item = optionsAdapter.data[position]
 
             // The channel's urlString, which is also its icon image, is passed on, with an empty
             // third argument.
