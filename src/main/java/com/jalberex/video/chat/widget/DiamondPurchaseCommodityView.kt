@@ -95,10 +95,9 @@ class DiamondPurchaseCommodityView @JvmOverloads constructor(
                 setCurrentPoint(position % infoList.size)
                 val count = findViewById<ViewPager>(ViewIds.commodityPager).childCount
                 for (i in 0 until count) {
-                    val getChildView = findViewById<ViewPager>(ViewIds.commodityPager).getChildAt(i)
                     // The cast holds because the adapter only ever adds DiamondCommodityView pages
                     // to the pager.
-                    val childView = getChildView as DiamondCommodityView
+                    val childView = findViewById<ViewPager>(ViewIds.commodityPager).getChildAt(i) as DiamondCommodityView
                     // Each page's tag is its adapter position, set in getItemView, so only the
                     // selected page reports and the neighbouring pages kept alive are skipped.
                     if (childView.tag == position) {
