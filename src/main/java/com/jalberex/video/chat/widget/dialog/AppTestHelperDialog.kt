@@ -127,11 +127,11 @@ class AppTestHelperDialog(private val dialogContext: Context, var currentEnviron
 
         // The cast requires the dialog's context to be a LifecycleOwner. Updates are ignored until
         // the country page has been opened from this dialog.
-        CountryStore.shared().observe(dialogContext as LifecycleOwner) { n ->
+        CountryStore.shared().observe(dialogContext as LifecycleOwner) { country ->
             if (!isAlreadyEnterChooseCodePage) {
                 return@observe
             }
-            if (n.countryCode.isNullOrEmpty() || n.countryName.isNullOrEmpty()) {
+            if (country.countryCode.isNullOrEmpty() || country.countryName.isNullOrEmpty()) {
                 val tipsToast = ToastCompat.makeText(
                     dialogContext,
                     "country info error, please try again...",
@@ -143,10 +143,10 @@ class AppTestHelperDialog(private val dialogContext: Context, var currentEnviron
             // Invalid country data returns above, so this flag is set only for an entry with both
             // code and name.
             alreadyChooseCountry = true
-            findViewById<TextView>(ResourceIds.ViewIds.test_helper_current_country).text = n.countryName
+            findViewById<TextView>(ResourceIds.ViewIds.test_helper_current_country).text = country.countryName
             findViewById<TextView>(ResourceIds.ViewIds.test_helper_current_country)
                 .setTextColor(ContextCompat.getColor(context, R.color.text_black))
-            findViewById<TextView>(ResourceIds.ViewIds.test_helper_current_code).text = n.dialCode.toString()
+            findViewById<TextView>(ResourceIds.ViewIds.test_helper_current_code).text = country.dialCode.toString()
             findViewById<TextView>(ResourceIds.ViewIds.test_helper_current_code)
                 .setTextColor(ContextCompat.getColor(context, R.color.text_black))
         }
