@@ -38,8 +38,8 @@ abstract class SNBResource<RequestType, ResultType> @MainThread constructor(
     private fun startLoad() {
         val data = createCall()
         setResultValue(Resource.loading(null))
-        result.addSource(data) { f->
-            onApiResponse(data, f)
+        result.addSource(data) { apiResult->
+            onApiResponse(data, apiResult)
         }
     }
 
@@ -50,25 +50,25 @@ abstract class SNBResource<RequestType, ResultType> @MainThread constructor(
      * database data; ApiError calls onFetchDone, then reports the error message with database
      * data.
      */
-    private fun onApiResponse(apiResponse: LiveData<ApiResult<RequestType>>, f: ApiResult<RequestType>) {
+    private fun onApiResponse(apiResponse: LiveData<ApiResult<RequestType>>, apiResult: ApiResult<RequestType>) {
         result.removeSource(apiResponse)
-        if(f is ApiResponse){
+        if(apiResult is ApiResponse){
             appExecutors.mainThread.execute {
-                handleSuccess(f)
+                handleSuccess(apiResult)
             }
         }
-        else if (f is ApiLoading) {
+        else if (apiResult is ApiLoading) {
              appExecutors.mainThread.execute { fallbackToDb() }
         }
-        else if (f is ApiError) {
+        else if (apiResult is ApiError) {
             onFetchDone()
-            result.addSource(loadFromDb()) { o->
-                onRefresh(f, o)
+            result.addSource(loadFromDb()) { resultData->
+                onRefresh(apiResult, resultData)
             }
         }
-        else if (f is ApiFailure) {
+        else if (apiResult is ApiFailure) {
             appExecutors.mainThread.execute {
-                handleError(f)
+                handleError(apiResult)
             }
         }
     }
@@ -76,27 +76,27 @@ abstract class SNBResource<RequestType, ResultType> @MainThread constructor(
     private fun handleSuccess(response: ApiResult<RequestType>) {
         result.addSource(object:LiveData<ResultType>(){
             init { appExecutors.diskIO.execute { postValue(processResponse(response as ApiResponse<RequestType>)) } }
-        }){ o->
-            postLocalResult(o)
+        }){ resultData->
+            postLocalResult(resultData)
         }
     }
 
-    private fun postLocalResult(o: ResultType?) {
-        setResultValue(Resource.success(o))
+    private fun postLocalResult(resultData: ResultType?) {
+        setResultValue(Resource.success(resultData))
     }
 
     private fun fallbackToDb() {
-        result.addSource(loadFromDb()) { o->
-            setDbResult(o)
+        result.addSource(loadFromDb()) { resultData->
+            setDbResult(resultData)
         }
     }
 
-    private fun setDbResult(o: ResultType?) {
-        setResultValue(Resource.success(o))
+    private fun setDbResult(resultData: ResultType?) {
+        setResultValue(Resource.success(resultData))
     }
 
-    private fun onRefresh(f: ApiResult<RequestType>, o: ResultType?) {
-        setResultValue(Resource.error((f as ApiError).errorMessage, o))
+    private fun onRefresh(apiResult: ApiResult<RequestType>, resultData: ResultType?) {
+        setResultValue(Resource.error((apiResult as ApiError).errorMessage, resultData))
     }
 
     private fun handleError(response: ApiResult<RequestType>) {
@@ -107,13 +107,13 @@ abstract class SNBResource<RequestType, ResultType> @MainThread constructor(
                 val fResponse = ApiResponse<RequestType>(res.body, res.headers)
                 appExecutors.diskIO.execute { postValue(processResponse(fResponse)) }
             }
-        }) { o->
-            setErrorResult(o)
+        }) { resultData->
+            setErrorResult(resultData)
         }
     }
 
-    private fun setErrorResult(o: ResultType?) {
-        setResultValue(Resource.success(o))
+    private fun setErrorResult(resultData: ResultType?) {
+        setResultValue(Resource.success(resultData))
     }
 
     /**
