@@ -100,20 +100,20 @@ class CommonNormalDialog(context: Context) : CenterPopupView(context) {
         }
     }
 
-    fun setCancel(n: Boolean) {
-        showCancel = n
+    fun setCancel(show: Boolean) {
+        showCancel = show
     }
 
-    fun setCancelText(n: String) {
-        cancelText = n
+    fun setCancelText(text: String) {
+        cancelText = text
     }
 
-    fun setCenter(n: Boolean) {
-        centerText = n
+    fun setCenter(center: Boolean) {
+        centerText = center
     }
 
-    fun setClose(o: Boolean) {
-        showClose = o
+    fun setClose(show: Boolean) {
+        showClose = show
     }
 
 
@@ -121,8 +121,8 @@ class CommonNormalDialog(context: Context) : CenterPopupView(context) {
         this.content = str
     }
 
-    fun setDesc(s: String) {
-        this.desc = s
+    fun setDesc(desc: String) {
+        this.desc = desc
     }
 
     fun setOnCancelClick(proc: (BasePopupView) -> Unit) {
