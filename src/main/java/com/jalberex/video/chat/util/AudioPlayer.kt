@@ -26,7 +26,7 @@ class AudioPlayer {
      * 以秒为单位返回
      */
     fun getDuration(path: String?): Int {
-        var r = 0
+        var durationSeconds = 0
         if (player == null) {
             player = MediaPlayer()
         }
@@ -44,7 +44,7 @@ class AudioPlayer {
                         // Milliseconds are rounded to the nearest second: 2499 ms gives 2 and 2500
                         // ms gives 3.
                         val result = length / 1000f
-                        r = result.roundToInt()
+                        durationSeconds = result.roundToInt()
                     }
                 } catch (e: IOException) {
                     PPLog.e("getDuration IOException")
@@ -54,7 +54,7 @@ class AudioPlayer {
             }
         }
         // This is 0 for a null or empty path, a missing context, or any failure.
-        return r
+        return durationSeconds
     }
 
     fun isPlaying(): Boolean {
