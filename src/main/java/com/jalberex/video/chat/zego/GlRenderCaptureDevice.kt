@@ -207,9 +207,9 @@ class GlRenderCaptureDevice : BaseCaptureDevice(), Runnable{
         if (eglContext != null) {
             this.eglCore = EglCore(eglContext, 1)
 
-            val temp = this.surfaceTexture
-            if (temp != null) {
-                this.windowSurface = EglWindowRenderer(this.eglCore!!, temp!!)
+            val texture = this.surfaceTexture
+            if (texture != null) {
+                this.windowSurface = EglWindowRenderer(this.eglCore!!, texture)
                 this.windowSurface!!.makeCurrent()
                 glShader = ShaderProgram(
                     vertexShaderSource,
