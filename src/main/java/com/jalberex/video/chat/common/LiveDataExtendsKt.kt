@@ -33,8 +33,7 @@ fun <X, Y> LiveData<X>.apiSwitchMap(
             } catch (e: Exception) {
                 // the payload has no readable code
             }
-            val resultState = input.status
-            when (resultState) {
+            when (input.status) {
                 Status.LOADING -> {
                     loadingUseCase?.showLoading()
                 }
