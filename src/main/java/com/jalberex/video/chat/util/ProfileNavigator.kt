@@ -5,7 +5,7 @@ import android.os.Bundle
 
 /** Opens the chat with a user (greeted already), or a page on top of a cleared task. */
 object ProfileNavigator {
-    fun startUserProfile(context: Context, vid: Long, avatarUrl: String, userName: String) {
+    fun openChatPage(context: Context, vid: Long, avatarUrl: String, userName: String) {
         JumpUtils.openChatPage(context, vid, avatarUrl, userName)
     }
 

@@ -106,20 +106,20 @@ object SayHiManager {
                 // A null or 0 vid counts as no user and nothing happens. A null avatar or name is
                 // passed on as an empty string.
                 if (vid != null && vid != 0L) {
-                    ProfileNavigator.startUserProfile(context, vid, avatarUrl ?: "", userName ?: "")
+                    ProfileNavigator.openChatPage(context, vid, avatarUrl ?: "", userName ?: "")
                 }
             }
 
             3 -> {
                 if (vid != null && vid != 0L) {
-                    ProfileNavigator.startUserProfile(context, vid, avatarUrl ?: "", userName ?: "")
+                    ProfileNavigator.openChatPage(context, vid, avatarUrl ?: "", userName ?: "")
                 }
             }
 
             else -> {
                 // 打开详情页
                 if (vid != null && vid != 0L) {
-                    ProfileNavigator.startUserProfile(context, vid, avatarUrl ?: "", userName ?: "")
+                    ProfileNavigator.openChatPage(context, vid, avatarUrl ?: "", userName ?: "")
                 }
             }
         }
