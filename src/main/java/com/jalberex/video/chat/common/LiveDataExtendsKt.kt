@@ -93,8 +93,7 @@ fun <T> checkResource(
     } catch (e: Exception) {
         // the payload has no readable code
     }
-    val resultState = resource.status
-    when (resultState) {
+    when (resource.status) {
         Status.LOADING -> {
             onLoading?.invoke()
         }
