@@ -19,7 +19,7 @@ class GameFragment : BaseSimpleFragment<FragmentGameNewBinding>() {
     @Inject
     lateinit var gameModule: GameModule
 
-    override fun getLayoutId2(): Int = R.layout.fragment_game_new
+    override fun getLayoutId(): Int = R.layout.fragment_game_new
 
     override fun onEmptyHook() {}
 

@@ -180,7 +180,7 @@ class PropsMallFragment : BaseSimpleFragment<FragmentPropsMallBinding>(
         initView2()
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_props_mall
     }
 

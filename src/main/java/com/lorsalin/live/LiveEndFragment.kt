@@ -126,7 +126,7 @@ class LiveEndFragment : BaseSimpleFragment<FragmentLiveEndBinding>(),
     }
 
 
-    override fun getLayoutId2() = R.layout.fragment_live_end
+    override fun getLayoutId() = R.layout.fragment_live_end
 
     override fun onFollowClick(item: ContributorEntity) {
     }

@@ -59,7 +59,7 @@ class ShowLiveFragment : BaseLiveFragment<FragmentShowLiveBinding>() {
     /** The room's overlay: host info, chat, gifts, follow, contributors and the other controls. */
     private var floatLogic: LiveFloatViewUiLogic? = null
 
-    override fun getLayoutId2(): Int = R.layout.fragment_show_live
+    override fun getLayoutId(): Int = R.layout.fragment_show_live
 
     override fun onEmptyHook() {
     }

@@ -185,7 +185,7 @@ class VoiceGiftCommonFragment : BaseSimpleFragment<FragmentGiftBinding>(),
         super.onDestroyView()
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_gift
+    override fun getLayoutId(): Int = R.layout.fragment_gift
     override fun onEmptyHook() {
 
     }

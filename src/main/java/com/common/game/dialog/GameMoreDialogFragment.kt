@@ -7,7 +7,7 @@ import com.videochat.video.R
 /** The "more games" sheet of the game tab (its list is empty while the game list holds no game). */
 class GameMoreDialogFragment : BaseSimpleFragment<FragmentGameMoreDialogBinding>() {
 
-    override fun getLayoutId2(): Int = R.layout.fragment_game_more_dialog
+    override fun getLayoutId(): Int = R.layout.fragment_game_more_dialog
 
     override fun onEmptyHook() {}
 }

@@ -121,7 +121,7 @@ class KnapsackFragment : BaseSimpleFragment<FragmentKnapsackBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_knapsack
     }
 

@@ -28,7 +28,7 @@ class KnapsackGiftFragment : BaseSimpleFragment<FragmentKnapsackGiftBinding>() {
 
     val adapter: BackPackAdapter by lazy { BackPackAdapter() }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_knapsack_gift
     }
 

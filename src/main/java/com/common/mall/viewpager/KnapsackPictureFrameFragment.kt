@@ -52,7 +52,7 @@ class KnapsackPictureFrameFragment : BaseSimpleFragment<FragmentKnapsackPictureF
         fun createFragment() = KnapsackPictureFrameFragment()
     }
 
-    override fun getLayoutId2() = R.layout.fragment_knapsack_picture_frame
+    override fun getLayoutId() = R.layout.fragment_knapsack_picture_frame
     override fun initView() = Unit
     override fun onEmptyHook() = Unit
 

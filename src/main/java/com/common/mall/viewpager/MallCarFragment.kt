@@ -37,7 +37,7 @@ class MallCarFragment : BaseSimpleFragment<FragmentMallCarBinding>() {
     /** The tapped row; -1 = none (or taken back). */
     private var mPosition = -1
 
-    override fun getLayoutId2(): Int = R.layout.fragment_mall_car
+    override fun getLayoutId(): Int = R.layout.fragment_mall_car
 
     override fun onEmptyHook() {}
 

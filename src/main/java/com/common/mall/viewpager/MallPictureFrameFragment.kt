@@ -83,7 +83,7 @@ class MallPictureFrameFragment : BaseSimpleFragment<FragmentMallPictureFrameBind
     }
 
 
-    override fun getLayoutId2(): Int
+    override fun getLayoutId(): Int
         = R.layout.fragment_mall_picture_frame
 
     override fun initView() {

@@ -122,7 +122,7 @@ class GiftBackFragment : BaseSimpleFragment<FragmentGiftBinding>() {
         })
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_gift
     }
 

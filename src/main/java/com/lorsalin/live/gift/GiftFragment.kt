@@ -53,7 +53,7 @@ class GiftFragment : BaseSimpleFragment<FragmentGiftBinding>() {
     }
   }
 
-  override fun getLayoutId2(): Int = R.layout.fragment_gift
+  override fun getLayoutId(): Int = R.layout.fragment_gift
 
   override fun initView() {
     // Defaults to page 0 when no arguments were given.

@@ -60,10 +60,7 @@ abstract class BaseSimpleFragment<E : ViewDataBinding> : BaseFragment(){
 
     }
 
-    // Subclasses name the layout either getLayoutId() or getLayoutId2(); each falls back to the other's default.
-    open fun getLayoutId(): Int = getLayoutId2()
-
-    open fun getLayoutId2(): Int = 0
+    open fun getLayoutId(): Int = 0
 
     // Subclasses set up their views in initView() or, in older pages, init().
     open fun initView() = init()

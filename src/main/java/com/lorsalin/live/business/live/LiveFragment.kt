@@ -57,7 +57,7 @@ class LiveFragment : BaseSimpleFragment<FragmentLiveBinding>(), View.OnClickList
     private var fragments = ArrayList<BaseFragment>()
     private val presenter = LiveFragmentPresenter(this)
 
-    override fun getLayoutId2(): Int = R.layout.fragment_live
+    override fun getLayoutId(): Int = R.layout.fragment_live
 
 
     override fun onEmptyHook() {

@@ -30,7 +30,7 @@ class AlbumInnerFragment : BaseSimpleFragment<FragmentInnerAlbumBinding>() {
 
     private val albums = ArrayList<AlbumEntity>()
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_inner_album
     }
 

@@ -461,7 +461,7 @@ class DiscoverFragment : BaseSimpleFragment<FragmentDiscoverBinding>() {
         binding.loadView.startAnimation(AnimHelper.loadingAnimation())
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_discover
     }
 

@@ -55,7 +55,7 @@ class MatchHistoryFragment : BaseSimpleFragment<MatchHistoryFragmentBinding>() {
     var userAdapter: MatchHistoryUserViewPagerAdapter? = null
     var isCreated = false
     var matchedList : List<MatchedEntity> = emptyList()
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.match_history_fragment
     }
 

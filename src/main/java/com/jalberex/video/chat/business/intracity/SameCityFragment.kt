@@ -20,7 +20,7 @@ class SameCityFragment : BaseSimpleFragment<FragmentSameCityBinding>() {
 
     private var adapter: SameCityAdapter? = null
 
-    override fun getLayoutId2(): Int = R.layout.fragment_same_city
+    override fun getLayoutId(): Int = R.layout.fragment_same_city
 
     override fun onEmptyHook() {
     }

@@ -25,7 +25,7 @@ class RegisterProtocolDialog : BaseSimpleFragment<DialogRegisterProtocolLayoutBi
 
     override fun onEmptyHook() {}
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_register_protocol_layout
     }
 

@@ -201,7 +201,7 @@ class UpdateDialogFragment : BaseSimpleFragment<DialogUpdateLayoutBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_update_layout
     }
 }

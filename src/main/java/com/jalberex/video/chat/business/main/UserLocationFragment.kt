@@ -21,7 +21,7 @@ class UserLocationFragment : BaseSimpleFragment<FragmentUserLocationLayoutBindin
     var location: Parcelable? = null
         private set
 
-    override fun getLayoutId2(): Int = R.layout.fragment_user_location_layout
+    override fun getLayoutId(): Int = R.layout.fragment_user_location_layout
 
     override fun initView() {
         location = arguments?.getParcelable(EXTRA_LOCATION)

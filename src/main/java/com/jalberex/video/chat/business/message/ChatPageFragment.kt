@@ -64,7 +64,7 @@ class ChatPageFragment : BaseSimpleFragment<FragmentChatPageBinding>() {
     /** The file the running voice recording goes to; empty while none runs. */
     var audioPath = ""
 
-    override fun getLayoutId2(): Int = R.layout.fragment_chat_page
+    override fun getLayoutId(): Int = R.layout.fragment_chat_page
 
     fun getChatUserProfile(): BriefProfileEntity? = chatUser
 

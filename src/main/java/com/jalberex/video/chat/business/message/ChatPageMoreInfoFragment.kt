@@ -216,7 +216,7 @@ class ChatPageMoreInfoFragment :
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_chat_page_more_info_layout
     }
 

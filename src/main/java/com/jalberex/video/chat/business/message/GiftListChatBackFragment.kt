@@ -58,7 +58,7 @@ class GiftListChatBackFragment : BaseSimpleFragment<FragmentRechargeListBinding>
 
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_recharge_list
     }
 

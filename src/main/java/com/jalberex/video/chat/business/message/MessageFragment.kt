@@ -83,7 +83,7 @@ class MessageFragment : BaseSimpleFragment<FragmentMessageBinding>(),
 
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_message
     }
 

@@ -204,7 +204,7 @@ class MultiChatFragment : BaseSimpleFragment<FragmentMultiChatBinding>() {
         })
     }
 
-    override fun getLayoutId2() = R.layout.fragment_multi_chat
+    override fun getLayoutId() = R.layout.fragment_multi_chat
 
     override fun onEmptyHook() {
 

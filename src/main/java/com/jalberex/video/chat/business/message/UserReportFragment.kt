@@ -70,7 +70,7 @@ class UserReportFragment: BaseSimpleFragment<FragmentReportLayoutBinding>(), OnI
     var violationType = 1
     var descirbe = ""
 
-    override fun getLayoutId2() = R.layout.fragment_report_layout
+    override fun getLayoutId() = R.layout.fragment_report_layout
 
     override fun initView() {
         activity?.let {

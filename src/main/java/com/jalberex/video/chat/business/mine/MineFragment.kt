@@ -92,7 +92,7 @@ class MineFragment : BaseSimpleFragment<FragmentMineNewBinding>(), View.OnClickL
         const val REQUEST_CODE_PROPS_PICKER = 114
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_mine_new
+    override fun getLayoutId(): Int = R.layout.fragment_mine_new
 
     override fun initView() {
         binding.photoView.setFailureImg(UserConfigs.getGenderValue())

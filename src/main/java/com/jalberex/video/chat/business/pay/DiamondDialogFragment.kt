@@ -171,5 +171,5 @@ class DiamondDialogFragment : BaseSimpleFragment<FragmentDiamondDialogBinding>()
 
     override fun onEmptyHook() = Unit
 
-    override fun getLayoutId2() = R.layout.fragment_diamond_dialog
+    override fun getLayoutId() = R.layout.fragment_diamond_dialog
 }

@@ -31,7 +31,7 @@ class DiamondWalletFragment : BaseSimpleFragment<FragmentDiamondCenterBinding>()
         DiamondProductAdapter(this, rechargeVM, binding.rvPackageList, 6601)
     }
 
-    override fun getLayoutId2() = R.layout.fragment_diamond_center
+    override fun getLayoutId() = R.layout.fragment_diamond_center
 
     override fun initView() {
         // This is tracked every time initView runs, not once per fragment instance.

@@ -136,7 +136,7 @@ class VipDialogFragment : BaseSimpleFragment<FragmentVipDialogBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_vip_dialog
     }
 

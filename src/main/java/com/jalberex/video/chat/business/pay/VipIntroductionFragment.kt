@@ -22,7 +22,7 @@ class VipIntroductionFragment : BaseSimpleFragment<LayoutVipDescBinding>() {
             }
         }
     }
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_vip_desc
     }
 

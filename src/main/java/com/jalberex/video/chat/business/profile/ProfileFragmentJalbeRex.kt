@@ -81,7 +81,7 @@ class ProfileFragmentJalbeRex : BaseSimpleFragment<FragmentProfileMdBinding>() {
         }
     }
 
-    override fun getLayoutId2() = R.layout.fragment_profile_md
+    override fun getLayoutId() = R.layout.fragment_profile_md
 
     override fun onEmptyHook() {
 

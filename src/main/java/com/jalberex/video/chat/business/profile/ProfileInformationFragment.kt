@@ -122,7 +122,7 @@ class ProfileInformationFragment : BaseSimpleFragment<FragmentProfileInformation
         viewModel.footerEvent().observe(viewLifecycleOwner, ::showFooter)
     }
 
-    override fun getLayoutId2() = R.layout.fragment_profile_information
+    override fun getLayoutId() = R.layout.fragment_profile_information
     override fun onEmptyHook() {
     }
 }

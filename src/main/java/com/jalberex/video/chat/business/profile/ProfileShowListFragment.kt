@@ -142,7 +142,7 @@ class ProfileShowListFragment : BaseSimpleFragment<FragmentProfileShowBinding>()
         showAdapter.setOnItemClickListener(::onItemClicked)
     }
 
-    override fun getLayoutId2() = R.layout.fragment_profile_show
+    override fun getLayoutId() = R.layout.fragment_profile_show
 
     override fun onEmptyHook() {
     }

@@ -75,7 +75,7 @@ class RechargeDialogFragment : BaseSimpleFragment<FragmentRechargeDialogLayoutBi
         }
     }
 
-    override fun getLayoutId2() = R.layout.fragment_recharge_dialog_layout
+    override fun getLayoutId() = R.layout.fragment_recharge_dialog_layout
 
     override fun initView() {
         rechargeVM = getActivityViewModel(RechargeViewModel::class.java)

@@ -58,7 +58,7 @@ class RechargeListChipFragment : BaseSimpleFragment<FragmentRechargeListBinding>
         adapter.addItems(chipList)
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_recharge_list
+    override fun getLayoutId(): Int = R.layout.fragment_recharge_list
     override fun onEmptyHook() {}
 
     override fun onItemClick(view: View, t: ProductInfoList, position: Int) {

@@ -47,7 +47,7 @@ class RecommendCityFragment : BaseSimpleFragment<FragmentRecommendAndSameCityBin
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_recommend_and_same_city
     }
 

@@ -609,7 +609,7 @@ class RecommendDetailFragment : BaseSimpleFragment<FragmentChildRecommendBinding
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_child_recommend
     }
 

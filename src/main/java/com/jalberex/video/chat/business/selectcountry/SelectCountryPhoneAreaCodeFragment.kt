@@ -157,7 +157,7 @@ class SelectCountryPhoneAreaCodeFragment :
     override fun onEmptyHook() {
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_select_phone_country
     }
 

@@ -83,7 +83,7 @@ class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){
     var forcePermissionDialog: ForcePermissionDialog?=null
 
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_splash
     }
 

@@ -48,7 +48,7 @@ class StrategyFragment : BaseSimpleFragment<FragmentPhonecallBinding>() {
 
     val TAG = "StrategyFragment"//类名设置为tag
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_phonecall
     }
 

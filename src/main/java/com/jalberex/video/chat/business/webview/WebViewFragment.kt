@@ -482,7 +482,7 @@ open class WebViewFragment : BaseSimpleFragment<FragmentWebviewBinding>() {
         super.onDestroy()
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return com.videochat.video.R.layout.fragment_webview
     }
 

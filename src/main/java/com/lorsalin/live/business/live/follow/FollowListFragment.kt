@@ -30,7 +30,7 @@ class FollowListFragment : BaseSimpleFragment<FragmentFollowListBinding>() {
     private val liveInfoList = ArrayList<LiveInfoEntity>()
     private var showing = false
 
-    override fun getLayoutId2(): Int = R.layout.fragment_follow_list
+    override fun getLayoutId(): Int = R.layout.fragment_follow_list
 
     override fun onEmptyHook() {
     }

@@ -521,5 +521,5 @@ class AlbumEditFragment : BaseSimpleFragment<FragmentAlbumEditBinding>(), View.O
     override fun onEmptyHook() {
     }
 
-    override fun getLayoutId2() = R.layout.fragment_album_edit
+    override fun getLayoutId() = R.layout.fragment_album_edit
 }

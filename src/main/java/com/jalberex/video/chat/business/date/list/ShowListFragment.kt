@@ -70,7 +70,7 @@ class ShowListFragment :
      */
     private var hasMore = true
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_show_list
     }
 

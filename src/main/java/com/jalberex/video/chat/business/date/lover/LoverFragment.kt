@@ -67,7 +67,7 @@ class LoverFragment : BaseSimpleFragment<FragmentLoverBinding>(),
 
     private var hasMore = true
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_lover
     }
 

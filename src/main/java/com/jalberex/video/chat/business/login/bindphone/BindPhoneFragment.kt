@@ -10,7 +10,7 @@ import com.videochat.video.R
  */
 class BindPhoneFragment : BaseSimpleFragment<FragmentBindPhoneBinding>() {
 
-    override fun getLayoutId2() = R.layout.fragment_bind_phone
+    override fun getLayoutId() = R.layout.fragment_bind_phone
 
     override fun onEmptyHook() {
 

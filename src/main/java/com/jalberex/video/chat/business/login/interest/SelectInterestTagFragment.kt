@@ -189,7 +189,7 @@ class SelectInterestTagFragment : BaseSimpleFragment<FragmentInterestTagBinding>
         BuriedPointManager.track("registered_interest")
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_interest_tag
     }
 

@@ -175,7 +175,7 @@ class UserPassLoginFragment : BaseSimpleFragment<ActivityUserPassLoginBinding>()
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_user_pass_login
     }
 

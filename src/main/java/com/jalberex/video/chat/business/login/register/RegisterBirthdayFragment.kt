@@ -56,7 +56,7 @@ class RegisterBirthdayFragment : BaseRegisterPage<FragmentRegisterBirthdayBindin
 
     override fun onEmptyHook() {}
 
-    override fun getLayoutId2(): Int = R.layout.fragment_register_birthday
+    override fun getLayoutId(): Int = R.layout.fragment_register_birthday
 
     companion object {
         fun newInstance() = RegisterBirthdayFragment()

@@ -129,7 +129,7 @@ class RegisterCheckPermissionFragment : BaseSimpleFragment<FragmentRegisterCheck
 
     override fun onEmptyHook() {}
 
-    override fun getLayoutId2(): Int = R.layout.fragment_register_check_permission
+    override fun getLayoutId(): Int = R.layout.fragment_register_check_permission
 
     companion object {
         fun newInstance() = RegisterCheckPermissionFragment()

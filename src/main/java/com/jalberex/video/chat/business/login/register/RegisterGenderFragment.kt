@@ -90,7 +90,7 @@ class RegisterGenderFragment : BaseRegisterPage<FragmentRegisterGenderBinding>()
 
     override fun onEmptyHook() {}
 
-    override fun getLayoutId2(): Int = R.layout.fragment_register_gender
+    override fun getLayoutId(): Int = R.layout.fragment_register_gender
 
     companion object {
         fun newInstance() = RegisterGenderFragment()

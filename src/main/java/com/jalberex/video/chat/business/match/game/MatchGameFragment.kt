@@ -156,7 +156,7 @@ class MatchGameFragment : BaseSimpleFragment<FragmentMatchGameBinding>(), ViewMo
         view.post(applyLeftRoundCornersTask(view))
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_match_game
     }
 

@@ -98,7 +98,7 @@ class VipDiamondsDialog : BaseSimpleFragment<DialogDiamondOrVipBinding>(), View.
         setupRecyclerView()
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_diamond_or_vip
     }
 

@@ -75,7 +75,7 @@ class MatchRecordFragment : BaseSimpleFragment<FragmentMatchRecordBinding>() {
     override fun onEmptyHook() {
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_match_record
+    override fun getLayoutId(): Int = R.layout.fragment_match_record
 
     /**
      * Makes the status bar translucent and moves content below it with a guideline.

@@ -53,7 +53,7 @@ class MatchRecordInnerFragment : BaseSimpleFragment<FragmentInnerMatchRecordBind
     override fun onEmptyHook() {
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_inner_match_record
+    override fun getLayoutId(): Int = R.layout.fragment_inner_match_record
 
     override fun initView() {
         lifecycleActivity?.let {

@@ -46,7 +46,7 @@ class AddPhraseFragment : BaseSimpleFragment<FragmentAddPhraseDialogBinding>() {
             }
     }
 
-    override fun getLayoutId2() = R.layout.fragment_add_phrase_dialog
+    override fun getLayoutId() = R.layout.fragment_add_phrase_dialog
 
     override fun initView() {
         arguments?.let {

@@ -46,7 +46,7 @@ class ChatSayHiDialog : BaseSimpleFragment<DialogChatPageSayHiBinding>() {
         this.listener = listener
     }
 
-    override fun getLayoutId2() = R.layout.dialog_chat_page_say_hi
+    override fun getLayoutId() = R.layout.dialog_chat_page_say_hi
 
     override fun initView() {
 

@@ -389,7 +389,7 @@ class DiamondPopupDialogFragment(mode: Mode = Mode.InitMode) : BaseSimpleFragmen
         fun onAnimationComplete()
     }
 
-    override fun getLayoutId2()= R.layout.fragment_diamond_popup_dialog
+    override fun getLayoutId()= R.layout.fragment_diamond_popup_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -49,7 +49,7 @@ class GetVideoEnvelopeFragment: BaseSimpleFragment<FragmentGetVideoGiftLayoutBin
      * a translation exists.
      */
     var masked: Boolean = true
-    override fun getLayoutId2() = R.layout.fragment_get_video_gift_layout
+    override fun getLayoutId() = R.layout.fragment_get_video_gift_layout
 
     override fun initView() {
         chatEntity = arguments?.getParcelable(ARG_CHAT_ENTITY)

@@ -275,7 +275,7 @@ class GiftFragment : BaseSimpleFragment<FragmentMessageGiftLayoutBinding>() {
 
     override fun onEmptyHook() {}
 
-    override fun getLayoutId2(): Int
+    override fun getLayoutId(): Int
         = R.layout.fragment_message_gift_layout
 
     override fun onDestroy() {

@@ -42,7 +42,7 @@ class GiftListChipFragment : BaseSimpleFragment<FragmentRechargeListBinding>(),
         getActivityViewModel(GiftViewModel::class.java)
     }
 
-    override fun getLayoutId2() = R.layout.fragment_recharge_list
+    override fun getLayoutId() = R.layout.fragment_recharge_list
 
     val adapter by lazy { GiftListAdapter() }
 

@@ -92,7 +92,7 @@ class MessageEditDialogFragment : BaseSimpleFragment<FragmentMessageEditDialogLa
      *
      * @return layout id
      */
-    override fun getLayoutId2(): Int = R.layout.fragment_message_edit_dialog_layout
+    override fun getLayoutId(): Int = R.layout.fragment_message_edit_dialog_layout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -61,7 +61,7 @@ class QAMessageFragment : BaseSimpleFragment<FragmentQaMessageLayoutBinding>() ,
 
     var chatEntity: ChatEntity? = null
 
-    override fun getLayoutId2(): Int = R.layout.fragment_qa_message_layout
+    override fun getLayoutId(): Int = R.layout.fragment_qa_message_layout
 
     override fun initView() {
         chatEntity = arguments?.getParcelable(chatEntityKey)

@@ -114,7 +114,7 @@ class FriendFragment : BaseSimpleFragment<FragmentFriendBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_friend
+    override fun getLayoutId(): Int = R.layout.fragment_friend
 
     override fun onEmptyHook() {}
 }

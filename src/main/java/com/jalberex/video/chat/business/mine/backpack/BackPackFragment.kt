@@ -34,7 +34,7 @@ class BackPackFragment: BaseSimpleFragment<FragmentBackpackBinding>() {
         BackPackAdapter()
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_backpack
+    override fun getLayoutId(): Int = R.layout.fragment_backpack
 
     override fun onEmptyHook() {
 

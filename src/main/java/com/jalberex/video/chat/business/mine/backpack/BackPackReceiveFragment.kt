@@ -51,7 +51,7 @@ class BackPackReceiveFragment(val dismissInvoke:(() ->Unit)? = null): BaseSimple
       BackPackReceiveAdapter()
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_backpack_receive
+    override fun getLayoutId(): Int = R.layout.fragment_backpack_receive
 
     override fun onEmptyHook() {
 

@@ -19,7 +19,7 @@ class CustomerServiceFragment : BaseSimpleFragment<FragmentCustomerServiceBindin
 
     private val adapter = CustomerServiceAdapter(mutableListOf())
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_customer_service
     }
 

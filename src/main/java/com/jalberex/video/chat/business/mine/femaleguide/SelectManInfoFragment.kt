@@ -357,7 +357,7 @@ class SelectManInfoFragment : BaseSimpleFragment<FragmentSelectManInfoBinding>()
         v.setTextColor(Color.parseColor("#ff131724"))
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_select_man_info
     }
 

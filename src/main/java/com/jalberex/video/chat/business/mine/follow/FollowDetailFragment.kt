@@ -169,7 +169,7 @@ class FollowDetailFragment : BaseSimpleFragment<FragmentFollowDetailBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_follow_detail
     }
 

@@ -44,7 +44,7 @@ class EditInterestFragment : BaseSimpleFragment<FragmentEditInterestBinding>() {
         // Nothing
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_edit_interest
     }
 

@@ -50,7 +50,7 @@ class NoticeFragment : BaseSimpleFragment<FragmentNoticeBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_notice
     }
     override fun onEmptyHook() {}

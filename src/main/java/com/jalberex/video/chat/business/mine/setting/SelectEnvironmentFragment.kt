@@ -22,7 +22,7 @@ class SelectEnvironmentFragment : BaseSimpleFragment<FragmentChangeEnvironmentLa
     @Inject
     lateinit var userViewModel: UserViewModel
 
-    override fun getLayoutId2(): Int = R.layout.fragment_qa_message_layout
+    override fun getLayoutId(): Int = R.layout.fragment_qa_message_layout
 
     override fun initView() {
 

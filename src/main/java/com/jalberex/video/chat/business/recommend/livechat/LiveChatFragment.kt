@@ -154,7 +154,7 @@ class LiveChatFragment : BaseSimpleFragment<FragmentLiveChatBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_live_chat
+    override fun getLayoutId(): Int = R.layout.fragment_live_chat
 
     override fun onEmptyHook() {
 

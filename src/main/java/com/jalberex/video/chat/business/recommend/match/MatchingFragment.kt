@@ -327,7 +327,7 @@ class MatchingFragment : BaseSimpleFragment<FragmentMatchingBinding>(), View.OnC
             .start()
     }
 
-    override fun getLayoutId2(): Int
+    override fun getLayoutId(): Int
         = R.layout.fragment_matching
 
     override fun onEmptyHook() {

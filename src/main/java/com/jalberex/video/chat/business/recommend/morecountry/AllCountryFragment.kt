@@ -123,7 +123,7 @@ class AllCountryFragment : BaseSimpleFragment<FragmentRecommendMoreCountryBindin
         lifecycleActivity?.let { ActivityHelper.initStatusBar(it) }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_recommend_more_country
     }
 

@@ -41,7 +41,7 @@ class RankChildFragment : BaseSimpleFragment<FragmentChlidRankingBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_chlid_ranking
+    override fun getLayoutId(): Int = R.layout.fragment_chlid_ranking
 
     override fun onEmptyHook() {
     }

@@ -73,7 +73,7 @@ class RankDetailFragment : BaseLazyFragment<FragmentRankingDetailBinding>() {
 
     override fun onEmptyHook() = Unit
 
-    override fun getLayoutId2() = R.layout.fragment_ranking_detail
+    override fun getLayoutId() = R.layout.fragment_ranking_detail
 
     override fun init() {
         // The fallback of 1 applies only when there are no arguments at all. A bundle that lacks

@@ -42,7 +42,7 @@ class RankFragment : BaseSimpleFragment<FragmentRankingBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_ranking
+    override fun getLayoutId(): Int = R.layout.fragment_ranking
 
     override fun onEmptyHook() {
     }

@@ -31,7 +31,7 @@ class RecommendListV2Fragment : BaseSimpleFragment<FragmentLiveChatBinding>() {
 
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_live_chat
     }
 

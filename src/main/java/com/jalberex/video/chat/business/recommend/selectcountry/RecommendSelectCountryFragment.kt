@@ -52,7 +52,7 @@ class RecommendSelectCountryFragment :
         NewRecommendSelectCountryAdapter(selectedCode, this)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_recommend_select_country
     }
 

@@ -34,7 +34,7 @@ class VideoPreviewFragment : BaseSimpleFragment<FragmentPreviewBinding>() {
 
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_preview
     }
 

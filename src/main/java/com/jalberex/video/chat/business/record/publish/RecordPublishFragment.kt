@@ -187,7 +187,7 @@ class RecordPublishFragment : BaseSimpleFragment<FragmentRecordPublishBinding>()
 
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_record_publish
     }
 

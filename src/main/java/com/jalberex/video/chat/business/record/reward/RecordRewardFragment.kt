@@ -641,5 +641,5 @@ class RecordRewardFragment : BaseSimpleFragment<FragmentRecordRewardBinding>() {
      */
     private var isRecording: Boolean = false
 
-    override fun getLayoutId2() = R.layout.fragment_record_reward
+    override fun getLayoutId() = R.layout.fragment_record_reward
 }

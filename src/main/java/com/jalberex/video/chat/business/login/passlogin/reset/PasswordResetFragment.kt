@@ -65,7 +65,7 @@ class PasswordResetFragment: BaseSimpleFragment<ActivityPasswordResetBinding>() 
     override fun onEmptyHook() {
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_password_reset
     }
 

@@ -94,7 +94,7 @@ class EditNameFragment : BaseSimpleFragment<FragmentEditNameBinding>() {
     }
 
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_edit_name
     }
 

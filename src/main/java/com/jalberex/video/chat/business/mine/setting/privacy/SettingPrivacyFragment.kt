@@ -29,7 +29,7 @@ class SettingPrivacyFragment : BaseSimpleFragment<FragmentSettingPrivacyBinding>
         BMToolBar(binding.root, lifecycleActivity as BaseActivity).setTitleRes(R.string.and_privacy)
         binding.settingAccountUnregister.setOnClickListener{view -> onPrivacyClick(view)}
     }
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_setting_privacy
     }
 

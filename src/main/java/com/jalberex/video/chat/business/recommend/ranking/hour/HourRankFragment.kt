@@ -118,7 +118,7 @@ class HourRankFragment : BaseSimpleFragment<FragmentHourRankBinding>() {
      */
     val rankType: Int = 6
 
-    override fun getLayoutId2(): Int = R.layout.fragment_hour_rank
+    override fun getLayoutId(): Int = R.layout.fragment_hour_rank
     /**
      * 1 小时榜单返回实体
      */

@@ -89,7 +89,7 @@ class VoicePhotoFragment : BaseSimpleFragment<FragmentCameraBinding>() {
     }
 
 
-    override fun getLayoutId2() = R.layout.fragment_camera
+    override fun getLayoutId() = R.layout.fragment_camera
 
     override fun onEmptyHook() {}
 

@@ -100,7 +100,7 @@ class VoiceRecordFragment : BaseSimpleFragment<FragmentVoiceRecordBinding>(),
     private lateinit var shader: ShaderProgram
     private var backgroundTexture = 0
     private var waveTexture = -1
-    override fun getLayoutId2() = R.layout.fragment_voice_record
+    override fun getLayoutId() = R.layout.fragment_voice_record
 
     @get:JvmName("demoPlayerValue")
     private val demoPlayer: IjkMediaPlayer by lazy {

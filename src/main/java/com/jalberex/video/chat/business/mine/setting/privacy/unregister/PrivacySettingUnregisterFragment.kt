@@ -79,7 +79,7 @@ class PrivacySettingUnregisterFragment : BaseSimpleFragment<FragmentPrivacySetti
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_privacy_setting_unregister
     }
 
