@@ -77,8 +77,8 @@ class CommonCenterDialog(context: Context) : CenterPopupView(context) {
     /**
      * Unlike the other setters, this doesn't return the dialog, so it can't be chained.
      */
-    fun setDesc(s:String){
-        this.desc = s
+    fun setDesc(desc:String){
+        this.desc = desc
     }
 
     fun setNegText(str:String):CommonCenterDialog{
