@@ -55,7 +55,7 @@ object FaceToast {
             mToast = Toast(context.applicationContext)
 
             // The handler is swapped only on API level 25. Other levels keep the stock handler.
-            if (Build.VERSION.SDK_INT === 25) {
+            if (Build.VERSION.SDK_INT === Build.VERSION_CODES.N_MR1) {
                 hook(mToast!!)
             }
             mToast?.setGravity(Gravity.CENTER, 0, 0)
