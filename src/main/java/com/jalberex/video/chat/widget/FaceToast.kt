@@ -90,7 +90,7 @@ object FaceToast {
      */
     private val showTimer = object : CountDownTimer((5000).toLong(), 1000) {
 
-        override fun onTick(i: Long) {}
+        override fun onTick(millisUntilFinished: Long) {}
         override fun onFinish() {
             isShow = false
         }
