@@ -26,7 +26,7 @@ import java.util.List;
 
 import stubserver.Accounts;
 
-/** Job 36: the Live tab's games page from the start; Me tab → props mall: each tab its own kind, highlighted; a car dearer than the balance is refused; a frame is bought, then put on from the backpack; the car bought once the balance allows. */
+/** The Live tab's games page from the start; Me tab → props mall: each tab its own kind, highlighted; a car dearer than the balance is refused; a frame is bought, then put on from the backpack; the car bought once the balance allows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PropsMallTest {

@@ -19,7 +19,7 @@ import java.util.List;
 import stubserver.Accounts;
 import stubserver.Live;
 
-/** Job 40: the host closes the live while a viewer watches; the viewer's room gives way to the end screen with the live's contributors. */
+/** The host closes the live while a viewer watches; the viewer's room gives way to the end screen with the live's contributors. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveEndTest {

@@ -16,7 +16,7 @@ import java.io.File;
 import stubserver.Accounts;
 import stubserver.Social;
 
-/** Job 38 (user card): in a room, tapping the host opens her card; follow and report from the card reach the server. */
+/** User card: in a room, tapping the host opens her card; follow and report from the card reach the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomUserCardTest {

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import stubserver.Accounts;
 import stubserver.Live;
 
-/** Job 38: in a room the stream plays, own chat lines show, the host is followed; her notice (translated), the lucky pool and the
+/** In a room the stream plays, own chat lines show, the host is followed; her notice (translated), the lucky pool and the
  *  contributors of gifts sent before the viewer came open. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

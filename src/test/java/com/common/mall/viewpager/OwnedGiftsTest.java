@@ -24,7 +24,7 @@ import java.util.List;
 
 import stubserver.Accounts;
 
-/** Job 36: Me tab → props mall → backpack → its gifts tab lists the gifts the user owns on the server, with their amounts. */
+/** Me tab → props mall → backpack → its gifts tab lists the gifts the user owns on the server, with their amounts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OwnedGiftsTest {

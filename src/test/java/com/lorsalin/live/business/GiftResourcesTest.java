@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42 (gift resources): the main screen's start loads the server's gift catalog into the local gift cache. */
+/** Gift resources: the main screen's start loads the server's gift catalog into the local gift cache. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftResourcesTest {
     @Test

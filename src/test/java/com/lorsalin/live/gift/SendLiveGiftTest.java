@@ -28,7 +28,7 @@ import stubserver.Accounts;
 import stubserver.Live;
 import stubserver.Mall;
 
-/** Job 39: gifts in a room: a Rose from the panel, its combo from the combo control, a Crown of the backpack; too few diamonds offers the recharge. */
+/** Gifts in a room: a Rose from the panel, its combo from the combo control, a Crown of the backpack; too few diamonds offers the recharge. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SendLiveGiftTest {

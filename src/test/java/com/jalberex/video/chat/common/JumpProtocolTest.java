@@ -36,7 +36,7 @@ import stubserver.Accounts;
 import stubserver.Config;
 
 /**
- * Job 13: deep links go through the jump protocol: a profile (first start), the rankings, a malformed one that opens nothing,
+ * Deep links go through the jump protocol: a profile (first start), the rankings, a malformed one that opens nothing,
  * a chat with a user not seen before (listed under his name on the Messages tab); splash banners lead where their links say (a jump, a web page).
  */
 @RunWith(RobolectricTestRunner.class)

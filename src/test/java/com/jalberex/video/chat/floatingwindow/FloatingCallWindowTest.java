@@ -38,7 +38,7 @@ import java.io.File;
 import stubserver.Accounts;
 import stubserver.Calls;
 
-/** Job 14 (floating call window): a call from her profile is minimised (once the user allows the overlay) into a
+/** Floating call window: a call from her profile is minimised (once the user allows the overlay) into a
  *  small window; a tap on it returns to the call. Hung up, a second call is minimised again; she ends it, and his next
  *  call dials her. */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.List;
 
 import stubserver.Accounts;
 
-/** Job 12: FCM pushes of two commands each show a notification; a tap routes each by its command (a profile, a web page). */
+/** FCM pushes of two commands each show a notification; a tap routes each by its command (a profile, a web page). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushNotificationTest {

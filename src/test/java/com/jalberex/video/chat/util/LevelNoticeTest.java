@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import com.belderia.cloud.im.proto.AigIMContent;
 import stubserver.Accounts;
 
-/** Job 14 (level notices): the server's level-up message pops up the new level and its rewards over the main screen; OK closes it. */
+/** Level notices: the server's level-up message pops up the new level and its rewards over the main screen; OK closes it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LevelNoticeTest {

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.Accounts;
 
-/** Job 37: the Live tab lists the rooms that are live (Hot) and those of followed hosts (Following); a tap opens the room. */
+/** The Live tab lists the rooms that are live (Hot) and those of followed hosts (Following); a tap opens the room. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrowseLiveTest {

@@ -42,7 +42,7 @@ import java.util.Map;
 
 import stubserver.Accounts;
 
-/** Job 32: the user's album from the Me tab: two photos added and published, the private tab by its label, a photo's preview, deleting it. */
+/** The user's album from the Me tab: two photos added and published, the private tab by its label, a photo's preview, deleting it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumTest {

@@ -48,7 +48,7 @@ import stubserver.Accounts;
 import stubserver.Feed;
 import unnamed.SharedFlag;
 
-/** Job 26: the date screen's Show and Lover feeds; a lover dynamic recorded, given a photo, published and seen in the Lover feed
+/** The date screen's Show and Lover feeds; a lover dynamic recorded, given a photo, published and seen in the Lover feed
  *  once the date screen, paused under the recorder, is back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

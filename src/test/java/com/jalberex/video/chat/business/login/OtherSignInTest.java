@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Accounts;
 
-/** Job 3: Facebook (after a cancel), Google and one-tap sign-up each create one account on the server and lead to profile completion. */
+/** Facebook (after a cancel), Google and one-tap sign-up each create one account on the server and lead to profile completion. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherSignInTest {
     @Test

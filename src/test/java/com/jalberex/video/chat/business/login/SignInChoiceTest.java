@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.Arrays;
 
-/** Job 2: the sign-in screen offers the server's sign-in types (two answers); none opens before the protocol box is ticked. */
+/** The sign-in screen offers the server's sign-in types (two answers); none opens before the protocol box is ticked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInChoiceTest {

@@ -29,7 +29,7 @@ import stubserver.Accounts;
 import unnamed.UidListCache;
 
 /**
- * Job 8: the main screen opens on the match tab and each tab tapped shows its page and what it says, every tab its word and the
+ * The main screen opens on the match tab and each tab tapped shows its page and what it says, every tab its word and the
  * tapped one drawn filled (the others a ring); the app reports itself online,
  * loads the sensitive words, the user's block list and the banners (their images served by the server).
  */

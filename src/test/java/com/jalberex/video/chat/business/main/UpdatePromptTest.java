@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Job 9: the main screen shows the server's update prompt; a forced one can't be closed, takes no tap beneath it and opens the store. */
+/** The main screen shows the server's update prompt; a forced one can't be closed, takes no tap beneath it and opens the store. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpdatePromptTest {

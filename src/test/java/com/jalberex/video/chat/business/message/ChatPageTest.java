@@ -50,10 +50,10 @@ import java.util.concurrent.TimeUnit;
 import stubserver.Accounts;
 import unnamed.MessageConst;
 
-/** Jobs 19 and 20: from the Messages tab into a chat: say hi, texts both ways and a voice, the chat reopened, her message
+/** From the Messages tab into a chat: say hi, texts both ways and a voice, the chat reopened, her message
  *  withdrawing itself while the chat is open, a long text refused while she blocks him and retried, her texts and calls
- *  while the chat is covered, a photo, a phrase, a gift. Issue 66 item 3: her texts in the open chat notify nothing, another's do;
- *  issue 71 item 2: nor in a second page of a chat opened from her notification, and after Back they notify again. */
+ *  while the chat is covered, a photo, a phrase, a gift. Her texts in the open chat notify nothing, another's do;
+ *  nor in a second page of a chat opened from her notification, and after Back they notify again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatPageTest {
@@ -74,7 +74,7 @@ public class ChatPageTest {
         assertTrue(app.server.feed.greeted(me.uid, her.uid));
 
         ((EditText) app.activity.findViewById(R.id.etInput)).setText("hello Alice");
-        File typed = new File("target/chat-typed.png");   // issue 75: Send shows its violet pill on the white input bar
+        File typed = new File("target/chat-typed.png");   // Send shows its violet pill on the white input bar
         app.png(typed);
         assertEquals(0xFF7654FF, app.pixel(typed, app.activity.findViewById(R.id.sendButton), 0.1f));   // the pill's fill, clear of "SEND"
         app.click(R.id.sendButton);
@@ -95,7 +95,7 @@ public class ChatPageTest {
         app.server.im.deliver(her.uid, me.uid, 2001, text("and you?"));
         app.idle();
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("how are you", "fine", "and you?")));
-        // issue 66 item 3: her texts in the chat he has open post no system notification; Carol's text does
+        // her texts in the chat he has open post no system notification; Carol's text does
         assertTrue(notified("hi from Carol"));   // as a message from a chat not open does
         assertFalse(notified("fine") || notified("and you?"));
         app.server.im.deliver(carol.uid, me.uid, 2001, text("are you free?"));
@@ -217,7 +217,7 @@ public class ChatPageTest {
         app.clickText("Tea");
         assertTrue(app.server.accounts.strategyRecords.toString(), app.server.accounts.strategyRecords.contains(me.uid + " answer " + her.uid + " Coffee or tea? Tea"));
         assertTrue(app.texts().toString(), app.texts().contains("Tea"));
-        // issue 82: her earlier video red packet comes back unopened (its refund notice): the notice shows and the packet reads expired
+        // her earlier video red packet comes back unopened (its refund notice): the notice shows and the packet reads expired
         app.server.im.deliver(her.uid, me.uid, 2043, AigIMContent.MsgVideoRedPacket.newBuilder().setTransactionId("t0").setRedpacketName("Late").build().toByteArray());
         app.server.im.deliver(her.uid, me.uid, 2045, AigIMContent.MsgVideoRedPacketRefund.newBuilder().setTransactionId("t0").build().toByteArray());
         app.idle();
@@ -233,7 +233,7 @@ public class ChatPageTest {
         app.click(R.id.btnOpen);
         app.click(R.id.ivBack);
         app.back();
-        // issue 71 item 2: back on the tab her next text notifies again; Dana's chat, opened from the tab and a second
+        // back on the tab her next text notifies again; Dana's chat, opened from the tab and a second
         // time from her notification over it, takes her text with no notification while it is shown
         app.server.im.deliver(her.uid, me.uid, 2001, text("still there?"));
         app.server.im.deliver(dana.uid, me.uid, 2001, text("hi from Dana"));
@@ -250,7 +250,7 @@ public class ChatPageTest {
         assertFalse(notified("Dana here"));
         app.back();
         app.back();
-        // issue 76 item 1: back on Messages, "Dana here", read on her page, is not counted unread, in her row or the tab's badge
+        // back on Messages, "Dana here", read on her page, is not counted unread, in her row or the tab's badge
         app.png(new File("target/messages-after-chat.png"));
         row = AppRun.findText(app.activity.getWindow().getDecorView(), "Dana");
         while (row.findViewById(R.id.tvBadge) == null) row = (View) row.getParent();

@@ -17,7 +17,7 @@ import java.io.File;
 
 import stubserver.Accounts;
 
-/** Job 21: her follow is listed under notices; the chat page's "more" opens the chat settings: follow and block reach the server;
+/** Her follow is listed under notices; the chat page's "more" opens the chat settings: follow and block reach the server;
  *  a report without a screenshot is refused, one with a camera screenshot is recorded. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

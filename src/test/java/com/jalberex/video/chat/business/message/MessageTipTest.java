@@ -26,7 +26,7 @@ import java.util.List;
 import stubserver.Accounts;
 import stubserver.Im;
 
-/** Job 22 (issue 66 item 2): with notifications off, the Messages tab shows the system account's row as the tip to turn them on
+/** With notifications off, the Messages tab shows the system account's row as the tip to turn them on
  *  (below her newer row, the prompt to turn them on declined); its Close removes the tip and opens no chat. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,7 +22,7 @@ import java.util.List;
 
 import stubserver.Accounts;
 
-/** Job 22: her message arrives as a new-message notification; tapping it opens the chat with her name and her message. */
+/** Her message arrives as a new-message notification; tapping it opens the chat with her name and her message. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewMessageNotificationTest {

@@ -40,7 +40,7 @@ import java.util.Arrays;
 
 import stubserver.Accounts;
 
-/** Job 27: the Me tab shows the signed-in user; the user edits nickname (empty refused), height, "about me" and interests
+/** The Me tab shows the signed-in user; the user edits nickname (empty refused), height, "about me" and interests
  *  (after the avatar's and the voice row's permission requests, and the voice recorder opened once the nickname screen was left by back). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 import stubserver.Accounts;
 
-/** Job 35: a private room's ticket popup shows its texts and buttons; a video call from a profile with too few diamonds is refused; the
+/** A private room's ticket popup shows its texts and buttons; a video call from a profile with too few diamonds is refused; the
  *  diamond popup shows the balance and the packages; a package orders it (unpaid here). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

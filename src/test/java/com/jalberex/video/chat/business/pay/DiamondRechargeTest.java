@@ -25,7 +25,7 @@ import java.util.Collections;
 import stubserver.Accounts;
 
 /**
- * Job 35: Me tab → wallet → a diamond package → checkout (a one-time purchase: no renewal text) →
+ * Me tab → wallet → a diamond package → checkout (a one-time purchase: no renewal text) →
  * Google purchase (unpaid here, result page "failed"); then Play reports that purchase as made after
  * all (the test's own call), and the app's recovery of unvalidated purchases validates it once (a report naming an
  * order the server does not know stays unvalidated, to be tried again).

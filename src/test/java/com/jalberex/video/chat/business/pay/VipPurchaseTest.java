@@ -23,7 +23,7 @@ import stubserver.Accounts;
 import stubserver.Mall;
 
 /**
- * Job 34: Me tab → VIP centre (back asks first: Stay keeps it, Leave closes it) → checkout → Google purchase → result page. Google Play is not reachable
+ * Me tab → VIP centre (back asks first: Stay keeps it, Leave closes it) → checkout → Google purchase → result page. Google Play is not reachable
  * here (unpaid), so the order is created on the server but the account stays without VIP. The VIP offer then comes
  * up when the user, still no VIP, picks another country on the Found tab; once Play reports the purchase paid after
  * all, the Me tab reads the VIP's expiry date.

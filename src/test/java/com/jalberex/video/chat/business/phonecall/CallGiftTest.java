@@ -32,7 +32,7 @@ import java.io.File;
 import stubserver.Accounts;
 import stubserver.Mall;
 
-/** Job 20: in a connected video call the gift button opens the gift panel; a gift he can pay is paid on the server
+/** In a connected video call the gift button opens the gift panel; a gift he can pay is paid on the server
  *  and leaves his balance; one he has too few diamonds for leads to the recharge sheet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

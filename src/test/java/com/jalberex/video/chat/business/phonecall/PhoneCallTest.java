@@ -35,7 +35,7 @@ import java.net.URL;
 import stubserver.Accounts;
 import stubserver.Calls;
 
-/** Job 17: her video call rings on his phone; he answers, both sides are on the line; he hangs up and rates her.
+/** Her video call rings on his phone; he answers, both sides are on the line; he hangs up and rates her.
  *  Then he calls her from her profile with diamonds for one minute (her price shows, no timer yet); she answers, the
  *  call screen offers recharge once that minute is charged; she hangs up, and he rates that call too. He calls her once
  *  more and she refuses; his chat with her reads how each of the three calls ended. */

@@ -46,7 +46,7 @@ import stubserver.Accounts;
 import stubserver.Live;
 import stubserver.Media;
 
-/** Job 31: a user's profile opened from the recommend list: followed, greeted then chatted with, a private photo unlocked (once
+/** A user's profile opened from the recommend list: followed, greeted then chatted with, a private photo unlocked (once
  *  with too few diamonds: the VIP offer) and opened in the preview, a call with too few diamonds (no call made), his live room
  *  opened, reported and blocked. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,7 +132,7 @@ public class ProfileTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("My diamonds", "50")));
         app.png(new File("target/profile-recharge.png"));
 
-        // Bob is live: the live mark on his profile opens his room (the room itself: job 38)
+        // Bob is live: the live mark on his profile opens his room (the room itself: WatchLiveTest)
         app.back();
         app.click((View) profile.findViewById(R.id.iconLive).getParent());
         android.content.Intent watch = Shadows.shadowOf(profile).getNextStartedActivity();
@@ -176,9 +176,9 @@ public class ProfileTest {
         app.server.stop();
     }
 
-    /** Issue 55 items 7, 8: the tab tapped reads bold 24sp and the other 16sp regular; the header dragged up by a finger,
-     *  the tab strip pins below the top bar and a finger's tap on Back closes the profile. Issue 66 item 1: opened again, the
-     *  profile reads Following. Issue 71 item 1: there a tap on Following unfollows him. */
+    /** The tab tapped reads bold 24sp and the other 16sp regular; the header dragged up by a finger,
+     *  the tab strip pins below the top bar and a finger's tap on Back closes the profile. Opened again, the
+     *  profile reads Following. There a tap on Following unfollows him. */
     @Test
     public void tabTapAndCollapsedHeader() throws Exception {
         AppRun app = new AppRun();
@@ -222,7 +222,7 @@ public class ProfileTest {
         app.idle();
         assertTrue(profile.isFinishing());
 
-        // Issue 66 item 1: his profile opened again reads Following, the heart the followed one and the top bar's mark
+        // His profile opened again reads Following, the heart the followed one and the top bar's mark
         app.back();
         FoundTabTest.clickOnScreen(app, "Bob");
         profile = app.next();
@@ -232,7 +232,7 @@ public class ProfileTest {
         collapse(app);
         assertTrue(shows(profile.findViewById(R.id.topFollowStatusView), R.mipmap.ic_profile_top_attention));
         app.png(new File("target/profile-reopened-collapsed.png"));
-        // Issue 71 item 1: a tap on Following drops the follow; the mark reads Follow, the heart asks for the unfollowed picture
+        // A tap on Following drops the follow; the mark reads Follow, the heart asks for the unfollowed picture
         app.click(profile.findViewById(R.id.topFollowStatusView));
         assertFalse(app.server.social.follows(me.uid, bob.uid));
         assertTrue(shows(profile.findViewById(R.id.topFollowStatusView), R.mipmap.ic_profile_top_not_attention));
@@ -241,7 +241,7 @@ public class ProfileTest {
         app.server.stop();
     }
 
-    /** Issue 82: Bob has 30 photos, more than the 25 of the profile's first page: the thumbnail strip dragged by a finger to its
+    /** Bob has 30 photos, more than the 25 of the profile's first page: the thumbnail strip dragged by a finger to its
      *  end loads the other 5, whose thumbnails follow at its end (the oldest, his first photo, last). */
     @Test
     public void morePhotosLoadAtTheStripsEnd() throws Exception {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Accounts;
 
-/** Job 23: the Found tab tapped: recommend list per country (VIP prompt for a non-VIP, the list for a VIP; a card's Call), the country panel, a discover card swiped, nearby users (nearest to the device's fix first) greeted. */
+/** The Found tab tapped: recommend list per country (VIP prompt for a non-VIP, the list for a VIP; a card's Call), the country panel, a discover card swiped, nearby users (nearest to the device's fix first) greeted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FoundTabTest {

@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.Arrays;
 
 /**
- * Job 1 as a new user meets it, nothing granted beforehand: consent, the permission dialog, the app's own permission
+ * The app's start as a new user meets it, nothing granted beforehand: consent, the permission dialog, the app's own permission
  * requests (a refusal once keeps the dialog up), then the sign-in choices the server allows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class StartTest {
         app.png(new File("target/start-consent.png"));
 
         app.click(R.id.cbAgree);
-        File ticked = new File("target/start-consent-ticked.png");   // issue 75: Continue shows, not white on the white dialog
+        File ticked = new File("target/start-consent-ticked.png");   // Continue shows, not white on the white dialog
         app.png(ticked);
         assertNotEquals(Color.WHITE, app.pixel(ticked, app.top().findViewById(R.id.btnContinue), 0.5f));
         app.click(R.id.btnContinue);

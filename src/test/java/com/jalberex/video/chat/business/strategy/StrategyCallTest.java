@@ -17,7 +17,7 @@ import java.io.File;
 
 import stubserver.Accounts;
 
-/** Job 11: a strategy call (IM cmd 2023) from the server rings with the caller shown; refused once, answered once. */
+/** A strategy call (IM cmd 2023) from the server rings with the caller shown; refused once, answered once. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StrategyCallTest {

@@ -24,7 +24,7 @@ import java.io.File;
 
 import stubserver.Accounts;
 
-/** Job 10: the level page from the Me tab; the page's bridge calls (an SMS code, a user's profile) and a jump (rankings). */
+/** The level page from the Me tab; the page's bridge calls (an SMS code, a user's profile) and a jump (rankings). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebPageTest {

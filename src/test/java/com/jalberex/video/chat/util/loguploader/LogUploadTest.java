@@ -16,7 +16,7 @@ import java.util.Date;
 
 import stubserver.Accounts;
 
-/** Job 14 (diagnostic logs): the server asks over IM (cmd 2058) for a day's logs; the app zips them, uploads and reports the file. */
+/** Diagnostic logs: the server asks over IM (cmd 2058) for a day's logs; the app zips them, uploads and reports the file. */
 @RunWith(RobolectricTestRunner.class)
 public class LogUploadTest {
     @Test

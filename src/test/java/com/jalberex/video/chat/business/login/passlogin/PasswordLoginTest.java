@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 
 import stubserver.Accounts;
 
-/** Job 6: log in with ID and password: a wrong one is refused, a temporary one must be replaced, then the new one logs in; with no avatar yet, she is asked for one, picks and crops a photo, and OK closes the prompt once it is saved. */
+/** Log in with ID and password: a wrong one is refused, a temporary one must be replaced, then the new one logs in; with no avatar yet, she is asked for one, picks and crops a photo, and OK closes the prompt once it is saved. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PasswordLoginTest {

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.Accounts;
 
-/** Job 5: a signed-in user opens Settings from the Me tab and binds a phone number to the account with an SMS code (a number another account holds and a wrong code first); the row then reads linked. */
+/** A signed-in user opens Settings from the Me tab and binds a phone number to the account with an SMS code (a number another account holds and a wrong code first); the row then reads linked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BindPhoneTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Job 4: a new user signs up with a phone number: picks the area code, gets the SMS code, enters a wrong one, then the right one. */
+/** A new user signs up with a phone number: picks the area code, gets the SMS code, enters a wrong one, then the right one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneLoginTest {

@@ -53,7 +53,7 @@ import java.util.Locale;
 
 import stubserver.Accounts;
 
-/** Job 7: a signed-up user without a gender completes the profile page by page (Next refused before a gender and with an empty nickname, a tap on the nickname page not reaching the gender page beneath, her own nickname typed, an avatar and two interests picked), then grants camera and microphone. */
+/** A signed-up user without a gender completes the profile page by page (Next refused before a gender and with an empty nickname, a tap on the nickname page not reaching the gender page beneath, her own nickname typed, an avatar and two interests picked), then grants camera and microphone. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterProfileTest {

@@ -31,7 +31,7 @@ import com.belderia.pepper.proto.MultiliveOut;
 import stubserver.Accounts;
 import stubserver.Calls;
 
-/** Job 15: the match tab shows his free match, then the normal and the VIP price; a user meets two partners in turn
+/** The match tab shows his free match, then the normal and the VIP price; a user meets two partners in turn
  *  (the first match free, the second at his price); one round ends by the timer, the next by her leaving. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,7 +81,7 @@ public class MatchTest {
         app.server.stop();
     }
 
-    /** Job 15: a VIP whose match ticket falls due is told no match was found. With no free match, no ticket and too few
+    /** A VIP whose match ticket falls due is told no match was found. With no free match, no ticket and too few
      *  diamonds he taps start: the diamond purchase popup. */
     @Test
     public void vipShortOfDiamondsIsOfferedDiamonds() throws Exception {
@@ -112,7 +112,7 @@ public class MatchTest {
         app.server.stop();
     }
 
-    /** Job 15: with no ticket, no free match and no diamonds, start offers VIP or diamonds; VIP opens the VIP offer. */
+    /** With no ticket, no free match and no diamonds, start offers VIP or diamonds; VIP opens the VIP offer. */
     @Test
     public void shortBalanceOffersDiamondsOrVip() throws Exception {
         AppRun app = started();
@@ -134,7 +134,7 @@ public class MatchTest {
         app.server.stop();
     }
 
-    /** Job 15: in a match he says hi and asks her a question; both reach her as match chat (IM 2060). */
+    /** In a match he says hi and asks her a question; both reach her as match chat (IM 2060). */
     @Test
     public void hiAndQuestionReachHer() throws Exception {
         AppRun app = started();

@@ -30,7 +30,7 @@ import java.io.File;
 import stubserver.Accounts;
 import stubserver.Calls;
 
-/** Job 16: after two matches, the one where both liked is under "Matched", the other under "Missed"; the matched
+/** After two matches, the one where both liked is under "Matched", the other under "Missed"; the matched
  *  partner, greeted in the match, has a chat to open, and her video icon calls her. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

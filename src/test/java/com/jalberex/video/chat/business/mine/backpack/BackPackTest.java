@@ -42,7 +42,7 @@ import java.nio.file.Files;
 import stubserver.Accounts;
 
 /**
- * Job 30 (host screens): nothing in the first commit opens BackPackActivity, AutoMessageModelActivity or
+ * Host screens: nothing in the first commit opens BackPackActivity, AutoMessageModelActivity or
  * PrincessUploadVideoActivity, so the test opens each declared screen by its intent, the nearest entry: the backpack
  * lists the gifts the server holds for her (picture and amount); the auto-greetings show their text row and, once
  * saved, leave without the unsaved-changes prompt; the verification video's button asks for the camera and opens

@@ -26,7 +26,7 @@ import java.io.File;
 
 import stubserver.Accounts;
 
-/** Job 28: from the Me tab, the fans list (greeting a fan), the followed users, the visitors, a VIP's customer service; the notices row on the Messages tab and its list (a follow, a like, a private photo bought). */
+/** From the Me tab, the fans list (greeting a fan), the followed users, the visitors, a VIP's customer service; the notices row on the Messages tab and its list (a follow, a like, a private photo bought). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FollowTest {

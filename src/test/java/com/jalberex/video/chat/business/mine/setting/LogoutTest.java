@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.List;
 
-/** Job 29: logging out from Settings; a new launch then asks to sign in again, and another account signs in by phone:
+/** Logging out from Settings; a new launch then asks to sign in again, and another account signs in by phone:
  *  each account sees only its own chats. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

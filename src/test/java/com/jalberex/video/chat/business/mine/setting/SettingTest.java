@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.Accounts;
 
-/** Jobs 22, 29: Settings from the Me tab: About (by its entry: its row is hidden), cancelling the account, only once the box
+/** Settings from the Me tab: About (by its entry: its row is hidden), cancelling the account, only once the box
  *  is ticked; the customer-service row opens the page at the address the server gave; a phrase of a full list is edited. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,7 +64,7 @@ public class SettingTest {
         app.png(new File("target/setting-unregister.png"));
 
         app.click(R.id.cbAgree);
-        app.png(new File("target/setting-unregister-ticked.png"));   // issue 75: Confirm shows, coloured
+        app.png(new File("target/setting-unregister-ticked.png"));   // Confirm shows, coloured
         app.click(R.id.btnConfirm);
         app.png(new File("target/setting-unregister-confirm.png"));
         app.click(R.id.tvNeg);

@@ -37,7 +37,7 @@ import stubserver.Accounts;
 import stubserver.Live;
 import stubserver.Mall;
 
-/** Job 24: the charm ranking from the Found tab's entry (ranks 4 and below listed, scores shown; a country group chosen, then
+/** The charm ranking from the Found tab's entry (ranks 4 and below listed, scores shown; a country group chosen, then
  *  the weekly period: the list follows both; a ranked hostess tapped opens her profile), the own line on the wealth
  *  ranking; the hour ranking in a live room (only the last hour's gifts): the host's own place, unlisted and listed, and a
  *  live host's row tapped opening her room (after a video call refused for too few diamonds). */

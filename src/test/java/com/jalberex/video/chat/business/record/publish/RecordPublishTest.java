@@ -43,7 +43,7 @@ import stubserver.Accounts;
 import stubserver.Feed;
 
 /**
- * Job 33 (voice + photo, publish): nothing opens the voice-photo screen (VoicePhotoActivity), so the test starts at
+ * Voice + photo, publish: nothing opens the voice-photo screen (VoicePhotoActivity), so the test starts at
  * that entry. A capture shows the camera's frame for confirmation (cancelled here); a photo from the album is cropped
  * square, a voice is recorded over it and published with a text: both files are uploaded and the dynamic is added.
  */

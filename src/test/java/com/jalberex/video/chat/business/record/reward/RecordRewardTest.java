@@ -58,7 +58,7 @@ import stubserver.Accounts;
 import stubserver.Feed;
 
 /**
- * Job 33 (reward video): the date screen's add button asks for the camera, storage and microphone and opens the reward
+ * Reward video: the date screen's add button asks for the camera, storage and microphone and opens the reward
  * recorder (nothing in the first commit opens the date screen, see DateTest.openDate). A take under 5 s is refused and
  * deleted; a longer one goes on to the publish screen (cover and clip), then to the text and is published as a
  * dynamic of the take's length.

@@ -37,7 +37,7 @@ import java.util.Arrays;
 
 import stubserver.Accounts;
 
-/** Job 33 (voice): from Edit profile the user records a voice signature over the server's demos (too short once); it is uploaded and set as her voice. */
+/** Voice: from Edit profile the user records a voice signature over the server's demos (too short once); it is uploaded and set as her voice. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = VoiceRecordTest.CaptureSizeRange.class)
