@@ -88,7 +88,7 @@ public class OtherSignInTest {
         app.clickText("Quick sign-up");
         assertEquals(RegisterUserInfoJalbeRexActivity.class, app.next().getClass());
         assertEquals(1, app.server.accounts.all().size());
-        assertEquals(uid, (long) com.jalberex.video.chat.common.UserConfig.INSTANCE.getUidLong());
+        assertEquals(uid, com.jalberex.video.chat.common.UserConfig.INSTANCE.getUidLong());
         app.server.stop();
     }
 
