@@ -16,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import com.belderia.cloud.im.proto.AigIMContent;
 import stubserver.Accounts;
+import stubserver.Im;
 
 /** Level notices: the server's level-up message pops up the new level and its rewards over the main screen; OK closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,7 @@ public class LevelNoticeTest {
         assertEquals(MainActivity.class, app.next().getClass());
         for (int i = 0; i < 20 && !app.server.im.online(me.uid); i++) app.idle();
 
-        app.server.im.deliver(10000, me.uid, 2093, AigIMContent.LevelUpgradeTipsDetail.newBuilder()
+        app.server.im.deliver(Im.SYSTEM_UID, me.uid, 2093, AigIMContent.LevelUpgradeTipsDetail.newBuilder()
                 .setLevel(3).addRewards("Avatar frame x1").addRewards("Diamonds x20").build().toByteArray());
         for (int i = 0; i < 10 && !app.texts().contains("Lv.3"); i++) app.idle();
         assertTrue(app.texts().toString(), app.texts().contains("Lv.3"));

@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import stubserver.Accounts;
+import stubserver.Im;
 
 /** Diagnostic logs: the server asks over IM (cmd 2058) for a day's logs; the app zips them, uploads and reports the file. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,7 @@ public class LogUploadTest {
         for (int i = 0; i < 20 && !app.server.im.online(me.uid); i++) app.idle();
 
         String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
-        app.server.im.deliver(10000, me.uid, 2058, AigIMContent.MsgLogUpload.newBuilder().setDate(today).build().toByteArray());
+        app.server.im.deliver(Im.SYSTEM_UID, me.uid, 2058, AigIMContent.MsgLogUpload.newBuilder().setDate(today).build().toByteArray());
         for (int i = 0; i < 10 && me.logReports.isEmpty(); i++) app.idle();
 
         assertEquals(1, me.logReports.size());
