@@ -224,19 +224,19 @@ class LiveFloatViewUiLogic(
         const val KEY_SEND_GIFT_AMOUNT = "SEND_GIFT_AMOUNT"
 
         //消息：关闭底部弹窗
-        const val COMBO_DURATION_MS = 1000
+        const val MSG_DISMISS_BOTTOM_POPUP = 1000
 
         //消息：关闭小时榜
-        const val LIVE_CODE_1001 = 1001
+        const val MSG_DISMISS_HOUR_RANK = 1001
 
         //消息：重置连击视图
-        const val DEFAULT_PAGE_SIZE = 1002
+        const val MSG_RESET_COMBO_VIEW = 1002
 
         //消息：限时充值
-        const val LIVE_CODE_1003 = 1003
+        const val MSG_LIMITED_TIME_RECHARGE = 1003
 
         //消息：拉流超时
-        const val HANDLER_MSG_TOKEN = 1004
+        const val MSG_PULL_STREAM_TIMEOUT = 1004
 
         /**
          * The source of the gift being sent (1 panel, paid with diamonds; 2 backpack), as the
@@ -695,26 +695,26 @@ class LiveFloatViewUiLogic(
                 // The message codes reuse the companion constants. 1000 dismisses the bottom
                 // popup, 1001 the hour rank, 1002 resets the combo view, and 1004 is the
                 // pull-stream timeout.
-                COMBO_DURATION_MS -> {
+                MSG_DISMISS_BOTTOM_POPUP -> {
                     bottomPopup?.dismiss()
                 }
 
-                LIVE_CODE_1001 -> {
+                MSG_DISMISS_HOUR_RANK -> {
                     hourRankFragment?.takeIf { it.isAdded }?.dismiss()
                 }
 
-                DEFAULT_PAGE_SIZE -> {
+                MSG_RESET_COMBO_VIEW -> {
                     hideCombo()
                 }
 
-                LIVE_CODE_1003 -> {
+                MSG_LIMITED_TIME_RECHARGE -> {
                     if (context == null) {
                         return
                     }
                     PPLog.d("TAG--------------直播间进入限时充值")
                 }
 
-                HANDLER_MSG_TOKEN -> {
+                MSG_PULL_STREAM_TIMEOUT -> {
                     // The timeout only reports when the loading layout is still visible; once the
                     // stream has shown, a late message does nothing.
                     if (binding.loadingLayout.visibility == View.VISIBLE) {
@@ -723,7 +723,7 @@ class LiveFloatViewUiLogic(
                             .resources.getText(R.string.common_loading_text_bad_network)
                         // Drops any further queued timeout messages, so one stall gives one toast
                         // and one tracking event rather than one per posting.
-                        removeMessages(HANDLER_MSG_TOKEN)
+                        removeMessages(MSG_PULL_STREAM_TIMEOUT)
                         val ip = AppUtils.getIpAddress(context!!)
                         // A null value passed to JSONObject.put removes the key, so without live
                         // info the event carries only userIP.
@@ -957,13 +957,13 @@ class LiveFloatViewUiLogic(
                 .asCustom(PrizePoolDescriptionDialog(context) {
                     // Closing the dialog removes pending 1000 and 1001 messages, so no delayed
                     // message is handled after the dialog's callback has run.
-                    uiHandler.removeMessages(1001)
-                    uiHandler.removeMessages(1000)
+                    uiHandler.removeMessages(MSG_DISMISS_HOUR_RANK)
+                    uiHandler.removeMessages(MSG_DISMISS_BOTTOM_POPUP)
                 })
         }
         bottomPopup?.show()
         // Each show schedules message 1000 to run 4000 ms later.
-        uiHandler.sendEmptyMessageDelayed(1000, 4000)
+        uiHandler.sendEmptyMessageDelayed(MSG_DISMISS_BOTTOM_POPUP, 4000)
     }
 
     private fun handleChatRoomStatus(vo: DispatcherMsgVo?) {
@@ -1509,7 +1509,7 @@ class LiveFloatViewUiLogic(
                                 if (commonGiftFragment.isVisible) {
                                     commonGiftFragment.dismiss()
                                 }
-                                uiHandler.removeMessages(1001)
+                                uiHandler.removeMessages(MSG_DISMISS_HOUR_RANK)
                                 addSystemTip(R.string.start_show_live_system_tips,false)
                                 showLiveViewModel.reloadIntoEntity(true)
                                 LiveEventBus.get<Any>("ROOM_PRIVATE_MSG").post(1)
@@ -2573,14 +2573,14 @@ class LiveFloatViewUiLogic(
         Log.e(tag, "STATUS_LOADING")
         binding.tvLoading.text = context.resources.getString(R.string.call_loading) //视频加载
         // Message 1004 fires only if onStreamStart does not remove it within 10_000 ms.
-        handler.sendEmptyMessageDelayed(1004, 10_000)
+        handler.sendEmptyMessageDelayed(MSG_PULL_STREAM_TIMEOUT, 10_000)
     }
 
     fun onStreamStart() {
         binding.llLoading.visibility = View.GONE
         Log.e(tag, "STATUS_START")
         // Cancels the pending 1004 posted by showLoading.
-        handler.removeMessages(1004)
+        handler.removeMessages(MSG_PULL_STREAM_TIMEOUT)
         isStreamStalled = false
     }
 
@@ -2773,7 +2773,7 @@ class LiveFloatViewUiLogic(
         LiveEventBus.get<Any>(KEY_SHOW_COMBO_VIEW).observe(fragment) { onShowComboView(it) }
         // 随机 5~10 秒后刷新一次观看人数
         val delay = Random.Default.nextInt(5..10) * 1000
-        uiHandler.sendEmptyMessageDelayed(1003, delay.toLong())
+        uiHandler.sendEmptyMessageDelayed(MSG_LIMITED_TIME_RECHARGE, delay.toLong())
         initComboView()
         initLuckGiftPool()
         // This is a second dispatcher, registered in addition to msgDispatcher above.
@@ -2880,7 +2880,7 @@ class LiveFloatViewUiLogic(
         } else {
             showGiftGuide()
         }
-        uiHandler.removeMessages(1001)
+        uiHandler.removeMessages(MSG_DISMISS_HOUR_RANK)
         binding.loadingView.visibility = View.GONE
     }
 
