@@ -2374,8 +2374,6 @@ class LiveFloatViewUiLogic(
     private var liveState: LiveState = LiveState.IDLE
 
 
-    private val handler = uiHandler
-
     /**
      * Changes to either the gift list or the bag list rebuild the speedy gift row.
      */
@@ -2467,7 +2465,7 @@ class LiveFloatViewUiLogic(
         // dismissed twice.
         if (hourRankTipPopup.isDismiss) {
             hourRankTipPopup.show()
-            handler.postDelayed({
+            uiHandler.postDelayed({
                 if (!hourRankTipPopup.isDismiss) {
                     hourRankTipPopup.dismiss()
                 }
@@ -2573,14 +2571,14 @@ class LiveFloatViewUiLogic(
         Log.e(tag, "STATUS_LOADING")
         binding.tvLoading.text = context.resources.getString(R.string.call_loading) //视频加载
         // Message 1004 fires only if onStreamStart does not remove it within 10_000 ms.
-        handler.sendEmptyMessageDelayed(MSG_PULL_STREAM_TIMEOUT, 10_000)
+        uiHandler.sendEmptyMessageDelayed(MSG_PULL_STREAM_TIMEOUT, 10_000)
     }
 
     fun onStreamStart() {
         binding.llLoading.visibility = View.GONE
         Log.e(tag, "STATUS_START")
         // Cancels the pending 1004 posted by showLoading.
-        handler.removeMessages(MSG_PULL_STREAM_TIMEOUT)
+        uiHandler.removeMessages(MSG_PULL_STREAM_TIMEOUT)
         isStreamStalled = false
     }
 
