@@ -5,7 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * Serves as the click callback for every SpeedyGiftAdapter, so all adapters reset the same shared
- * combo fields.
+ * gift-send fields.
  */
 internal object GiftClickHandler : (LiveGiftEntity) -> Unit {
 
@@ -16,12 +16,12 @@ internal object GiftClickHandler : (LiveGiftEntity) -> Unit {
     /**
      * Gift item click handler.
      *
-     * Sets the combo count to 1, resets the combo time to zero,
+     * Sets the gift source to 1 (panel), resets the backpack transaction id to zero,
      * then publishes the selected gift on the "gift_click_key" bus.
      */
     private fun onGiftClick(bean: LiveGiftEntity) {
-        LiveFloatViewUiLogic.comboCount2 = 1
-        LiveFloatViewUiLogic.comboTime = 0L
+        LiveFloatViewUiLogic.currentGiftSource = 1
+        LiveFloatViewUiLogic.currentBackpackTransactionId = 0L
         LiveEventBus.get("gift_click_key", LiveGiftEntity::class.java).post(bean)
     }
 

@@ -239,12 +239,6 @@ class LiveFloatViewUiLogic(
         const val MSG_PULL_STREAM_TIMEOUT = 1004
 
         /**
-         * The source of the gift being sent (1 panel, paid with diamonds; 2 backpack), as the
-         * panels set it (comboCount2): a send's result updates the balance or refreshes the backpack by it.
-         */
-        var comboCountStatic: Int get() = giftSource; set(value) { giftSource = value }
-
-        /**
          * Companion fields are shared by every instance of this class.
          */
         var comboTimeMillis: Long = 0
@@ -269,16 +263,19 @@ class LiveFloatViewUiLogic(
          * values when a new instance is created; the next gift request sends whatever was last
          * stored.
          */
+        /**
+         * The source of the gift being sent (1 panel, paid with diamonds; 2 backpack), as the
+         * panels set it (currentGiftSource): a send's result updates the balance or refreshes the backpack by it.
+         */
         private var giftSource = 0
         private var backpackTransactionId = 0L
         private var giftAmount = 0
         // The gift panels set these before posting a gift: the source (1 panel, 2 backpack) and
         // the backpack transaction id, both sent with the next gift request.
-        var comboCount2: Int get() = giftSource; set(value) { giftSource = value }
-        var comboTime: Long get() = backpackTransactionId; set(value) { backpackTransactionId = value }
-        val giftCountA: Int get() = giftAmount
-        fun onGiftSent(source: Int) { giftSource = source }
-        fun setGiftNumber(source: Int) { giftSource = source }
+        var currentGiftSource: Int get() = giftSource; set(value) { giftSource = value }
+        var currentBackpackTransactionId: Long get() = backpackTransactionId; set(value) { backpackTransactionId = value }
+        val currentGiftAmount: Int get() = giftAmount
+        fun setGiftSource(source: Int) { giftSource = source }
 
         private fun onGiftSendResult(
             entity: LiveGiftEntity,
@@ -288,7 +285,7 @@ class LiveFloatViewUiLogic(
             when (resp.status) {
                 ApiState.SUCCESS -> {
                     if (resp.data?.code == 0) {
-                        if (comboCountStatic == 1) {
+                        if (giftSource == 1) {
                             UserConfig.getDiamondLiveData().postValue(resp.data.diamond)
                         }
                         // A follow-free gift sets the follow status to 1 locally and refreshes the
@@ -342,7 +339,7 @@ class LiveFloatViewUiLogic(
                                     )
                                 )
                             }
-                            if (comboCountStatic == 2) {
+                            if (giftSource == 2) {
                                 LiveEventBus.get<Any>("LIVE_REFRESH_GIFT").post("LIVE_REFRESH_GIFT")
                             }
                             val message = AppUtils.getString(R.string.gift_is_send)
@@ -373,7 +370,7 @@ class LiveFloatViewUiLogic(
                             logic.diamondPurchaseDialog?.showAtLocation(logic.binding.rootContainer, Gravity.BOTTOM, 0, 0)
                         }
                         AppUtils.showErrorCode(logic.fragment, resp.data.code)
-                        if (comboCountStatic == 2) {
+                        if (giftSource == 2) {
                             LiveEventBus.get<Any>("LIVE_REFRESH_GIFT").post("REFRESH")
                         }
                     } else if (resp.data?.code == 2022) {
@@ -388,7 +385,7 @@ class LiveFloatViewUiLogic(
                         logic.fragment.activity?.let {
                             Toast.makeText(it, message, Toast.LENGTH_SHORT).apply { show() }
                         }
-                        if (comboCountStatic == 2) {
+                        if (giftSource == 2) {
                             LiveEventBus.get<Any>("LIVE_REFRESH_GIFT").post("REFRESH")
                         }
                     }
@@ -821,7 +818,7 @@ class LiveFloatViewUiLogic(
             // last tick's value.
             LiveEventBus.get<Any>(HIDE_COMBO_VIEW_EVENT).post(1)
             // Clears the stored combo time so a new combo does not start from a stale remainder.
-            setComboTime2(0L)
+            setComboRemainingTime(0L)
         }
 
         //执行中
@@ -829,7 +826,7 @@ class LiveFloatViewUiLogic(
             // The remaining time is stored before it is posted, so anything reading it during the
             // event gets the same value. With 5800 ms and a 1000 ms step, ticks arrive about every
             // second, from about 5800 down to under 1000.
-            setComboTime2(it)
+            setComboRemainingTime(it)
             LiveEventBus.get<Any>(COMBO_TIME_EVENT).post(it)
         }
     }
@@ -2290,7 +2287,7 @@ class LiveFloatViewUiLogic(
     }
 
     // The combo timer stores each remaining time here.
-    private fun setComboTime2(time: Long) {
+    private fun setComboRemainingTime(time: Long) {
         comboTimeMillis = time
     }
 

@@ -9,7 +9,7 @@ internal class ShowGiftButtonAction(val logic: LiveFloatViewUiLogic) : () -> Uni
 
     override fun invoke() {
         logic.updateGiftCombo()
-        val giftAmount = LiveFloatViewUiLogic.giftCountA
+        val giftAmount = LiveFloatViewUiLogic.currentGiftAmount
         // Only a count of exactly 1 lifts the button 30dp and schedules the reveal. Other counts
         // leave layout and visibility unchanged.
         if (giftAmount == 1) {

@@ -168,7 +168,7 @@ class VoiceGiftCommonFragment : BaseSimpleFragment<FragmentGiftBinding>(),
         // this assignment.
         vm.selectedGift.value = t
         CommonGiftFragment.lastGiftNumber = 1
-        LiveFloatViewUiLogic.setGiftNumber(1)
+        LiveFloatViewUiLogic.setGiftSource(1)
         // selectedIndex starts at 0, so a first tap on position 0 posts no type change.
         if (selectedIndex != s) {
             selectedIndex = s

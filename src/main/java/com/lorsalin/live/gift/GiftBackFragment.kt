@@ -63,8 +63,8 @@ class GiftBackFragment : BaseSimpleFragment<FragmentGiftBinding>() {
             LiveFloatViewUiLogic.apply {
                 // The combo is keyed by the backpack transaction id, so each backpack entry keeps
                 // its own combo.
-                comboCount2 = 2
-                comboTime = gift.backpackTransactionId.toLongOrNull() ?: 0L
+                currentGiftSource = 2
+                currentBackpackTransactionId = gift.backpackTransactionId.toLongOrNull() ?: 0L
             }
             (binding.recyclerView.adapter as? LiveGiftBackAdapter)?.apply {
                 selectPosition(position)

@@ -47,7 +47,7 @@ class GiftFragment : BaseSimpleFragment<FragmentGiftBinding>() {
         return@GiftAdapter
       }
 
-      LiveFloatViewUiLogic.onGiftSent(1)
+      LiveFloatViewUiLogic.setGiftSource(1)
       // Listeners receive the clicked gift by subscribing to this key with LiveGiftEntity.
       LiveEventBus.get("gift_click_key", LiveGiftEntity::class.java).post(gift)
     }
