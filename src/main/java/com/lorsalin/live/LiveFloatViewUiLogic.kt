@@ -1098,7 +1098,7 @@ class LiveFloatViewUiLogic(
                     val selfUser = LiveMsgCenter.createUser()
                     val msg: CustomMsg = body.toCustomMsg()
                     msg.user = selfUser
-                    LiveMsgCenter.sendMessage2(showLiveViewModel.liveInfoEntity?.roomId.toString(), body, selfUser)
+                    LiveMsgCenter.sendMessage(showLiveViewModel.liveInfoEntity?.roomId.toString(), body, selfUser)
                     fragment.activity?.let {
                         ToastCompat.show(it, R.string.princess_kick_success_tips, Toast.LENGTH_SHORT)
                     }
@@ -1589,7 +1589,7 @@ class LiveFloatViewUiLogic(
                     val sender = LiveMsgCenter.createUser()
                     // The same sender is used for the room broadcast and the local copy, so the
                     // notice appears here without waiting for it to come back.
-                    LiveMsgCenter.sendMessage2(
+                    LiveMsgCenter.sendMessage(
                         showLiveViewModel.liveInfoEntity?.roomId.toString(),
                         noticeBody,
                         sender

@@ -67,7 +67,7 @@ object LiveMsgCenter {
         synchronized(msgQueue) { msgQueue.offer(msg) }
     }
 
-    fun sendMessage2(targetId: String, content: MsgBody, sender: User = createUser()) {
+    fun sendMessage(targetId: String, content: MsgBody, sender: User = createUser()) {
         PPLog.d(TAG, "开始发送消息 targetId为:$targetId")
         DHNChatRoomEngine.instance.sendMessage(targetId, content, sender)
     }
