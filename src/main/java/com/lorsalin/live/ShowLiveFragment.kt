@@ -88,7 +88,7 @@ class ShowLiveFragment : BaseLiveFragment<FragmentShowLiveBinding>() {
         val inner = FragmentInnerShowLiveBinding.inflate(layoutInflater, binding.root as ViewGroup, true)
         floatLogic = LiveFloatViewUiLogic(inner, this, showLiveViewModel, commonLiveViewModel, profileViewModel, liveViewModel) {
             lifecycleActivity?.finish()
-        }.also { it.followViewModel = followViewModel; it.initView(); inner.trumpetView.startSwitcher2() }
+        }.also { it.followViewModel = followViewModel; it.initView(); inner.trumpetView.startSwitcher() }
         enterRoom(entity)
     }
 

@@ -272,12 +272,12 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         handler.removeCallbacksAndMessages(null)
     }
 
-    fun startSwitcher2() {
+    fun startSwitcher() {
         PPLog.d(TAG, "startSwitcher()")
         running = true
     }
 
-    fun stopSwitcher2() {
+    fun stopSwitcher() {
         PPLog.d(TAG, "stopSwitcher()")
         running = false
     }

@@ -447,7 +447,7 @@ class HotListFragment : BaseSimpleFragment<FragmentHotListBinding>(), View.OnCli
         } else {
             LiveHelper.playState = LiveState.IDLE
         }
-        binding.marqueeView.startSwitcher2()
+        binding.marqueeView.startSwitcher()
     }
 
     @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
@@ -486,7 +486,7 @@ class HotListFragment : BaseSimpleFragment<FragmentHotListBinding>(), View.OnCli
         if (LiveHelper.isHideLiveEnabled) {
             LiveZegoDelegate.pauseAll()
         }
-        binding.marqueeView.startSwitcher2()
+        binding.marqueeView.startSwitcher()
     }
 
     override fun onStop() {
