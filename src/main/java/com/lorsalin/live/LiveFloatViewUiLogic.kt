@@ -1499,7 +1499,7 @@ class LiveFloatViewUiLogic(
                             EnumNoticeType.ROOM_COMMON_UPGRADE_TICKET.code -> {
                                 PPLog.d(logTag, "收到主播切换成私播消息")
                                 LiveHelper.applyLiveMsg(vo.customMsg.extra)
-                                showLiveViewModel.messageLiveData2.postValue("true")
+                                showLiveViewModel.switchedToPrivateLiveData.postValue("true")
                                 contributors.clear()
                                 showTopContributors(contributors)
                                 chatAdapter.clearAll()

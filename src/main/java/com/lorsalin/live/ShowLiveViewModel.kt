@@ -48,7 +48,7 @@ class ShowLiveViewModel @Inject constructor(
     }
 
     var streamIdLiveData = MutableLiveData<String>()
-    var messageLiveData2 = MutableLiveData<String>()
+    var switchedToPrivateLiveData = MutableLiveData<String>()
     // The room's notice text (what the notice board opens with), set on entering the room.
     val noticeText = MutableLiveData<String>()
     fun getNotice(): MutableLiveData<String> = noticeText
