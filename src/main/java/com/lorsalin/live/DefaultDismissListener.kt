@@ -1,7 +1,7 @@
 package com.lorsalin.live
 
 /**
- * Default listener for show2, so onDismiss always has something to invoke.
+ * Default listener for LiveRoomNoticeFragment.show, so onDismiss always has something to invoke.
  */
 internal object DefaultDismissListener : () -> Unit {
     

@@ -907,7 +907,7 @@ class LiveFloatViewUiLogic(
         val notice = noticeFragment
         // The notice fragment is created once and shown again on later calls.
         if (notice == null) {
-            noticeFragment = LiveRoomNoticeFragment.show2(
+            noticeFragment = LiveRoomNoticeFragment.show(
                 fragmentManager = fragment.childFragmentManager,
                 tag = "LiveRoomNoticeFragment", 
                 notice = showLiveViewModel.getNotice().value,

@@ -22,7 +22,7 @@ import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
  * Notice board bottom sheet. notice, isSelf, sourceLang and the dismiss listener are expected to
- * be set by show2 before it is shown.
+ * be set by the companion show before it is shown.
  */
 class LiveRoomNoticeFragment : BaseFragment() {
 
@@ -79,7 +79,7 @@ class LiveRoomNoticeFragment : BaseFragment() {
                 binding.translatedTitle.visibility = View.GONE
                 binding.translatedContent.visibility = View.GONE
                 if (!isSelf && containsOriginal) {
-                    // sourceLang is lateinit. Reaching this line when show2 has not set it throws.
+                    // sourceLang is lateinit. Reaching this line when the companion show has not set it throws.
                     if (sourceLang == AppConfig.httpLanguageOrDefault()) {
                         binding.translateButton.visibility = View.GONE
                     }
@@ -178,7 +178,7 @@ class LiveRoomNoticeFragment : BaseFragment() {
         /**
          * 显示公告弹窗，关闭时调用传入的 onDismissListener
          */
-        fun show2(
+        fun show(
             fragmentManager: FragmentManager,
             tag: String,
             notice: String?,
