@@ -19,18 +19,18 @@ public abstract class KnapsackCarFragmentModule {
   private KnapsackCarFragmentModule() {}
 
   /**
-   * The ClassKey must match the Builder2 type argument, so the dispatcher hands this factory only
+   * The ClassKey must match the Builder type argument, so the dispatcher hands this factory only
    * to KnapsackCarFragment.
    */
   @Binds
   @IntoMap
   @ClassKey(KnapsackCarFragment.class)
   public abstract AndroidInjector.Factory<?> bindKnapsackCarFragmentInjectorFactory(
-      KnapsackCarFragmentSubcomponent.Builder2 builder);
+      KnapsackCarFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface KnapsackCarFragmentSubcomponent extends AndroidInjector<KnapsackCarFragment> {
     @Subcomponent.Factory
-    public interface Builder2 extends AndroidInjector.Factory<KnapsackCarFragment> {}
+    public interface Builder extends AndroidInjector.Factory<KnapsackCarFragment> {}
   }
 }

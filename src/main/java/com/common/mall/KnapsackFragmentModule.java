@@ -18,18 +18,18 @@ public abstract class KnapsackFragmentModule {
   private KnapsackFragmentModule() {}
 
   /**
-   * The key class must match Builder2's type argument, so the right factory is picked per
+   * The key class must match Builder's type argument, so the right factory is picked per
    * fragment.
    */
   @Binds
   @IntoMap
   @ClassKey(KnapsackFragment.class)
   public abstract AndroidInjector.Factory<?> bindKnapsackFragmentInjectorFactory(
-      KnapsackFragmentSubcomponent.Builder2 builder);
+      KnapsackFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface KnapsackFragmentSubcomponent extends AndroidInjector<KnapsackFragment> {
     @Subcomponent.Factory
-    public interface Builder2 extends AndroidInjector.Factory<KnapsackFragment> {}
+    public interface Builder extends AndroidInjector.Factory<KnapsackFragment> {}
   }
 }

@@ -18,18 +18,18 @@ public abstract class KnapsackGiftFragmentModule {
   private KnapsackGiftFragmentModule() {}
 
   /**
-   * The ClassKey must match Builder2's type argument, so the dispatcher injects
+   * The ClassKey must match Builder's type argument, so the dispatcher injects
    * KnapsackGiftFragment with this factory.
    */
   @Binds
   @IntoMap
   @ClassKey(KnapsackGiftFragment.class)
   public abstract AndroidInjector.Factory<?> bindKnapsackGiftFragmentInjectorFactory(
-      KnapsackGiftFragmentSubcomponent.Builder2 builder);
+      KnapsackGiftFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface KnapsackGiftFragmentSubcomponent extends AndroidInjector<KnapsackGiftFragment> {
     @Subcomponent.Factory
-    public interface Builder2 extends AndroidInjector.Factory<KnapsackGiftFragment> {}
+    public interface Builder extends AndroidInjector.Factory<KnapsackGiftFragment> {}
   }
 }

@@ -20,19 +20,19 @@ public abstract class KnapsackPictureFrameFragmentModule {
   private KnapsackPictureFrameFragmentModule() {}
 
   /**
-   * The ClassKey must match Builder2's type argument, so the dispatcher routes
+   * The ClassKey must match Builder's type argument, so the dispatcher routes
    * KnapsackPictureFrameFragment to this factory.
    */
   @Binds
   @IntoMap
   @ClassKey(KnapsackPictureFrameFragment.class)
   public abstract AndroidInjector.Factory<?> bindKnapsackPictureFrameFragmentInjectorFactory(
-      KnapsackPictureFrameFragmentSubcomponent.Builder2 builder);
+      KnapsackPictureFrameFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface KnapsackPictureFrameFragmentSubcomponent
       extends AndroidInjector<KnapsackPictureFrameFragment> {
     @Subcomponent.Factory
-    public interface Builder2 extends AndroidInjector.Factory<KnapsackPictureFrameFragment> {}
+    public interface Builder extends AndroidInjector.Factory<KnapsackPictureFrameFragment> {}
   }
 }

@@ -18,18 +18,18 @@ public abstract class MallCarFragmentModule {
   private MallCarFragmentModule() {}
 
   /**
-   * The key class must equal Builder2's type argument, so the dispatcher picks this factory for
+   * The key class must equal Builder's type argument, so the dispatcher picks this factory for
    * MallCarFragment.
    */
   @Binds
   @IntoMap
   @ClassKey(MallCarFragment.class)
   public abstract AndroidInjector.Factory<?> bindMallCarFragmentInjectorFactory(
-      MallCarFragmentSubcomponent.Builder2 builder);
+      MallCarFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface MallCarFragmentSubcomponent extends AndroidInjector<MallCarFragment> {
     @Subcomponent.Factory
-    public interface Builder2 extends AndroidInjector.Factory<MallCarFragment> {}
+    public interface Builder extends AndroidInjector.Factory<MallCarFragment> {}
   }
 }

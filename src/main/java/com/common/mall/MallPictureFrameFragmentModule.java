@@ -19,19 +19,19 @@ public abstract class MallPictureFrameFragmentModule {
   private MallPictureFrameFragmentModule() {}
 
   /**
-   * The ClassKey must equal Builder2's type argument, so the dispatcher picks this factory for
+   * The ClassKey must equal Builder's type argument, so the dispatcher picks this factory for
    * MallPictureFrameFragment.
    */
   @Binds
   @IntoMap
   @ClassKey(MallPictureFrameFragment.class)
   public abstract AndroidInjector.Factory<?> bindMallPictureFrameFragmentInjectorFactory(
-      MallPictureFrameFragmentSubcomponent.Builder2 builder);
+      MallPictureFrameFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface MallPictureFrameFragmentSubcomponent
       extends AndroidInjector<MallPictureFrameFragment> {
     @Subcomponent.Factory
-    public interface Builder2 extends AndroidInjector.Factory<MallPictureFrameFragment> {}
+    public interface Builder extends AndroidInjector.Factory<MallPictureFrameFragment> {}
   }
 }

@@ -16,17 +16,17 @@ public abstract class PropsMallFragmentModule {
   private PropsMallFragmentModule() {}
 
   /**
-   * The key class must match Builder2's type argument, so the dispatcher picks this factory.
+   * The key class must match Builder's type argument, so the dispatcher picks this factory.
    */
   @Binds
   @IntoMap
   @ClassKey(PropsMallFragment.class)
   public abstract AndroidInjector.Factory<?> bindPropsMallFragmentInjectorFactory(
-          PropsMallFragmentSubcomponent.Builder2 builder);
+          PropsMallFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface PropsMallFragmentSubcomponent extends AndroidInjector<PropsMallFragment> {
     @Subcomponent.Factory
-    public interface Builder2 extends AndroidInjector.Factory<PropsMallFragment> {}
+    public interface Builder extends AndroidInjector.Factory<PropsMallFragment> {}
   }
 }
