@@ -205,21 +205,21 @@ object GiftManager {
             for (g in gifts) {
                 if (needsDownload(g.giftAnimUrl, g.m1, true)) {
                     val animExtension = AppUtils.getExtension(appContext, Uri.parse(g.giftAnimUrl))
-                    val r1 = DownloadEntity(
+                    val animDownload = DownloadEntity(
                         g.giftAnimUrl!!, AppConfig.instance.getGiftDir()
                                 + AppUtils.getFileNameFromUrl(g.giftAnimUrl!!) + "." + animExtension,
                         g, DownloadType.ANIM
                     )
-                    needDownloadResource.add(r1)
+                    needDownloadResource.add(animDownload)
                 }
                 if (needsDownload(g.audioUrl, g.m2, false)) {
                     val audioExtension = AppUtils.getExtension(appContext, Uri.parse(g.audioUrl))
-                    val r2 = DownloadEntity(
+                    val audioDownload = DownloadEntity(
                         g.audioUrl!!, AppConfig.instance.getAudioDir()
                                 + AppUtils.getFileNameFromUrl(g.audioUrl!!) + "." + audioExtension,
                         g, DownloadType.AUDIO
                     )
-                    needDownloadResource.add(r2)
+                    needDownloadResource.add(audioDownload)
                 }
                 PPLog.i("$TAG needDownloadResource.size=" + needDownloadResource.size + " " + g)
             }
