@@ -39,7 +39,7 @@ class PropsMallFragment : BaseSimpleFragment<FragmentPropsMallBinding>(
      * Runs from onViewCreated after super, so binding is ready. It must build title before
      * updateTabStyle reads title[i].
      */
-    private fun initView2() {
+    private fun initTabsAndPages() {
         getLifecycleActivity()?.let { ActivityHelper.setup(it) }
         BMToolBar(
             binding.root,
@@ -177,7 +177,7 @@ class PropsMallFragment : BaseSimpleFragment<FragmentPropsMallBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        initView2()
+        initTabsAndPages()
     }
 
     override fun getLayoutId(): Int {
