@@ -459,9 +459,9 @@ class LiveFloatViewUiLogic(
             if (ClickDebouncer.isRapidClick()) {
                 return
             }
-            val obj = logic.binding.etMessage.text.toString()
+            val messageText = logic.binding.etMessage.text.toString()
             // Whitespace-only input is ignored, but the text is sent untrimmed.
-            if (obj.trim().isNotEmpty()) {
+            if (messageText.trim().isNotEmpty()) {
                 // Jumps to the newest message only when the user had scrolled away, so the sent
                 // message comes into view.
                 if (logic.isUserScrolling) {
@@ -469,12 +469,12 @@ class LiveFloatViewUiLogic(
                 }
                 LiveManager.sendFilteredText(
                     logic.showLiveViewModel.liveInfoEntity?.roomId.toString(),
-                    obj
+                    messageText
                 )
                 // The chat room passes a message on to the room's other members: the sender's own
                 // line is fed into the local session, as the follow notice is.
                 logic.liveSession.receiveMessage(DispatcherMsgVo.createFromRemote(LiveGiftMsgFactory.createTextBody(
-                    unnamed.SensitiveFilter.filter(com.oblevo.lib_base.vo.SensitiveType.SENSITIVE_CHAT_ROOM.typeCode, obj) ?: "")
+                    unnamed.SensitiveFilter.filter(com.oblevo.lib_base.vo.SensitiveType.SENSITIVE_CHAT_ROOM.typeCode, messageText) ?: "")
                     .toCustomMsg().apply { user = LiveGiftMsgFactory.createUser(); roomId = LiveManager.currentRoomId }))
                 logic.binding.etMessage.text.clear()
             }
