@@ -17,7 +17,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
@@ -546,15 +545,14 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
     private fun onGiftLabelsResult(it: Resource<*>) {
         when (it.status) {
             ApiState.SUCCESS -> {
-                if (it.data is GiftLabelRes && (it.data as GiftLabelRes).code == 0) {
+                if (it.data is GiftLabelRes && it.data.code == 0) {
                     PPLog.d(
                         TAG,
-                        "获取礼物列表成功 " + (it.data as GiftLabelRes).backpackGiftInfo.size + "条数据"
+                        "获取礼物列表成功 " + it.data.backpackGiftInfo.size + "条数据"
                     )
                     // Only a successful GiftLabelRes with code 0 is forwarded. It is posted to the
                     // validated-label LiveData rather than bound here; errors are only logged.
-                    val refresh = LiveHelper.validatedGiftLabelLiveData as MutableLiveData<Any?>
-                    refresh.postValue(it.data)
+                    LiveHelper.validatedGiftLabelLiveData.postValue(it.data)
                 }
             }
             ApiState.ERROR -> {
