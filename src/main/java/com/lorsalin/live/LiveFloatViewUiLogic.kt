@@ -637,8 +637,8 @@ class LiveFloatViewUiLogic(
                         is LocalMsgVo -> {
                             // A local message whose body is not a TrumpetEntity is skipped without
                             // logging beyond the line above.
-                            val t = it.body as? TrumpetEntity ?: return@Observer
-                            binding.trumpetView.addDataFirst(t)
+                            val trumpet = it.body as? TrumpetEntity ?: return@Observer
+                            binding.trumpetView.addDataFirst(trumpet)
                         }
 
                         is RemoteMsgVo -> {

@@ -34,8 +34,7 @@ class MultiVoiceLabelAdapter : BaseRecyclerAdapter<MultiVoiceLabelEntity, MultiV
         holder: ViewHolder,
         position: Int
     ) {
-        val m = getItem(position)
-        holder.bind(m)
+        holder.bind(getItem(position))
 
     }
 

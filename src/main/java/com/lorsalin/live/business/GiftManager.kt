@@ -264,17 +264,17 @@ object GiftManager {
             synchronized(needUpdateSet) {
                 val iterator: MutableIterator<LiveGiftEntity?> = needUpdateSet.iterator()
                 while (iterator.hasNext()) {
-                    val g = iterator.next()
-                    if (!TextUtils.isEmpty(g?.localPath)) {
-                        val f = File(g?.localPath)
-                        if (f.exists()) {
-                            f.delete()
+                    val gift = iterator.next()
+                    if (!TextUtils.isEmpty(gift?.localPath)) {
+                        val file = File(gift?.localPath)
+                        if (file.exists()) {
+                            file.delete()
                         }
                     }
-                    if (!TextUtils.isEmpty(g?.audioPath)) {
-                        val f = File(g?.audioPath)
-                        if (f.exists()) {
-                            f.delete()
+                    if (!TextUtils.isEmpty(gift?.audioPath)) {
+                        val file = File(gift?.audioPath)
+                        if (file.exists()) {
+                            file.delete()
                         }
                     }
                 }
@@ -353,10 +353,10 @@ object GiftManager {
         val tasks = ArrayList<DownloadTask>()
         for (i in needDownloadResource.indices) {
             PPLog.d(TAG, "需要下载的礼物资源 ${needDownloadResource[i].entity?.name} ${needDownloadResource[i].entity?.giftId}")
-            val t =
+            val task =
                 DownloadEngine.getImpl().create(needDownloadResource[i].url).setPath(needDownloadResource[i].savePath)
                     .setTag(i + 1)
-            tasks.add(t)
+            tasks.add(task)
         }
         downloadQueue.reset()
         // Downloads run one at a time.

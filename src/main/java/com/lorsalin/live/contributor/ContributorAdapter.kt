@@ -45,16 +45,16 @@ class ContributorAdapter : BaseRecyclerAdapter<ContributorEntity, RecyclerView.V
 
             // adapterPosition is zero-based, so the first row shows rank "1". If it returns -1 (no
             // position yet), the text reads "0" and falls into the else colour.
-            val s = (adapterPosition + 1).toString()
+            val rank = (adapterPosition + 1).toString()
             binding.userLevel.run {
                 this.setUserLevel(bean.grade)
             }
-            binding.rankText.text = s
+            binding.rankText.text = rank
             ImageLoader.loadAvatar(binding.minePhotoFrame, bean.avatar)
             // Ranks 1 to 3 use colorAccent and every other rank uses color_B7BEC9. Every branch
             // sets a colour because holders are recycled and would otherwise keep the previous
             // row's colour.
-            when (s) {
+            when (rank) {
                 "1" -> {
                     binding.rankText.setTextColor(
                         ContextCompat.getColor(

@@ -63,11 +63,11 @@ class LiveEndContributorAdapter : BaseRecyclerAdapter<ContributorEntity, Recycle
             }
             // Rank is the zero-based position plus one. If the position is -1 the rank reads "0"
             // and uses the default colour.
-            val s = (adapterPosition + 1).toString()
-            binding.rankText.text = s
+            val rank = (adapterPosition + 1).toString()
+            binding.rankText.text = rank
             // Ranks 1, 2 and 3 each get their own colour and all others get the default. Every
             // branch sets a colour because recycled holders keep old text colours.
-            when (s) {
+            when (rank) {
                 "1" -> {
                     binding.rankText.setTextColor(ContextCompat.getColor(binding.followButton.context, R.color.color_contrubutor_first))
                 }
