@@ -54,7 +54,7 @@ object JumpActions {
                 GlobalScope.launch {
                     val response = liveBusiness.getLiveInfoCor(uid)
                     if (response is ApiResponse) {
-                        val liveinfo = response.data.liveRoomInFos ?: return@launch
+                        val liveinfo = response.data.liveRoomInfos ?: return@launch
                         val liveinfos = arrayListOf<LiveInfoEntity>()
                         liveinfos.add(liveinfo)
                         val intent = JumpUtils.createLiveIntent(0, liveinfos, trackSource.type)
@@ -77,7 +77,7 @@ object JumpActions {
                 GlobalScope.launch {
                     val response = liveBusiness.getLiveInfoCor(uid)
                     if (response is ApiResponse) {
-                        val liveinfo = response.data.liveRoomInFos ?: return@launch
+                        val liveinfo = response.data.liveRoomInfos ?: return@launch
                         val liveinfos = arrayListOf<LiveInfoEntity>()
                         liveinfos.add(liveinfo)
                         val intent = JumpUtils.createLiveIntent(0, liveinfos, source.type)

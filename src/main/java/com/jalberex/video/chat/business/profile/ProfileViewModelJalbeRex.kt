@@ -211,8 +211,8 @@ class ProfileViewModelJalbeRex @Inject constructor(
                 val data = res.data as LiveInfoRes
                 // Live info is published only when a room is reported. Otherwise the previous
                 // value stays.
-                if (data.liveRoomInFos != null) {
-                    liveInfoLiveData.postValue(data.liveRoomInFos)
+                if (data.liveRoomInfos != null) {
+                    liveInfoLiveData.postValue(data.liveRoomInfos)
                 }
 
             }

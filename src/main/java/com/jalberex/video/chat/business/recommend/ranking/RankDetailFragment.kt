@@ -545,10 +545,10 @@ class RankDetailFragment : BaseLazyFragment<FragmentRankingDetailBinding>() {
                     // Opens the live room only when the code is 0 and a room id is present. Any
                     // other success falls back to the profile. Null room info also falls back to
                     // the profile.
-                    if (t?.code == 0 && (t.liveRoomInFos?.roomId ?: 0L) != 0L) {
-                        val roomId = t.liveRoomInFos?.roomId ?: return@observe
+                    if (t?.code == 0 && (t.liveRoomInfos?.roomId ?: 0L) != 0L) {
+                        val roomId = t.liveRoomInfos?.roomId ?: return@observe
                         val liveRoomInfor =
-                            t.liveRoomInFos ?: return@observe
+                            t.liveRoomInfos ?: return@observe
 
                         // Tags the room with the ranking source before it is opened.
                         liveRoomInfor.trackFrom = TrackSource.RANKING.type
