@@ -122,10 +122,10 @@ object ImageManager {
      */
     private fun isDownloadNeeded(url: String, bannerId: Long): Boolean {
         val savePath = getImagePath(url)
-        val savePathMagic = getBannerPath(bannerId)
+        val bannerPath = getBannerPath(bannerId)
         val file = File(savePath)
-        val fileMagic = File(savePathMagic)
-        return !file.exists() && !fileMagic.exists()
+        val bannerFile = File(bannerPath)
+        return !file.exists() && !bannerFile.exists()
     }
 
     fun initBanners(banners: List<BannerModel>) {

@@ -176,13 +176,13 @@ abstract class BaseLiveFragment<E : ViewDataBinding> : BaseSimpleFragment<E>(),
             "com.lorsalin.live.livebase.BaseLiveFragment",
             container
         )
-        val viewx: View? = super.onCreateView(inflater, container, savedInstanceState)
+        val createdView: View? = super.onCreateView(inflater, container, savedInstanceState)
         registerLayoutListener()
         com.networkbench.agent.impl.instrumentation.NBSFragmentSession.fragmentOnCreateViewEnd(
             this.javaClass.getName(),
             "com.lorsalin.live.livebase.BaseLiveFragment"
         )
-        return viewx
+        return createdView
     }
 
     override fun onDestroyView() {
