@@ -1,6 +1,7 @@
 package com.lorsalin.live.business
 
 import androidx.lifecycle.MutableLiveData
+import com.belderia.chatroom.protocol.enums.EnumNoticeType
 import com.belderia.chatroom.protocol.msg.CustomMsg
 import com.belderia.chatroom.protocol.msg.body.MsgAtTextBody
 import com.belderia.chatroom.protocol.msg.body.MsgBody
@@ -45,7 +46,7 @@ object LiveMsgCenter {
 
     fun createNoticeBody(goodsId: String): MsgNoticeBody {
         val notice = MsgNoticeBody()
-        notice.type = 3
+        notice.type = EnumNoticeType.ROOM_COMMON_UPGRADE_TICKET.code
         notice.goodsId = goodsId
         return notice
     }
