@@ -62,7 +62,7 @@ class ChatRoomAdapter :
             return false
         }
         //判断是否连续进房的中间态，即连续两条进场消息，只保留最新消息
-        if(msg.type == 4 ){
+        if(msg.type == UIMsgEntity.CHATROOM_USER_JOIN ){
             if(msg.rUser?.getId() == UserConfig.uid){
                 if(welcomeSent){
                     return true
@@ -71,8 +71,8 @@ class ChatRoomAdapter :
                 }
             }
             val last = items.last()
-            if(last != null && last.type == 4){
-                if(last.type != 4){
+            if(last != null && last.type == UIMsgEntity.CHATROOM_USER_JOIN){
+                if(last.type != UIMsgEntity.CHATROOM_USER_JOIN){
                     return false
                 }
                 removeLastItem()

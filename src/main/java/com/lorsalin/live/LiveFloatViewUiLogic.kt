@@ -1368,12 +1368,12 @@ class LiveFloatViewUiLogic(
                 uiMsgEntity.also {
                     // Type 6 messages are dropped unless their rUser is the host of this room, and
                     // type 4 messages are dropped when their rUser is the host.
-                    if ((uiMsgEntity.type == 6 && it.rUser?.id != showLiveViewModel.liveInfoEntity?.uid)) {
+                    if ((uiMsgEntity.type == UIMsgEntity.USER_FOLLOW_ANCHOR && it.rUser?.id != showLiveViewModel.liveInfoEntity?.uid)) {
                         failChat = true
                     }
                 }
                 uiMsgEntity.also {
-                    if ((uiMsgEntity.type == 4 && it.rUser?.id == showLiveViewModel.liveInfoEntity?.uid)) {
+                    if ((uiMsgEntity.type == UIMsgEntity.CHATROOM_USER_JOIN && it.rUser?.id == showLiveViewModel.liveInfoEntity?.uid)) {
                         failChat = true
                     }
                 }
@@ -1381,10 +1381,10 @@ class LiveFloatViewUiLogic(
                 // While autoScroll is set, the list is not scrolled and the unread badge counts
                 // new messages instead. Otherwise the list scrolls and the badge resets to 0.
                 if (autoScroll) {
-                    if (uiMsgEntity.type == 4) {
+                    if (uiMsgEntity.type == UIMsgEntity.CHATROOM_USER_JOIN) {
                         // A type 4 message raises the badge only when the list's first item is not
                         // also type 4.
-                        if (chatAdapter.items.firstOrNull()?.type != 4) {
+                        if (chatAdapter.items.firstOrNull()?.type != UIMsgEntity.CHATROOM_USER_JOIN) {
                             updateBadgeCount(badgeCount + 1)
                             binding.unreadTv.text = String.format(
                                 DisplayUtils.getString(R.string.live_message_unread_number),
