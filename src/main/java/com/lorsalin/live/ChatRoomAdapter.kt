@@ -104,23 +104,23 @@ class ChatRoomAdapter :
         val msg = getItem(position)
         val msgType = msg.type
         if(
-            msgType == 1
-            ||msgType == 4
-            ||msgType == 10
-            ||msgType == 6
-            ||msgType == 7
+            msgType == UIMsgEntity.TEXT
+            ||msgType == UIMsgEntity.CHATROOM_USER_JOIN
+            ||msgType == UIMsgEntity.AT_TEXT
+            ||msgType == UIMsgEntity.USER_FOLLOW_ANCHOR
+            ||msgType == UIMsgEntity.GIFT
         ){
             //发送者 id 为 -1 或 20001 时，类型 1 的消息用普通样式
             if(msg.sUser?.getId() == -1L
                 ||msg.sUser?.getId() == 20001L){
-                if(1 == msg.type){
+                if(UIMsgEntity.TEXT == msg.type){
                     return normalViewType
                 }
                 return vipViewType
             }else{
                 return vipViewType
             }
-        }else if(msgType == 8){
+        }else if(msgType == UIMsgEntity.NOTICE){
             return noticeViewType
         }else{
             return normalViewType
@@ -220,7 +220,7 @@ class ChatRoomAdapter :
             binding.contentText.text = msg.content
             binding.item = msg
             binding.nameText.text = when(msg.type){
-                4 -> msg.rUser?.getName() ?: ""
+                UIMsgEntity.CHATROOM_USER_JOIN -> msg.rUser?.getName() ?: ""
                 else -> msg.sUser?.getName() ?: ""
             }
 
@@ -252,11 +252,11 @@ class ChatRoomAdapter :
     fun getActorUser(msg: UIMsgEntity): User? {
         return when(msg.type){
 
-            4, 9-> msg.rUser
+            UIMsgEntity.CHATROOM_USER_JOIN, UIMsgEntity.MIC_ACTION-> msg.rUser
 
-            1,
-            6,
-            7-> msg.sUser
+            UIMsgEntity.TEXT,
+            UIMsgEntity.USER_FOLLOW_ANCHOR,
+            UIMsgEntity.GIFT-> msg.sUser
             else -> null
         }
     }
