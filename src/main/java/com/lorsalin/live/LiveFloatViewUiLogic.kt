@@ -2552,7 +2552,7 @@ class LiveFloatViewUiLogic(
         val entity = UIMsgEntity(customMsg).apply {
             // Type 8 marks the entry as a tip. The callback travels with the entity to the
             // adapter.
-            type = 8
+            type = UIMsgEntity.NOTICE
             this.callBack = callBack
         }
         adapter.addMessage(entity)

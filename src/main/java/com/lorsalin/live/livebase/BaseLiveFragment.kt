@@ -99,7 +99,7 @@ abstract class BaseLiveFragment<E : ViewDataBinding> : BaseSimpleFragment<E>(),
         }).apply {
             // Unlike sendSystemTips, this adds to the adapter passed in rather than chatAdapter,
             // with type 8 and the caller's callback set on the entity.
-            type = 8
+            type = UIMsgEntity.NOTICE
             this.callBack = callBack
         }
         adapter.addMessage(noticeMsg)
