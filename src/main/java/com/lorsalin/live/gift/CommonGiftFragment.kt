@@ -166,7 +166,7 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
 
     private fun onLevelChanged(
         levelExperience: UserLevelExperienceView,
-        b: Boolean?
+        levelUpdated: Boolean?
     ) {
         levelExperience.showCurrentUserLeveExperience()
     }
@@ -567,13 +567,13 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
         }
     }
 
-    private fun onMultiSendStateChanged(b: Boolean?) {
+    private fun onMultiSendStateChanged(numberDialogShown: Boolean?) {
         val multiSend = binding?.bottomBar?.sendGiftLayout?.giftNumber
         // 从右到左布局时图标放在左侧
         when (AppUtils.isRtl()) {
             true -> {
                 when {
-                    b == true -> {
+                    numberDialogShown == true -> {
                         multiSend?.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_select_num_top, 0, 0, 0)
                     }
                     else -> {
@@ -583,7 +583,7 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
             }
             else -> {
                 when {
-                    b == true -> {
+                    numberDialogShown == true -> {
                         multiSend?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_select_num_top, 0)
                     }
                     else -> {
