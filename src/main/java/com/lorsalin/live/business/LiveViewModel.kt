@@ -124,7 +124,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
     }
 
 
-    private fun fetchLuckyPoolDiamonds(integer: Int?): LiveData<Resource<MallLuckyGiftDiamondPool.MallLuckyGiftDiamondPoolRes>> {
+    private fun fetchLuckyPoolDiamonds(trigger: Int?): LiveData<Resource<MallLuckyGiftDiamondPool.MallLuckyGiftDiamondPoolRes>> {
         val req = MallLuckyGiftDiamondPool.MallLuckyGiftDiamondPoolReq.newBuilder().build()
         return liveRepository.getLuckyGiftDiamondPool(req)
     }
@@ -162,14 +162,14 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
 
     fun loadBannerList(bannerId: Int) {
         viewModelScope.async {
-            val reqStr = BannerList.BannerReq.newBuilder()
+            val bannerReq = BannerList.BannerReq.newBuilder()
                     .setType(bannerId)
                     .setUserType(UserConfig.getUserType())
                     .build()
 
             // An empty list and an error both post null, so banner observers must treat null as
             // "no banners". Null fields on an item become "".
-            liveRepository.getLiveRoomBannerList(reqStr).onSuccess { res ->
+            liveRepository.getLiveRoomBannerList(bannerReq).onSuccess { res ->
                 if (res.listList.isEmpty()) {
                     getBannerList().postValue(null)
                 } else {
