@@ -162,7 +162,7 @@ class VoiceGiftCommonFragment : BaseSimpleFragment<FragmentGiftBinding>(),
         }
     }
 
-    override fun onItemClick(v: View, t: LiveGiftEntity, s: Int) {
+    override fun onItemClick(v: View, t: LiveGiftEntity, position: Int) {
         PPLog.e(LOG_TAG, "----------$t")
         // The observer on this LiveData calls adapter.selectGift, so the highlight follows from
         // this assignment.
@@ -170,8 +170,8 @@ class VoiceGiftCommonFragment : BaseSimpleFragment<FragmentGiftBinding>(),
         CommonGiftFragment.lastGiftNumber = 1
         LiveFloatViewUiLogic.setGiftSource(1)
         // selectedIndex starts at 0, so a first tap on position 0 posts no type change.
-        if (selectedIndex != s) {
-            selectedIndex = s
+        if (selectedIndex != position) {
+            selectedIndex = position
             vm.typeData.postValue(1)
 
         }

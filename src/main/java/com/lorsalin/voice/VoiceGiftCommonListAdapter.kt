@@ -178,8 +178,7 @@ class VoiceGiftCommonListAdapter :
         RecyclerView.ViewHolder(bind.root) {
         init {
             bind.root.setOnClickListener {
-                val vc = itemClickListener
-                vc?.run {
+                itemClickListener?.run {
                     // adapterPosition can be RecyclerView.NO_POSITION while the list is changing.
                     // bind.item is set in bindItem before a click can reach here.
                     onItemClick(bind.root, bind.item!!, adapterPosition)
