@@ -125,11 +125,10 @@ class PkUseCase @Inject constructor(
         cancelCountDown()
         val totalTime: Int =
             ((pkInfo.pkShowEndTime - pkInfo.currentTime) / 1000).toInt()
-        val min = 0
         countDownJob = scope().countDown(
             totalTime,
             onProgress = {
-                this@PkUseCase.setLiveData(countDownText, LiveHelper.formatDuration(it + min))
+                this@PkUseCase.setLiveData(countDownText, LiveHelper.formatDuration(it))
             },
             onFinish = {
                 PPLog.d("ShowLiveFragment", "交流阶段结束了，没有接收到消息，要去主动查询pkInfo接口了")

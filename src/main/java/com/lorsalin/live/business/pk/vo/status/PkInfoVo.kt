@@ -30,8 +30,8 @@ data class PkInfoVo(
         }
 
         fun create(res: LiveRoomIntoRes): PkInfoVo? {
-            val e = res.liveRoomInfos.toPkEntityFromDetail() ?: return null
-            return PkInfoVo(e.pkId, e.pkStatus, e.pkEndTime, e.pkShowEndTime, e.currentTime, e.pkResult, e.myExp, e.pkExp)
+            val entity = res.liveRoomInfos.toPkEntityFromDetail() ?: return null
+            return PkInfoVo(entity.pkId, entity.pkStatus, entity.pkEndTime, entity.pkShowEndTime, entity.currentTime, entity.pkResult, entity.myExp, entity.pkExp)
         }
 
         /** A PK is legal when it has an id and an end time after the server time. */
