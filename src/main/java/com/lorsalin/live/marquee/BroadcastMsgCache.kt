@@ -30,21 +30,21 @@ class BroadcastMsgCache {
 
     private val msgDeque: BlockingDeque<TrumpetEntity> = LinkedBlockingDeque(MAX_SIZE)
 
-    fun putLast(tx: TrumpetEntity?) {
-        PPLog.d(TAG, "putLast: $tx")
+    fun putLast(trumpet: TrumpetEntity?) {
+        PPLog.d(TAG, "putLast: $trumpet")
         // Null messages are ignored.
-        tx ?: return
+        trumpet ?: return
         // When full, the oldest message is dropped so the newest is always kept.
         if (msgDeque.size >= MAX_SIZE) {
             msgDeque.takeFirst()
         }
-        msgDeque.putLast(tx)
+        msgDeque.putLast(trumpet)
     }
 
     /** Puts a message at the head, so it is shown next. */
-    fun putFirst(tx: TrumpetEntity) {
+    fun putFirst(trumpet: TrumpetEntity) {
         if (msgDeque.size >= MAX_SIZE) msgDeque.pollLast()
-        msgDeque.putFirst(tx)
+        msgDeque.putFirst(trumpet)
     }
 
     fun size(): Int = msgDeque.size

@@ -93,14 +93,14 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         })
         // Maps the animation progress to a translation that slides the item across the whole view
         interpolator = TimeInterpolator { input ->
-            val target = (this@apply.target as? View)?.measuredWidth ?: 0
+            val itemWidth = (this@apply.target as? View)?.measuredWidth ?: 0
             val width = measuredWidth
             // Distance covered is item width plus view width. With a 1000 px view and a 400 px
             // item, LTR goes from 1000 (just off the right edge) to -400 (fully off the left) over
             // 6000 ms.
-            val interpolator = (target + width) * input
+            val distance = (itemWidth + width) * input
             // In RTL the slide mirrors, going from -width to the item width.
-            if (isRtl()) interpolator - width else width - interpolator
+            if (isRtl()) distance - width else width - distance
         }
     }}
 
@@ -149,22 +149,22 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         return View.LAYOUT_DIRECTION_RTL == layoutDirection
     }
 
-    private fun showBroadcastMsg(tx: TrumpetEntity) {
-        val become: View
+    private fun showBroadcastMsg(trumpet: TrumpetEntity) {
+        val msgView: View
         // Toggles between 0 and 1. The first message goes into msgViews[1].
         if (currentIndex == 0) {
             currentIndex = 1
-            become = msgViews[1]
+            msgView = msgViews[1]
         } else {
             currentIndex = 0
-            become = msgViews[0]
+            msgView = msgViews[0]
         }
         // Without a holder the fields stay as they were, but the scroll below still runs.
-        val viewHolder = become.tag as? ViewHolder
+        val viewHolder = msgView.tag as? ViewHolder
         viewHolder?.let {
             //设置头像
             val audienceAvatar = it.audienceAvatar
-            var imgUrl = tx.audienceAvatarValue
+            var imgUrl = trumpet.audienceAvatarValue
             // Each image is loaded in its own try, so a failing request is logged and the rest of
             // the item still fills.
             try {
@@ -183,10 +183,10 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 e.printStackTrace()
             }
             // 观众昵称
-            it.audienceNickname.text = tx.audienceNicknameValue
+            it.audienceNickname.text = trumpet.audienceNicknameValue
             // 设置主播头像
             val anchorAvatar = it.anchorAvatar
-            imgUrl = tx.anchorAvatarValue
+            imgUrl = trumpet.anchorAvatarValue
             try {
                 if (imgUrl.isNullOrEmpty()) {
                     anchorAvatar.setImageURI("")
@@ -203,11 +203,11 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 e.printStackTrace()
             }
             // 主播昵称
-            it.anchorNickname.text = tx.anchorNicknameValue
+            it.anchorNickname.text = trumpet.anchorNicknameValue
 
             // 礼物动画
             val giftgif = it.audienceAction
-            imgUrl = tx.audienceActionValue
+            imgUrl = trumpet.audienceActionValue
             try {
                 if (imgUrl.isNullOrEmpty()) {
                     giftgif.setImageURI("")
@@ -235,11 +235,11 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
         // Setting a new target on a started animator cancels it. That ends the old item (GONE,
         // fade posted), and start() then removes the fade.
-        runAnimator.target = become
+        runAnimator.target = msgView
         runAnimator.start()
         // Read back by onItemClicked. Before the first message the tag is null and clicks do
         // nothing.
-        rootView.tag = tx
+        rootView.tag = trumpet
     }
 
     override fun onTakeBroadcastMsg(data: TrumpetEntity) {
@@ -287,8 +287,8 @@ class MarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         BroadcastMsgCache.getInstance().putFirst(data)
     }
 
-    fun setEventListener(ls: EventListener) {
-        eventListener = ls
+    fun setEventListener(listener: EventListener) {
+        eventListener = listener
     }
 
     override fun onIdle() {
