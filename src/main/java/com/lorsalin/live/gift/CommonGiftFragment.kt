@@ -98,23 +98,23 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
         binding?.bottomBar?.diamondText?.text = diamondAsset.toString()
     }
 
-    private fun onSelectedGiftChanged(it: LiveGiftEntity?) {
-        if (it == null) {
+    private fun onSelectedGiftChanged(gift: LiveGiftEntity?) {
+        if (gift == null) {
             // With no selected gift the send button stays disabled.
             binding?.bottomBar?.sendGiftLayout?.sendButton?.isEnabled = false
             return
         }
         //选中按钮状态
-        PPLog.e(TAG, "=======$it")
+        PPLog.e(TAG, "=======$gift")
         binding?.bottomBar?.sendGiftLayout?.sendButton?.isEnabled = true
         // Exactly the gifts equal to the new selection are flagged; all others are cleared.
         giftList.forEach { item ->
-            item.isSelect = item == it
+            item.isSelect = item == gift
         }
 
     }
 
-    private fun onRechargeClick(it: View) {
+    private fun onRechargeClick(view: View) {
         getLifecycleActivity()?.supportFragmentManager?.let {
             // The purchase dialog is created once and reused. It is dismissed before showing, so a
             // repeated click does not stack a second popup.
@@ -132,7 +132,7 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
         }
     }
 
-    private fun onSendClick(it: View) {
+    private fun onSendClick(view: View) {
         if (ClickDebouncer.isRapidClick()) {
             return
         }
@@ -142,7 +142,7 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
         }
     }
 
-    private fun onFreeGiftClick(it: View) {
+    private fun onFreeGiftClick(view: View) {
         val gift = vm.selectedGift.value
         // A follow-free gift has a fixed amount, so a toast replaces the number picker.
         if (gift?.isFollowFreeGift == true) {
@@ -160,7 +160,7 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
         }
     }
 
-    private fun onRefreshGift(it: String) {
+    private fun onRefreshGift(event: String) {
         observeDataByType(giftType)
     }
 
@@ -171,22 +171,22 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
         levelExperience.showCurrentUserLeveExperience()
     }
 
-    private fun onJumpViewClick(it: View) {
+    private fun onJumpViewClick(view: View) {
         if (ClickDebouncer.isRapidClick()) return
         LiveRoomBannerStyle().newFragment(WebUrls.levelUrl(), 70).apply {
             show(childFragmentManager, null)
         }
     }
 
-    private fun onCloseClick(it: View) {
+    private fun onCloseClick(view: View) {
         //关闭礼物控件
         dismiss()
     }
 
     // The amount is mirrored to the event bus so listeners outside this panel see the same count.
-    private fun onGiftAmountChanged(it: Int) {
-        binding?.bottomBar?.sendGiftLayout?.giftNumber?.text = it.toString()
-        giftAmount = it
+    private fun onGiftAmountChanged(amount: Int) {
+        binding?.bottomBar?.sendGiftLayout?.giftNumber?.text = amount.toString()
+        giftAmount = amount
         LiveEventBus.get("SEND_GIFT_AMOUNT", Int::class.java)
             .post(giftAmount)
         PPLog.e(TAG, "giftAmount=====$giftAmount")
@@ -262,9 +262,9 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
     // Only labels whose delete is 0 become tabs. Each kept label adds its gifts to giftList and
     // one page whose index is the page count before adding. The backpack label (type 15) is always
     // appended last.
-    private fun bindGiftLabels(it: GiftLabelRes) {
+    private fun bindGiftLabels(labelRes: GiftLabelRes) {
         binding?.giftPanel?.loading?.visibility = View.GONE
-        it.labelList?.forEach { item ->
+        labelRes.labelList?.forEach { item ->
             if (item.delete == 0) {
                 labelLists.add(item)
                 item.liveGiftList?.let { giftList.addAll(it) }
@@ -279,7 +279,7 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
         backLabel.name = resources.getString(R.string.title_backpack)
         backLabel.type = 15
         labelLists.add(backLabel)
-        giftList.addAll(it.backpackGiftInfo)
+        giftList.addAll(labelRes.backpackGiftInfo)
         pageFragments.add(GiftBackFragment.newInstance())
 
         if (AppUtils.isRtl()) {
@@ -542,23 +542,23 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
         linearLayout.dividerDrawable = ContextCompat.getDrawable(requireActivity(), R.drawable.tabs_divider)
     }
 
-    private fun onGiftLabelsResult(it: Resource<*>) {
-        when (it.status) {
+    private fun onGiftLabelsResult(result: Resource<*>) {
+        when (result.status) {
             ApiState.SUCCESS -> {
-                if (it.data is GiftLabelRes && it.data.code == 0) {
+                if (result.data is GiftLabelRes && result.data.code == 0) {
                     PPLog.d(
                         TAG,
-                        "获取礼物列表成功 " + it.data.backpackGiftInfo.size + "条数据"
+                        "获取礼物列表成功 " + result.data.backpackGiftInfo.size + "条数据"
                     )
                     // Only a successful GiftLabelRes with code 0 is forwarded. It is posted to the
                     // validated-label LiveData rather than bound here; errors are only logged.
-                    LiveHelper.validatedGiftLabelLiveData.postValue(it.data)
+                    LiveHelper.validatedGiftLabelLiveData.postValue(result.data)
                 }
             }
             ApiState.ERROR -> {
                 PPLog.d(
                     TAG,
-                    "获取礼物列表接口报服务器异常:" + it.message
+                    "获取礼物列表接口报服务器异常:" + result.message
                 )
             }
             else -> {
