@@ -822,12 +822,12 @@ class LiveFloatViewUiLogic(
         }
 
         //执行中
-        override fun onTick(it: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             // The remaining time is stored before it is posted, so anything reading it during the
             // event gets the same value. With 5800 ms and a 1000 ms step, ticks arrive about every
             // second, from about 5800 down to under 1000.
-            setComboRemainingTime(it)
-            LiveEventBus.get<Any>(COMBO_TIME_EVENT).post(it)
+            setComboRemainingTime(millisUntilFinished)
+            LiveEventBus.get<Any>(COMBO_TIME_EVENT).post(millisUntilFinished)
         }
     }
     private lateinit var leftGiftManager: LeftGiftShowManager

@@ -36,7 +36,7 @@ object ImageManager {
 
     fun init() {}
 
-    private fun startPendingDownloads(it: String) {
+    private fun startPendingDownloads(event: String) {
         if (pendingBanners.isEmpty()) return
         // Works on a snapshot. The set is cleared only after the downloads are queued.
         val tmpBanners = pendingBanners.toList()
