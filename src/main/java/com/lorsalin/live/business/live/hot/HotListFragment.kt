@@ -303,8 +303,7 @@ class HotListFragment : BaseSimpleFragment<FragmentHotListBinding>(), View.OnCli
     }
 
     override fun initView() {
-        val now = System.currentTimeMillis()
-        arriveTime = now
+        arriveTime = System.currentTimeMillis()
         BuriedPointManager.track("lover_arrive")
         setupRefreshLayout()
 
