@@ -207,7 +207,7 @@ class KnapsackCarFragment : BaseSimpleFragment<FragmentKnapsackCallBinding>(),
      * Shows one car preview popup at a time; popupShowing blocks repeat taps until onDismiss or
      * onDestroy clears it.
      */
-    private fun popCarShow(message: String) {
+    private fun popCarShow(giftId: String) {
         if (popupShowing) {
             return
         }
@@ -227,15 +227,15 @@ class KnapsackCarFragment : BaseSimpleFragment<FragmentKnapsackCallBinding>(),
                 @SuppressLint("StringFormatMatches")
                 override fun onCreate() {
                     super.onCreate()
-                    val beBySend = GiftManager.getGiftById(message)
-                    val svga = GiftManager.getGiftFile(message)
-                    if (beBySend != null) {
+                    val carGift = GiftManager.getGiftById(giftId)
+                    val svga = GiftManager.getGiftFile(giftId)
+                    if (carGift != null) {
                         if (svga != null) {
                             val ivImage = findViewById<SimpleDraweeView>(R.id.iv_image)
                             ivImage.visibility = View.VISIBLE
                             val svgaUri = Uri.fromFile(svga)
                             UiExtends.loadAnimationUri(ivImage, svgaUri)
-                            val audioPath = beBySend.audioPath
+                            val audioPath = carGift.audioPath
                             var mp3File: File? = null
                             if (!audioPath.isNullOrEmpty()) {
                                 mp3File = File(audioPath)
@@ -276,7 +276,7 @@ class KnapsackCarFragment : BaseSimpleFragment<FragmentKnapsackCallBinding>(),
 
                         } else {
                             findViewById<SimpleDraweeView>(R.id.iv_image).visibility = View.INVISIBLE
-                            UiExtends.loadAnimationUrl(findViewById(R.id.iv_images), beBySend.giftUrl)
+                            UiExtends.loadAnimationUrl(findViewById(R.id.iv_images), carGift.giftUrl)
                         }
                     }
                     // 平移动画
@@ -357,7 +357,7 @@ class KnapsackCarFragment : BaseSimpleFragment<FragmentKnapsackCallBinding>(),
                     // userInfo stays null until a profile request succeeds, so name and avatar may
                     // be unset here.
                     findViewById<TextView>(R.id.tv_name).text = userInfo?.username
-                    findViewById<TextView>(R.id.tv_message).text = String.format(getString(R.string.mall_ride, beBySend?.name))
+                    findViewById<TextView>(R.id.tv_message).text = String.format(getString(R.string.mall_ride, carGift?.name))
                 }
 
                 override fun getPopupWidth(): Int {
