@@ -193,8 +193,7 @@ class PropsMallFragment : BaseSimpleFragment<FragmentPropsMallBinding>(
         const val KEY_BACKPACK = "backpack_receive"
 
         fun create(): PropsMallFragment {
-            val fragment = PropsMallFragment()
-            return fragment
+            return PropsMallFragment()
         }
     }
 }

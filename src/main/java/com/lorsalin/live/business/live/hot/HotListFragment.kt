@@ -549,8 +549,7 @@ class HotListFragment : BaseSimpleFragment<FragmentHotListBinding>(), View.OnCli
         const val REQUEST_LIVE_ALT = 0x1206
 
         fun newInstance(vid: Long = 0, isMineFeed: Boolean = false): HotListFragment {
-            val hotListFragment = HotListFragment()
-            return hotListFragment
+            return HotListFragment()
         }
     }
 }
