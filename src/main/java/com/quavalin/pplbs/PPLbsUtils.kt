@@ -74,10 +74,10 @@ class PPLbsUtils private constructor(private val context: Context) {
     }
 
     fun stopRequest() {
-        val l = activeListener ?: return
+        val listener = activeListener ?: return
         activeListener = null
         try {
-            locationManager?.removeUpdates(l)
+            locationManager?.removeUpdates(listener)
         } catch (e: Exception) {
             PPLog.e(TAG, e.toString())
         }
