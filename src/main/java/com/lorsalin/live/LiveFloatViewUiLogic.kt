@@ -53,7 +53,6 @@ import java.util.ArrayList
 import androidx.core.content.ContextCompat
 import com.belderia.chatroom.protocol.msg.CustomMsg
 import com.belderia.chatroom.protocol.msg.body.MsgGiftBody
-import com.jalberex.video.chat.util.AppUtils as DisplayUtils
 import com.jalberex.video.chat.util.UiExtends
 import com.jalberex.video.chat.widget.FaceToast
 import com.jalberex.video.chat.widget.dialog.ProfileManagerDialog
@@ -63,8 +62,7 @@ import com.lorsalin.live.gift.vo.LeftShowEntity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.StatusChangeVo as ChatRoomStatusBody
-import com.lxj.xpopup.XPopup as PopupBuilder
+import unnamed.StatusChangeVo
 import unnamed.ScopeUtils
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -94,7 +92,6 @@ import com.jalberex.video.chat.widget.banner.BannerModel
 import com.lorsalin.live.business.live.LiveFragment
 import unnamed.ClickDebouncer
 import unnamed.LiveMsgBean
-import unnamed.MultBigGiftCenter as RideHelper
 import com.jalberex.video.chat.base.lifecycleActivity
 import android.text.Html
 import com.belderia.pepper.proto.FollowType
@@ -102,14 +99,10 @@ import com.jalberex.video.chat.business.message.vo.BriefProfileRes
 import com.jalberex.video.chat.util.bindPlaceholderBySex
 import java.text.DecimalFormat
 import unnamed.AppPreferences
-import unnamed.MultBigGiftCenter as BigGiftCenter
 import android.graphics.Rect
 import com.belderia.pepper.proto.MallLiveGiftSend
 import com.jalberex.video.chat.common.UserConfigs
 import com.jalberex.video.chat.util.LevelNoticeManager
-import com.jalberex.video.chat.util.AppUtils as UiUtils
-import unnamed.MultBigGiftCenter as BigGiftManager
-import unnamed.LiveMsgBean as MountInfo
 import unnamed.onSuccess
 import unnamed.ApiResult
 import com.belderia.pepper.proto.LiveRoomInto
@@ -122,7 +115,6 @@ import com.belderia.pepper.proto.FollowAdd
 import com.common.mall.ext.bindCarShow
 import com.jalberex.video.chat.BMApplication
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import unnamed.LiveMsgBean as CarShowEntity
 import unnamed.FollowEvents
 import unnamed.Resource
 import android.view.KeyEvent
@@ -148,7 +140,6 @@ import unnamed.ScreenUtils
 import android.util.Log
 import com.jalberex.video.chat.api.Status
 import unnamed.LiveState
-import com.jalberex.video.chat.util.AppUtils as DensityUtil
 import com.jalberex.video.chat.widget.guide.Guide
 import com.jalberex.video.chat.widget.guide.core.GuideLayout
 import com.jalberex.video.chat.widget.guide.model.HighLight
@@ -164,7 +155,6 @@ import com.jalberex.video.chat.widget.tablayout.dp
 import kotlin.random.Random
 import kotlin.random.nextInt
 import unnamed.AppConfig
-import unnamed.LiveMsgBean as BigAnimationMsg
 import unnamed.MultBigGiftCenter
 
 /**
@@ -426,7 +416,7 @@ class LiveFloatViewUiLogic(
         }
 
         private fun onQualityLongClick(logic: LiveFloatViewUiLogic, view: View): Boolean {
-            PopupBuilder.Builder(logic.context).setCancelable(true)
+            XPopup.Builder(logic.context).setCancelable(true)
                 .asCustom(logic.validateAndSetDialog)
                 .show()
             // Returning true consumes the long click, so the normal click does not also fire.
@@ -846,7 +836,7 @@ class LiveFloatViewUiLogic(
                 showLiveViewModel.liveInfoEntity?.uid!!,
                 uid, {
                     profileDialog = ProfileDialog(binding.root.context, data = it)
-                    profilePop = PopupBuilder
+                    profilePop = XPopup
                         .Builder(binding.root.context)
                         .hasShadowBg(false)
                         .autoOpenSoftInput(false)
@@ -861,7 +851,7 @@ class LiveFloatViewUiLogic(
                     )
                 }, {
                     // A failed lookup only shows a network toast. No dialog is opened.
-                    DisplayUtils.showToast(fragment, DisplayUtils.getString(R.string.busy_network))
+                    AppUtils.showToast(fragment, AppUtils.getString(R.string.busy_network))
                 }
             )
         }
@@ -947,7 +937,7 @@ class LiveFloatViewUiLogic(
     private fun showPrizePoolDescription() {
         // The popup is built once and reused. Later calls only show it again.
         if (bottomPopup == null) {
-            bottomPopup = PopupBuilder.Builder(context)
+            bottomPopup = XPopup.Builder(context)
                 .hasShadowBg(false)
                 .atView(binding.popupAnchor)
                 .popupPosition(PopupPosition.Bottom)
@@ -967,8 +957,8 @@ class LiveFloatViewUiLogic(
         if (vo !is LocalMsgVo) return
         PPLog.i(logTag, "chatMsgDispatchHelper,CHAT_ROOM_STATUS_CHANGE,vo:$vo")
         // Only CONNECTED and CONNECTING add a tip. Every other status is ignored.
-        if (vo.msgType == "CHAT_ROOM_STATUS_CHANGE" && vo.body is ChatRoomStatusBody) {
-            when ((vo.body as ChatRoomStatusBody).status) {
+        if (vo.msgType == "CHAT_ROOM_STATUS_CHANGE" && vo.body is StatusChangeVo) {
+            when ((vo.body as StatusChangeVo).status) {
                 ConnectionStatus.CONNECTED -> addSystemTip(R.string.join_chatroom_success_tips, false)
                 ConnectionStatus.CONNECTING -> addSystemTip(R.string.start_join_chatroom_tips, false)
                 else -> {}
@@ -993,7 +983,7 @@ class LiveFloatViewUiLogic(
                 onRemoveFromRoomClick(briefProfileEntity, pop, it)
             }
         )
-        PopupBuilder.Builder(context).asCustom(pop.element).show()
+        XPopup.Builder(context).asCustom(pop.element).show()
     }
 
     private fun onFollowEvent(uid: Long?) {
@@ -1387,14 +1377,14 @@ class LiveFloatViewUiLogic(
                         if (chatAdapter.items.firstOrNull()?.type != UIMsgEntity.CHATROOM_USER_JOIN) {
                             updateBadgeCount(badgeCount + 1)
                             binding.unreadTv.text = String.format(
-                                DisplayUtils.getString(R.string.live_message_unread_number),
+                                AppUtils.getString(R.string.live_message_unread_number),
                                 badgeCount
                             )
                         }
                     } else {
                         updateBadgeCount(badgeCount + 1)
                         binding.unreadTv.text = String.format(
-                            DisplayUtils.getString(R.string.live_message_unread_number),
+                            AppUtils.getString(R.string.live_message_unread_number),
                             badgeCount
                         )
                     }
@@ -1416,11 +1406,11 @@ class LiveFloatViewUiLogic(
                         val msgBody = Gson().fromJson(vo.customMsg.body, MsgGiftBody::class.java)
                         showLeftGift(vo.customMsg, msgBody)
                         val liveMsgBean = LiveMsgBean(vo.customMsg, 1)
-                        // The gift is queued on RideHelper only when its resource is present.
+                        // The gift is queued on MultBigGiftCenter only when its resource is present.
                         // handleBigGift below runs either way.
                         fragment.checkAndRun({ checkResource(msgBody.giftId) },
                             onSuccess ={
-                                RideHelper.enqueue(liveMsgBean)
+                                MultBigGiftCenter.enqueue(liveMsgBean)
                                 PPLog.d("MultBigGiftCenterLog", "接收到礼物动画消息，有大动画资源+$liveMsgBean")
                             },
                             onFailure ={
@@ -1453,7 +1443,7 @@ class LiveFloatViewUiLogic(
                                 dismissAllPopups()
                                 LiveEventBus.get<Any>(LiveFragment.getFreshKey()).post(1)
                                 LiveEventBus.get<Any>("LIVE_SHOW_LIVE_VIEW_EVEN").post(
-                                    DisplayUtils.getString(R.string.live_has_ended)
+                                    AppUtils.getString(R.string.live_has_ended)
                                 )
                             }
 
@@ -1483,7 +1473,7 @@ class LiveFloatViewUiLogic(
                                         )
                                         fragment.checkAndRun({ checkResource(msgBody.goodsId) },
                                             onSuccess ={
-                                                RideHelper.enqueue(liveMsgBean)
+                                                MultBigGiftCenter.enqueue(liveMsgBean)
                                                 PPLog.d("MultBigGiftCenterLog", "接收到他人进入直播间坐驾消息，bean=$liveMsgBean")
                                             },
                                             onFailure ={
@@ -1522,13 +1512,13 @@ class LiveFloatViewUiLogic(
 
     private fun subscribeBigGiftMessages() {
         PPLog.d("MultBigGiftCenterLog", "handlerBigGiftMessage\uFF0C\u5F00\u59CB\u5904\u7406\u961F\u5217")
-        BigGiftCenter.getMessageLiveData().observe(fragment) { mh ->
+        MultBigGiftCenter.getMessageLiveData().observe(fragment) { mh ->
             if (mh == null) return@observe
             val msg = mh.data
             // A wrapper with no message clears the whole pending big-gift queue instead of showing
             // anything.
             if (msg == null) {
-                BigGiftCenter.getMessageQueue().clear()
+                MultBigGiftCenter.getMessageQueue().clear()
                 return@observe
             }
             when (msg.msgType) {
@@ -1800,7 +1790,7 @@ class LiveFloatViewUiLogic(
         // The keyboard height is the part of the fragment's view below the visible window frame;
         // with no view it counts as 0 and is treated as closed.
         val keyboardHeight = fragment.view?.let { it.height - rect.bottom } ?: 0
-        if (keyboardHeight > UiUtils.dp2px(200)) {
+        if (keyboardHeight > AppUtils.dp2px(200)) {
             // The flag makes updateKeyboardLayout run only when the keyboard opens or closes, not
             // on every layout pass while it stays open.
             if (!comboRunning) {
@@ -1872,7 +1862,7 @@ class LiveFloatViewUiLogic(
         updateBadgeCount(0)
         liveSession.startDispatch()
         addSystemTip(R.string.start_show_live_system_tips, false)
-        BigGiftManager.queue.clear()
+        MultBigGiftCenter.queue.clear()
         PPLog.d("MultBigGiftCenterLog", "\u91cd\u65b0\u52a0\u5165\u540e\u6e05\u7a7a\u6d88\u606f\u5217\u8868")
         clearGiftState()
         if (showLiveViewModel.liveInfoEntity != null) {
@@ -1896,9 +1886,9 @@ class LiveFloatViewUiLogic(
         PPLog.e(logTag, "giftAmount=========$giftAmount")
     }
 
-    private fun onMountEntered(mountInfo: MountInfo) {
+    private fun onMountEntered(mountInfo: LiveMsgBean) {
         PPLog.d("MultBigGiftCenterLog", "\u81ea\u5df1\u62e5\u6709\u5ea7\u9a7e\u8fdb\u5165\u76f4\u64ad\u95f4+$mountInfo")
-        BigGiftManager.add(mountInfo)
+        MultBigGiftCenter.add(mountInfo)
     }
 
     // 发送关注主播的消息
@@ -1958,7 +1948,7 @@ class LiveFloatViewUiLogic(
         }
         // The download starts, but there is no return, so the gift is still sent.
         if (GiftManager.needsDownload(entity.giftAnimUrl, entity.m1, true)) {
-            val message = UiUtils.getString(R.string.gift_not_ok)
+            val message = AppUtils.getString(R.string.gift_not_ok)
             fragment.activity?.let {
                 Toast.makeText(it, message, Toast.LENGTH_SHORT).apply { show() }
             }
@@ -1970,7 +1960,7 @@ class LiveFloatViewUiLogic(
             // countdown is shown.
             if ((value ?: 0) > 0) {
                 val message = String.format(
-                    UiUtils.getString(R.string.ad_livestream_freegifts),
+                    AppUtils.getString(R.string.ad_livestream_freegifts),
                     LiveHelper.getFreeGiftCountdown()
                 )
                 fragment.activity?.let {
@@ -2043,7 +2033,7 @@ class LiveFloatViewUiLogic(
         }
     }
 
-    private fun showCarShow(carShowEntity: CarShowEntity) {
+    private fun showCarShow(carShowEntity: LiveMsgBean) {
         bindCarShow(fragment, carShowEntity, binding.llCarShow)
     }
 
@@ -2397,7 +2387,7 @@ class LiveFloatViewUiLogic(
                         .isAutoClose(true)
                         .setIsItInActivity(true)
                         .setPadding(
-                            DensityUtil.dpToPx(4)
+                            AppUtils.dpToPx(4)
                         )
                         .setOnGuideLayoutDismissListener(object : GuideLayout.OnGuideLayoutDismissListener{
                             override fun onGuideLayoutDismiss(layout: GuideLayout?) {
@@ -2443,7 +2433,7 @@ class LiveFloatViewUiLogic(
                 .isAutoClose(true)
                 .setIsItInActivity(true)
                 .setPadding(
-                    DensityUtil.dpToPx(4)
+                    AppUtils.dpToPx(4)
                 )
                 .setOnGuideLayoutDismissListener(object : GuideLayout.OnGuideLayoutDismissListener{
                     override fun onGuideLayoutDismiss(layout: GuideLayout?) {
@@ -2705,7 +2695,7 @@ class LiveFloatViewUiLogic(
                 }
             }
         })
-        LiveEventBus.get("BIG_ANIATION_MSG", BigAnimationMsg::class.java).observe(fragment) { onMountEntered(it) }
+        LiveEventBus.get("BIG_ANIATION_MSG", LiveMsgBean::class.java).observe(fragment) { onMountEntered(it) }
         binding.touchView.setOnTouchListener { view, event -> hideKeyboardOnTouch(view, event) }
         binding.speedyGiftList.apply {
             adapter = speedyGiftAdapter
@@ -2726,7 +2716,7 @@ class LiveFloatViewUiLogic(
         LiveEventBus.get("gift_click_key", LiveGiftEntity::class.java).observe(fragment) { onGiftClick(it) }
         leftGiftShowManager = giftConstraintSet
         binding.chatIv.setOnClickListener { onClickCheckLogin(it) }
-        binding.streamInfoIv.setOnClickListener { streamQualityDialog?.let { d -> PopupBuilder.Builder(context).asCustom(d).show() } }
+        binding.streamInfoIv.setOnClickListener { streamQualityDialog?.let { d -> XPopup.Builder(context).asCustom(d).show() } }
         // The quality dialog and its long-click exist only in debug builds. Otherwise
         // streamQualityDialog stays null.
         if (AppConfig.isDebug()) {
