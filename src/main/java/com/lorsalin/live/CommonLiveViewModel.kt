@@ -27,7 +27,7 @@ import unnamed.ContributorRepository
 import unnamed.CoroutineDispatchers
 import unnamed.FollowRepository
 import javax.inject.Inject
-import unnamed.LiveInPhoneUseCase as LiveInPhoneViewModel
+import unnamed.LiveInPhoneUseCase
 import unnamed.Resource
 
 /**
@@ -36,7 +36,7 @@ import unnamed.Resource
  */
 @StabilityInferred(parameters = 0)
 class CommonLiveViewModel @Inject constructor(
-    liveInPhoneUseCase: LiveInPhoneViewModel
+    liveInPhoneUseCase: LiveInPhoneUseCase
 ) :
     BaseViewModel(liveInPhoneUseCase) {
 

@@ -3,7 +3,7 @@ package com.lorsalin.live
 import android.view.View
 import android.view.ViewGroup
 import com.dorrivo.log.PPLog
-import com.jalberex.video.chat.util.AppUtils as DisplayUtils
+import com.jalberex.video.chat.util.AppUtils
 
 internal class ShowGiftButtonAction(val logic: LiveFloatViewUiLogic) : () -> Unit {
 
@@ -15,7 +15,7 @@ internal class ShowGiftButtonAction(val logic: LiveFloatViewUiLogic) : () -> Uni
         if (giftAmount == 1) {
             PPLog.e(logic.logTag, "disGiftAmount=======${giftAmount}")
             val layoutParams = logic.binding.giftIv.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.bottomMargin = DisplayUtils.dpToPx(30)
+            layoutParams.bottomMargin = AppUtils.dpToPx(30)
             logic.binding.giftIv.layoutParams = layoutParams
 
             // After 250 ms the button appears only if combo time remains, so a combo that has

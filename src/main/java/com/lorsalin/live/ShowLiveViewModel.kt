@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import unnamed.ApiResult
 import unnamed.ContributorRepository
 import unnamed.Resource
-import unnamed.LiveRoomRankBarUseCase as RoomRankBarUseCase
+import unnamed.LiveRoomRankBarUseCase
 import unnamed.SelfFollowUseCase
 import unnamed.onSuccess
 
@@ -34,7 +34,7 @@ import unnamed.onSuccess
 class ShowLiveViewModel @Inject constructor(
     val pkUseCase: PkUseCase,
     val selfFollowUseCase: SelfFollowUseCase,
-    val liveRoomRankBarUseCase: RoomRankBarUseCase,
+    val liveRoomRankBarUseCase: LiveRoomRankBarUseCase,
     private val mContributorRespostitory: ContributorRepository,
     private val liveRepository: LiveRepository,
 ) : LiveBaseViewModel(mContributorRespostitory, liveRepository) {

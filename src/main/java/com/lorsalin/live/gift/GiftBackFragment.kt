@@ -15,7 +15,7 @@ import com.lorsalin.live.business.LiveHelper
 import com.lorsalin.live.business.LiveViewModel
 import com.videochat.video.R
 import javax.inject.Inject
-import unnamed.LiveState as LivePlayingState
+import unnamed.LiveState
 import com.jalberex.video.chat.base.lifecycleActivity
 
 /**
@@ -53,7 +53,7 @@ class GiftBackFragment : BaseSimpleFragment<FragmentGiftBinding>() {
     lateinit var liveVM: LiveViewModel
     private val adapter by lazy {
         LiveGiftBackAdapter({ gift, position ->
-            if (LiveHelper.playState == LivePlayingState.SHOW) {
+            if (LiveHelper.playState == LiveState.SHOW) {
                 val message = getString(R.string.cant_send_gift_to_yourself)
                 lifecycleActivity?.let {
                     Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
