@@ -958,7 +958,7 @@ class LiveFloatViewUiLogic(
         PPLog.i(logTag, "chatMsgDispatchHelper,CHAT_ROOM_STATUS_CHANGE,vo:$vo")
         // Only CONNECTED and CONNECTING add a tip. Every other status is ignored.
         if (vo.msgType == "CHAT_ROOM_STATUS_CHANGE" && vo.body is StatusChangeVo) {
-            when ((vo.body as StatusChangeVo).status) {
+            when (vo.body.status) {
                 ConnectionStatus.CONNECTED -> addSystemTip(R.string.join_chatroom_success_tips, false)
                 ConnectionStatus.CONNECTING -> addSystemTip(R.string.start_join_chatroom_tips, false)
                 else -> {}
