@@ -432,7 +432,7 @@ class LiveFloatViewUiLogic(
             // rooms need the special list, other rooms need the full list. Otherwise the gifts for
             // this room are requested and the panel stays closed.
             if (!LiveHelper.giftLabelListLiveData.value.isNullOrEmpty() || logic.showLiveViewModel.isSpecialLive()) {
-                if (!LiveHelper.giftLabelListAltLiveData.value.isNullOrEmpty() || !logic.showLiveViewModel.isSpecialLive()) {
+                if (!LiveHelper.specialGiftLabelListLiveData.value.isNullOrEmpty() || !logic.showLiveViewModel.isSpecialLive()) {
                     if (logic.fragment.activity != null) {
                         logic.commonGiftFragment.showSafely(logic.fragment.childFragmentManager)
                         // The bottom bar stays hidden while the gift panel is open.
@@ -1040,7 +1040,7 @@ class LiveFloatViewUiLogic(
         val value = if (!isSpecialLive) {
             LiveHelper.giftLabelListLiveData.value
         } else {
-            LiveHelper.giftLabelListAltLiveData.value
+            LiveHelper.specialGiftLabelListLiveData.value
         }
         value?.forEach { giftLabelList: GiftLabelList ->
             giftLabelList.liveGiftList?.find { liveGiftEntity: LiveGiftEntity -> liveGiftEntity.giftId == giftId }
@@ -1757,7 +1757,7 @@ class LiveFloatViewUiLogic(
             return
         }
         val giftList: List<GiftLabelList>? = if (showLiveViewModel.isSpecialLive()) {
-            LiveHelper.giftLabelListAltLiveData.value
+            LiveHelper.specialGiftLabelListLiveData.value
         } else {
             LiveHelper.giftLabelListLiveData.value
         }

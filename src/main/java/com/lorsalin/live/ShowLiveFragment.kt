@@ -146,8 +146,8 @@ class ShowLiveFragment : BaseLiveFragment<FragmentShowLiveBinding>() {
         val res = result.data
         if (result.status != ApiState.SUCCESS || res == null || res.code != 0) return
         if (showLiveViewModel.isSpecialLive()) {
-            LiveHelper.giftLabelResAltLiveData.value = res
-            LiveHelper.giftLabelListAltLiveData.value = res.labelList
+            LiveHelper.specialGiftLabelResLiveData.value = res
+            LiveHelper.specialGiftLabelListLiveData.value = res.labelList
         } else {
             LiveHelper.giftLabelResLiveData.value = res
             LiveHelper.giftLabelListLiveData.value = res.labelList

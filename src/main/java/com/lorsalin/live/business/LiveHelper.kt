@@ -27,7 +27,7 @@ object LiveHelper {
     private const val TAG = "LiveHelper"
 
     var lastGiftListUpdateMs = 0L
-    var lastGiftResUpdateMs = 0L
+    var lastSpecialGiftListUpdateMs = 0L
     var lastFetchTimeMs: Long = 0L
     var watchLiveConfig: WatchLiveConfig? = null
     var hideLiveConfig: HideLiveConfig? = null
@@ -69,19 +69,19 @@ object LiveHelper {
             }
         }
 
-    var giftLabelListAltLiveData =
+    var specialGiftLabelListLiveData =
         object : MutableLiveData<List<GiftLabelList>>() {
             override fun setValue(value: List<GiftLabelList>?) {
-                // The alt variants stamp lastGiftResUpdateMs instead of lastGiftListUpdateMs.
-                lastGiftResUpdateMs = System.currentTimeMillis()
+                // The special-live variants stamp lastSpecialGiftListUpdateMs instead of lastGiftListUpdateMs.
+                lastSpecialGiftListUpdateMs = System.currentTimeMillis()
                 super.setValue(value)
             }
         }
 
-    var giftLabelResAltLiveData =
+    var specialGiftLabelResLiveData =
         object : MutableLiveData<GiftLabelRes>() {
             override fun setValue(value: GiftLabelRes?) {
-                lastGiftResUpdateMs = System.currentTimeMillis()
+                lastSpecialGiftListUpdateMs = System.currentTimeMillis()
                 super.setValue(value)
             }
         }

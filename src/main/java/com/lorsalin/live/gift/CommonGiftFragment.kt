@@ -618,7 +618,7 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
             2 -> {
                 LiveHelper.giftLabelResLiveData
                     .observe(this) { onGiftLabelsLoaded(it) }
-                LiveHelper.giftLabelResAltLiveData
+                LiveHelper.specialGiftLabelResLiveData
                     .observe(this) { onGiftLabelsLoadedPaid(it) }
             }
             4 -> {
