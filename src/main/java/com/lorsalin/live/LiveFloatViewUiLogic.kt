@@ -1780,7 +1780,6 @@ class LiveFloatViewUiLogic(
             fragment.view?.viewTreeObserver?.addOnGlobalLayoutListener { onGlobalLayoutChanged() }
         })
     }
-    private val chatRoomAdapter by chatRoomAdapterProvider
     private var newMessageCount = 0
 
     // 根据可见区域判断软键盘是否弹出
@@ -1857,8 +1856,8 @@ class LiveFloatViewUiLogic(
     private fun onRoomRejoined(event: String) {
         liveSession.stopDispatch()
         liveSession.clearMsgCache()
-        binding.rvChat.smoothScrollToPosition(chatRoomAdapter.itemCount)
-        chatRoomAdapter.clearAll()
+        binding.rvChat.smoothScrollToPosition(chatAdapter.itemCount)
+        chatAdapter.clearAll()
         updateBadgeCount(0)
         liveSession.startDispatch()
         addSystemTip(R.string.start_show_live_system_tips, false)
@@ -2137,7 +2136,7 @@ class LiveFloatViewUiLogic(
 
     private fun scrollToBottom(view: View?) {
         autoScroll = false
-        binding.chatList.smoothScrollToPosition(chatRoomAdapter.itemCount)
+        binding.chatList.smoothScrollToPosition(chatAdapter.itemCount)
         updateBadgeCount(0)
     }
 
@@ -2175,7 +2174,7 @@ class LiveFloatViewUiLogic(
         val value = showLiveViewModel.getNotice().value
         // The notice is read from the view model, not from the observed argument.
         if (!value.isNullOrEmpty()) {
-            addTipMessage(false, chatRoomAdapter) { showLiveRoomNotice() }
+            addTipMessage(false, chatAdapter) { showLiveRoomNotice() }
         }
     }
 
@@ -2594,7 +2593,6 @@ class LiveFloatViewUiLogic(
     var isRoomSwitching = false
     var combo_seq : String? = null
     private lateinit var leftGiftShowManager: LeftGiftShowManager
-    private val giftCountObserver: Observer<Int> = comboObserver
 
     // Room part of the overlay: top inset, the host's info and follow state, the free follow
     // gift, the big-animation queue and the room's chat dispatcher.
@@ -2706,7 +2704,7 @@ class LiveFloatViewUiLogic(
         LiveHelper.giftLabelListLiveData.observe(fragment.viewLifecycleOwner) { onGiftListChanged(it) }
         LiveHelper.validatedGiftLabelLiveData.observe(fragment.viewLifecycleOwner) { onBagListChanged(it?.backpackGiftInfo) }
         LiveHelper.liveGiftEntityLiveData.observe(fragment.viewLifecycleOwner) { onFreeGiftChanged(it) }
-        LiveHelper.tabLiveData.observe(fragment.viewLifecycleOwner, giftCountObserver)
+        LiveHelper.tabLiveData.observe(fragment.viewLifecycleOwner, comboObserver)
         LiveEventBus.get("LIVE_END", Int::class.java).observe(fragment) { callback() }
         binding.closeIv.setOnClickListener { callback() }
         binding.anchorInfo.root.setOnClickListener { onAnchorAvatarClick(it) }
@@ -2738,8 +2736,8 @@ class LiveFloatViewUiLogic(
         })
         observeLiveEvents()
         // The room's queued messages (LiveMsgCenter.addMessage), delivered in batches, shown in its chat.
-        LiveMsgCenter.msgLiveData.observe(fragment) { list -> list.toList().forEach { chatRoomAdapter.addMessage(UIMsgEntity(it)) } }
-        binding.chatRv.adapter = chatRoomAdapter
+        LiveMsgCenter.msgLiveData.observe(fragment) { list -> list.toList().forEach { chatAdapter.addMessage(UIMsgEntity(it)) } }
+        binding.chatRv.adapter = chatAdapter
         binding.chatRv.layoutManager = LinearLayoutManager(context)
         binding.unreadTv.setOnClickListener { scrollToBottom(it) }
         addSystemTip(R.string.start_show_live_system_tips, false)
@@ -2786,7 +2784,7 @@ class LiveFloatViewUiLogic(
             lastJoinTipTime = System.currentTimeMillis()
         }
         val body = LiveGiftMsgFactory.createTextBody(AppUtils.getString(resId))
-        chatRoomAdapter.addMessage(UIMsgEntity(body.toCustomMsg().apply {
+        chatAdapter.addMessage(UIMsgEntity(body.toCustomMsg().apply {
             user = User().apply {
                 name = ""
                 portrait = ""
@@ -2810,7 +2808,7 @@ class LiveFloatViewUiLogic(
 
     fun addSystemText(text: String, isLocal: Boolean) {
         val body = LiveGiftMsgFactory.createTextBody(text)
-        chatRoomAdapter.addMessage(UIMsgEntity(body.toCustomMsg().apply {
+        chatAdapter.addMessage(UIMsgEntity(body.toCustomMsg().apply {
             user = User().apply {
                 name = ""
                 portrait = ""
@@ -2825,12 +2823,12 @@ class LiveFloatViewUiLogic(
     fun scrollToBottom() {
         if (!scrollLocked) {
             // Skipped while scrollLocked is set, so new messages do not move the list.
-            binding.chatRv.smoothScrollToPosition(chatRoomAdapter.itemCount)
+            binding.chatRv.smoothScrollToPosition(chatAdapter.itemCount)
         }
     }
 
     fun clearMessages() {
-        chatRoomAdapter.clearAll()
+        chatAdapter.clearAll()
         // This also drops every pending uiHandler message, including the delayed 1003 refresh
         // posted in initView.
         uiHandler.removeCallbacksAndMessages(null)
