@@ -1273,13 +1273,12 @@ class LiveFloatViewUiLogic(
     }
 
     private fun initMessageDispatch() {
-        // 初始化 roomController，配置消息参数
+        // 初始化 liveSession，配置消息参数
         // The room's chat goes through liveSession, which also gets the local echoes (gifts,
         // follow notices).
-        val roomController = liveSession
-        // Only these five message types reach handleMessage2, and all other types are not
+        // Only these five message types reach handleMessage, and all other types are not
         // delivered through this dispatcher.
-        roomController.addObservers(
+        liveSession.addObservers(
             listOf(
                 EnumMsgType.NOTICE.code.toString(), // "notice" 消息
                 EnumMsgType.TEXT.code.toString(),
@@ -1293,7 +1292,7 @@ class LiveFloatViewUiLogic(
             )
         }
         // Registers the dispatcher with LiveManager against this fragment.
-        LiveManager.putDispatcher(roomController, fragment)
+        LiveManager.putDispatcher(liveSession, fragment)
     }
     /**
      * A null list hides the banners. An empty list still makes the layout visible.
