@@ -298,7 +298,7 @@ class LiveFloatViewUiLogic(
                             liveGiftEntity.luckyWinAnimationType = resp.data.luckyWinAnimationType
                             liveGiftEntity.luckyWinDiamonds = resp.data.luckyWinDiamonds
                             liveGiftEntity.luckyWinGiftId = resp.data.luckyWinGiftId
-                            logic.dispatcher.receiveMessage(
+                            logic.liveSession.receiveMessage(
                                 DispatcherMsgVo.createFromRemote(
                                     LiveGiftMsgFactory.createGiftMsg(
                                         liveGiftEntity,
@@ -1993,8 +1993,6 @@ class LiveFloatViewUiLogic(
     private var isUserScrolling = false
 
     private var unreadCount = 0
-
-    private var dispatcher: MessageDispatcher = liveSession
 
     private var followStatus: Int? = null
 
