@@ -313,7 +313,7 @@ class LiveFloatViewUiLogic(
                             if (liveGiftEntity.isMarqueeGift) {
                                 // Requires live info with uid and roomId present; the !! on those
                                 // fields throws otherwise.
-                                logic.roomController.receiveMessage(
+                                logic.marqueeDispatcher.receiveMessage(
                                     LocalMsgVo(
                                         "GIFT_FOR_TRUMPET",
                                         TrumpetEntity(
@@ -612,7 +612,7 @@ class LiveFloatViewUiLogic(
     private var badgeCount = 0
 
     //跑马灯消息分发器
-    private val contextDelegate: Lazy<MessageDispatcher> = lazy {
+    private val marqueeDispatcherLazy: Lazy<MessageDispatcher> = lazy {
         // Observes two keys, "GIFT_FOR_TRUMPET" for locally built items and the race-lamp message
         // code for server pushes, and feeds both into trumpetView.
         MessageDispatcher(DispatchConfig(50, 2800, 1)).apply {
@@ -1209,7 +1209,7 @@ class LiveFloatViewUiLogic(
         }
     }
 
-    private val roomController: MessageDispatcher by contextDelegate
+    private val marqueeDispatcher: MessageDispatcher by marqueeDispatcherLazy
 
     private fun buildGiftRequestId(giftId: String): String {
         // Request id format is "<selfUid>-<anchorUid>-<giftId>-<millis>", e.g.
@@ -2757,7 +2757,7 @@ class LiveFloatViewUiLogic(
         initComboView()
         initLuckGiftPool()
         // This is a second dispatcher, registered in addition to msgDispatcher above.
-        LiveManager.putDispatcher(roomController, fragment)
+        LiveManager.putDispatcher(marqueeDispatcher, fragment)
         val drawable = ContextCompat.getDrawable(context, R.mipmap.icon_live_luck_gift_poll)?.apply {
             val size = 12f
             // setCompoundDrawables draws nothing unless bounds are set. Here both sides are 12
