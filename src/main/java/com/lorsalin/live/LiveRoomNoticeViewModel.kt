@@ -22,12 +22,12 @@ class LiveRoomNoticeViewModel @Inject constructor() : BaseViewModel() {
     ): LiveData<Resource<UserTranslate.UserTranslateRes>> {
         // The target language is always the app's Accept-Language, the same value the notice
         // screen compares against to decide whether translation is offered.
-        val translate = UserTranslate.UserTranslateReq.newBuilder()
+        val request = UserTranslate.UserTranslateReq.newBuilder()
             .setSourceLang(sourceLang)
             .setTargetLang(AppConfig.httpLanguageOrDefault())
             .addSourceTexts(sourceText)
             .build()
-        return messageRepository.translate(translate)
+        return messageRepository.translate(request)
     }
 
 }

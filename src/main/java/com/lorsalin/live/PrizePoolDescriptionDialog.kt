@@ -9,7 +9,7 @@ import com.videochat.video.R
 /**
  * 展示幸运礼物说明窗口
  */
-class PrizePoolDescriptionDialog(context: Context, var mListen: () -> Unit) : PartShadowPopupView(context) {
+class PrizePoolDescriptionDialog(context: Context, var onDismissed: () -> Unit) : PartShadowPopupView(context) {
 
 
     override fun onCreate() {
@@ -23,8 +23,8 @@ class PrizePoolDescriptionDialog(context: Context, var mListen: () -> Unit) : Pa
     }
     override fun onDismiss() {
         super.onDismiss()
-        // mListen runs after the base dismissal, every time the popup closes.
-        mListen()
+        // onDismissed runs after the base dismissal, every time the popup closes.
+        onDismissed()
     }
     override fun getImplLayoutId() = R.layout.dialog_prize_pool_description_layout
 }
