@@ -2849,7 +2849,7 @@ class LiveFloatViewUiLogic(
         }
         // The guide, removing message 1001 and hiding the loading view happen only on the first
         // frame of a stream that has not shown the gift panel yet.
-        if (showLiveViewModel.checkStreamChanged(streamID)) {
+        if (showLiveViewModel.isSameStreamAsLast(streamID)) {
             PPLog.d(logTag, "收到首帧绘制通知，但此已自动展示过礼物面板")
             return
         }

@@ -165,7 +165,7 @@ class ShowLiveFragment : BaseLiveFragment<FragmentShowLiveBinding>() {
     }
 
     private fun playStream(url: String) {
-        if (showLiveViewModel.checkStreamChanged(url)) return
+        if (showLiveViewModel.isSameStreamAsLast(url)) return
         LiveZegoDelegate.createPlayer()
         LiveZegoDelegate.attachAndPlay(url, binding.root as ViewGroup)
         floatLogic?.binding?.root?.bringToFront() // the overlay stays over the stream

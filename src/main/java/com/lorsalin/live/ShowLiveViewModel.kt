@@ -132,14 +132,14 @@ class ShowLiveViewModel @Inject constructor(
     /**
      *     比较本次与上次的流ID是否相同，并记录本次流ID
      */
-    fun checkStreamChanged(streamId: String): Boolean {
+    fun isSameStreamAsLast(streamId: String): Boolean {
         PPLog.d("LiveFragment", "本次 $streamId")
         PPLog.d("LiveFragment", "上次 $lastStreamId")
-        val isChanged = streamId == lastStreamId
+        val isSame = streamId == lastStreamId
         // lastStreamId starts empty and is overwritten on every call, so each call compares only
         // against the immediately previous stream id.
         lastStreamId = streamId
-        return isChanged
+        return isSame
     }
 
     var roomIntoLiveData: LiveData<ApiResult<LiveRoomIntoRes>> = MutableLiveData()
