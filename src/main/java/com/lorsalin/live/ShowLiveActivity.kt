@@ -57,12 +57,12 @@ class ShowLiveActivity: BaseActivity() {
 
         // Both observers are bound to this activity's lifecycle, so they stop receiving events
         // once it is destroyed.
-        LiveEvents.liveStateEvent().observe(this) { mh ->
-            handleLiveStateResult(mh)
+        LiveEvents.liveStateEvent().observe(this) { result ->
+            handleLiveStateResult(result)
         }
 
-        com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("report_success").observe(this) { o ->
-            handleReportSuccess(o)
+        com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("report_success").observe(this) { event ->
+            handleReportSuccess(event)
         }
 
 
@@ -90,8 +90,8 @@ class ShowLiveActivity: BaseActivity() {
 
 
 
-    override fun onKeyDown(i: Int, keyEvent: KeyEvent?): Boolean {
-        return super.onKeyDown(i, keyEvent)
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -140,8 +140,8 @@ class ShowLiveActivity: BaseActivity() {
      * Any non-null Boolean, true or false, triggers the phone call state sync; a null result skips
      * it.
      */
-    private fun handleLiveStateResult(mh: Resource<*>){
-        (mh.data as Boolean?)?.let {
+    private fun handleLiveStateResult(result: Resource<*>){
+        (result.data as Boolean?)?.let {
             syncPhoneCallState()
         }
     }
@@ -149,9 +149,9 @@ class ShowLiveActivity: BaseActivity() {
     /**
      * Only a Boolean true closes the screen; null, false or any other payload type is ignored.
      */
-    private fun handleReportSuccess(o: Any?){
-        if (o is Boolean)
-        if (o) {
+    private fun handleReportSuccess(event: Any?){
+        if (event is Boolean)
+        if (event) {
             finish()
         }
     }
