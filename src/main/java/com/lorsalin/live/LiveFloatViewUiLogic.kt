@@ -1511,9 +1511,9 @@ class LiveFloatViewUiLogic(
 
     private fun subscribeBigGiftMessages() {
         PPLog.d("MultBigGiftCenterLog", "handlerBigGiftMessage\uFF0C\u5F00\u59CB\u5904\u7406\u961F\u5217")
-        MultBigGiftCenter.getMessageLiveData().observe(fragment) { mh ->
-            if (mh == null) return@observe
-            val msg = mh.data
+        MultBigGiftCenter.getMessageLiveData().observe(fragment) { holder ->
+            if (holder == null) return@observe
+            val msg = holder.data
             // A wrapper with no message clears the whole pending big-gift queue instead of showing
             // anything.
             if (msg == null) {

@@ -57,8 +57,8 @@ class KnapsackPictureFrameFragment : BaseSimpleFragment<FragmentKnapsackPictureF
     override fun onEmptyHook() = Unit
 
     private fun observeViewModels(){
-        knapsackViewModel.propsResult.observe(viewLifecycleOwner){ v ->
-            when(v?.status){
+        knapsackViewModel.propsResult.observe(viewLifecycleOwner){ result ->
+            when(result?.status){
                 ApiState.LOADING -> {
                     binding.refreshLayout.isRefreshing = true
                 }
@@ -66,7 +66,7 @@ class KnapsackPictureFrameFragment : BaseSimpleFragment<FragmentKnapsackPictureF
                 ApiState.SUCCESS -> {
                     binding.refreshLayout.isRefreshing = false
                     binding.layoutEmpty.root.visibility = View.GONE
-                    val pageInfo = v.data
+                    val pageInfo = result.data
                     // An empty or missing list returns before updatePropsList, so propsList and
                     // selectedIndex are not touched here.
                     if (pageInfo?.list.isNullOrEmpty()){
@@ -76,7 +76,7 @@ class KnapsackPictureFrameFragment : BaseSimpleFragment<FragmentKnapsackPictureF
                     }
                     binding.layoutContent.visibility = View.VISIBLE
                     binding.tvPicBtn.visibility = View.VISIBLE
-                    updatePropsList(v.data)
+                    updatePropsList(result.data)
                     if (selectedIndex >= propsList.size) selectedIndex = 0
                     // Status 1 shows the stop label and 2 the apply label. Any other status leaves
                     // the previous text unchanged.
@@ -96,36 +96,36 @@ class KnapsackPictureFrameFragment : BaseSimpleFragment<FragmentKnapsackPictureF
                 else -> Unit
             }
         }
-        vm.userProfileInfoResult.observe(viewLifecycleOwner){ v ->
-            when(v?.status) {
+        vm.userProfileInfoResult.observe(viewLifecycleOwner){ result ->
+            when(result?.status) {
                 ApiState.LOADING -> {
-                    PPLog.d(javaClass.simpleName, v.message.toString())
+                    PPLog.d(javaClass.simpleName, result.message.toString())
                 }
 
                 ApiState.SUCCESS -> {
                     // Only code 0 updates the balance and avatar. Other codes go to the shared
                     // error handler.
-                    if (v.data?.code == 0){
-                        UserConfig.assetDiamondLiveData.value = v.data.profile?.assetDiamond
-                        applyUserInfo(UserBrief(v.data.profile.username, v.data.profile.avatar
+                    if (result.data?.code == 0){
+                        UserConfig.assetDiamondLiveData.value = result.data.profile?.assetDiamond
+                        applyUserInfo(UserBrief(result.data.profile.username, result.data.profile.avatar
                         ))
-                    }else AppUtils.handleErrorCode(this, v.data?.code)
+                    }else AppUtils.handleErrorCode(this, result.data?.code)
                 }
 
                 ApiState.ERROR -> {
-                    PPLog.d(javaClass.simpleName, v.message.toString())
+                    PPLog.d(javaClass.simpleName, result.message.toString())
                 }
 
                 else -> Unit
             }
         }
-        knapsackViewModel.switchResult.observe(viewLifecycleOwner){ v ->
-            when(v?.status){
+        knapsackViewModel.switchResult.observe(viewLifecycleOwner){ result ->
+            when(result?.status){
                 ApiState.LOADING -> {
                 }
 
                 ApiState.SUCCESS -> {
-                    v.data?.let {
+                    result.data?.let {
                         // Reloads the props after any successful switch, so each item's status and
                         // the button label follow the server state.
                         knapsackViewModel.loadProps()
