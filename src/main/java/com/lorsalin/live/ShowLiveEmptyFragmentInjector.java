@@ -23,14 +23,14 @@ public final class ShowLiveEmptyFragmentInjector implements MembersInjector<Show
   /**
    * Holds the AppExecutors provider, whatever its name suggests.
    */
-  private final Provider<AppExecutors> contextProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
   public ShowLiveEmptyFragmentInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppExecutors> appExecutorsProvider) {
     this.androidInjector = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
-    this.contextProvider = appExecutorsProvider;
+    this.appExecutorsProvider = appExecutorsProvider;
   }
 
   public static MembersInjector<ShowLiveFragment.EmptyFragment> create(
@@ -48,6 +48,6 @@ public final class ShowLiveEmptyFragmentInjector implements MembersInjector<Show
   public void injectMembers(ShowLiveFragment.EmptyFragment instance) {
     DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, this.androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-    BaseFragmentInjector.injectAppExecutors(instance, this.contextProvider.get());
+    BaseFragmentInjector.injectAppExecutors(instance, this.appExecutorsProvider.get());
   }
 }

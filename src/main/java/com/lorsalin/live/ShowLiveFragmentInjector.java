@@ -43,31 +43,26 @@ public final class ShowLiveFragmentInjector implements MembersInjector<ShowLiveF
 
   private final Provider<RechargeViewModel> rechargeViewModelProvider;
 
-  /**
-   * Parameter names do not match what they carry. unfollowModelProvider is the ProfileViewModel
-   * provider, profileViewModelProvider is the BriefProfileViewModel one, and giftViewModelProvider
-   * is the LiveViewModel one. Go by the types, not the names.
-   */
   public ShowLiveFragmentInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppExecutors> appExecutorsProvider,
-      Provider<AlbumPreviewViewModel> albumPreviewProvider,
+      Provider<AlbumPreviewViewModel> albumPreviewViewModelProvider,
       Provider<FollowViewModel> followViewModelProvider,
-      Provider<ProfileViewModel> unfollowModelProvider,
-      Provider<CommonLiveViewModel> commonVmProvider,
-      Provider<BriefProfileViewModel> profileViewModelProvider,
-      Provider<LiveViewModel> giftViewModelProvider,
-      Provider<RechargeViewModel> rechargeVMProvider) {
+      Provider<ProfileViewModel> profileViewModelProvider,
+      Provider<CommonLiveViewModel> commonLiveViewModelProvider,
+      Provider<BriefProfileViewModel> briefProfileViewModelProvider,
+      Provider<LiveViewModel> liveViewModelProvider,
+      Provider<RechargeViewModel> rechargeViewModelProvider) {
     this.androidInjector = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appExecutorsProvider = appExecutorsProvider;
-    this.albumPreviewViewModelProvider = albumPreviewProvider;
+    this.albumPreviewViewModelProvider = albumPreviewViewModelProvider;
     this.followViewModelProvider = followViewModelProvider;
-    this.profileViewModelProvider = unfollowModelProvider;
-    this.commonLiveViewModelProvider = commonVmProvider;
-    this.briefProfileViewModelProvider = profileViewModelProvider;
-    this.liveViewModelProvider = giftViewModelProvider;
-    this.rechargeViewModelProvider = rechargeVMProvider;
+    this.profileViewModelProvider = profileViewModelProvider;
+    this.commonLiveViewModelProvider = commonLiveViewModelProvider;
+    this.briefProfileViewModelProvider = briefProfileViewModelProvider;
+    this.liveViewModelProvider = liveViewModelProvider;
+    this.rechargeViewModelProvider = rechargeViewModelProvider;
   }
 
   /**
@@ -78,14 +73,14 @@ public final class ShowLiveFragmentInjector implements MembersInjector<ShowLiveF
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppExecutors> appExecutorsProvider,
-      Provider<AlbumPreviewViewModel> albumPreviewProvider,
+      Provider<AlbumPreviewViewModel> albumPreviewViewModelProvider,
       Provider<FollowViewModel> followViewModelProvider,
-      Provider<ProfileViewModel> unfollowModelProvider,
-      Provider<CommonLiveViewModel> commonVmProvider,
-      Provider<BriefProfileViewModel> profileViewModelProvider,
-      Provider<LiveViewModel> giftViewModelProvider,
-      Provider<RechargeViewModel> rechargeVMProvider) {
-    return new ShowLiveFragmentInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, albumPreviewProvider, followViewModelProvider, unfollowModelProvider, commonVmProvider, profileViewModelProvider, giftViewModelProvider, rechargeVMProvider);
+      Provider<ProfileViewModel> profileViewModelProvider,
+      Provider<CommonLiveViewModel> commonLiveViewModelProvider,
+      Provider<BriefProfileViewModel> briefProfileViewModelProvider,
+      Provider<LiveViewModel> liveViewModelProvider,
+      Provider<RechargeViewModel> rechargeViewModelProvider) {
+    return new ShowLiveFragmentInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, albumPreviewViewModelProvider, followViewModelProvider, profileViewModelProvider, commonLiveViewModelProvider, briefProfileViewModelProvider, liveViewModelProvider, rechargeViewModelProvider);
   }
 
   /**
@@ -93,13 +88,13 @@ public final class ShowLiveFragmentInjector implements MembersInjector<ShowLiveF
    * accessible from this package. No null check is made.
    */
   public static void injectAlbumPreviewViewModel(ShowLiveFragment instance,
-      AlbumPreviewViewModel albumPreview) {
-    instance.albumPreviewViewModel = albumPreview;
+      AlbumPreviewViewModel albumPreviewViewModel) {
+    instance.albumPreviewViewModel = albumPreviewViewModel;
   }
 
   public static void injectCommonLiveViewModel(ShowLiveFragment instance,
-      CommonLiveViewModel commonVm) {
-    instance.commonLiveViewModel = commonVm;
+      CommonLiveViewModel commonLiveViewModel) {
+    instance.commonLiveViewModel = commonLiveViewModel;
   }
 
   public static void injectFollowViewModel(ShowLiveFragment instance,
@@ -108,23 +103,23 @@ public final class ShowLiveFragmentInjector implements MembersInjector<ShowLiveF
   }
 
   public static void injectLiveViewModel(ShowLiveFragment instance,
-      LiveViewModel giftViewModel) {
-    instance.liveViewModel = giftViewModel;
+      LiveViewModel liveViewModel) {
+    instance.liveViewModel = liveViewModel;
   }
 
   public static void injectBriefProfileViewModel(ShowLiveFragment instance,
-      BriefProfileViewModel profileViewModel) {
-    instance.briefProfileViewModel = profileViewModel;
+      BriefProfileViewModel briefProfileViewModel) {
+    instance.briefProfileViewModel = briefProfileViewModel;
   }
 
   public static void injectRechargeViewModel(ShowLiveFragment instance,
-      RechargeViewModel rechargeVM) {
-    instance.rechargeViewModel = rechargeVM;
+      RechargeViewModel rechargeViewModel) {
+    instance.rechargeViewModel = rechargeViewModel;
   }
 
   public static void injectProfileViewModel(ShowLiveFragment instance,
-      ProfileViewModel unfollowModel) {
-    instance.profileViewModel = unfollowModel;
+      ProfileViewModel profileViewModel) {
+    instance.profileViewModel = profileViewModel;
   }
 
   /**
