@@ -23,14 +23,14 @@ public final class LiveRoomNoticeFragmentInjector implements MembersInjector<Liv
   /**
    * Despite its name, this provider supplies the AppExecutors instance.
    */
-  private final Provider<AppExecutors> contextProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
   public LiveRoomNoticeFragmentInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppExecutors> appExecutorsProvider) {
     this.androidInjector = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
-    this.contextProvider = appExecutorsProvider;
+    this.appExecutorsProvider = appExecutorsProvider;
   }
 
   public static MembersInjector<LiveRoomNoticeFragment> create(
@@ -48,6 +48,6 @@ public final class LiveRoomNoticeFragmentInjector implements MembersInjector<Liv
   public void injectMembers(LiveRoomNoticeFragment instance) {
     DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, this.androidInjector.get());
     BaseFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-    BaseFragmentInjector.injectAppExecutors(instance, this.contextProvider.get());
+    BaseFragmentInjector.injectAppExecutors(instance, this.appExecutorsProvider.get());
   }
 }
