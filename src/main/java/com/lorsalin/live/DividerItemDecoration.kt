@@ -130,21 +130,20 @@ class DividerItemDecoration : RecyclerView.ItemDecoration {
             }
             val child: View = parent.getChildAt(i)
             val params = child.layoutParams as RecyclerView.LayoutParams
-            // In this pass dividerTop and dividerBottom are x coordinates. The strip starts past
-            // the child's right margin: right 200, margin 4 and size 2 give x 204 to 206, spanning
-            // the padded height.
-            val dividerTop: Int = child.right + params.rightMargin
-            val dividerBottom = dividerTop + dividerSize
-            divider?.setBounds(dividerTop, top, dividerBottom, bottom)
+            // The strip starts past the child's right margin: right 200, margin 4 and size 2 give
+            // x 204 to 206, spanning the padded height.
+            val dividerLeft: Int = child.right + params.rightMargin
+            val dividerRight = dividerLeft + dividerSize
+            divider?.setBounds(dividerLeft, top, dividerRight, bottom)
             divider?.draw(canvas)
             // Each constructor sets only one of divider and dividerPaint, so only one of the two
             // draws has any effect.
             val paint = dividerPaint
             if (paint != null) {
                 canvas.drawRect(
-                    dividerTop.toFloat(),
+                    dividerLeft.toFloat(),
                     top.toFloat(),
-                    dividerBottom.toFloat(),
+                    dividerRight.toFloat(),
                     bottom.toFloat(), paint
                 )
             }
