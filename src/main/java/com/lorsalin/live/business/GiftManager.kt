@@ -113,13 +113,13 @@ object GiftManager {
         GlobalScope.launch(Dispatchers.IO){
             val gifts = getLocalGifts()
             gifts ?: return@launch
-            for (it in gifts){
+            for (gift in gifts){
                 // Only an exact empty-string path counts as unfinished. A null localPath is
                 // skipped here.
-                if(!it.giftAnimUrl.isNullOrEmpty() && it.localPath == ""){
-                    if (needsDownload(it.giftAnimUrl, it.m1, true)){
-                        PPLog.d("pplog下载未完成的资源","下载资源${it.name}")
-                        addNeedUpdate(listOf(it))
+                if(!gift.giftAnimUrl.isNullOrEmpty() && gift.localPath == ""){
+                    if (needsDownload(gift.giftAnimUrl, gift.m1, true)){
+                        PPLog.d("pplog下载未完成的资源","下载资源${gift.name}")
+                        addNeedUpdate(listOf(gift))
                     }
                 }
             }
@@ -202,26 +202,26 @@ object GiftManager {
             // Rows are written first so the URL-keyed path updates inside needsDownload have rows
             // to change.
             saveToDatabase(gifts)
-            for (g in gifts) {
-                if (needsDownload(g.giftAnimUrl, g.m1, true)) {
-                    val animExtension = AppUtils.getExtension(appContext, Uri.parse(g.giftAnimUrl))
+            for (gift in gifts) {
+                if (needsDownload(gift.giftAnimUrl, gift.m1, true)) {
+                    val animExtension = AppUtils.getExtension(appContext, Uri.parse(gift.giftAnimUrl))
                     val animDownload = DownloadEntity(
-                        g.giftAnimUrl!!, AppConfig.instance.getGiftDir()
-                                + AppUtils.getFileNameFromUrl(g.giftAnimUrl!!) + "." + animExtension,
-                        g, DownloadType.ANIM
+                        gift.giftAnimUrl!!, AppConfig.instance.getGiftDir()
+                                + AppUtils.getFileNameFromUrl(gift.giftAnimUrl!!) + "." + animExtension,
+                        gift, DownloadType.ANIM
                     )
                     needDownloadResource.add(animDownload)
                 }
-                if (needsDownload(g.audioUrl, g.m2, false)) {
-                    val audioExtension = AppUtils.getExtension(appContext, Uri.parse(g.audioUrl))
+                if (needsDownload(gift.audioUrl, gift.m2, false)) {
+                    val audioExtension = AppUtils.getExtension(appContext, Uri.parse(gift.audioUrl))
                     val audioDownload = DownloadEntity(
-                        g.audioUrl!!, AppConfig.instance.getAudioDir()
-                                + AppUtils.getFileNameFromUrl(g.audioUrl!!) + "." + audioExtension,
-                        g, DownloadType.AUDIO
+                        gift.audioUrl!!, AppConfig.instance.getAudioDir()
+                                + AppUtils.getFileNameFromUrl(gift.audioUrl!!) + "." + audioExtension,
+                        gift, DownloadType.AUDIO
                     )
                     needDownloadResource.add(audioDownload)
                 }
-                PPLog.i("$TAG needDownloadResource.size=" + needDownloadResource.size + " " + g)
+                PPLog.i("$TAG needDownloadResource.size=" + needDownloadResource.size + " " + gift)
             }
             downloadResources(needDownloadResource)
         }

@@ -39,9 +39,9 @@ object ImageManager {
     private fun startPendingDownloads(event: String) {
         if (pendingBanners.isEmpty()) return
         // Works on a snapshot. The set is cleared only after the downloads are queued.
-        val tmpBanners = pendingBanners.toList()
+        val banners = pendingBanners.toList()
         val downloadList = ArrayList<DownloadImageEntity>()
-        for (item in tmpBanners) {
+        for (item in banners) {
             val url = item.image
             val id = item.bannerId
 
@@ -60,7 +60,7 @@ object ImageManager {
 
         if (list.isEmpty()) return
 
-        val taskBuilder = DownloadQueue(ImageDownloadListener(list))
+        val downloadQueue = DownloadQueue(ImageDownloadListener(list))
         val taskList = mutableListOf<DownloadTask>()
         list.forEachIndexed { index, downloadImageEntity ->
             PPLog.d("ImageManager", "需要下载的banners资源 ${downloadImageEntity.entity.bannerId},url:${downloadImageEntity.entity.image}")
@@ -68,12 +68,12 @@ object ImageManager {
             taskList += Downloader.getImpl().create(downloadImageEntity.url).setPath(downloadImageEntity.savePath).setTag(index + 1)
         }
 
-        taskBuilder.disableProgressCallbacks()
+        downloadQueue.disableProgressCallbacks()
         // A failed download is retried once before onFailed runs.
-        taskBuilder.setAutoRetryTimes(1)
+        downloadQueue.setAutoRetryTimes(1)
         // Files download one after another, not in parallel.
-        taskBuilder.downloadSequentially(taskList)
-        taskBuilder.start()
+        downloadQueue.downloadSequentially(taskList)
+        downloadQueue.start()
     }
 
 
