@@ -130,11 +130,11 @@ class LiveRepository @Inject constructor(
     /**
      * The uid argument is the only field set on the goods request.
      */
-    fun getGoodsList(uid: Long): LiveData<Resource<GoodGiftRes>> {
+    fun getGoodsList(timestamp: Long): LiveData<Resource<GoodGiftRes>> {
         return object : SNBResource<MallGoodsList.Res, GoodGiftRes>(appExecutors) {
             override fun createCall(): LiveData<ApiResult<MallGoodsList.Res>> {
                 val request = MallGoodsList.Req.newBuilder()
-                    .setTimestamp(uid)
+                    .setTimestamp(timestamp)
                     .build()
                 return liveService.getGoodsList(request)
             }
@@ -143,8 +143,7 @@ class LiveRepository @Inject constructor(
              * The whole goods response is wrapped. Any filtering happens inside GoodGiftRes.
              */
             override fun processResponse(response: ApiResponse<MallGoodsList.Res>): GoodGiftRes {
-                val res = response.body
-                return GoodGiftRes(res)
+                return GoodGiftRes(response.body)
             }
         }.result
     }

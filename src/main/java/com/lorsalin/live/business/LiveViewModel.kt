@@ -156,8 +156,8 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
         return bannerList
     }
 
-    fun getGoodGiftList(uid: Long): LiveData<Resource<GoodGiftRes>> {
-        return liveRepository.getGoodsList(uid)
+    fun getGoodGiftList(timestamp: Long): LiveData<Resource<GoodGiftRes>> {
+        return liveRepository.getGoodsList(timestamp)
     }
 
     fun loadBannerList(bannerId: Int) {
