@@ -24,9 +24,6 @@ fun TabLayout.bindViewPager(viewPager: ViewPager, titles: Array<out String?>, ta
     })
 }
 
-fun TabLayout.setupTabWithPager(viewPager: ViewPager, titles: Array<out String?>, tabStyle: (Int, Boolean) -> Unit = { _, _ -> }) =
-    bindViewPager(viewPager, titles, tabStyle)
-
 /** Sets layout manager and adapter; [nestedScrolling] false lets an outer scroll view scroll. */
 fun RecyclerView.setupRecyclerView(
     layoutManager: RecyclerView.LayoutManager,
@@ -37,12 +34,6 @@ fun RecyclerView.setupRecyclerView(
     this.adapter = adapter
     isNestedScrollingEnabled = nestedScrolling
 }
-
-fun RecyclerView.initRecycler(
-    layoutManager: RecyclerView.LayoutManager,
-    adapter: RecyclerView.Adapter<*>,
-    nestedScrolling: Boolean
-) = setupRecyclerView(layoutManager, adapter, nestedScrolling)
 
 /** Shows the image of [url]; an empty url clears and hides the view. */
 fun setImgUrl(view: SimpleDraweeView, url: String?) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
-import com.common.mall.ext.setupTabWithPager
+import com.common.mall.ext.bindViewPager
 import com.jalberex.video.chat.base.BaseFragment
 import com.jalberex.video.chat.base.BasePageAdapter
 import com.jalberex.video.chat.base.BaseSimpleFragment
@@ -50,7 +50,7 @@ class KnapsackFragment : BaseSimpleFragment<FragmentKnapsackBinding>() {
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.adapter = BasePageAdapter(childFragmentManager, fragments, title)
 
-        binding.tabLayout.setupTabWithPager(binding.viewPager, title, ::updateTabStyle)
+        binding.tabLayout.bindViewPager(binding.viewPager, title, ::updateTabStyle)
 
         //设置自定义的tab样式视图
         if(isRtl){

@@ -11,7 +11,7 @@ import com.dorrivo.log.PPLog
 import com.common.mall.adapter.PictureFrameTypeRecyclerAdapter
 import com.common.mall.bean.BackpackPropsInfoBean
 import com.common.mall.bean.PropsPage
-import com.common.mall.ext.initRecycler
+import com.common.mall.ext.setupRecyclerView
 import com.common.mall.ext.setImgUrl
 import com.common.mall.viewmodel.KnaspackPicReqViewModel
 import com.jalberex.video.chat.api.ApiState
@@ -208,7 +208,7 @@ class KnapsackPictureFrameFragment : BaseSimpleFragment<FragmentKnapsackPictureF
                 return 1
             }
         }
-        binding.rvMallPic.initRecycler(layoutManager,typeAdapter,false)
+        binding.rvMallPic.setupRecyclerView(layoutManager,typeAdapter,false)
 
         // A successful purchase elsewhere triggers a reload of both props and profile.
         LiveEventBus.get("MALLPICEVENTBUSSUC",String::class.java).observe(viewLifecycleOwner){
