@@ -140,7 +140,7 @@ class CommonLiveViewModel @Inject constructor(
         )
     }
 
-    fun observeFollowType(followId: Long): LiveData<Resource<FollowType.FollowTypeRes>> {
+    fun getFollowType(followId: Long): LiveData<Resource<FollowType.FollowTypeRes>> {
         return this.followRepository.getFollowType(
             FollowType.FollowTypeReq.newBuilder()
                 .setFuid(followId)
@@ -148,10 +148,7 @@ class CommonLiveViewModel @Inject constructor(
         )
     }
 
-    fun getFollowType(followId: Long) = observeFollowType(followId)
-    fun getBriefProfile(uid: Long) = observeBriefProfile(uid)
-
-    fun observeBriefProfile(uid: Long): LiveData<Resource<BriefProfileRes>> {
+    fun getBriefProfile(uid: Long): LiveData<Resource<BriefProfileRes>> {
         return this.briefProfileRespository.getBriefProfile(
             UserBatchProfileGet.UserBatchProfileGetReq.newBuilder()
                 .addUids(uid).build()

@@ -1335,8 +1335,8 @@ class LiveFloatViewUiLogic(
         }
         // Each call registers new observers on the fragment's lifecycle.
         showLiveViewModel.liveInfoEntity?.uid?.toLong()?.let { uid ->
-            commonLiveViewModel.observeBriefProfile(uid).observe(fragment) { briefProfile(it) }
-            commonLiveViewModel.observeFollowType(uid).observe(fragment) { followType(it) }
+            commonLiveViewModel.getBriefProfile(uid).observe(fragment) { briefProfile(it) }
+            commonLiveViewModel.getFollowType(uid).observe(fragment) { followType(it) }
         }
     }
 
