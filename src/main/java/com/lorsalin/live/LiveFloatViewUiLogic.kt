@@ -768,7 +768,7 @@ class LiveFloatViewUiLogic(
     private var comboRunning = false
 
     private fun onCountdownTick(time: Int) {
-        if (speedyGiftAdapter.hasFreeGiftItem()) {
+        if (speedyGiftAdapter.hasFreeGift()) {
             val wasCountingDown = speedyGiftAdapter.isCountdownActive()
             val adapter = speedyGiftAdapter
             adapter.setCountdownActive(time > 0)
@@ -789,7 +789,7 @@ class LiveFloatViewUiLogic(
             value?.followFreeGift = true
             speedyGiftAdapter.setCountdownActive(true)
             if ((LiveHelper.tabLiveData.value ?: 0) > 0 && value != null) {
-                speedyGiftAdapter.addFreeGiftItem(value)
+                speedyGiftAdapter.addFreeGift(value)
                 binding.speedyGiftList.smoothScrollToPosition(0)
             }
         }
@@ -2405,7 +2405,7 @@ class LiveFloatViewUiLogic(
         // count is 0, but the gift is inserted only for a positive count.
         if (entity != null && LiveHelper.tabLiveData.value != null) {
             entity.followFreeGift = true
-            speedyGiftAdapter.setFreeGiftAdded(true)
+            speedyGiftAdapter.setCountdownActive(true)
             if ((LiveHelper.tabLiveData.value ?: 0) > 0) {
                 speedyGiftAdapter.addFreeGift(entity)
                 binding.rvSpeedyGift.smoothScrollToPosition(0)

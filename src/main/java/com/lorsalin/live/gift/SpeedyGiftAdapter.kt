@@ -32,8 +32,6 @@ class SpeedyGiftAdapter(
 
     fun hasFreeGift(): Boolean = items.firstOrNull()?.followFreeGift == true
 
-    fun hasFreeGiftItem(): Boolean = hasFreeGift()
-
     fun addFreeGift(entity: LiveGiftEntity) {
         if (hasFreeGift()) {
             items[0] = entity
@@ -44,15 +42,11 @@ class SpeedyGiftAdapter(
         }
     }
 
-    fun addFreeGiftItem(entity: LiveGiftEntity) = addFreeGift(entity)
-
     fun isCountdownActive(): Boolean = countdownActive
 
     fun setCountdownActive(active: Boolean) {
         countdownActive = active
     }
-
-    fun setFreeGiftAdded(added: Boolean) = setCountdownActive(added)
 
     fun remove(position: Int) {
         if (position !in items.indices) return
