@@ -39,7 +39,7 @@ class VoiceGiftCommonFragment : BaseSimpleFragment<FragmentGiftBinding>(),
     lateinit var multiVm: MultiVoiceViewModel
     lateinit var vm: CommonGiftViewModel
     private var guideShown = false
-    private var rechargeList: List<LiveGiftEntity>? = null
+    private var giftList: List<LiveGiftEntity>? = null
 
     private val adapter: VoiceGiftCommonListAdapter by lazy {
         VoiceGiftCommonListAdapter()
@@ -50,7 +50,7 @@ class VoiceGiftCommonFragment : BaseSimpleFragment<FragmentGiftBinding>(),
 
         const val CURRENT_PAGE_KEY = "key-current-page"
 
-        const val RECHARGE_LIST_KEY = "rechargeList"
+        const val GIFT_LIST_KEY = "rechargeList"
         const val SHOW_GUIDE_KEY = "key_show_guide"
 
         fun createWithPage(currentPage: Int) =
@@ -60,10 +60,10 @@ class VoiceGiftCommonFragment : BaseSimpleFragment<FragmentGiftBinding>(),
                 }
             }
 
-        fun createWithRecharge(rechargeList: List<LiveGiftEntity>, currentPage: Int) =
+        fun createWithGifts(giftList: List<LiveGiftEntity>, currentPage: Int) =
             VoiceGiftCommonFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelableArrayList(RECHARGE_LIST_KEY, ArrayList(rechargeList))
+                    putParcelableArrayList(GIFT_LIST_KEY, ArrayList(giftList))
                     putInt(CURRENT_PAGE_KEY, currentPage)
                 }
             }
@@ -131,15 +131,15 @@ class VoiceGiftCommonFragment : BaseSimpleFragment<FragmentGiftBinding>(),
         vm = getActivityViewModel(CommonGiftViewModel::class.java) 
         // getInt yields 0 for a missing key, so the default page is 0.
         val currentPage = arguments?.getInt(CURRENT_PAGE_KEY) ?: 0
-        rechargeList = arguments?.getParcelableArrayList(RECHARGE_LIST_KEY)
+        giftList = arguments?.getParcelableArrayList(GIFT_LIST_KEY)
         UserConfig.assetDiamondLiveData.observe(this, ::updateBalance)
 
         binding.recyclerView.run {
             layoutManager =
                 GridLayoutManager(getLifecycleActivity(), 4)
             adapter = this@VoiceGiftCommonFragment.adapter
-            // Only createWithRecharge stores rechargeList. When it is null, no items are set here.
-            rechargeList?.let { this@VoiceGiftCommonFragment.adapter.replaceItems(it) }
+            // Only createWithGifts stores giftList. When it is null, no items are set here.
+            giftList?.let { this@VoiceGiftCommonFragment.adapter.replaceItems(it) }
             this@VoiceGiftCommonFragment.adapter.setItemClickListenerNonNull(this@VoiceGiftCommonFragment)
         }
 

@@ -270,7 +270,7 @@ class CommonGiftFragment(var dismissListener: () -> Unit = {}) :
                 item.liveGiftList?.let { giftList.addAll(it) }
 
                 item.liveGiftList?.let { giftList ->
-                    pageFragments.add(VoiceGiftCommonFragment.createWithRecharge(giftList, pageFragments.size))
+                    pageFragments.add(VoiceGiftCommonFragment.createWithGifts(giftList, pageFragments.size))
                 }
             }
         }
