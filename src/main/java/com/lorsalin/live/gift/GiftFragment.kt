@@ -35,7 +35,7 @@ class GiftFragment : BaseSimpleFragment<FragmentGiftBinding>() {
    * Starts from the current diamond LiveData value, or 0 when unset, and is then kept in sync by
    * the observer in initView.
    */
-  var selectedGiftId: Long = UserConfig.assetDiamondLiveData.value ?: 0
+  var diamondBalance: Long = UserConfig.assetDiamondLiveData.value ?: 0
   private val adapter: GiftAdapter by lazy {
     GiftAdapter { gift ->
       // While the user is broadcasting, a gift would go to themselves
@@ -61,7 +61,7 @@ class GiftFragment : BaseSimpleFragment<FragmentGiftBinding>() {
     // Throws if the page index is beyond the label list.
     val currentItems = LiveGiftFragment.giftLabelLists()[currentPage].liveGiftList
     UserConfig.assetDiamondLiveData.observe(this) {
-      selectedGiftId = it
+      diamondBalance = it
     }
 
     binding.recyclerView.apply {
