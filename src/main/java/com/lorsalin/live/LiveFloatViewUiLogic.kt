@@ -770,8 +770,7 @@ class LiveFloatViewUiLogic(
     private fun onCountdownTick(time: Int) {
         if (speedyGiftAdapter.hasFreeGift()) {
             val wasCountingDown = speedyGiftAdapter.isCountdownActive()
-            val adapter = speedyGiftAdapter
-            adapter.setCountdownActive(time > 0)
+            speedyGiftAdapter.setCountdownActive(time > 0)
             val manager = binding.speedyGiftList.layoutManager as? LinearLayoutManager
             val timeView: TextView? =
                 manager?.findViewByPosition(0)?.findViewById<FontTextView>(R.id.tv_time)
