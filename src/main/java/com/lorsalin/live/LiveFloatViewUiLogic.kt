@@ -2373,8 +2373,7 @@ class LiveFloatViewUiLogic(
         when (followStatus) {
             1 -> {}
             else -> {
-                val guide = AppPreferences
-                if (guide.isLiveFollowGuideShow()) {
+                if (AppPreferences.isLiveFollowGuideShow()) {
                     Guide.with(fragment)
                         .setLayoutRes(R.layout.layout_live_follow_guide)
                         .setHighLightView(binding.btnFollow)
@@ -2391,7 +2390,7 @@ class LiveFloatViewUiLogic(
                         })
                         .show()
                     // Marked as shown right after show(), so later calls skip this guide.
-                    guide.saveLiveFollowGuideShown()
+                    AppPreferences.saveLiveFollowGuideShown()
                     return
                 }
             }
@@ -2419,8 +2418,7 @@ class LiveFloatViewUiLogic(
      * At most one guide per call. The follow guide is tried only when the gift guide is not due.
      */
     private fun showGiftGuide() {
-        val guide = AppPreferences
-        if (guide.isLiveGiftGuideShow()) {
+        if (AppPreferences.isLiveGiftGuideShow()) {
             Guide.with(fragment)
                 .setLayoutRes(R.layout.layout_live_gift_guide)
                 .setHighLightView(binding.ivGift)
@@ -2435,7 +2433,7 @@ class LiveFloatViewUiLogic(
                     }
                 })
                 .show()
-            guide.saveLiveGiftGuideShown()
+            AppPreferences.saveLiveGiftGuideShown()
         } else {
             showFollowGuide()
         }
