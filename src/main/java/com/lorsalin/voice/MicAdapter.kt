@@ -31,8 +31,7 @@ class MicAdapter : BaseRecyclerAdapter<MicIndexEntity, MicAdapter.MicUserViewHol
         holder: MicUserViewHolder,
         position: Int
     ) {
-        val model = getItem(position)
-        holder.bind(model)
+        holder.bind(getItem(position))
     }
 
     inner class MicUserViewHolder(

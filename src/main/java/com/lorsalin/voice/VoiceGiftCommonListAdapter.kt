@@ -153,15 +153,13 @@ class VoiceGiftCommonListAdapter :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = getItem(position)
-        holder.bindItem(item, true, position = position)
+        holder.bindItem(getItem(position), true, position = position)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
-        val item = getItem(position)
         // An empty payload list means a full bind with image loading. Any payload only refreshes
         // scale, badges and cost.
-        holder.bindItem(item, payloads.isEmpty(), position = position)
+        holder.bindItem(getItem(position), payloads.isEmpty(), position = position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -63,8 +63,7 @@ class VoiceGiftTopAvatarAdapter : BaseRecyclerAdapter<MultiGiftUserEntity, Voice
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = getItem(position)
-        holder.bind(item)
+        holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
