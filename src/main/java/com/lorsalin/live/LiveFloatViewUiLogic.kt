@@ -2319,8 +2319,7 @@ class LiveFloatViewUiLogic(
     private fun onGameClick(view: View?) {
         if (ClickDebouncer.isRapidClick()) return
         val gameFragment: BaseSimpleFragment<*> = HalfGameWebStyle().createFragment(EnvironmentUrls.getGameHelperUrl())
-        val childFragmentManager = fragment.childFragmentManager
-        gameFragment.show(childFragmentManager, null)
+        gameFragment.show(fragment.childFragmentManager, null)
     }
 
 
