@@ -1451,13 +1451,13 @@ class LiveFloatViewUiLogic(
                                 // from another user.
                                 if (msgBody.goodsId != null) {
                                     if(msgBody.receivedUser.id!=UserConfig.getUid()){
-                                        val avatarUrl = msgBody.receivedUser.extra
+                                        val extraJson = msgBody.receivedUser.extra
                                         // This return leaves handleMessage entirely. The chat line
                                         // was already added, so only the ride is skipped.
-                                        if (avatarUrl == null) return
+                                        if (extraJson == null) return
                                         // extra must be a JSON object with an "avatar" key, or
                                         // JSONObject or getString throws.
-                                        val jsonObject = JSONObject(avatarUrl)
+                                        val jsonObject = JSONObject(extraJson)
                                         val avatar=jsonObject.getString("avatar")
                                         val liveMsgBean = LiveMsgBean(
                                             vo.customMsg,
