@@ -64,8 +64,8 @@ abstract class BaseLiveFragment<E : ViewDataBinding> : BaseSimpleFragment<E>(),
      */
     fun sendSystemTips(tipResId: Int, isCheck: Boolean = false) {
         if (tipResId == R.string.start_join_chatroom_tips) {
-            val tip = System.currentTimeMillis() - lastTipTime
-            if (tip < 10000)
+            val sinceLastTip = System.currentTimeMillis() - lastTipTime
+            if (sinceLastTip < 10000)
                 return
             lastTipTime = System.currentTimeMillis()
         }
