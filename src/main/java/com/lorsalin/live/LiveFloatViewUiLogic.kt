@@ -32,7 +32,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorsalin.live.business.GiftManager
 import com.lorsalin.live.business.LiveViewModel
 import com.lorsalin.live.business.vo.UIMsgEntity
-import com.lorsalin.live.contributor.ContributorFragment
+import com.lorsalin.live.contributor.ContributorListPopup
 import com.lorsalin.live.contributor.ProfileDialog
 import com.lorsalin.live.contributor.vo.ContributorEntity
 import com.lorsalin.live.gift.CommonGiftFragment
@@ -578,7 +578,7 @@ class LiveFloatViewUiLogic(
      * 钻石购买弹窗
      */
     private var diamondPurchaseDialog: DiamondPurchaseDialog? = null
-    private var contributorFragment: ContributorFragment? = null
+    private var contributorListPopup: ContributorListPopup? = null
 
     private lateinit var contributorPop: BasePopupView
     private var initialized = true
@@ -1057,7 +1057,7 @@ class LiveFloatViewUiLogic(
         if (uid != null && uid != 0L) {
             requestProfile(uid) { followedUid ->
                 contributors.find { it.uid == followedUid }?.followStatus = 1
-                contributorFragment?.setContributors(contributors)
+                contributorListPopup?.setContributors(contributors)
                 sendFollowMessage(followedUid)
                 BuriedPointManager.onEvent("live_follow_click")
             }
@@ -1119,7 +1119,7 @@ class LiveFloatViewUiLogic(
                 if (contributors.isEmpty()) {
                     return
                 }
-                contributorFragment = ContributorFragment(context, contributors) {
+                contributorListPopup = ContributorListPopup(context, contributors) {
                     contributorShowing = false
                 }
                 // Only one contributor popup at a time. The flag is cleared in the dialog's close
@@ -1128,7 +1128,7 @@ class LiveFloatViewUiLogic(
                     contributorShowing = true
                     contributorPop = XPopup.Builder(context).hasShadowBg(false)
                         .autoOpenSoftInput(false)
-                        .asCustom(contributorFragment)
+                        .asCustom(contributorListPopup)
                     contributorPop.show()
                     fadeOutView()
                 }
@@ -2250,7 +2250,7 @@ class LiveFloatViewUiLogic(
         // Fragments are dismissed only while added, and dialogs only while shown.
         commonGiftFragment.takeIf { it.isAdded }?.dismiss()
         noticeFragment?.takeIf { it.isAdded }?.dismiss()
-        contributorFragment?.takeIf { it.isShow }?.dismiss()
+        contributorListPopup?.takeIf { it.isShow }?.dismiss()
         hourRankFragment?.takeIf { it.isAdded }?.dismiss()
         binding.root.hideKeyboard()
     }
@@ -2329,7 +2329,7 @@ class LiveFloatViewUiLogic(
 
     private var onValueChanged: ((Int) -> Unit)? = null
 
-    private var contributorDialog: ContributorFragment? = null
+    private var contributorDialog: ContributorListPopup? = null
 
     private var testStreamQualityDialog: TestStreamQualityDialog? = null
 

@@ -18,7 +18,7 @@ import com.videochat.video.R
 /**
  * Bottom popup that lists contributors. doDismiss runs each time the popup is dismissed.
  */
-class ContributorFragment(
+class ContributorListPopup(
     context: Context,
     val list: List<ContributorEntity>,
     val isFromPrincess: Boolean = false, val doDismiss: () -> Unit) : BottomPopupView(context),
