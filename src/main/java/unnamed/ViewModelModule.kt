@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.common.game.model.GameModule
+import com.common.game.model.GameViewModel
 import com.jalberex.video.chat.business.album.AlbumViewModel
 import com.jalberex.video.chat.business.album.edit.AlbumEditViewModel
 import com.jalberex.video.chat.business.album.preview.AlbumPreviewViewModel
@@ -365,8 +365,8 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(GameModule::class)
-    abstract fun bindGame(viewModel: GameModule): ViewModel
+    @ViewModelKey(GameViewModel::class)
+    abstract fun bindGame(viewModel: GameViewModel): ViewModel
 
 
     @Binds

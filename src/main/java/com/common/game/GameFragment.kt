@@ -2,7 +2,7 @@ package com.common.game
 
 import android.view.View
 import com.belderia.pepper.proto.OauthGameList
-import com.common.game.model.GameModule
+import com.common.game.model.GameViewModel
 import com.common.game.weigit.REmptyView
 import com.jalberex.video.chat.api.ApiState
 import com.jalberex.video.chat.base.BaseSimpleFragment
@@ -17,7 +17,7 @@ import javax.inject.Inject
 class GameFragment : BaseSimpleFragment<FragmentGameNewBinding>() {
 
     @Inject
-    lateinit var gameModule: GameModule
+    lateinit var gameViewModel: GameViewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_game_new
 
@@ -26,7 +26,7 @@ class GameFragment : BaseSimpleFragment<FragmentGameNewBinding>() {
     override fun initView() {
         val emptyView = binding.root.findViewById<REmptyView>(R.id.gameEmptyView)
         emptyView.setState(View.GONE)
-        gameModule.repository.getGameList(OauthGameList.Req.newBuilder().build()).observe(viewLifecycleOwner) {
+        gameViewModel.repository.getGameList(OauthGameList.Req.newBuilder().build()).observe(viewLifecycleOwner) {
             if (it?.status == ApiState.SUCCESS || it?.status == ApiState.ERROR) emptyView.setState(View.VISIBLE)
         }
     }

@@ -2,7 +2,7 @@ package com.common.game;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.common.game.model.GameModule;
+import com.common.game.model.GameViewModel;
 import com.jalberex.video.chat.base.BaseFragmentInjector;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -23,34 +23,34 @@ public final class GameFragmentMembersInjector implements MembersInjector<GameFr
 
     private final Provider<AppExecutors> appExecutorsProvider;
 
-    private final Provider<GameModule> gameModuleProvider;
+    private final Provider<GameViewModel> gameViewModelProvider;
 
-    public GameFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppExecutors> appExecutorsProvider, Provider<GameModule> gameModuleProvider) {
+    public GameFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppExecutors> appExecutorsProvider, Provider<GameViewModel> gameViewModelProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.appExecutorsProvider = appExecutorsProvider;
-        this.gameModuleProvider = gameModuleProvider;
+        this.gameViewModelProvider = gameViewModelProvider;
     }
 
-    public static MembersInjector<GameFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppExecutors> appExecutorsProvider, Provider<GameModule> gameModuleProvider) {
-        return new GameFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, gameModuleProvider);
+    public static MembersInjector<GameFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppExecutors> appExecutorsProvider, Provider<GameViewModel> gameViewModelProvider) {
+        return new GameFragmentMembersInjector(androidInjectorProvider, viewModelFactoryProvider, appExecutorsProvider, gameViewModelProvider);
     }
 
     /**
-     * Static so the field can be set from an already built GameModule without a provider. The
+     * Static so the field can be set from an already built GameViewModel without a provider. The
      * value is assigned as given, with no null check.
      */
-    public static void injectGameModule(GameFragment instance, GameModule gameModule) {
-        instance.gameModule = gameModule;
+    public static void injectGameViewModel(GameFragment instance, GameViewModel gameViewModel) {
+        instance.gameViewModel = gameViewModel;
     }
 
     @Override
     public void injectMembers(GameFragment instance) {
         // The base fragment members (android injector, ViewModel factory, executors) are set
-        // first. gameModule is set last.
+        // first. gameViewModel is set last.
         DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         BaseFragmentInjector.injectAppExecutors(instance, appExecutorsProvider.get());
-        injectGameModule(instance, gameModuleProvider.get());
+        injectGameViewModel(instance, gameViewModelProvider.get());
     }
 }

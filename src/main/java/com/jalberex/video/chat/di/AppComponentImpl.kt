@@ -7,8 +7,8 @@ import com.common.game.GameFragment
 import com.common.game.GameFragmentMembersInjector
 import com.common.game.dialog.GameMoreDialogFragment
 import com.common.game.dialog.GameMoreDialogFragmentMembersInjector
-import com.common.game.model.GameModule
-import com.common.game.model.GameModuleFactory
+import com.common.game.model.GameViewModel
+import com.common.game.model.GameViewModelFactory
 import com.common.mall.PropsMallActivity
 import com.common.mall.PropsMallActivityMembersInjector
 import com.common.mall.PropsMallFragment
@@ -674,7 +674,7 @@ class AppComponentImpl private constructor(
     private val friendViewModelProvider = FriendViewModelFactory.create(friendRepositoryProvider)
     private val gameServiceProvider = Provider { retrofitServiceModule.provideGameService() }
     private val gameListRepositoryProvider = Provider { GameListRepository(appExecutorsProvider.get(), gameServiceProvider.get()) }
-    private val gameModuleProvider = GameModuleFactory.create(gameListRepositoryProvider)
+    private val gameModuleProvider = GameViewModelFactory.create(gameListRepositoryProvider)
     private val recommendServiceProvider = Provider { retrofitServiceModule.provideRecommendService() }
     private val recommendRepositoryProvider = RecommendRepositoryFactory.create(appExecutorsProvider, recommendServiceProvider)
     private val recommendViewModelProvider = RecommendViewModelFactory.create(recommendRepositoryProvider, editInfoRepositoryProvider, blockRepositoryProvider)
@@ -843,7 +843,7 @@ class AppComponentImpl private constructor(
         EditNameViewModel::class.java to editNameViewModelProvider as Provider<ViewModel>,
         FollowViewModel::class.java to followViewModelProvider as Provider<ViewModel>,
         FriendViewModel::class.java to friendViewModelProvider as Provider<ViewModel>,
-        GameModule::class.java to gameModuleProvider as Provider<ViewModel>,
+        GameViewModel::class.java to gameModuleProvider as Provider<ViewModel>,
         GiftViewModel::class.java to giftViewModelProvider as Provider<ViewModel>,
         LiveBaseViewModel::class.java to liveBaseViewModelProvider as Provider<ViewModel>,
         LiveEndViewModel::class.java to liveEndViewModelProvider as Provider<ViewModel>,

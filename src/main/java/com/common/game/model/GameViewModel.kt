@@ -5,4 +5,4 @@ import unnamed.GameListRepository
 import javax.inject.Inject
 
 /** The game page's view model: the game list and history through [repository]. */
-class GameModule @Inject constructor(val repository: GameListRepository) : BaseViewModel()
+class GameViewModel @Inject constructor(val repository: GameListRepository) : BaseViewModel()
