@@ -9,7 +9,7 @@ import com.jalberex.video.chat.util.UiExtends
 import com.lorsalin.live.business.vo.LiveInPhoneTimeVo
 
 /**
- * Shows a peer's profile and call time from LiveInPhoneViewModel on the given binding.
+ * Shows a peer's profile and call time from LiveInPhoneUseCase on the given binding.
  */
 class LivePhonePresenter(
     private val lifecycle: LifecycleOwner,
