@@ -1,13 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.business.mine.backpack.BackPackFragment
 import com.jalberex.video.chat.di.PayFragmentModule
 import dagger.android.ContributesAndroidInjector
 import dagger.Module
 
 @Module
-@StabilityInferred(parameters = 0)
 abstract class BackPackFragmentModule : PayFragmentModule() {
 
     /**

@@ -9,14 +9,12 @@ import android.os.Build
 import android.os.PowerManager
 import android.provider.Settings
 import androidx.annotation.RequiresApi
-import androidx.compose.runtime.internal.StabilityInferred
 import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.base.BaseActivity
 
 /**
  * 功能：电池优化工具
  */
-@StabilityInferred(parameters = 0)
 object BatteryUtil {
 
     const val TAG = "BatteryUtil"

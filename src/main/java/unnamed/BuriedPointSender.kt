@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.belderia.event.api.dto.Event
 import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.api.ApiUtils
@@ -9,7 +8,6 @@ import com.oblevo.buried_db.vo.BuriedPointEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-@StabilityInferred(parameters = 0)
 class BuriedPointSender : BaseBuriedPointSender() {
     /**
      * A stateless singleton, reused for every upload.

@@ -2,12 +2,10 @@ package unnamed
 
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.compose.runtime.internal.StabilityInferred
 
 /**
  * Defaults point at the external MediaStore images table and its ID and DATA columns.
  */
-@StabilityInferred(parameters = 0)
 data class FilePointer(var mediaStoreId: String = MediaStore.Images.ImageColumns._ID,
                        var mediaStoreSourceData: String = MediaStore.Images.ImageColumns.DATA,
                        var targetUri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI)

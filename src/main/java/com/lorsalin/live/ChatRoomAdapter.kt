@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 import com.belderia.chatroom.protocol.enums.EnumMsgType
@@ -22,7 +21,6 @@ import com.lorsalin.live.business.vo.UIMsgEntity
 
 import unnamed.ClickDebouncer
 
-@StabilityInferred(parameters = 0)
 class ChatRoomAdapter :
     BaseRecyclerAdapter<UIMsgEntity, RecyclerView.ViewHolder>() {
 

@@ -1,6 +1,5 @@
 package com.lorsalin.live
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
@@ -34,7 +33,6 @@ import unnamed.Resource
  * View model for live-room screens. Its repositories are field-injected, so they must be set
  * before any method here runs.
  */
-@StabilityInferred(parameters = 0)
 class CommonLiveViewModel @Inject constructor(
     liveInPhoneUseCase: LiveInPhoneUseCase
 ) :

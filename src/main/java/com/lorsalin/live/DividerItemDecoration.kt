@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
  * Draws a divider after every visible child, either from a drawable or as a filled rectangle in
  * one color.
  */
-@StabilityInferred(parameters = 0)
 class DividerItemDecoration : RecyclerView.ItemDecoration {
 
     companion object {

@@ -1,6 +1,5 @@
 package com.common.mall.viewmodel
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import unnamed.Transformations
@@ -18,7 +17,6 @@ import unnamed.ProfileService
 import unnamed.Resource
 import unnamed.ServiceFactory
 
-@StabilityInferred(parameters = 0)
 class MallReqViewModel : BaseViewModel() {
     companion object {
         /**

@@ -3,7 +3,6 @@ package com.common.mall.viewpager
 import com.jalberex.video.chat.util.setBold
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import com.common.mall.ext.bindViewPager
 import com.jalberex.video.chat.base.BaseFragment
@@ -15,7 +14,6 @@ import com.jalberex.video.chat.widget.FontTextView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.videochat.video.R
 
-@StabilityInferred(parameters = 0)
 class KnapsackFragment : BaseSimpleFragment<FragmentKnapsackBinding>() {
     companion object {
         fun createInstance(): KnapsackFragment {

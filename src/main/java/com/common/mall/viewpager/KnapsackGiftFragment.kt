@@ -2,7 +2,6 @@ package com.common.mall.viewpager
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jalberex.video.chat.api.ApiState
@@ -15,7 +14,6 @@ import com.jalberex.video.chat.util.AppUtils
 import com.videochat.video.R
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class KnapsackGiftFragment : BaseSimpleFragment<FragmentKnapsackGiftBinding>() {
     companion object {
         fun createInstance(): KnapsackGiftFragment {

@@ -2,7 +2,6 @@ package com.jalberex.video.chat.base
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
  * Generic adapter that inflates one layout for every row and binds each item through a
  * data-binding variable, a callback, or both.
  */
-@StabilityInferred(parameters = 0)
 class ListCommonAdapter<VH : ViewDataBinding, D> constructor(
     resId: Int,
     dataVariableId: Int,
@@ -70,10 +68,8 @@ class ListCommonAdapter<VH : ViewDataBinding, D> constructor(
         return ListViewHolder(mBinding)
     }
 
-    @StabilityInferred(parameters = 0)
     class ListViewHolder<T : ViewDataBinding>(var mBinding: T) : RecyclerView.ViewHolder(mBinding.root)
 
-    @StabilityInferred(parameters = 0)
     class ListCallback<E> : DiffUtil.ItemCallback<E>() {
         /**
          * Items match by equals(), while contents match only for the same instance, so an equal

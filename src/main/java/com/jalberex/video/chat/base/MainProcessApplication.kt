@@ -3,10 +3,8 @@ package com.jalberex.video.chat.base
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Process
-import androidx.compose.runtime.internal.StabilityInferred
 import dagger.android.DaggerApplication
 
-@StabilityInferred(parameters = 0)
 abstract class MainProcessApplication : DaggerApplication() {
     /**
      * super.onCreate() runs in every process; only the main-process check below is gated.

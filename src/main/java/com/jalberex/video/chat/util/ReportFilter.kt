@@ -1,13 +1,11 @@
 package com.jalberex.video.chat.util
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.business.discover.vo.RealLiveUserInfoVo
 import com.jalberex.video.chat.business.intracity.vo.SameCityEntity
 import com.jalberex.video.chat.business.message.vo.ReportUserEntity
 import com.jalberex.video.chat.db.DBManager
 import unnamed.ReportUserDao
 
-@StabilityInferred(parameters = 0)
 class ReportFilter {
     companion object {
         const val REPORT_SUCCESS_KEY = "report_success"

@@ -8,13 +8,11 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.util.AppUtils
 import com.videochat.video.R
 import java.lang.reflect.Field
 import unnamed.SafeHandler
 
-@StabilityInferred(parameters = 0)
 object FaceToast {
 
     private var isShow: Boolean = false

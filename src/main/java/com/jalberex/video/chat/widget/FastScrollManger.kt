@@ -3,12 +3,10 @@ package com.jalberex.video.chat.widget
 import android.content.Context
 import android.graphics.PointF
 import android.util.DisplayMetrics
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
-@StabilityInferred(parameters = 0)
 class FastScrollManger : GridLayoutManager {
 
     constructor(context: Context?, spanCount: Int) : super(context, spanCount) {

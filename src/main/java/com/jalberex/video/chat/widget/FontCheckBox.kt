@@ -5,9 +5,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.widget.CheckBox
-import androidx.compose.runtime.internal.StabilityInferred
 
-@StabilityInferred(parameters = 0)
 @SuppressLint("AppCompatCustomView")
 class FontCheckBox : CheckBox {
     /**

@@ -5,10 +5,8 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.widget.EditText
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.R
 
-@StabilityInferred(parameters = 0)
 @SuppressLint("AppCompatCustomView")
 class FontEditText : EditText {
     var useBold: Boolean = false

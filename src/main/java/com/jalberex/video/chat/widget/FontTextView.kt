@@ -6,11 +6,9 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.Log
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.R
 import java.util.Locale
 
-@StabilityInferred(parameters = 0)
 open class FontTextView : AppCompatTextView {
 
     /**

@@ -8,7 +8,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.push.PushManager
 import com.oblevo.lib_base.vo.PushData
@@ -19,7 +18,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
-@StabilityInferred(parameters = 0)
 class GestureFrameLayout @JvmOverloads constructor(
         context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {

@@ -3,10 +3,8 @@ package com.jalberex.video.chat.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.viewpager.widget.ViewPager
 
-@StabilityInferred(parameters = 0)
 class HackyViewPager : ViewPager {
 
     constructor(context: Context) : super(context)

@@ -2,11 +2,9 @@ package com.jalberex.video.chat.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.widget.NestedScrollView
 import com.jalberex.video.chat.R
 
-@StabilityInferred(parameters = 0)
 class LimitHeightScrollView : NestedScrollView {
     private var maxHeight = 0
 

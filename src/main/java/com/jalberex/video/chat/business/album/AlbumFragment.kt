@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import android.widget.Toast
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.base.BMToolBar
 import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.BasePageAdapter
@@ -38,7 +37,6 @@ import com.jalberex.video.chat.base.lifecycleActivity
 import com.jalberex.video.chat.base.getLifecycleActivity
 
 @RuntimePermissions
-@StabilityInferred(parameters = 0)
 @NBSInstrumented
 class AlbumFragment : BaseSimpleFragment<FragmentAlbumBinding>(), View.OnClickListener {
 

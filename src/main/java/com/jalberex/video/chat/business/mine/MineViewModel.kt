@@ -1,7 +1,6 @@
 package com.jalberex.video.chat.business.mine
 
 import android.net.Uri
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import unnamed.Transformations
@@ -27,7 +26,6 @@ import javax.inject.Inject
 import unnamed.Resource
 import unnamed.onSuccess
 
-@StabilityInferred(parameters = 0)
 class MineViewModel @Inject constructor(
     private val respository: MineRespository,
     private val editInfoRespository: EditInfoRepository,

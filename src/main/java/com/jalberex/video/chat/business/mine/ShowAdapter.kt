@@ -2,7 +2,6 @@ package com.jalberex.video.chat.business.mine
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +9,6 @@ import com.jalberex.video.chat.business.date.vo.DateEntity
 import com.jalberex.video.chat.databinding.ItemShowVideoBinding
 import com.videochat.video.R
 
-@StabilityInferred(parameters = 0)
 class ShowAdapter(
     var fragment: Fragment,
     var onClickListener: (position : Int) -> Unit = {}

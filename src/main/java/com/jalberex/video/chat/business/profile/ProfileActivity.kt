@@ -2,7 +2,6 @@ package com.jalberex.video.chat.business.profile
 
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.BaseFragment
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
@@ -16,7 +15,6 @@ import unnamed.ActivityHelper
  * The NBS agent uses the public traceUnit field and the begin and end calls around each lifecycle
  * method.
  */
-@StabilityInferred(parameters = 0)
 @NBSInstrumented
 class ProfileActivity : BaseActivity() {
     @JvmField

@@ -1,7 +1,6 @@
 package com.jalberex.video.chat.business.profile
 
 import android.graphics.Color
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.Observable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -17,7 +16,6 @@ import unnamed.MathUtil
  *
  * <br>类描述: 专辑
  */
-@StabilityInferred(parameters = 0)
 class ProfileAlbumTabListAdapter(
     private val loadMorePage: ProfileViewModelJalbeRex.PicLoadMorePage
 ) : BaseQuickAdapter<AlbumEntity, BaseDataBindingHolder<LayoutProfileImgItemBinding>>(R.layout.layout_profile_img_item) {

@@ -2,7 +2,6 @@ package com.jalberex.video.chat.business.profile
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import com.belderia.pepper.proto.UserAlbumBuy
 import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.api.ApiState
@@ -22,7 +21,6 @@ import com.jalberex.video.chat.base.lifecycleActivity
  * Shows one album image. gender picks the placeholder, and a click opens the purchase dialog for
  * locked albums or posts unlocked ones.
  */
-@StabilityInferred(parameters = 0)
 class ProfileAvatarContentFragment : BaseSimpleFragment<FragmentAvatarContentBinding>() {
     override fun getLayoutId(): Int
         = R.layout.fragment_avatar_content

@@ -2,7 +2,6 @@ package com.jalberex.video.chat.business.recharge
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.business.pay.CheckStandActivity
@@ -17,7 +16,6 @@ import unnamed.BuriedPointManager
 import unnamed.OnItemClickListener
 import unnamed.PayChannelUtil
 
-@StabilityInferred(parameters = 0)
 class RechargeListChipFragment : BaseSimpleFragment<FragmentRechargeListBinding>(), OnItemClickListener<ProductInfoList> {
     lateinit var rechargeViewModel: RechargeViewModel
     val adapter by lazy { RechargeListAdapter() }

@@ -1,6 +1,5 @@
 package com.jalberex.video.chat.business.recharge
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import com.belderia.pepper.proto.MallPayConfigOuterClass.MallPayConfigReq
 import com.belderia.pepper.proto.MallPayOrder.MallPayOrderReq
@@ -34,7 +33,6 @@ import unnamed.Resource
  *
  */
 @Singleton
-@StabilityInferred(parameters = 0)
 class RechargeRepository @Inject constructor(
     private val appExecutors: AppExecutors,
     private val service: PayService

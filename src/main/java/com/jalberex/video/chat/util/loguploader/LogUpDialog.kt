@@ -2,14 +2,12 @@ package com.jalberex.video.chat.util.loguploader
 
 import android.content.Context
 import android.graphics.Typeface
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.business.mine.editinfo.ArrayWheelAdapter
 import com.jalberex.video.chat.databinding.DialogLogUploadBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.videochat.video.R
 import unnamed.ClickDebouncer
 
-@StabilityInferred(parameters = 0)
 class LogUpDialog constructor(context: Context, var showLoadingListener: () -> Unit) :
     CenterPopupView(context) {
 

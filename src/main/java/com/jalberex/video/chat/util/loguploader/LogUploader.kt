@@ -2,7 +2,6 @@ package com.jalberex.video.chat.util.loguploader
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.runtime.internal.StabilityInferred
 import com.belderia.pepper.proto.UploadPresigeUrl
 import com.belderia.pepper.proto.UserLogReport
 import com.dorrivo.log.PPLog
@@ -35,7 +34,6 @@ import unnamed.isDate
 /**
  * 日志上传
  */
-@StabilityInferred(parameters = 0)
 object LogUploader {
 
     /**

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.widget.Toast
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.viewpager.widget.ViewPager
 import com.belderia.pepper.proto.ReviewReportViolation
 import com.dorrivo.log.PPLog
@@ -27,7 +26,6 @@ import javax.inject.Inject
 import unnamed.ReportDialog
 import unnamed.ToastCompat
 
-@StabilityInferred(parameters = 0)
 class AlbumPreviewFragment : BaseSimpleFragment<FragmentAlbumPreviewBinding>(), View.OnClickListener {
     @Inject
     lateinit var vm: AlbumPreviewViewModel

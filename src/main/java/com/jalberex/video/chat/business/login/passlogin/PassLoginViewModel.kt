@@ -1,7 +1,6 @@
 package com.jalberex.video.chat.business.login.passlogin
 
 import android.widget.Toast
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -27,7 +26,6 @@ import unnamed.UserRepository
 import unnamed.encodeValue
 import unnamed.onSuccess
 
-@StabilityInferred(parameters = 0)
 class PassLoginViewModel @Inject constructor(
     private val userRepo: UserRepository,
     private val passLoginRepository: PassLoginRepository,

@@ -1,11 +1,9 @@
 package com.jalberex.video.chat.business.login.passlogin
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.BaseFragment
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 
-@StabilityInferred(parameters = 0)
 @NBSInstrumented
 class UserPassLoginActivity : BaseActivity() {
     /**

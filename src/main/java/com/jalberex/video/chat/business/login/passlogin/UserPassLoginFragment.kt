@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
-import androidx.compose.runtime.internal.StabilityInferred
 import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.business.login.UserViewModel
@@ -25,7 +24,6 @@ import unnamed.ProfileHelper
 import com.jalberex.video.chat.base.lifecycleActivity
 import com.jalberex.video.chat.base.getBinding
 
-@StabilityInferred(parameters = 0)
 class UserPassLoginFragment : BaseSimpleFragment<ActivityUserPassLoginBinding>() {
     @Inject
     lateinit var vm : PassLoginViewModel

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +13,6 @@ import com.jalberex.video.chat.databinding.ItemInterestLayoutBinding
 import com.videochat.video.R
 import org.json.JSONArray
 
-@StabilityInferred(parameters = 0)
 class RegisterInterestAdapter(
     private val context: Context,
     private var dataList: ArrayList<LabelEntity>

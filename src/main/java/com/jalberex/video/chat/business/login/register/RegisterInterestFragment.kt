@@ -3,7 +3,6 @@ package com.jalberex.video.chat.business.login.register
 import android.net.Uri
 import android.text.TextUtils
 import android.widget.Toast
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belderia.pepper.proto.UploadPresigeUrl
 import com.belderia.pepper.proto.UserProfileSet
@@ -24,7 +23,6 @@ import unnamed.UploadManager
 import unnamed.compressPath
 import com.jalberex.video.chat.base.lifecycleActivity
 
-@StabilityInferred(parameters = 0)
 class RegisterInterestFragment : BaseRegisterPage<FragmentRegisterChooseInterestBinding>() {
 
     /**

@@ -1,13 +1,11 @@
 package com.jalberex.video.chat.business.login.selectcountry
 
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.jalberex.video.chat.BR
 import com.belderia.pepper.proto.CountryList
 
-@StabilityInferred(parameters = 0)
 class CountryEntity : BaseObservable() {
 
     var country: CountryList.Country? = null

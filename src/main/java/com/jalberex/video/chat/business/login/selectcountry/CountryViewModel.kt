@@ -1,6 +1,5 @@
 package com.jalberex.video.chat.business.login.selectcountry
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
@@ -11,7 +10,6 @@ import unnamed.CountryRepository
 import javax.inject.Inject
 import unnamed.Resource
 
-@StabilityInferred(parameters = 0)
 class CountryViewModel @Inject constructor(
     private val appExecutors: AppExecutors,
     private val countryRepository: CountryRepository

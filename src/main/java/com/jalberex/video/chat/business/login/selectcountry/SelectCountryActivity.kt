@@ -2,7 +2,6 @@ package com.jalberex.video.chat.business.login.selectcountry
 
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.BaseFragment
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
@@ -11,7 +10,6 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit
 
-@StabilityInferred(parameters = 0)
 @NBSInstrumented
 class SelectCountryActivity : BaseActivity() {
 

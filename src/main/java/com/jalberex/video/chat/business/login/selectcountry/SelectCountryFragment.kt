@@ -1,7 +1,6 @@
 package com.jalberex.video.chat.business.login.selectcountry
 
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belderia.pepper.proto.CountryList
 import com.jalberex.video.chat.api.ApiState
@@ -20,7 +19,6 @@ import unnamed.Resource
 import com.jalberex.video.chat.base.lifecycleActivity
 import com.jalberex.video.chat.base.getLifecycleActivity
 
-@StabilityInferred(parameters = 0)
 class SelectCountryFragment : BaseSimpleFragment<FragmentSelectCountryBinding>() {
 
 

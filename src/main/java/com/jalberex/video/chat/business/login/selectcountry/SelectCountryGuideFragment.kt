@@ -1,7 +1,6 @@
 package com.jalberex.video.chat.business.login.selectcountry
 
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.business.login.phone.PhoneRegisterLoginActivity
@@ -16,7 +15,6 @@ import unnamed.LoginCache
 import unnamed.LocationManager
 import com.jalberex.video.chat.base.lifecycleActivity
 
-@StabilityInferred(parameters = 0)
 class SelectCountryGuideFragment : BaseSimpleFragment<FragmentSelectCountryGuideBinding>() {
 
     companion object {

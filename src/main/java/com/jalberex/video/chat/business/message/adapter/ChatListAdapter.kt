@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.belderia.cloud.im.proto.AigIMContent
@@ -71,7 +70,6 @@ import unnamed.SensitiveFilter
 import unnamed.UriUtils
 import unnamed.isVipRenew
 
-@StabilityInferred(parameters = 0)
 class ChatListAdapter : BaseRecyclerAdapter<ChatEntity, RecyclerView.ViewHolder>() {
 
     private val tag: String = "ChatListAdapter"

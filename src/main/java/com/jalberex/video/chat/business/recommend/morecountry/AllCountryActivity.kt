@@ -2,7 +2,6 @@ package com.jalberex.video.chat.business.recommend.morecountry
 
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.BaseFragment
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
@@ -12,7 +11,6 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit
 
 @NBSInstrumented
-@StabilityInferred(parameters = 0)
 class AllCountryActivity : BaseActivity()  {
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Tracing starts before super.onCreate so the base class setup falls inside the trace; the

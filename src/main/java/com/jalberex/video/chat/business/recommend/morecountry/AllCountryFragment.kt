@@ -2,7 +2,6 @@ package com.jalberex.video.chat.business.recommend.morecountry
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jalberex.video.chat.base.BaseSimpleFragment
@@ -19,7 +18,6 @@ import unnamed.EmptyViewHelper
 import unnamed.ResourceHelper
 import com.jalberex.video.chat.base.lifecycleActivity
 
-@StabilityInferred(parameters = 0)
 class AllCountryFragment : BaseSimpleFragment<FragmentRecommendMoreCountryBinding>() {
     companion object {
         const val KEY_SELECTED_COUNTRY_CODE = "bundle_key_selected_country_code"

@@ -3,7 +3,6 @@ package com.jalberex.video.chat.business.recommend.ranking
 import android.annotation.SuppressLint
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +19,6 @@ import unnamed.showPromptDialog
  * Description: 城市选择弹窗的自定义内容
  */
 @SuppressLint("ViewConstructor")
-@StabilityInferred(parameters = 0)
 class CityDrawPopupView(var fragment: Fragment, var type: Int) : DrawerPopupView(fragment.requireContext()) {
 
     private var cityAdapter: MoreCityAdapter? = null

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.BaseFragment
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
@@ -14,7 +13,6 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit
 
 @NBSInstrumented
-@StabilityInferred(parameters = 0)
 class RankActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Tracing starts before super.onCreate so the base class setup falls inside the trace; the

@@ -1,13 +1,11 @@
 package com.jalberex.video.chat.business.recommend.selectcity
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.belderia.pepper.proto.CountryList
 import com.belderia.pepper.proto.RankingCountryGroupList
 import com.jalberex.video.chat.BR
 
-@StabilityInferred(parameters = 0)
 class CityEntity(var actionType: String, var strResId: String) : BaseObservable() {
     @get:Bindable
     var select: Boolean = false

@@ -1,12 +1,10 @@
 package com.jalberex.video.chat.business.recommend.selectcity
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.belderia.pepper.proto.CountryList
 import com.belderia.pepper.proto.RankingCountryGroupList
 import com.jalberex.video.chat.common.UserConfig
 import java.text.Collator
 
-@StabilityInferred(parameters = 0)
 class CityList {
     var code: Int?
     var message: String?

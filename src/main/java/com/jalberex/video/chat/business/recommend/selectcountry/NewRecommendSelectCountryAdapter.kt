@@ -3,7 +3,6 @@ package com.jalberex.video.chat.business.recommend.selectcountry
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +12,6 @@ import com.jalberex.video.chat.databinding.RecommendSelectCountryItemBinding
 import com.videochat.video.R
 import unnamed.ResourceHelper
 
-@StabilityInferred(parameters = 0)
 class NewRecommendSelectCountryAdapter(
     val selectedCode: String,
     val fragment: Fragment) : BaseRecyclerAdapter<CityEntity, NewRecommendSelectCountryAdapter.CountryViewHolder>() {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.business.recommend.morecountry.AllCountryActivity
@@ -21,7 +20,6 @@ import unnamed.DialogUtils
 import unnamed.OnItemClickListener
 import unnamed.ResourceHelper
 
-@StabilityInferred(parameters = 0)
 class RecommendSelectCountryFragment :
     BaseSimpleFragment<FragmentRecommendSelectCountryBinding>(),
     OnItemClickListener<CityEntity> {

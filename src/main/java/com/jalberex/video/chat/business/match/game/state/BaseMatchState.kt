@@ -1,13 +1,11 @@
 package com.jalberex.video.chat.business.match.game.state
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.business.common.DisposableBag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 
-@StabilityInferred(parameters = 0)
 abstract class BaseMatchState {
     /**
      * Once release cancels this scope nothing new launches, so a released state is not reusable.

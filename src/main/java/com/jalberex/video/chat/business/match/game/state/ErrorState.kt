@@ -1,8 +1,6 @@
 package com.jalberex.video.chat.business.match.game.state
 
-import androidx.compose.runtime.internal.StabilityInferred
 
-@StabilityInferred(parameters = 0)
 class ErrorState : BaseMatchState() {
 
 

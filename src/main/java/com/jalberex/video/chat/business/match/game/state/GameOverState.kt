@@ -1,13 +1,11 @@
 package com.jalberex.video.chat.business.match.game.state
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.business.match.game.MatchGameFragment
 import com.jalberex.video.chat.business.match.game.MatchViewModel
 import com.jalberex.video.chat.business.phonecall.manager.PhoneCallManager
 import com.jalberex.video.chat.business.phonecall.vo.CallStatistics
 import com.jalberex.video.chat.databinding.FragmentMatchGameBinding
 
-@StabilityInferred(parameters = 0)
 class GameOverState(
     private val binding: FragmentMatchGameBinding,
     private val fragment: MatchGameFragment,

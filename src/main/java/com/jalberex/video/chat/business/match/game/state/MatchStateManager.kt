@@ -2,13 +2,11 @@ package com.jalberex.video.chat.business.match.game.state
 
 import android.os.Handler
 import android.os.Looper
-import androidx.compose.runtime.internal.StabilityInferred
 import com.dorrivo.log.PPLog
 import com.jalberex.video.chat.business.match.vo.StateVo
 import javax.inject.Inject
 import unnamed.BuriedPointManager
 
-@StabilityInferred(parameters = 0)
 class MatchStateManager @Inject constructor() {
 
     /**

@@ -1,14 +1,12 @@
 package com.jalberex.video.chat.business.record.voice.photograph
 
 import android.os.Environment
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MediatorLiveData
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.base.BaseViewModel
 import com.quavalin.ppcamera.ICameraProxy
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class VoicePhotoViewModel @Inject constructor(
 
 ) : BaseViewModel() {

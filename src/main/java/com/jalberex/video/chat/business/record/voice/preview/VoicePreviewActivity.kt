@@ -1,10 +1,8 @@
 package com.jalberex.video.chat.business.record.voice.preview
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.base.BaseActivity
 import com.jalberex.video.chat.base.BaseFragment
 
-@StabilityInferred(parameters = 0)
 class VoicePreviewActivity : BaseActivity() {
 
     companion object {

@@ -1,7 +1,6 @@
 package com.jalberex.video.chat.business.record.voice.preview
 
 import android.media.MediaPlayer
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.BMApplication
 import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.databinding.FragmentVoicePreviewBinding
@@ -12,7 +11,6 @@ import unnamed.ActivityHelper
 import unnamed.UriUtils
 import com.jalberex.video.chat.base.lifecycleActivity
 
-@StabilityInferred(parameters = 0)
 class VoicePreviewFragment : BaseSimpleFragment<FragmentVoicePreviewBinding>() {
 
     companion object {

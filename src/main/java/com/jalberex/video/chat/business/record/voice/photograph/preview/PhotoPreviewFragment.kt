@@ -2,14 +2,12 @@ package com.jalberex.video.chat.business.record.voice.photograph.preview
 
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.runtime.internal.StabilityInferred
 import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.databinding.FragmentPhotoPreviewBinding
 import com.videochat.video.R
 import unnamed.ActivityHelper
 import com.jalberex.video.chat.base.lifecycleActivity
 
-@StabilityInferred(parameters = 0)
 class PhotoPreviewFragment : BaseSimpleFragment<FragmentPhotoPreviewBinding>() {
 
     companion object {
