@@ -273,8 +273,8 @@ class SplashFragment : BaseSimpleFragment<FragmentSplashBinding>(){
     private fun initAppStatus() {
         val accToken = UserConfig.userToken
         if (!accToken.isNullOrEmpty()) {
-            val diamondDialogFragmentBuilderProvider = AppSessionHolder
-            if (diamondDialogFragmentBuilderProvider.getInstance().getStatus() == diamondDialogFragmentBuilderProvider.statusForceKilled()) {
+            val sessionHolder = AppSessionHolder
+            if (sessionHolder.getInstance().getStatus() == sessionHolder.statusForceKilled()) {
                 //退到后台 app进程重启 im退出
                 PPLog.d("PPIM", "app_status_force_killed : im connect")
                 AppConfig.setOnline(true)
