@@ -73,15 +73,15 @@ class MainViewModel @Inject constructor(
     var nextAlertId = 1
     class AlertPriorityComparator : Comparator<AlertPriority> {
         /**
-         * Lower level sorts first, so poll() returns the lowest level (LEVEL_LOWEST before
-         * LEVEL_HIGHEST). A null alert counts as level 0. Equal levels come out in no fixed order,
+         * Higher level sorts first, so poll() returns the highest level (LEVEL_HIGHEST before
+         * LEVEL_LOWEST). A null alert counts as level 0. Equal levels come out in no fixed order,
          * because PriorityQueue is not stable.
          */
         override fun compare(a: AlertPriority?, b: AlertPriority?): Int {
             val va = a?.level ?: 0
             val vb = b?.level ?: 0
             return if (va != vb) {
-                if (va < vb) -1 else 1
+                if (va > vb) -1 else 1
             } else {
                 0
             }

@@ -2,6 +2,7 @@ package com.jalberex.video.chat.business.main;
 
 import static com.jalberex.video.chat.business.login.SignInChoiceTest.throughStart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -11,8 +12,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.jalberex.video.chat.AppRun;
+import com.jalberex.video.chat.base.BaseFragment;
 import com.quavalin.ppwordfilter.WordFilter;
 import com.videochat.video.R;
 
@@ -77,6 +81,26 @@ public class MainScreenTest {
         app.png(new File("target/splash-banner.png"));
         app.click(R.id.b);
         assertEquals(MainActivity.class, app.next().getClass());
+        app.server.stop();
+    }
+
+    /** The popup queue: once the popup on screen is dismissed, the most important one waiting comes next. */
+    @Test
+    public void popupQueueShowsTheHighestLevelFirst() throws Exception {
+        AppRun app = new AppRun();
+        app.signIn("Ann", 2);
+        assertEquals(MainActivity.class, throughStart(app).getClass());
+        BaseFragment main = (BaseFragment) ((FragmentActivity) app.activity).getSupportFragmentManager().getFragments().get(0);
+        MainViewModel vm = new ViewModelProvider(new ViewModelStore(), main.viewModelFactory).get(MainViewModel.class);
+        MainViewModel.AlertPriority shown = vm.createPopup(MainViewModel.AlertPriority.LEVEL_MEDIUM, MainViewModel.AlertPriority.NO_PAGE);
+        MainViewModel.AlertPriority low = vm.createPopup(MainViewModel.AlertPriority.LEVEL_LOW, MainViewModel.AlertPriority.NO_PAGE);
+        MainViewModel.AlertPriority highest = vm.createPopup(MainViewModel.AlertPriority.LEVEL_HIGHEST, MainViewModel.AlertPriority.NO_PAGE);
+        vm.addPopup(shown);
+        vm.addPopup(low);
+        vm.addPopup(highest);
+        assertSame(shown, vm.getCurrentPopup().getValue());
+        vm.dismissPopup(shown.getUniqueness());
+        assertSame(highest, vm.getCurrentPopup().getValue());
         app.server.stop();
     }
 
