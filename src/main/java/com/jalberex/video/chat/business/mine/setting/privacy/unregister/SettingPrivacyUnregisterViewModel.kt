@@ -19,8 +19,8 @@ class SettingPrivacyUnregisterViewModel @Inject constructor(private val userRepo
     val unregisterResult = AutoClearCallBack<Boolean>()
 
     /**
-     * Sends an empty cancellation request. Only on success is the session ended and true posted,
-     * so observers of unregisterResult never receive false.
+     * Sends an empty cancellation request. Only on success is the session ended and true posted;
+     * any error posts false.
      */
     fun unregister() {
         viewModelScope.launch {
@@ -38,6 +38,7 @@ class SettingPrivacyUnregisterViewModel @Inject constructor(private val userRepo
                     else -> {
                     }
                 }
+                unregisterResult.postAdd(false)
             }
         }
 
