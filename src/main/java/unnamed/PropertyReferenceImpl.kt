@@ -5,11 +5,11 @@ import kotlin.jvm.internal.CallableReference
 
 public open class PropertyReferenceImpl : PropertyReferenceBase {
     /**
-     * owner must be a KClassImpl or the cast throws; flags are 1 unless owner is a
-     * KTopLevelContainer.
+     * owner must be a ClassBasedContainer or the cast throws. Flags are 0 for a ReflectedClass
+     * owner, else 1.
      */
     constructor(owner: DeclarationContainer, name: String, signature: String)
-            : super(CallableReference.NO_RECEIVER, (owner as KClassImpl<*>).descriptor, name, signature, if (owner !is KTopLevelContainer) 1 else 0)
+            : super(CallableReference.NO_RECEIVER, (owner as ClassBasedContainer).jClass, name, signature, if (owner is ReflectedClass<*>) 0 else 1)
 
     /** Custom class literal */
     @SinceKotlin("1.4")
