@@ -6,10 +6,11 @@ internal class ShortList(
     private val storage: ShortArray = ShortArray(primitiveSize)
 
     /**
-     * Writes at the current size after requesting capacity for one more element.
+     * Writes at the current position and advances it. The storage keeps its constructor size, so
+     * adding past it throws.
      */
     fun add(value: Short) {
-        val idx = size()
+        val idx = position++
         ensureCapacity(idx + 1)
         storage[idx] = value
     }
