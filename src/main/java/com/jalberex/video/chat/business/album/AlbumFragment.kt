@@ -175,8 +175,8 @@ class AlbumFragment : BaseSimpleFragment<FragmentAlbumBinding>(), View.OnClickLi
                             startFragmentForResultWithBundle(AlbumEditActivity::class.java, Bundle().apply {
                                     putInt("position", 0)
                                     putParcelableArrayList("list", viewModel.buildMediaList(realPathSelection, selection))
-                                    // Sends 2 when the first tab is shown, otherwise 1.
-                                    putInt("intimate", if (binding.a.currentItem == 0) 2 else 1)
+                                    // Sends 1 when the private tab is shown, otherwise 2.
+                                    putInt("intimate", if ((binding.a.adapter as BasePageAdapter).getItem(binding.a.currentItem) === privateAlbumsFragment) 1 else 2)
                             }, editRequestCode)
                     }
 

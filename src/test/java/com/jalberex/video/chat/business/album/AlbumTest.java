@@ -120,6 +120,40 @@ public class AlbumTest {
         app.server.stop();
     }
 
+    /** With the private tab first (the account's tab-order setting), a photo added while that tab shows is published private. */
+    @Test
+    public void photoAddedOnThePrivateFirstTabIsPrivate() throws Exception {
+        AppRun app = new AppRun();
+        Accounts.Account me = app.signIn("Ann", 2);
+        MineTest.openMeTab(app);
+        com.jalberex.video.chat.common.UserConfig.INSTANCE.setSetting("{\"privacyFirst\":1}");
+        MineTest.tapRow(app, R.id.mine_album);
+        assertEquals(AlbumActivity.class, app.next().getClass());
+        ViewPager pager = app.activity.findViewById(R.id.a);
+        assertEquals("Private photo", pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
+        Gallery.photos.clear();
+        Gallery.videos.clear();
+        File f = new File(app.activity.getFilesDir(), "secret.png");
+        Bitmap b = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream o = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
+        Gallery.photos.add(f);
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        app.click(R.id.tv_right);
+        app.answerPermissions(true);
+        assertEquals(MediaSelectorActivity.class, app.next().getClass());
+        GridView cells = (GridView) ((ViewGroup) ((ViewGroup) app.activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        PhoneLoginTest.tap(app, cells.getChildAt(1));
+        app.clickText("Done (1)");
+        app.back();
+        assertEquals(AlbumEditActivity.class, app.next().getClass());
+        app.click(R.id.tv_right);
+        for (int i = 0; i < 3 && !app.activity.isFinishing(); i++) app.idle();
+        assertEquals(1, app.server.media.albumsOf(me.uid).size());
+        assertEquals("published to the private album", 1, app.server.media.albumsOf(me.uid).get(0).intimate);
+        Gallery.photos.clear();
+        app.server.stop();
+    }
+
     /** The device's media store: the photos and videos added to it, by id (1, 2, ...). */
     public static class Gallery extends ContentProvider {
         public static final List<File> photos = new ArrayList<>();
