@@ -17,6 +17,7 @@ import android.view.SurfaceHolder
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 
 import com.adjust.sdk.Adjust
 import com.belderia.pepper.proto.UploadPresigeUrl
@@ -28,6 +29,7 @@ import com.jalberex.video.chat.api.ApiState
 import com.jalberex.video.chat.base.BaseSimpleFragment
 import com.jalberex.video.chat.base.getAppExecutors
 import com.jalberex.video.chat.business.download.DownloadState
+import com.jalberex.video.chat.business.download.DownloadStatus
 import com.jalberex.video.chat.business.download.DownloadViewModel
 import com.jalberex.video.chat.business.login.passlogin.UserPassLoginActivity
 import com.jalberex.video.chat.business.login.phone.PhoneRegisterLoginActivity
@@ -93,6 +95,13 @@ class SelectLoginRegisterFragment : BaseSimpleFragment<FragmentSelectLoginRegist
      * "GIO_KEY_FROM".
      */
     private var fromSource: Int = -1
+
+    /**
+     * The observers initView adds for good, so the avatar chain runs on while a screen opened from
+     * here covers this one. onDestroyView removes them; the view models outlive a recreated view.
+     */
+    private var downloadObserver: Observer<DownloadStatus?>? = null
+    private var profileSetObserver: Observer<Resource<UserProfileSet.UserProfileSetRes>>? = null
 
     /**
      * Playback starts from the prepared listener, and only when not already playing, so a repeated
@@ -295,7 +304,7 @@ class SelectLoginRegisterFragment : BaseSimpleFragment<FragmentSelectLoginRegist
         // Finishes the avatar chain started in handlerLoginInfo. A completed download is uploaded
         // as a jpg of upload type 1, and the returned url becomes the profile avatar. postValue is
         // used because it can be called from any thread.
-        downloadViewModel.downloadState.observeForever {
+        downloadViewModel.downloadState.observeForever(Observer<DownloadStatus?> {
             if (it != null) {
                 when (it.status) {
                     DownloadState.COMPLETED -> {
@@ -316,7 +325,7 @@ class SelectLoginRegisterFragment : BaseSimpleFragment<FragmentSelectLoginRegist
                     else -> {}
                 }
             }
-        }
+        }.also { downloadObserver = it })
         // The register-type check waits for config, and every config emission starts a new check.
         AppConfig.getConfigLoaded().observe(this) {
             observeRegisterCheck()
@@ -347,11 +356,11 @@ class SelectLoginRegisterFragment : BaseSimpleFragment<FragmentSelectLoginRegist
             }
         }
 
-        userViewModel.profileSetResult.observeForever {
+        userViewModel.profileSetResult.observeForever(Observer<Resource<UserProfileSet.UserProfileSetRes>> {
             if (it?.status == ApiState.SUCCESS) {
                 UserConfig.updateProfile(it.data?.profile)
             }
-        }
+        }.also { profileSetObserver = it })
         // Handles register result codes: 0 logs in, 14 offers binding for Facebook and Google, and
         // 5, 9 and 6 show their own messages. Any other code shows a generic error. A
         // return@observe inside this block also skips the report and clearSavedAccount at the end.
@@ -663,6 +672,12 @@ class SelectLoginRegisterFragment : BaseSimpleFragment<FragmentSelectLoginRegist
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        downloadObserver?.let { downloadViewModel.downloadState.removeObserver(it) }
+        profileSetObserver?.let { userViewModel.profileSetResult.removeObserver(it) }
     }
 
     override fun onDestroy() {

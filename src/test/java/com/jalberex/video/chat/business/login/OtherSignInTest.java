@@ -92,6 +92,33 @@ public class OtherSignInTest {
         app.server.stop();
     }
 
+    /** The sign-in screen recreated by the system (a configuration change, as a switch of the device's language), then a
+     *  Google sign-up with a photo: the photo is uploaded once and becomes the new account's avatar. */
+    @Test
+    public void googlePhotoUploadedOnceAfterTheScreenIsRecreated() throws Exception {
+        AppRun app = new AppRun();
+        com.jalberex.video.chat.common.UserConfig.INSTANCE.clearUserData();
+        throughStart(app);
+        app.activity.recreate();
+        app.idle();
+        app.activity = app.alive().get(app.alive().size() - 1);
+        app.click(R.id.protoCheckBox);
+        app.server.config.addBanner(901, 1, 0, new byte[]{1, 2, 3}, ""); // an image the server serves: her Google photo
+        String photo = app.server.config.banners.get(app.server.config.banners.size() - 1).img;
+        Activity choices = app.activity;
+        app.click(R.id.tvGoogleLogin);
+        Intent picker = Shadows.shadowOf(choices).getNextStartedActivityForResult().intent;
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g-1002\",\"tokenId\":\"tok-1002\",\"email\":\"amy@example.com\",\"displayName\":\"Amy\","
+                + "\"photoUrl\":\"" + photo + "\",\"expirationTime\":9999999999,\"obfuscatedIdentifier\":\"x\",\"grantedScopes\":[]}");
+        Shadows.shadowOf(choices).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        app.idle();
+        assertEquals(RegisterUserInfoJalbeRexActivity.class, app.next().getClass());
+        app.idle();
+        assertEquals("avatar uploads", 1, app.server.media.uploadTypes.values().stream().filter(t -> t == 1).count());
+        assertTrue(app.server.accounts.all().get(0).avatar, app.server.media.uploadTypes.containsKey(app.server.accounts.all().get(0).avatar.replaceAll(".*/files/", "")));
+        app.server.stop();
+    }
+
     /** From the launcher to the sign-in screen, protocol ticked. */
     private static AppRun toSignInChoices() throws Exception {
         AppRun app = new AppRun();
