@@ -20,13 +20,9 @@ class LiveView : FrameLayout {
     var currentUrl: String? = null
         private set
 
-    constructor(context: Context) : this(context, null) {
-        inflateLayout(context)
-    }
+    constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
-        inflateLayout(context)
-    }
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
