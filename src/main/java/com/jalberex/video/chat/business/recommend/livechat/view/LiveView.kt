@@ -115,6 +115,8 @@ class LiveView : FrameLayout {
 
         ZegoManager.stopStream(currentUrl!!)
         LiveManager.leaveChatRoom()
+        // Forgotten, so playing the same url again starts the stream anew.
+        currentUrl = null
     }
 
     fun reset() {
