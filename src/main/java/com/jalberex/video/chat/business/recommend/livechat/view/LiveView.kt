@@ -92,6 +92,8 @@ class LiveView : FrameLayout {
         ZegoManager.loginRoom(roomId, "", {
             // 登录成功回调
             PPLog.d(TAG, "zego 登录成功")
+            // A stream stopped or replaced while the login ran is not started.
+            if (liveUrl != currentUrl) return@loginRoom
             // 启动一个新流
             binding?.tvLiveVideo?.setVisibility(View.VISIBLE)
             // The url doubles as the stream id.
@@ -128,12 +130,11 @@ class LiveView : FrameLayout {
     }
 
     /**
-     * Binding is cleared after stopping, so later login callbacks find no video view to show.
+     * The stream stops; the binding stays, so a view the list attaches again can play once more.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         PPLog.i(TAG, "onDetachedFromWindow")
         stopPullStream()
-        binding = null
     }
 }
