@@ -102,7 +102,8 @@ class LiveView : FrameLayout {
             }
         }, {
             PPLog.d(TAG, "zego 登录失败")
-            loginZegoAndPlay(roomId, liveUrl)
+            // Tried again a second later, while this view still plays this url.
+            postDelayed({ if (liveUrl == currentUrl) loginZegoAndPlay(roomId, liveUrl) }, 1000)
         })
 
     }
