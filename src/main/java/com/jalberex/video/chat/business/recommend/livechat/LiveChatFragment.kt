@@ -135,11 +135,16 @@ class LiveChatFragment : BaseSimpleFragment<FragmentLiveChatBinding>() {
             // 确保有数据加载，并且还有更多数据
             val lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
             // Loading more needs at least 10 rows with the last row fully visible; with 10 rows,
-            // reaching position 9 requests page 2 for the current country code.
+            // reaching position 9 requests page 2 for the current country code, once until the
+            // last row is no longer the one fully visible at the bottom.
             if (adapter.itemCount >= 10 && lastCompletelyVisibleItemPosition == adapter.itemCount - 1 && hasMoreData) {
+                if (isLoadingMore) return
+                isLoadingMore = true
                 PPLog.d(TAG, "触发加载更多 当前页为：$page ")
                 page++
                 recommendViewModel.loadLiveList(countryCode, page)
+            } else {
+                isLoadingMore = false
             }
         }
     }
