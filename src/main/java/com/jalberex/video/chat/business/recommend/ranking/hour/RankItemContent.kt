@@ -58,7 +58,7 @@ internal class RankItemContent(
 
         // 添加文本控件
         Text(
-            text = "",
+            text = entity.nickname ?: "",
             modifier =
                 with(scope) { Modifier.constrainAs(rightRef, remember(leftRef, guideRef){ConstrainAboveRefToRefStart(leftRef, guideRef)}) }
                     .padding(vertical = 4.dp),
