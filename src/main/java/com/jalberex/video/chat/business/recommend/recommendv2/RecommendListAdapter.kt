@@ -36,8 +36,9 @@ class RecommendListAdapter(private val onCallClick: (Featured) -> Unit) :
         } else {
             newData.sortBy { it.pageIndex }
             val diff = newData.takeLast(newData.size - listData.size)
+            val start = itemCount
             listData.addAll(diff)
-            notifyItemRangeChanged(itemCount, itemCount + diff.sumOf { it.data.size })
+            notifyItemRangeInserted(start, diff.sumOf { it.data.size })
         }
     }
 
