@@ -144,7 +144,7 @@ public class FoundTabTest {
         app.server.stop();
     }
 
-    private static Accounts.Account user(AppRun app, String name, String country, double latitude) {
+    public static Accounts.Account user(AppRun app, String name, String country, double latitude) {
         Accounts.Account a = app.server.accounts.create(name, 1);
         a.country = country;
         if (latitude != 0) {
@@ -196,7 +196,7 @@ public class FoundTabTest {
     }
 
     /** The shown recommend card bearing this name. */
-    private static View card(View root, String name) {
+    public static View card(View root, String name) {
         for (View v : all(root)) if (v.getId() == R.id.itemLayout && v.isShown() && AppRun.findText(v, name) != null) return v;
         throw new AssertionError("no card of " + name + ": " + shown(root));
     }

@@ -119,7 +119,7 @@ class RecommendListAdapter(private val onCallClick: (Featured) -> Unit) :
                         nextList.addAll(
                             realList.subList(
                                 absoluteAdapterPosition,
-                                realList.size - 1
+                                realList.size
                             )
                         )
                         JumpUtils.openPopularList(binding.root.context, nextList)

@@ -112,7 +112,7 @@ class RecommendListV2Fragment : BaseSimpleFragment<FragmentLiveChatBinding>() {
                             nextList.addAll(
                                 realList.subList(
                                     position,
-                                    realList.size - 1
+                                    realList.size
                                 )
                             )
                             JumpUtils.openPopularList(binding.root.context, nextList)
