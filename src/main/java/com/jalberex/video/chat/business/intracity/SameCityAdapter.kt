@@ -75,7 +75,7 @@ class SameCityAdapter(
     }
 
     override fun getItemCount(): Int {
-        return items.size
+        return items.size + if(bannerModels.size > 0) {1} else {0}
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
