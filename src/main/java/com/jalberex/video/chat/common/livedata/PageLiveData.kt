@@ -11,6 +11,11 @@ class PageLiveData(private val firstPage: Int) : MutableLiveData<Int>(firstPage)
         this.hasMore = hasMore
     }
 
+    /** The page after the current one, unless the last page loaded was not full. */
+    fun nextPage() {
+        if (hasMore) value = (value ?: firstPage) + 1
+    }
+
     /** Back to the first page. */
     fun reset() {
         hasMore = true

@@ -89,7 +89,7 @@ class MatchRecordInnerFragment : BaseSimpleFragment<FragmentInnerMatchRecordBind
         })
 
         binding.recyclerView.bindLoadMore {
-            vm.useCase.resetPages()
+            vm.useCase.nextPage()
         }
         // Falls back to only_both_like when no status argument was given.
         vm.useCase.initRecordListRes(arguments?.getString(LOAD_STATUS_KEY) ?: "only_both_like")

@@ -47,6 +47,10 @@ class MatchRecordUseCase @Inject constructor(
         }
     }
 
+    fun nextPage() {
+        pageData.nextPage()
+    }
+
     fun resetPages() {
         pageData.reset()
     }

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belderia.pepper.proto.FollowAdd;
 import com.belderia.pepper.proto.MultiliveOut;
@@ -18,6 +22,8 @@ import com.jalberex.video.chat.business.phonecall.PhoneCallTest;
 import com.jalberex.video.chat.business.phonecall.TelephoneActivity;
 import com.jalberex.video.chat.business.recommend.FoundTabTest;
 import com.jalberex.video.chat.common.UserConfig;
+import com.jalberex.video.chat.db.DBManager;
+import com.jalberex.video.chat.vo.MatchRecordEntity;
 import com.videochat.video.R;
 
 import org.junit.Test;
@@ -29,6 +35,7 @@ import java.io.File;
 
 import stubserver.Accounts;
 import stubserver.Calls;
+import unnamed.MatchRecordDao;
 
 /** After two matches, the one where both liked is under "Matched", the other under "Missed"; the matched
  *  partner, greeted in the match, has a chat to open, and her video icon calls her. */
@@ -88,6 +95,44 @@ public class MatchRecordTest {
         assertEquals(alice.uid, ring.callee);
         assertTrue(app.texts().toString(), app.texts().contains("Alice"));
         app.server.stop();
+    }
+
+    /** Bob has 52 missed matches, more than the 50 of a page: his Missed list dragged to its end shows the other 2 after
+     *  the first 50, each match once. */
+    @Test
+    public void theListsEndLoadsTheNextPage() throws Exception {
+        AppRun app = MatchTest.started();
+        app.signIn("Bob", 1);
+        MatchTest.enter(app);
+        for (int i = 1; i <= 52; i++) {
+            MatchRecordEntity record = MatchRecordEntity.Companion.create(1000 + i, "", "Girl " + i, "", 1);
+            record.setDate((long) i);
+            DBManager.INSTANCE.getDao(MatchRecordDao.class).insert(record);
+        }
+        app.click(R.id.ivMatchHistory);
+        assertEquals(MatchRecordActivity.class, app.next().getClass());
+        FoundTabTest.frames(app);
+        RecyclerView list = (RecyclerView) visible(app.activity.getWindow().getDecorView(), R.id.recyclerView);
+        assertEquals(50, list.getAdapter().getItemCount());
+        for (int k = 0; k < 30 && list.canScrollVertically(1); k++) dragUp(app, list);
+        app.png(new File("target/match_records_end.png"));
+        MathRecordAdapter adapter = (MathRecordAdapter) list.getAdapter();
+        assertEquals(52, adapter.getItemCount());
+        assertEquals(52, adapter.getItems().stream().map(r -> r.getMatchRecordEntity().getUserId()).distinct().count());
+        app.server.stop();
+    }
+
+    /** A finger drags this list upwards across most of its height. */
+    private static void dragUp(AppRun app, View list) {
+        Rect r = new Rect();
+        list.getGlobalVisibleRect(r);
+        View decor = app.activity.getWindow().getDecorView();
+        int x = r.centerX(), from = r.bottom - 10, to = r.top + 10;
+        long t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, from - (from - to) * i / 10f, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, to, 0));
+        FoundTabTest.frames(app);
     }
 
     /** The view with this id that shows on the screen (the last of the list's rows that has it). */
