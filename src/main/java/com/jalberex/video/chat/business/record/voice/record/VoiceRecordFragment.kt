@@ -122,13 +122,19 @@ class VoiceRecordFragment : BaseSimpleFragment<FragmentVoiceRecordBinding>(),
                 setupPreviewPlayer(this, it)
             }
             // Player PCM is gathered into 2048-byte chunks. When the buffer is full, a copy is
-            // queued for the FFT thread and the buffer is reused.
+            // queued for the FFT thread and the buffer is reused; a frame larger than the space
+            // left is split across chunks.
             setOnAudioFrameAvailableListener { samples, sampleRate, numChannels, bufferSize ->
-                if (pcmBuffer.remaining() <= 0) {
-                    pcmQueue.add(pcmBuffer.array().clone())
-                    pcmBuffer.clear()
+                var offset = 0
+                while (offset < samples.size) {
+                    if (pcmBuffer.remaining() <= 0) {
+                        pcmQueue.add(pcmBuffer.array().clone())
+                        pcmBuffer.clear()
+                    }
+                    val count = minOf(pcmBuffer.remaining(), samples.size - offset)
+                    pcmBuffer.put(samples, offset, count)
+                    offset += count
                 }
-                pcmBuffer.put(samples)
             }
             setOnCompletionListener {
                 viewModel.state.value = VoiceRecordViewModel.RecordState.PREVIEW
