@@ -35,7 +35,7 @@ import com.videochat.video.R
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.util.ArrayDeque
+import java.util.concurrent.ConcurrentLinkedQueue
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 import unnamed.Complex
@@ -612,7 +612,7 @@ class VoiceRecordFragment : BaseSimpleFragment<FragmentVoiceRecordBinding>(),
         recordDuration = duration
     }
 
-    private val pcmQueue = ArrayDeque<ByteArray>()
+    private val pcmQueue = ConcurrentLinkedQueue<ByteArray>()
     private val pcmBuffer: ByteBuffer = ByteBuffer.allocate(2048)
 
     /**
