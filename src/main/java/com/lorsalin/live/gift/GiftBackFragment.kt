@@ -83,7 +83,9 @@ class GiftBackFragment : BaseSimpleFragment<FragmentGiftBinding>() {
                     result?.backpackGiftInfo?.filter { it.giftAmount != 0 }
                 if (giftList == null || giftList.isEmpty()) {
                     binding.emptyView.visibility =  View.VISIBLE
+                    adapter.updateList(emptyList(), result?.serverTime)
                 } else {
+                    binding.emptyView.visibility = View.GONE
                     adapter.updateList(giftList, result?.serverTime)
                 }
             })
