@@ -110,6 +110,36 @@ public class SendLiveGiftTest {
         app.server.stop();
     }
 
+    /** The backpack follows the server: emptied while open it shows no stale gift, refilled it hides "no gifts". */
+    @Test
+    public void backpackFollowsTheServer() throws Exception {
+        AppRun app = new AppRun();
+        Accounts.Account ana = app.server.accounts.create("Hostess Ana", 2);
+        app.server.live.startLive(ana.uid);
+        Accounts.Account bo = app.signIn("Viewer Bo", 1);
+        app.server.mall.putBackpackGift(bo.uid, "3", 1);
+        BrowseLiveTest.enterRoom(app, "Hostess Ana");
+        CommonGiftFragment panel = openPanel(app);
+        app.clickText(app.activity.getString(R.string.title_backpack));
+        View backpack = BrowseLiveTest.find((FragmentActivity) app.activity, GiftBackFragment.class).getView();
+        View empty = backpack.findViewById(R.id.emptyView);
+        app.png(new File("target/live-gift-backpack-one.png"));   // drawing lets the pager finish its scroll
+        app.click(((View) findText(backpack, "x1").getParent()).findViewById(R.id.giftLayout));
+        app.server.mall.putBackpackGift(bo.uid, "3", -1);   // used up elsewhere meanwhile: the send is refused and the backpack reloads
+        app.click(panel.getView().findViewById(R.id.sendButton));
+        app.idle();
+        assertNull("no stale gift", findText(backpack, "x1"));
+        assertEquals(View.VISIBLE, empty.getVisibility());
+
+        app.server.mall.putBackpackGift(bo.uid, "3", 2);
+        app.clickText("Gifts");
+        app.clickText(app.activity.getString(R.string.title_backpack));
+        app.png(new File("target/live-gift-backpack-refilled.png"));
+        assertNotNull(findText(backpack, "x2"));
+        assertEquals(View.GONE, empty.getVisibility());
+        app.server.stop();
+    }
+
     private static CommonGiftFragment openPanel(AppRun app) {
         app.click(R.id.giftIv);
         return BrowseLiveTest.find((FragmentActivity) app.activity, CommonGiftFragment.class);
