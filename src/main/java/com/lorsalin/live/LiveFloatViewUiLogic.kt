@@ -1788,15 +1788,15 @@ class LiveFloatViewUiLogic(
         // with no view it counts as 0 and is treated as closed.
         val keyboardHeight = fragment.view?.let { it.height - rect.bottom } ?: 0
         if (keyboardHeight > AppUtils.dp2px(200)) {
-            // The flag makes updateKeyboardLayout run only when the keyboard opens or closes, not
+            // The flag makes updateInputBar run only when the keyboard opens or closes, not
             // on every layout pass while it stays open.
             if (!comboRunning) {
                 comboRunning = true
-                updateInputBar(true, keyboardHeight)
+                updateInputBar(false, keyboardHeight)
             }
         } else if (comboRunning) {
             comboRunning = false
-            updateInputBar(false, 0)
+            updateInputBar(true, 0)
         }
     }
 
