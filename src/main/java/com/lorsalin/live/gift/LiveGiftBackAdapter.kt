@@ -42,6 +42,7 @@ class LiveGiftBackAdapter(
         if (position !in items.indices) return
         items.removeAt(position)
         if (selectedPosition == position) selectedPosition = -1
+        else if (selectedPosition > position) selectedPosition--
         notifyItemRemoved(position)
     }
 
@@ -67,7 +68,7 @@ class LiveGiftBackAdapter(
 
     inner class ViewHolder(private val binding: ItemLiveGiftBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: LiveGiftEntity, position: Int) {
-            binding.giftLayout.setOnClickListener { clickCallBack.invoke(item, position) }
+            binding.giftLayout.setOnClickListener { clickCallBack.invoke(item, bindingAdapterPosition) }
             binding.giftLayout.isSelected = item.isSelect
             val labels = item.labelGiftRes
             if (!labels.isNullOrEmpty()) {
