@@ -191,6 +191,7 @@ public class DateTest {
         camera.activityInfo.packageName = "camera";
         camera.activityInfo.name = "camera.Capture";
         Shadows.shadowOf(picker.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());   // as on a device, the shared folders lie in external storage
         // the camera cell of the picker's grid, tapped as a finger does (a grid's cells take taps, not clicks)
         java.util.ArrayList<View> cells = new java.util.ArrayList<>();
         picker.getWindow().getDecorView().findViewsWithText(cells, "Camera", View.FIND_VIEWS_WITH_TEXT);
@@ -203,7 +204,7 @@ public class DateTest {
         app.idle();
         Intent capture;
         do capture = Shadows.shadowOf(picker).getNextStartedActivityForResult().intent; while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.getAction()));
-        File photo = new File(picker.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),   // public storage asked: the shared Pictures folder
                 ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
         try (FileOutputStream o = new FileOutputStream(photo)) { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
         Shadows.shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, new Intent());
